@@ -1,0 +1,174 @@
+package app;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.jaldara.revamp.net.result.RewardAllResult;
+import com.jaldara.revamp.view.CustomViewPager;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+public final class BenefitsFragment extends BaseFragment {
+    private View topBar;
+    private SignInBar signInView;
+    private NestedScrollContainer scrollView;
+    private TabBar tabLayout;
+    BenefitsPagerAdapter adapter;
+    CustomViewPager viewPager;
+
+    /**
+     * Both overrides return null, so this screen supplies no delegate and no title.
+     */
+    @Override
+    public final NullPointerException getDelegate() {
+        return null;
+    }
+
+    @Override
+    public final java.lang.String getTitle() {
+        return null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.jaldara.ph.R.layout.fragment_benefits, container, false);
+        this.tabLayout = (TabBar) view.findViewById(com.jaldara.ph.R.id.tl_benefits_type);
+        this.viewPager = (CustomViewPager) view.findViewById(com.jaldara.ph.R.id.vp_benefits);
+        this.scrollView = (NestedScrollContainer) view.findViewById(com.jaldara.ph.R.id.nsv_benefits);
+        this.signInView = (SignInBar) view.findViewById(com.jaldara.ph.R.id.ctb_sign_in);
+        this.topBar = view.findViewById(com.jaldara.ph.R.id.tb_top);
+        SignInBar signInBar = this.signInView;
+        java.lang.String pageTitle = getString(com.jaldara.ph.R.string.page_benefits);
+        int color = getResources().getColor(com.jaldara.ph.R.color.white100);
+        // Static methods below are resolved at runtime and cached by key.
+        try {
+            Object[] args = {signInBar, pageTitle, color};
+            // The lookup runs only once per key, and later calls reuse the cached Method. The args
+            // must match the getMethod parameter types in order.
+            Object method = DynamicClasses.methodCache.get(390896520);
+            if (method == null) {
+                int offset = Gravity.getAbsoluteGravity(0, 0) + 32;
+                int length = TextUtils.indexOf("", '0', 0) + 12;
+                float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                method = ((Class) DynamicClasses.loadClass(offset, length,
+                        (char) (15001 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1))))
+                        .getMethod("getDrawableState", SignInBar.class, java.lang.String.class, int.class);
+                DynamicClasses.methodCache.put(390896520, method);
+            }
+            ((Method) method).invoke(null, args);
+        } catch (java.lang.Throwable throwable) {
+            // invoke wraps failures thrown by the target in InvocationTargetException, so the
+            // underlying cause is rethrown unchanged. Other failures, such as a missing method,
+            // are rethrown as they are.
+            java.lang.Throwable cause = throwable.getCause();
+            throw sneakyThrow(cause != null ? cause : throwable);
+        }
+        View bar = this.topBar;
+        BaseActivity activity = (BaseActivity) getActivity();
+        try {
+            Object[] args = {bar, activity, null, com.jaldara.ph.R.drawable.icon_close_light, null, null, 0, null};
+            Object method = DynamicClasses.methodCache.get(227438410);
+            if (method == null) {
+                method = ((Class) DynamicClasses.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 32,
+                        11 - KeyEvent.getDeadChar(0, 0), (char) (15001 - (android.os.Process.myTid() >> 22))))
+                        .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
+                        ToolbarOption.class, java.lang.String.class, int.class, ToolbarOption.class);
+                DynamicClasses.methodCache.put(227438410, method);
+            }
+            ((Method) method).invoke(null, args);
+        } catch (java.lang.Throwable throwable) {
+            java.lang.Throwable cause = throwable.getCause();
+            throw sneakyThrow(cause != null ? cause : throwable);
+        }
+        // 8 is View.GONE, so the tab bar takes no space.
+        this.tabLayout.setVisibility(8);
+        this.scrollView.setFillViewport(true);
+        this.scrollView.setNestedScrollingEnabled(true);
+        this.viewPager.setOnPageChangeListener(new PagerView.PageChangeListener() {
+            @Override // app.PagerView.PageChangeListener
+            public final void onPageScrolled(int i, float f) {
+            }
+
+            @Override // app.PagerView.PageChangeListener
+            public final void onPageSelected(int i) {
+            }
+
+            @Override // app.PagerView.PageChangeListener
+            public final void onPageStateChanged(int i) {
+            }
+        });
+        // Without a connection no request is sent, and the view is returned showing only the
+        // message.
+        if (!NetworkUtil.isConnected(getActivity())) {
+            showMessage(getString(com.jaldara.ph.R.string.no_network_msg));
+            return view;
+        }
+        // Progress is shown only once a request is about to go out, and the callback hides it.
+        showProgress();
+        final ApiClient client = ApiClient.getInstance(getActivity());
+        ApiClient.dispatch(new Object[]{client, new ResponseCallback() {
+            @Override // app.ResponseCallback
+            public final void onResponse(ApiResponse response) {
+                // The callback can arrive after the fragment is detached. With no activity,
+                // nothing is touched.
+                if (getActivity() == null) {
+                    return;
+                }
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).hideProgress();
+                }
+                RewardsResponse result = (RewardsResponse) response;
+                // A null response leaves the pager without an adapter.
+                if (result == null) {
+                    return;
+                }
+                if (result.success) {
+                    // Rows are copied into a new list, so the adapter gets an ArrayList separate
+                    // from the response data.
+                    ArrayList<RewardAllResult.RewardAll> arrayList = new ArrayList<>();
+                    for (int i = 0; i < result.body.data.size(); i++) {
+                        arrayList.add(result.body.data.get(i));
+                    }
+                    adapter = new BenefitsPagerAdapter(getChildFragmentManager(), getContext(), arrayList);
+                    viewPager.setAdapter(adapter);
+                } else if (result.message != null) {
+                    showMessage(result.message);
+                }
+            }
+        }}, -728785839, 728785852, System.identityHashCode(client));
+        return view;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable throwable)
+            throws T {
+        // The cast is erased, so checked exceptions pass through unwrapped. Callers write throw
+        // only to satisfy the compiler's flow analysis.
+        throw (T) throwable;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.ChangePickupMethodResult;
+
+import java.io.IOException;
+
+public final class ChangePickupMethodDataTypeAdapter extends com.google.gson.TypeAdapter implements ModelTypeAdapter {
+  private Gson gson;
+  private AdapterTypes typeToken;
+  private AdapterFactories factories;
+
+  public ChangePickupMethodDataTypeAdapter(Gson gson, AdapterTypes typeToken, AdapterFactories factories) {
+    this.gson = gson;
+    this.typeToken = typeToken;
+    this.factories = factories;
+  }
+
+  @Override
+  public final void write(JsonWriter out, Object value) throws IOException {
+    if (value == null) {
+      out.nullValue();
+      return;
+    }
+    ChangePickupMethodResult.Data data = (ChangePickupMethodResult.Data) value;
+    out.beginObject();
+    out.endObject();
+  }
+
+  @Override
+  public final Object read(JsonReader in) throws IOException {
+    // A JSON null is consumed and yields null.
+    if (in.peek() == JsonToken.NULL) {
+      in.skipValue();
+      return null;
+    } else {
+      // The instance returned is always newly constructed.
+      ChangePickupMethodResult.Data instance = new ChangePickupMethodResult.Data();
+      ChangePickupMethodResult.Data.readFields(in, typeToken);
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app;
+
+import android.view.View;
+
+final class ChangeStoreClickListener implements View.OnClickListener {
+    private StoreConfirmDialog handler;
+
+    ChangeStoreClickListener(final StoreConfirmDialog handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The listener runs before the dialog is dismissed, while it is still showing; without a
+        // listener, only analytics and dismissal happen.
+        if (handler.listener != null) {
+            handler.listener.onChangeStore();
+        }
+        HostActivity atyName = handler.getActivity();
+        final boolean isGuest = SessionState.isGuest;
+        if (atyName == null) atyName = ActivityTracker.currentActivity;
+        if (atyName != null)
+            AnalyticsHub.getInstance().analytics.setCurrentScreen(atyName, "MOP_popup_pickupstore_change", null);
+        handler.getDialog().dismiss();
+    }
+}

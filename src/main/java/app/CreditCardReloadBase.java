@@ -1,0 +1,48 @@
+package app;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.jaldara.revamp.net.result.CreditCardReloadResult;
+
+import java.io.IOException;
+
+public class CreditCardReloadBase extends ResultEnvelope {
+
+    public CreditCardReloadResult reloadResult;
+
+    public final void write(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter writer,
+            FieldNameWriter changedWriter) throws IOException {
+        writer.beginObject();
+        if ((Object) this != reloadResult) {
+            changedWriter.writeFieldName(writer, 125);
+            AdapterLookup.getAdapter(gson, CreditCardReloadResult.class, reloadResult).write(writer, reloadResult);
+        }
+        // Base-class fields are written after this class's field, inside the same JSON object.
+        writeBaseFields(gson, writer, changedWriter);
+        writer.endObject();
+    }
+
+    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, FieldNameReader changedReader)
+            throws IOException {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int fieldId = changedReader.readFieldId(jsonReader);
+            boolean present = jsonReader.peek() != JsonToken.NULL;
+            // Every id other than 3 goes to the base class, which must consume that field's value
+            // itself.
+            if (fieldId != 3) {
+                readBaseField(gson, jsonReader, fieldId);
+                continue;
+            }
+            if (present) {
+                reloadResult = (CreditCardReloadResult) gson.getAdapter(CreditCardReloadResult.class)
+                        .read(jsonReader);
+                continue;
+            }
+            // An explicit JSON null clears the result, and the null token must still be consumed.
+            reloadResult = null;
+            jsonReader.nextNull();
+        }
+        jsonReader.endObject();
+    }
+}

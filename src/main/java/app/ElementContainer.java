@@ -1,0 +1,12 @@
+package app;
+
+public interface ElementContainer {
+
+    public interface Key<E extends Element> {
+    }
+
+    public interface Element extends ElementContainer {
+    }
+
+    <E extends Element> E element();
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members, so implementing it requires only what BaseContract declares.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds nothing to ExtensibleBase; it only gives it a separate type.
+ */
+public class ExtensibleType extends ExtensibleBase {
+}

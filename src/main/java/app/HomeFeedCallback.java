@@ -1,0 +1,73 @@
+package app;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.jaldara.revamp.net.result.HomeFeedCardResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class HomeFeedCallback extends ApiRequest implements Callback<JsonElement> {
+    ResponseHolder holder;
+
+    public HomeFeedCallback(Call<JsonElement> call, ValueHolder valueHolder) {
+        super(call, valueHolder);
+        this.holder = new ResponseHolder();
+    }
+
+    @Override // retrofit2.Callback
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+        java.lang.String str = this.apiName;
+        response.raw().code();
+        boolean verbose = LogConfig.verbose;
+        ResponseLogger.logResponse(response);
+        TokenRefresher.onStatusCode(response.raw().code(), this);
+        // An unsuccessful HTTP response carries only the HTTP message, and the body is not parsed.
+        if (response == null || !response.isSuccessful()) {
+            this.holder.errorMessage = response.message();
+        } else {
+            java.lang.String requestName = this.apiName;
+            java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
+            if (LogConfig.verbose) {
+                try {
+                    new JSONObject(json).toString(2);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            // Only the "response" object inside the body is parsed as the result.
+            HomeFeedCardResult homeFeedCardResult = (HomeFeedCardResult) new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), HomeFeedCardResult.class);
+            // Return code 0 counts as success even when data is null. In that case result stays
+            // unset.
+            if (homeFeedCardResult.getReturnCode() == 0) {
+                if (homeFeedCardResult.getData() != null) {
+                    this.holder.result = homeFeedCardResult;
+                }
+                this.holder.success = true;
+            } else {
+                this.holder.errorMessage = homeFeedCardResult.getMessage();
+            }
+        }
+        // Delivery depends on TokenRefresher.shouldDeliver with the HTTP code, so some responses
+        // never reach the callback.
+        if (TokenRefresher.shouldDeliver(this.valueHolder.callback, response.raw().code())) {
+            this.valueHolder.callback.onComplete(this.holder);
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
+        this.holder.errorMessage = t.toString();
+        // A transport failure is delivered only when a callback is set, with the throwable's text
+        // as the message.
+        if (this.valueHolder.callback != null) {
+            this.valueHolder.callback.onComplete(this.holder);
+        }
+    }
+
+    public HomeFeedCallback() {}
+}

@@ -1,0 +1,70 @@
+package app;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Receives a Retrofit JSON response and reports it to holder.listener through a single ApiResult
+ * that every callback on this object reuses.
+ */
+public class JsonResponseCallback extends ApiRequest implements Callback<JsonElement> {
+    ApiResult result;
+
+    public JsonResponseCallback(Call<JsonElement> call, ValueHolder valueHolder) {
+        super(call, valueHolder);
+        this.result = new ApiResult();
+    }
+
+    @Override // retrofit2.Callback
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+        java.lang.String tag = this.requestTag;
+        response.raw().code();
+        boolean debugEnabled = AppConfig.debug;
+        ResponseHandler.handle(response);
+        // The status code goes to TokenRefresher before the body is looked at, and the same code
+        // later decides whether the listener is called.
+        TokenRefresher.checkResponseCode(response.raw().code(), this);
+        if (response == null || !response.isSuccessful()) {
+            this.result.errorMessage = response.message();
+        } else {
+            java.lang.String successTag = this.requestTag;
+            JsonObject body = response.body().getAsJsonObject();
+            JsonObject responseObject = body.getAsJsonObject("response");
+            java.lang.String responseJson = responseObject.toString();
+            // The "response" object is parsed again only when AppConfig.debug is set. A
+            // JSONException is only printed and does not stop success from being set.
+            if (AppConfig.debug) {
+                try {
+                    JSONObject parsed = new JSONObject(responseJson);
+                    parsed.toString(2);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            // errorMessage is not cleared here, so a reused result keeps any earlier message.
+            this.result.success = true;
+        }
+        if (TokenRefresher.shouldDeliver(holder.listener, response.raw().code())) {
+            holder.listener.onResult(this.result);
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
+        // Transport failures go to the listener whenever one is set, with no status-code check.
+        this.result.errorMessage = throwable.toString();
+        if (holder.listener != null) {
+            holder.listener.onResult(this.result);
+        }
+    }
+
+    public JsonResponseCallback() {
+    }
+}

@@ -1,0 +1,83 @@
+package app;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jaldara.revamp.view.CustomTextView;
+
+/**
+ * The public fields are read only in onCreateView. Set title, items, selectedPosition and
+ * clickListener before the dialog is shown.
+ */
+public final class ListSelectorDialog extends BaseDialogFragment {
+    private View rootView;
+    private ListRecyclerView recyclerView;
+    private CustomTextView titleView;
+    private int width;
+    public java.lang.String tag = getClass().getSimpleName();
+    public java.lang.String title;
+    public int selectedPosition = -1;
+    public java.util.ArrayList<java.lang.String> items = new java.util.ArrayList<>();
+    public View.OnClickListener clickListener;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        // A transparent window background lets the inflated layout draw its own backdrop.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
+        // -1 is MATCH_PARENT on both axes. Gravity 17 centres the window, and dimAmount darkens
+        // what lies behind it to 70%.
+        attributes.dimAmount = 0.7f; attributes.width = -1; attributes.height = -1;
+        attributes.gravity = 17;
+        getDialog().getWindow().setAttributes(attributes);
+        getDialog().getWindow().setLayout(-1, -1);
+        // Flag 2 is FLAG_DIM_BEHIND. Without it, dimAmount has no effect.
+        getDialog().getWindow().addFlags(2);
+        getDialog().setCanceledOnTouchOutside(true);
+        // Feature 1 is FEATURE_NO_TITLE.
+        getDialog().getWindow().requestFeature(1);
+        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
+        int displayWidth = defaultDisplay.getWidth();
+        defaultDisplay.getHeight();
+        this.width = displayWidth;
+        View view = inflater.inflate(com.jaldara.ph.R.layout.dialog_list_selector, null);
+        this.rootView = view.findViewById(com.jaldara.ph.R.id.rl_bg);
+        this.recyclerView = view.findViewById(com.jaldara.ph.R.id.rv_list);
+        this.titleView = view.findViewById(com.jaldara.ph.R.id.tv_title);
+        // The root is sized to the full display width taken above.
+        this.rootView.getLayoutParams().width = this.width;
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.recyclerView.setItemAnimator(new ListItemAnimator());
+        SelectorListAdapter adapter = new SelectorListAdapter(getContext());
+        // The adapter holds the same list object, so later changes to items reach it.
+        adapter.items = this.items;
+        adapter.selectedPosition = this.selectedPosition;
+        adapter.clickListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The caller's listener runs before the dialog is dismissed.
+                if (ListSelectorDialog.this.clickListener != null) ListSelectorDialog.this.clickListener.onClick(view);
+                ListSelectorDialog.this.getDialog().dismiss();
+                java.lang.Integer position = (java.lang.Integer) view.getTag();
+                java.lang.String tag = ListSelectorDialog.this.tag; boolean flag = DebugFlags.enabled;
+            }
+        };
+        this.recyclerView.setAdapter(adapter);
+        if (!TextUtils.isEmpty(this.title)) this.titleView.setText(this.title);
+        else this.titleView.setVisibility(8);
+        return view;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface di) { super.onDismiss(di); }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members; implementing classes carry it as a tag.
+ */
+public interface Marker {
+}

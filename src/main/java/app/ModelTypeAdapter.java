@@ -1,0 +1,79 @@
+package app;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.guardsquare.dexguard.dzo;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ModelObject. Field names are read and written as numeric ids through the given
+ * name reader and writer, not as strings.
+ */
+public final class ModelTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
+    private com.google.gson.Gson gson;
+    private FieldNameReader fieldNameReader;
+    private FieldNameWriter fieldNameWriter;
+
+    public ModelTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+        this.gson = gson;
+        this.fieldNameReader = fieldNameReader;
+        this.fieldNameWriter = fieldNameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        // Null is written as JSON null, which read turns back into null.
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        ModelObject model = (ModelObject) obj;
+        com.google.gson.Gson gson = this.gson;
+        FieldNameWriter nameWriter = this.fieldNameWriter;
+        jsonWriter.beginObject();
+        // The child is written only when it is a different object from the model itself.
+        if (model != model.child) {
+            // field names are written and read as generated numeric ids
+            nameWriter.writeFieldName(jsonWriter, 243);
+            NestedObject child = model.child;
+            RuntimeTypeAdapters.forValue(gson, NestedObject.class, child).write(jsonWriter, child);
+        }
+        model.toJsonBody$null(gson, jsonWriter, (dzo) nameWriter);
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        ModelObject model = new ModelObject();
+        com.google.gson.Gson gson = this.gson;
+        FieldNameReader nameReader = this.fieldNameReader;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int fieldId = nameReader.readFieldId(jsonReader);
+            boolean notNull = true;
+            // The null check comes before dispatch so a null child is consumed with nextNull and
+            // never reaches the NestedObject adapter.
+            if (jsonReader.peek() == JsonToken.NULL) {
+                notNull = false;
+            }
+            if (fieldId != 226) {
+                // Any other id goes to the model's own field reader, which has to consume the
+                // value for the loop to advance.
+                model.fromJsonField$null(gson, jsonReader, fieldId);
+            } else if (notNull) {
+                model.child = (NestedObject) gson.getAdapter(NestedObject.class).read(jsonReader);
+            } else {
+                model.child = null;
+                jsonReader.nextNull();
+            }
+        }
+        jsonReader.endObject();
+        return model;
+    }
+}

@@ -1,0 +1,81 @@
+package app;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.OrderHistoryResult;
+
+import java.io.IOException;
+
+/**
+ * Maps an OrderHistory to a JSON object holding only the histories field. Field names go through
+ * numeric ids, with writerHelper on write and selector on read.
+ */
+public final class OrderHistoryTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+    private Gson gson;
+    private FieldNameReader selector;
+    private FieldNameWriter writerHelper;
+
+    public OrderHistoryTypeAdapter(Gson gson, FieldNameReader selector, FieldNameWriter writerHelper) {
+        this.gson = gson;
+        this.selector = selector;
+        this.writerHelper = writerHelper;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        OrderHistoryResult.OrderHistory orderHistory = (OrderHistoryResult.OrderHistory) value;
+        Gson gson = this.gson;
+        FieldNameWriter writerHelper = this.writerHelper;
+        writer.beginObject();
+        // Compares two different objects, so the histories field is always written
+        if ((Object) orderHistory != orderHistory.histories) {
+            writerHelper.writeFieldName(writer, 83);
+            // The adapter is picked using the value actually held, and the same value is then
+            // written.
+            RuntimeTypeAdapters.adapterFor(gson, new HistoryDetailListTypeToken(), orderHistory.histories)
+                    .write(writer, orderHistory.histories);
+        }
+        writer.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        // A JSON null yields a null object, not an empty OrderHistory. The token is consumed so
+        // the reader moves past it.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        // Fields absent from the JSON keep whatever the constructor gives them.
+        OrderHistoryResult.OrderHistory orderHistory = new OrderHistoryResult.OrderHistory();
+        Gson gson = this.gson;
+        FieldNameReader selector = this.selector;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int key = selector.readFieldId(reader);
+            // Peek before branching so that an explicit null for histories is consumed with
+            // nextNull and stored as null.
+            boolean notNull = reader.peek() != JsonToken.NULL;
+            // 423 identifies the histories field
+            if (key != 423) {
+                // Unknown field ids are skipped, so extra fields in the input never fail the read.
+                reader.skipValue();
+            } else if (notNull) {
+                orderHistory.histories = (java.util.ArrayList) gson.getAdapter(new HistoryDetailListTypeToken())
+                        .read(reader);
+            } else {
+                orderHistory.histories = null;
+                reader.nextNull();
+            }
+        }
+        reader.endObject();
+        return orderHistory;
+    }
+}

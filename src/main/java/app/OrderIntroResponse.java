@@ -1,0 +1,45 @@
+package app;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.OrderIntroResult;
+
+import java.io.IOException;
+
+public class OrderIntroResponse extends BaseResponse {
+    public OrderIntroResult orderIntroResult;
+
+    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter context) throws IOException {
+        writer.beginObject();
+        if ((Object) this != this.orderIntroResult) {
+            context.writeName(writer, 172);
+            RuntimeTypeAdapters.adapterFor(gson, OrderIntroResult.class, this.orderIntroResult).write(writer, this.orderIntroResult);
+        }
+        writeBaseFields(gson, writer, context);
+        writer.endObject();
+    }
+
+    public final void readJson(Gson gson, JsonReader reader, FieldNameMatcher fields) throws IOException {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int fieldId = fields.nextFieldId(reader);
+            boolean peeked = reader.peek() != JsonToken.NULL;
+            switch (fieldId) {
+                case 60:
+                    if (peeked) {
+                        this.orderIntroResult = (OrderIntroResult) gson.getAdapter(OrderIntroResult.class).read(reader);
+                        break;
+                    }
+                    this.orderIntroResult = null;
+                    reader.nextNull();
+                    break;
+                default:
+                    readBaseField(gson, reader, fieldId);
+                    break;
+            }
+        }
+        reader.endObject();
+    }
+}

@@ -1,0 +1,73 @@
+package app;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.jaldara.revamp.net.result.OrderProgressResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class OrderProgressCallback extends ApiRequest implements Callback<JsonElement> {
+    OrderItemResult orderItemResult;
+
+    public OrderProgressCallback(Call<JsonElement> call, ValueHolder listener) {
+        super(call, listener);
+        // One result object per callback; both onResponse and onFailure fill and deliver this same
+        // instance.
+        this.orderItemResult = new OrderItemResult();
+    }
+
+    @Override
+    public void onResponse(Call<JsonElement> result, Response<JsonElement> response) {
+        java.lang.String requestTag = this.tag;
+        response.raw().code();
+        boolean debug = BuildFlags.debug;
+        // Clears the shared in-progress flag before any result handling, on both success and error
+        // responses.
+        RequestState.inProgress = false;
+        ErrorHandler.handleStatus(response.raw().code(), this);
+        if (response == null || !response.isSuccessful()) {
+            // On an unsuccessful response only message is set, so success keeps its default.
+            this.orderItemResult.message = response.message();
+        } else {
+            java.lang.String bodyTag = this.tag;
+            // The body must hold a "response" object; its text is what Gson parses into
+            // OrderProgressResult below.
+            java.lang.String jsonElement = response.body().getAsJsonObject().getAsJsonObject("response").toString();
+            if (debug) {
+                try {
+                    new JSONObject(jsonElement).toString(2);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            OrderProgressResult orderProgressResult = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), OrderProgressResult.class);
+            this.orderItemResult.success = true;
+            this.orderItemResult.progressResult = orderProgressResult;
+            this.orderItemResult.returnCode = orderProgressResult.getReturnCode();
+            this.orderItemResult.message = orderProgressResult.getMessage();
+        }
+        // Delivery here depends on ErrorHandler.canDeliver, while onFailure only checks that the
+        // listener is non-null.
+        if (ErrorHandler.canDeliver(this.holder.listener, response.raw().code())) {
+            this.holder.listener.onResult(this.orderItemResult);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
+        RequestState.inProgress = false;
+        // On a transport failure, message carries the throwable's text and success stays unset.
+        this.orderItemResult.message = t.toString();
+        if (this.holder.listener != null) {
+            this.holder.listener.onResult(this.orderItemResult);
+        }
+    }
+
+    public OrderProgressCallback() {
+    }
+}

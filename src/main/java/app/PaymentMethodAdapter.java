@@ -1,0 +1,106 @@
+package app;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.GlobalClass;
+import com.jaldara.revamp.view.CustomTextView;
+
+/**
+ * selectedPosition marks the highlighted row, with -1 for none. Clicks go to onItemClickListener
+ * with the row position in the view's tag.
+ */
+public final class PaymentMethodAdapter extends RecyclerList.ListAdapter {
+
+    public java.util.ArrayList<PaymentMethodItem> items;
+    private LayoutInflater inflater;
+    private Context context;
+    private boolean initialized = false;
+    public int selectedPosition = -1;
+    
+    public View.OnClickListener onItemClickListener;
+
+    public PaymentMethodAdapter(Context context) {
+        this.items = new java.util.ArrayList<>();
+        this.inflater = LayoutInflater.from(context);
+        this.context = context;
+        this.initialized = false;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerList.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_custom_image_text, parent, false));
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // Ids are positions, so they shift whenever items are inserted or removed.
+        return position;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerList.ItemHolder viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder)viewHolder;
+        PaymentMethodItem item = (PaymentMethodItem)this.items.get(position);
+        holder.nameText.setText(item.name);
+        // Add entries get the fixed add icon at 60×60 raw pixels, card entries load their card
+        // image, and others use their own icon resource.
+        if ((item.type != GlobalClass.PaymentMethodType.AddCreditCard) && (item.type != GlobalClass.PaymentMethodType.AddStarbucksCard)) {
+        	if ((item.type == GlobalClass.PaymentMethodType.StarbucksCard)) {
+        		CardImages.loadCardImage(item.cardImage, holder.iconView);
+        	}
+			else {
+        		holder.iconView.setImageDrawable(this.context.getResources().getDrawable(((PaymentMethodItem)this.items.get(position)).iconRes));
+        	}
+        } else {
+            holder.iconView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.icon_add_circle_outline));
+            holder.iconView.getLayoutParams().width = 60;
+            holder.iconView.getLayoutParams().height = 60;
+        }
+        if (this.selectedPosition == position) {
+            holder.nameLayout.setBackgroundColor(this.context.getResources().getColor(R.color.black12));
+        } else {
+            // 0 is a fully transparent color, which clears a highlight left on a recycled row.
+            holder.nameLayout.setBackgroundColor(0);
+        }
+    }
+
+    public final class ItemViewHolder extends RecyclerList.ItemHolder {
+        CustomTextView nameText;
+        ImageView iconView;
+        View nameLayout;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            this.nameText = ((CustomTextView)itemView.findViewById(R.id.tv_name));
+            this.iconView = ((ImageView)itemView.findViewById(R.id.iv_icon));
+            this.nameLayout = itemView.findViewById(R.id.ll_name_layout);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View paramAnonymousView) {
+                    // Uses preLayoutPosition when it is set, otherwise position. The value is
+                    // stored as an Integer tag so the shared listener can tell which row was
+                    // clicked.
+                    int currentPostiton = preLayoutPosition == -1 ? position : preLayoutPosition;
+                    paramAnonymousView.setTag(Integer.valueOf(currentPostiton));
+                    if (getOuter().onItemClickListener != null) {
+                        getOuter().onItemClickListener.onClick(paramAnonymousView);
+                    }
+                }
+            });
+        }
+
+        final PaymentMethodAdapter getOuter() {
+            return PaymentMethodAdapter.this;
+        }
+    }
+}

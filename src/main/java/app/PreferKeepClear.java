@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker contract with no members of its own.
+ */
+public interface PreferKeepClear extends BaseContract {
+}

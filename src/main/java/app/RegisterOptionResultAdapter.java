@@ -1,0 +1,46 @@
+package app;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.RegisterOptionResult;
+
+import java.io.IOException;
+
+/**
+ * A type adapter for {@link RegisterOptionResult}.
+ */
+public final class RegisterOptionResultAdapter extends TypeAdapter<RegisterOptionResult> implements TypeAdapterMarker {
+    private JsonFieldWriter valueType;
+    private Gson gson;
+    private JsonFieldReader textChanged;
+
+    public RegisterOptionResultAdapter(Gson gson, JsonFieldReader textChanged, JsonFieldWriter valueType) {
+        this.gson = gson;
+        this.textChanged = textChanged;
+        this.valueType = valueType;
+    }
+
+    @Override
+    public void write(JsonWriter out, RegisterOptionResult value)
+            throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        value.writeJson(gson, out, valueType);
+    }
+
+    @Override
+    public RegisterOptionResult read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        RegisterOptionResult messages = new RegisterOptionResult();
+        messages.readJson(gson, in, textChanged);
+        return messages;
+    }
+}

@@ -1,0 +1,25 @@
+package app;
+
+/**
+ * Only a successful verification sends the reload; closing the prompt dismisses the payment
+ * dialogs.
+ */
+final class ReloadBottomSheetDialog$2 implements PassCodeDialog.Callback {
+    private ReloadBottomSheetDialog dialog;
+
+    ReloadBottomSheetDialog$2(ReloadBottomSheetDialog reloadBottomSheetDialog) {
+        this.dialog = reloadBottomSheetDialog;
+    }
+
+    @Override
+    public final void onResult(boolean z) {
+        if (z) {
+            ReloadBottomSheetDialog.access$1200(this.dialog);
+        }
+    }
+
+    @Override
+    public final void onClose() {
+        PaymentDialogs.dismiss();
+    }
+}

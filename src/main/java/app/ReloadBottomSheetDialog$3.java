@@ -1,0 +1,20 @@
+package app;
+
+final class ReloadBottomSheetDialog$3 implements ApiCallback {
+    private ReloadBottomSheetDialog dialog;
+
+    ReloadBottomSheetDialog$3(ReloadBottomSheetDialog reloadBottomSheetDialog) {
+        this.dialog = reloadBottomSheetDialog;
+    }
+
+    @Override
+    public final void onResponse(ApiResult result) {
+        // Skips the response after the fragment is detached, because hiding loading needs the
+        // activity.
+        if (this.dialog.getActivity() == null) {
+            return;
+        }
+        ((LoadingHost) this.dialog.getActivity()).hideLoading();
+        ReloadBottomSheetDialog.access$1300(this.dialog, result);
+    }
+}

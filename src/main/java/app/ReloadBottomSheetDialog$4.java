@@ -1,0 +1,19 @@
+package app;
+
+import android.view.View;
+
+/**
+ * The left button closes the sheet, which then notifies dismissListener.
+ */
+final class ReloadBottomSheetDialog$4 implements android.view.View.OnClickListener {
+    private ReloadBottomSheetDialog dialog;
+
+    ReloadBottomSheetDialog$4(ReloadBottomSheetDialog reloadBottomSheetDialog) {
+        this.dialog = reloadBottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.getDialog().dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package app;
+
+/**
+ * Callback for the stored-card charge; keeps the transaction ID so the result item can record it.
+ */
+final class ReloadBottomSheetDialog$9 implements ApiCallback {
+    private ReloadBottomSheetDialog dialog;
+    private String transactionId;
+
+    ReloadBottomSheetDialog$9(ReloadBottomSheetDialog reloadBottomSheetDialog, String str) {
+        this.dialog = reloadBottomSheetDialog;
+        this.transactionId = str;
+    }
+
+    @Override
+    public final void onResponse(ApiResult result) {
+        if (this.dialog.getActivity() == null) {
+            return;
+        }
+        ((LoadingHost) this.dialog.getActivity()).hideLoading();
+        ReloadBottomSheetDialog.access$1500(this.dialog, result, this.transactionId);
+    }
+}

@@ -1,0 +1,73 @@
+package app;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.jaldara.revamp.net.result.RewardHistoryResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that fills a RewardHistoryHolder and hands it to the listener.
+ */
+public class RewardHistoryRequest extends ApiRequest implements Callback<JsonElement> {
+
+    RewardHistoryHolder holder;
+
+    public RewardHistoryRequest(Call<JsonElement> apiRequest, ApiCallback callback) {
+        super(apiRequest, callback);
+        this.holder = new RewardHistoryHolder();
+    }
+
+    public RewardHistoryRequest() {
+    }
+
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+        java.lang.String tag = this.requestTag;
+        response.raw().code();
+        boolean debug = AppConfig.debugLogging;
+        ResponseLogger.log(response);
+        ErrorHandler.handle(response.raw().code(), this);
+        if (response == null || !response.isSuccessful()) {
+            // On an HTTP failure, success stays false and result stays unset.
+            this.holder.errorMessage = response.message();
+        } else {
+            java.lang.String responseTag = this.requestTag;
+            java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
+            if (AppConfig.debugLogging) {
+                try {
+                    new JSONObject(json).toString(2);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            RewardHistoryResult rewardHistoryResult = (RewardHistoryResult) new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), RewardHistoryResult.class);
+            // Return code 0 means success even when data is null. In that case success is true but
+            // result is not set.
+            if (rewardHistoryResult.getReturnCode() == 0) {
+                if (rewardHistoryResult.getData() != null) {
+                    this.holder.result = rewardHistoryResult;
+                }
+                this.holder.success = true;
+            } else {
+                this.holder.errorMessage = rewardHistoryResult.getMessage();
+            }
+        }
+        // The listener gets the holder only when ErrorHandler allows it for this status code.
+        if (ErrorHandler.shouldHandle(this.callback.listener, response.raw().code())) {
+            this.callback.listener.onResult(this.holder);
+        }
+    }
+
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable th) {
+        // The message is the throwable's toString(), so it includes the exception class name.
+        this.holder.errorMessage = th.toString();
+        if (this.callback.listener != null) {
+            this.callback.listener.onResult(this.holder);
+        }
+    }
+}

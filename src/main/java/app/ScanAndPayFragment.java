@@ -1,0 +1,310 @@
+package app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.net.result.CardListResult.CardObject;
+import com.jaldara.revamp.net.result.CreditCardListResult.CreditCard;
+
+import java.lang.reflect.Method;
+
+/**
+ * Pay screen. It shows a pager over the cards passed in the "CardList" argument, and a hidden
+ * pager driving the indicator that tracks which kind of page is showing.
+ */
+public final class ScanAndPayFragment extends BaseFragment
+{
+    boolean hasCards;
+    boolean hasCreditCards;
+    private CardViewPager viewPager;
+    CardViewPager hiddenViewPager;
+    java.util.ArrayList<CardObject> cardList = null;
+    java.util.ArrayList<CreditCard> creditCards = new java.util.ArrayList<CreditCard>();
+    java.util.ArrayList<CreditCard> verifiedCreditCards = new java.util.ArrayList<CreditCard>();
+    private PageIndicator indicator;
+
+    @Override
+    public final String getTitle() {
+        return this.getString(R.string.pay_v1_button);
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        try {
+            final View inflate = layoutInflater.inflate(R.layout.fragment_scan_and_pay, viewGroup, false);
+            this.viewPager = (CardViewPager)inflate.findViewById(R.id.vp_card);
+            this.hiddenViewPager = (CardViewPager)inflate.findViewById(R.id.vp_hidden);
+            this.indicator = (PageIndicator)inflate.findViewById(R.id.ci_indicator);
+            // When the fragment has no activity, ApiClient.currentActivity is used instead. If
+            // neither exists, the screen is not reported.
+            Activity activity = this.getActivity();
+            final boolean analyticsFlag = AppFlags.analyticsFlag;
+            if (activity == null) {
+                activity = ApiClient.currentActivity;
+            }
+            if (activity != null) {
+                AnalyticsTracker.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Scan_and_pay", null);
+            }
+            // Credit cards load asynchronously. verifiedCreditCards stays empty until this
+            // callback runs, so a pay tap before then is handled as if no credit card were
+            // verified.
+            ApiClient.getInstance(this.getActivity()).getCreditCardList(new ResultCallback() {
+                @Override
+                public final void onResult(final ApiResponse response) {
+                    // A result that arrives after the fragment has been detached is dropped.
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    final CreditCardResponse creditCardResponse = (CreditCardResponse)response;
+                    // A failed or empty response leaves both lists unchanged. Otherwise only fully
+                    // verified cards are appended to verifiedCreditCards.
+                    if (creditCardResponse != null && creditCardResponse.success && creditCardResponse.result != null && creditCardResponse.result.getData().getCreditCards().size() > 0) {
+                        creditCards = creditCardResponse.result.getData().getCreditCards();
+                        for (int i = 0; i < creditCards.size(); ++i) {
+                            if (creditCards.get(i).isFullyVerify()) {
+                                verifiedCreditCards.add(creditCards.get(i));
+                            }
+                        }
+                    }
+                }
+            });
+            // If the "CardList" argument is missing or cannot be parsed, cardList stays null; a
+            // parse exception is only printed.
+            if (this.getArguments() != null) {
+                try {
+                    this.cardList = (java.util.ArrayList<CardObject>)new Gson().fromJson(this.getArguments().getString("CardList"), new TypeToken<java.util.ArrayList<CardObject>>() {}.getType());
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+            // Padding of 12.5% of the screen width on each side leaves the centre page 75% wide.
+            // For example, 1080 px gives 135 px padding and an 810 px page.
+            final int padding = (int)(ScreenMetrics.screenWidth * 0.125);
+            final CardPagerAdapter cardAdapter = new CardPagerAdapter(this.getActivity(), this.cardList, new CardActionListener() {
+                @Override
+                public final void onCardSelected(final CardObject object) {
+                    final Fragment fragment = new CardDetailFragment();
+                    final Bundle arguments = new Bundle();
+                    arguments.putString("cardNo", object.getCardNumber());
+                    fragment.setArguments(arguments);
+                    ((MainActivity)getActivity()).pushFragment(fragment);
+                    final String event = AnalyticsEvents.cardDetailEvent;
+                    final String method = AnalyticsEvents.cardDetailMethod;
+                    final boolean analyticsFlag = AppFlags.analyticsFlag;
+                    final Bundle params = new Bundle();
+                    params.putString("method", method);
+                    AnalyticsTracker.getInstance().firebaseAnalytics.logEvent(event, params);
+                }
+
+                @Override
+                public final void onPayClicked(CardObject defaultCard) {
+                    if (!NetworkUtils.isConnected(getContext())) {
+                        showMessage(getString(R.string.no_network_msg));
+                    }
+                    else if (!(cardList == null || cardList.size() == 0)) {
+                        // hasCreditCards is only ever set to true here, so once verified cards
+                        // have been seen it stays set for this fragment.
+                        if (verifiedCreditCards.size() > 0) {
+                            hasCreditCards = true;
+                        }
+                        hasCards = true;
+                        // Without a chosen card, the first card in the list is used.
+                        if (defaultCard == null) {
+                            defaultCard = cardList.get(0);
+                        }
+                        // Cards but no verified credit card: the user is offered adding a credit
+                        // card, or the e-wallet. The e-wallet choice always pays with the first
+                        // card, not defaultCard.
+                        if (hasCards && !hasCreditCards) {
+                            DialogHelper.showChoiceDialog(getActivity(), getString(R.string.payment_method_title), getString(R.string.payment_method_msg), getString(R.string.add_credit_card), new DialogButtonListener() {
+                                @Override
+                                public final void onClick() {
+                                    ((MainActivity)getActivity()).showFragment(new AddCreditCardFragment());
+                                }
+                            }, getString(R.string.e_wallet), new DialogButtonListener() {
+                                @Override
+                                public final void onClick() {
+                                    PaymentLauncher.launch((PaymentHost)getActivity(), (CardObject)cardList.get(0));
+                                }
+                            });
+                        }
+                        else if (!hasCards && !hasCreditCards) {
+                            DialogHelper.showDialog(getActivity(), getString(R.string.payment_method_title_no_ewallet), getString(R.string.payment_method_msg_no_ewallet), getString(R.string.add_credit_card), new DialogButtonListener() {
+                                @Override
+                                public final void onClick() {
+                                    ((MainActivity)getActivity()).showFragment(new AddCreditCardFragment());
+                                }
+                            });
+                        }
+                        else if (hasCards && hasCreditCards) {
+                            PaymentLauncher.launch((PaymentHost)getActivity(), defaultCard);
+                        }
+                        else if (hasCreditCards) {
+                            PaymentLauncher.launch((PaymentHost)getActivity(), defaultCard);
+                        }
+                    }
+                    // Logged on every tap, including offline taps and taps with no cards.
+                    final String event = AnalyticsEvents.payEvent;
+                    final String method = AnalyticsEvents.payMethod;
+                    final boolean analyticsFlag = AppFlags.analyticsFlag;
+                    final Bundle params = new Bundle();
+                    params.putString("method", method);
+                    AnalyticsTracker.getInstance().firebaseAnalytics.logEvent(event, params);
+                }
+
+                @Override
+                public final void onAddCardClicked() {
+                    if (cardList != null) {
+                        final String event = AnalyticsEvents.addCardEvent;
+                        final String method = AnalyticsEvents.addCardMethod;
+                        final boolean analyticsFlag = AppFlags.analyticsFlag;
+                        final Bundle params = new Bundle();
+                        params.putString("method", method);
+                        AnalyticsTracker.getInstance().firebaseAnalytics.logEvent(event, params);
+                        // At 20 or more cards, adding is refused with a dialog. With cardList
+                        // null, nothing happens and no event is logged.
+                        if (cardList.size() >= 20) {
+                            DialogHelper.showDialog(getActivity(), getString(R.string.pay_add_card_max_title), getString(R.string.pay_add_card_max_desc), getString(R.string.btn_ok), null);
+                        }
+                        else {
+                            ((MainActivity)getActivity()).showFragment(new AddCardFragment());
+                        }
+                    }
+                }
+            });
+            this.viewPager.setAdapter(cardAdapter);
+            this.viewPager.setPadding(padding, 0, padding, 0);
+            this.viewPager.setClipToPadding(false);
+            final int pageWidth = (int)(ScreenMetrics.screenWidth * 0.75);
+            final int pixelSize = (int)this.getResources().getDimension(R.dimen.pay_v1_scan_height);
+            final String fragmentName = screenName;
+            final boolean layoutFlag = AppFlags.layoutFlag;
+            // Height is the page width times 0.62135… plus the scan area. An 810 px page gives 503
+            // px plus the pay_v1_scan_height dimension.
+            this.viewPager.getLayoutParams().height = (int)(pageWidth * 0.6213592233009708) + pixelSize;
+            this.viewPager.addOnPageChangeListener(new CardViewPager.PageListener() {
+                @Override
+                public final void onPageSelected(final int position) {
+                    // The hidden pager mirrors the page kind. It shows 0 for the first card, 2 for
+                    // any page past the last card, and 1 otherwise. Position 0 is checked first,
+                    // so it wins even with a single card.
+                    if (position == 0) {
+                        hiddenViewPager.setCurrentItem(0);
+                        return;
+                    }
+                    if (position > cardList.size() - 1) {
+                        Activity activity = getActivity();
+                        final boolean analyticsFlag = AppFlags.analyticsFlag;
+                        if (activity == null) {
+                            activity = ApiClient.currentActivity;
+                        }
+                        if (activity != null) {
+                            AnalyticsTracker.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Scan_and_pay_Add", null);
+                        }
+                        hiddenViewPager.setCurrentItem(2);
+                        return;
+                    }
+                    hiddenViewPager.setCurrentItem(1);
+                }
+
+                @Override
+                public final void onPageScrolled(final int position, final float offset) {
+                }
+
+                @Override
+                public final void onScrollStateChanged(final int state) {
+                }
+            });
+            final CardViewPager hiddenPager = this.hiddenViewPager;
+            final Context context = this.getContext();
+            final int size = this.cardList.size();
+            IndicatorPagerAdapter indicatorAdapter;
+            // the adapter factory is looked up reflectively and the method is cached by key
+            try {
+                final Object[] args = new Object[2];
+                args[1] = size;
+                // Argument order must match the (Context, int) parameter order of the looked-up
+                // method.
+                args[0] = context;
+                Object method = HiddenMethods.methodCache.get(-1590881844);
+                if (method == null) {
+                    method = ((Class)HiddenMethods.resolveClass(TextUtils.indexOf("", '0') + 33,
+                            10 - ExpandableListView.getPackedPositionChild(0L),
+                            (char)(ExpandableListView.getPackedPositionType(0L) + 15001)))
+                            .getMethod("cancel", Context.class, int.class);
+                    HiddenMethods.methodCache.put(-1590881844, method);
+                }
+                indicatorAdapter = (IndicatorPagerAdapter)((Method)method).invoke(null, args);
+            }
+            catch (final java.lang.Throwable e) {
+                // Exceptions thrown inside the invoked method arrive wrapped, so their cause is
+                // rethrown to surface the original error.
+                final java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            hiddenPager.setAdapter(indicatorAdapter);
+            this.indicator.setViewPager(this.hiddenViewPager);
+            return inflate;
+        }
+        catch (final java.lang.Throwable undeclared) {
+            // Checked throwables from the reflective call pass out unchanged instead of being
+            // wrapped.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final NullPointerException getTitleBar() {
+        // Requires the parent fragment to be a PayContainerFragment; otherwise the cast throws.
+        return ((PayContainerFragment)this.getParentFragment()).titleBar;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.setPaused(false);
+        // The offline message is shown again on every resume.
+        if (!NetworkUtils.isConnected(this.getActivity())) {
+            this.showMessage(this.getString(R.string.no_network_msg));
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.setPaused(true);
+    }
+
+    // rethrows a checked throwable without declaring it
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(final java.lang.Throwable thrown) throws T {
+        // The unchecked cast lets any Throwable pass. Callers write "throw sneakyThrow(...)" so
+        // the compiler sees the method end in a throw.
+        throw (T)thrown;
+    }
+}

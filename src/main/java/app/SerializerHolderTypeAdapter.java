@@ -1,0 +1,76 @@
+package app;
+
+import com.guardsquare.dexguard.dzo;
+
+import java.io.IOException;
+
+import o.JsonSerializer;
+
+/**
+ * Gson adapter for SerializerHolder. Only the serializer field is handled here; the holder writes
+ * and reads its remaining fields itself through toJsonBody and fromJsonField.
+ */
+public final class SerializerHolderTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
+    private FieldNameWriter fieldNameWriter;
+    private FieldNameReader fieldNameReader;
+    private com.google.gson.Gson gson;
+
+    public SerializerHolderTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+        this.gson = gson;
+        this.fieldNameReader = fieldNameReader;
+        this.fieldNameWriter = fieldNameWriter;
+    }
+
+    @Override
+    public final void write(com.google.gson.stream.JsonWriter jsonWriter, Object obj) throws IOException {
+        // A null holder becomes a JSON null rather than an empty object.
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        SerializerHolder holder = (SerializerHolder) obj;
+        com.google.gson.Gson gson = this.gson;
+        FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+        jsonWriter.beginObject();
+        // reference check against the holder itself, true for any field value
+        if ((Object) holder != holder.serializer) {
+            fieldNameWriter.writeFieldName(jsonWriter, 170);
+            JsonSerializer serializer = holder.serializer;
+            AdapterLookup.adapterFor(gson, JsonSerializer.class, serializer).write(jsonWriter, serializer);
+        }
+        // Must run after beginObject and before endObject so the holder's own fields land in the
+        // same JSON object as the serializer.
+        holder.toJsonBody(gson, jsonWriter, (dzo) fieldNameWriter);
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+        // A JSON null is consumed and yields null, so the reader moves past the value either way.
+        if (jsonReader.peek() == com.google.gson.stream.JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        SerializerHolder holder = new SerializerHolder();
+        com.google.gson.Gson gson = this.gson;
+        FieldNameReader fieldNameReader = this.fieldNameReader;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int fieldIndex = fieldNameReader.readFieldIndex(jsonReader);
+            boolean notNull = jsonReader.peek() != com.google.gson.stream.JsonToken.NULL;
+            // Index 521 maps to the serializer; every other index is handed to the holder.
+            if (fieldIndex != 521) {
+                holder.fromJsonField(gson, jsonReader, fieldIndex);
+            } else if (notNull) {
+                holder.serializer = (JsonSerializer) gson.getAdapter(JsonSerializer.class).read(jsonReader);
+            } else {
+                // An explicit JSON null clears the field and still has to be consumed to keep the
+                // reader in step with the next name.
+                holder.serializer = null;
+                jsonReader.nextNull();
+            }
+        }
+        jsonReader.endObject();
+        return holder;
+    }
+}

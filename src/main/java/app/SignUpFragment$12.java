@@ -1,0 +1,144 @@
+package app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.net.result.TokenResult;
+
+import java.lang.reflect.Method;
+
+/**
+ * Handles the sign-up API result: on failure it shows the message and logs a failure screen; on
+ * success it runs two helpers, then opens the success screen.
+ */
+final class SignUpFragment$12 implements ResponseCallback {
+    private SignUpFragment outer;
+
+    SignUpFragment$12(SignUpFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onResponse(ApiResponse result) {
+        try {
+            // The fragment may be detached when the response arrives; without an activity there is
+            // nothing to update.
+            if (this.outer.getActivity() == null) {
+                return;
+            }
+            Fragment fragment = this.outer;
+            if (fragment.getActivity() != null) {
+                ((HostActivity) fragment.getActivity()).hideProgress();
+            }
+            // The cast assumes this callback is registered only for sign-up calls; any other
+            // ApiResponse type throws ClassCastException.
+            SignUpResponse response = (SignUpResponse) result;
+            if (response != null) {
+                if (!response.success) {
+                    // The message is shown before the analytics screen name is set.
+                    SignUpFragment.access$7600(this.outer, response.message);
+                    BaseActivity activity = this.outer.getActivity();
+                    boolean analyticsEnabled = AnalyticsSettings.enabled;
+                    if (activity == null) {
+                        // Falls back to the tracked current activity so the screen name can still
+                        // be logged.
+                        activity = ActivityTracker.current;
+                    }
+                    if (activity != null) {
+                        AnalyticsProvider.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Account Creation_Failed popup", null);
+                    }
+                    return;
+                }
+                TokenResult token = response.token;
+                ActivityUtils.reset(this.outer.getActivity());
+                if (response != null) {
+                    BaseActivity activity = this.outer.getActivity();
+                    try {
+                        // The activity is passed first, then true; the order and types must match
+                        // the Context, boolean signature below.
+                        Object[] args = {activity, true};
+                        // Resolve the helper reflectively once and cache it.
+                        Object method = ReflectionHelper.methodCache.get(-1557685737);
+                        if (method == null) {
+                            method = ((Class) ReflectionHelper.loadClass(30 - Color.red(0), 72 - KeyEvent.getDeadChar(0, 0), (char) (12961 - View.MeasureSpec.getSize(0)))).getMethod("setMaxEms", Context.class, boolean.class);
+                            ReflectionHelper.methodCache.put(-1557685737, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (java.lang.Throwable e) {
+                        java.lang.Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    java.lang.String loginText = this.outer.loginField.getText().toString();
+                    BaseActivity activity1 = this.outer.getActivity();
+                    java.lang.String loginValue = this.outer.loginValue;
+                    try {
+                        // Passes the raw text of loginField and the stored loginValue separately,
+                        // with false as the final flag; this order matches the getMethod
+                        // signature.
+                        Object[] args = {response, loginText, activity1, loginValue, false};
+                        // Resolve the helper reflectively once and cache it.
+                        Object method = ReflectionHelper.methodCache.get(-1650498083);
+                        if (method == null) {
+                            float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                            method = ((Class) ReflectionHelper.loadClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32, (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 10, (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))).getMethod("OM_", SignUpResponse.class, java.lang.String.class, Activity.class, java.lang.String.class, boolean.class);
+                            ReflectionHelper.methodCache.put(-1650498083, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (java.lang.Throwable e) {
+                        java.lang.Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    ((MainActivity) this.outer.getActivity()).showScreen(new SignUpSuccessScreen());
+                    return;
+                }
+                if (!TextUtils.isEmpty(response.message)) {
+                    BaseActivity activity = this.outer.getActivity();
+                    boolean analyticsEnabled = AnalyticsSettings.enabled;
+                    if (activity == null) {
+                        activity = ActivityTracker.current;
+                    }
+                    if (activity != null) {
+                        AnalyticsProvider.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Account Creation_Failed popup", null);
+                    }
+                    SignUpFragment.access$7600(this.outer, response.message);
+                    return;
+                }
+            } else {
+                SignUpFragment.access$7600(this.outer, response.message);
+                BaseActivity activity = this.outer.getActivity();
+                boolean analyticsEnabled = AnalyticsSettings.enabled;
+                if (activity == null) {
+                    activity = ActivityTracker.current;
+                }
+                if (activity != null) {
+                    AnalyticsProvider.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Account Creation_Failed popup", null);
+                }
+            }
+        } catch (java.lang.Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

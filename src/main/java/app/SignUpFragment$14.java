@@ -1,0 +1,76 @@
+package app;
+
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.jaldara.revamp.view.CustomEditText;
+
+import java.lang.reflect.Method;
+
+/**
+ * Opens the birth-month picker, built from the months list in its stored order.
+ */
+final class SignUpFragment$14 implements View.OnClickListener {
+    final SignUpFragment outer;
+
+    SignUpFragment$14(SignUpFragment fragment) {
+        this.outer = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        java.util.ArrayList arrayList = new java.util.ArrayList();
+        // The option index equals the position in months, so checkedMonth and selectedMonth index
+        // both this list and the month-length table in the day picker.
+        for (int i = 0; i < this.outer.months.size(); i++) {
+            arrayList.add(((com.jaldara.revamp.net.result.RegisterOptionResult.Month) this.outer.months.get(i)).getName());
+        }
+        DialogHelper.showTextDialog((HostActivity) this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_month), arrayList, this.outer.checkedMonth, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    // The tag is the zero-based index of the clicked option in arrayList.
+                    SignUpFragment$14.this.outer.checkedMonth = ((java.lang.Integer) view.getTag()).intValue();
+                    // A new month can change the day count, so the chosen day is reset to none
+                    // (-1) and its field is cleared.
+                    SignUpFragment$14.this.outer.checkedDay = -1;
+                    SignUpFragment$14.this.outer.birthDayField.setText("");
+                    SignUpFragment$14.this.outer.birthMonthField.setText((CharSequence) arrayList.get(SignUpFragment$14.this.outer.checkedMonth));
+                    // selectedMonth is updated only here; the day picker reads it to size its
+                    // list.
+                    SignUpFragment$14.this.outer.selectedMonth = SignUpFragment$14.this.outer.checkedMonth;
+                    CustomEditText field = SignUpFragment$14.this.outer.birthMonthField;
+                    FieldLayout layout = SignUpFragment$14.this.outer.birthMonthLayout;
+                    try {
+                        Object[] args = {field, layout};
+                        // Resolve the validator reflectively once and cache it.
+                        Object method = ReflectionHelper.methodCache.get(132376968);
+                        if (method == null) {
+                            int offset = 32 - (ViewConfiguration.getWindowTouchSlop() >> 8);
+                            float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            method = ((Class) ReflectionHelper.loadClass(offset, 11 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (char) (KeyEvent.normalizeMetaState(0) + 15001))).getMethod("getDrawableState", CustomEditText.class, FieldLayout.class);
+                            ReflectionHelper.methodCache.put(132376968, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (java.lang.Throwable e) {
+                        java.lang.Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                } catch (java.lang.Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
+            }
+
+            // Rethrows any throwable without declaring it.
+            @SuppressWarnings("unchecked")
+            private <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        });
+    }
+}

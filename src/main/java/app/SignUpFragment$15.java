@@ -1,0 +1,62 @@
+package app;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.jaldara.revamp.view.CustomEditText;
+
+import java.lang.reflect.Method;
+
+/**
+ * Runs the "isWrapperType" validator on detailField after each edit.
+ */
+final class SignUpFragment$15 implements TextWatcher {
+    private SignUpFragment outer;
+
+    SignUpFragment$15(SignUpFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        try {
+            CustomEditText field = this.outer.detailField;
+            FieldLayout layout = this.outer.detailFieldLayout;
+            try {
+                Object[] args = {field, layout};
+                // Resolve the validator reflectively once and cache it.
+                Object method = ReflectionHelper.methodCache.get(-1216590528);
+                if (method == null) {
+                    method = ((Class) ReflectionHelper.loadClass(TextUtils.lastIndexOf("", '0', 0) + 33, 11 - TextUtils.getCapsMode("", 0, 0), (char) (15001 - TextUtils.indexOf("", "")))).getMethod("isWrapperType", CustomEditText.class, FieldLayout.class);
+                    ReflectionHelper.methodCache.put(-1216590528, method);
+                }
+                ((Method) method).invoke(null, args);
+            } catch (java.lang.Throwable e) {
+                // Rethrowing the cause surfaces the validator's own exception rather than the
+                // reflection wrapper.
+                java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (java.lang.Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

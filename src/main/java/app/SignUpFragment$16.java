@@ -1,0 +1,26 @@
+package app;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Logs a "sign_up" analytics event before starting the fragment's next step.
+ */
+final class SignUpFragment$16 implements View.OnClickListener {
+    private SignUpFragment outer;
+
+    SignUpFragment$16(SignUpFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View view) {
+        java.lang.String signUpMethod = SignUpState.signUpMethod;
+        boolean analyticsEnabled = AnalyticsSettings.enabled;
+        Bundle bundle = new Bundle();
+        // The method value comes from shared SignUpState and may be null if it was never set.
+        bundle.putString("method", signUpMethod);
+        AnalyticsProvider.getInstance().firebaseAnalytics.logEvent("sign_up", bundle);
+        SignUpFragment.access$7500(this.outer);
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Generic type carrying ten parameter types and a result type. It declares no methods.
+ */
+public interface TenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> {
+}

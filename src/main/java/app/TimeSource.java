@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * Supplies the current time as a long value.
+ */
+public interface TimeSource
+{
+    long currentTime();
+}

@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Callback with two separate actions; implementers must provide both.
+ */
+public interface TwoActionListener {
+    void onFirstAction();
+
+    void onSecondAction();
+}

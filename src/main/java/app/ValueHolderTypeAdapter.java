@@ -1,0 +1,109 @@
+package app;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter {
+    private com.google.gson.Gson gson;
+    private FieldNameReader fieldReader;
+    private FieldNameWriter fieldWriter;
+
+    public ValueHolderTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter) {
+        this.gson = gson;
+        this.fieldReader = fieldReader;
+        this.fieldWriter = fieldWriter;
+    }
+
+    @Override
+    public final void write(com.google.gson.stream.JsonWriter writer, Object value) throws IOException {
+        // A null holder is written as JSON null, not as an empty object.
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        ValueHolder holder = (ValueHolder) value;
+        com.google.gson.Gson gson = this.gson;
+        FieldNameWriter resource = fieldWriter;
+
+        writer.beginObject();
+        // The integers passed to writeFieldName pick the output names. read matches its own ids
+        // from FieldNameReader.
+        if ((Object) holder != holder.name) {
+            resource.writeFieldName(writer, 540);
+            writer.value(holder.name);
+        }
+
+        if (holder != holder.value) {
+            resource.writeFieldName(writer, 241);
+            Object currentValue = holder.value;
+            AdapterLookup.getAdapter(gson, Object.class, currentValue).write(writer, currentValue);
+        }
+
+        if ((Object) holder != holder.extra) {
+            resource.writeFieldName(writer, 402);
+            ValueDetail detail = holder.extra;
+            AdapterLookup.getAdapter(gson, ValueDetail.class, detail).write(writer, detail);
+        }
+
+        writer.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        // JSON null yields a null holder, not an empty one.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            return null;
+        }
+
+        ValueHolder holder = new ValueHolder();
+        com.google.gson.Gson gson = this.gson;
+        FieldNameReader changed = fieldReader;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int fieldState = changed.readFieldId(reader);
+            boolean present = reader.peek() != JsonToken.NULL;
+
+            switch (fieldState) {
+                case 24:
+                    if (present) {
+                        // A boolean token is accepted for name and stored as text, so true becomes
+                        // "true".
+                        holder.name = reader.peek() == JsonToken.BOOLEAN ?
+                                Boolean.toString(reader.nextBoolean()) : reader.nextString();
+                        // continue skips the nextNull below, which must only consume a null token.
+                        continue;
+                    }
+                    holder.name = null;
+                    break;
+                case 269:
+                    if (present) {
+                        Object parsed = gson.getAdapter(Object.class).read(reader);
+                        holder.value = parsed;
+                        continue;
+                    }
+                    holder.value = null;
+                    break;
+                case 394:
+                    if (present) {
+                        ValueDetail detail = (ValueDetail) gson.getAdapter(ValueDetail.class).read(reader);
+                        holder.extra = detail;
+                        continue;
+                    }
+                    holder.extra = null;
+                    break;
+                // Unknown field ids are skipped, so extra JSON keys are tolerated.
+                default:
+                    reader.skipValue();
+                    continue;
+            }
+            // Reached only for an explicit null on a known field, after that field was set to
+            // null. This consumes the null token.
+            reader.nextNull();
+        }
+        reader.endObject();
+        return holder;
+    }
+}

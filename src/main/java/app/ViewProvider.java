@@ -1,0 +1,63 @@
+package app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Builds, measures and lays out item views outside the list and keeps them by item id, so an id is
+ * built only once until clearCache. Positions with the same id share one view.
+ */
+public final class ViewProvider implements ViewSupplier {
+    private final LongMap<View> cache = new LongMap<>();
+    private final RecyclerAdapter holder;
+    private final OrientationSource orientation;
+
+    public ViewProvider(RecyclerAdapter holder, OrientationSource orientation) {
+        this.holder = holder;
+        this.orientation = orientation;
+    }
+
+    @Override
+    public final View obtainView(RecyclerListView parent, int position) {
+        long itemId = holder.getItemId(position);
+        View view = cache.get(itemId, null);
+        if (view == null) {
+            RecyclerListView.ViewHolder viewHolder = holder.createViewHolder(parent);
+            holder.bindViewHolder(viewHolder, position);
+            view = viewHolder.itemView;
+            if (view.getLayoutParams() == null) {
+                // Without layout params the measure below would read width and height from null.
+                // -2 is WRAP_CONTENT.
+                view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            }
+            // Vertical lists fix the width and leave the height free; horizontal ones do the opposite.
+            int widthSpec;
+            int heightSpec;
+            // Orientation 1 takes the first branch. 1073741824 is MeasureSpec.EXACTLY and 0 is
+            // UNSPECIFIED.
+            if (orientation.getOrientation(parent) == 1) {
+                widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824);
+                heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), 0);
+            } else {
+                widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 0);
+                heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), 1073741824);
+            }
+            // getChildMeasureSpec subtracts the parent's padding and applies the item's own width
+            // and height rules to the spec above.
+            view.measure(ViewGroup.getChildMeasureSpec(widthSpec,
+                    parent.getPaddingLeft() + parent.getPaddingRight(), view.getLayoutParams().width),
+                    ViewGroup.getChildMeasureSpec(heightSpec,
+                    parent.getPaddingTop() + parent.getPaddingBottom(), view.getLayoutParams().height));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            // The cached view keeps the size taken from the parent when it was built. A later
+            // resize of the parent does not remeasure it.
+            cache.put(itemId, view);
+        }
+        return view;
+    }
+
+    @Override
+    public final void clearCache() {
+        cache.clear();
+    }
+}

@@ -1,0 +1,8 @@
+package com.jaldara.revamp;
+
+/**
+ * Reordering constants changes ordinal() and the order of values().
+ */
+public enum BenefitsLevel {
+        GOLD
+    }

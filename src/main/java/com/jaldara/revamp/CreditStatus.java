@@ -1,0 +1,9 @@
+package com.jaldara.revamp;
+
+/**
+ * Reordering constants changes ordinal() and the order of values().
+ */
+public enum CreditStatus {
+        SUCCESS,
+        FAIL
+    }

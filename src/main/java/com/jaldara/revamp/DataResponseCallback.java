@@ -1,0 +1,102 @@
+package com.jaldara.revamp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Method;
+
+import common.ApiCallback;
+import common.ApiResponse;
+import common.App;
+import common.AppSession;
+import common.ClassResolver;
+import common.DataResult;
+
+/**
+ * On success, hands the result data as JSON to a static method, then runs a second step and clears
+ * the session, in that order.
+ */
+public final class DataResponseCallback implements ApiCallback {
+    private Activity activity;
+
+    public DataResponseCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void onResponse(ApiResponse APIError) {
+        try {
+            // Returns with nothing done when the activity is gone or the result is null or
+            // unsuccessful.
+            if (activity == null) {
+                return;
+            }
+            DataResult apiResponse = (DataResult) APIError;
+            if (apiResponse == null || !apiResponse.success) {
+                return;
+            }
+            App app = App.getInstance();
+            // The data is serialized with Gson so it can be passed as a String parameter.
+            String json = new Gson().toJson(apiResponse.data);
+            // Reflective static call; the resolved method is cached under its key
+            try {
+                Object[] args = {app, json};
+                Object method = ClassResolver.cache.get(840190285);
+                if (method == null) {
+                    method = ((Class) ClassResolver.resolve(30 - Color.argb(0, 0, 0, 0),
+                            Gravity.getAbsoluteGravity(0, 0) + 72,
+                            (char) (12961 - TextUtils.indexOf("", "", 0, 0))))
+                            .getMethod("StreamCorruptedException", Context.class, String.class);
+                    ClassResolver.cache.put(840190285, method);
+                }
+                ((Method) method).invoke(null, args);
+            } catch (Throwable e) {
+                // Unwraps InvocationTargetException; any failure here skips every later step,
+                // including the session clear.
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            AppSession appSession = AppSession.getInstance(activity);
+            try {
+                Object[] args = {activity};
+                // This cache key is shared with AccountActionCallback; whichever resolves first
+                // fills the entry for both.
+                Object method = ClassResolver.cache.get(-1564778478);
+                if (method == null) {
+                    int start = ExpandableListView.getPackedPositionType(0L) + 30;
+                    long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                    method = ((Class) ClassResolver.resolve(start,
+                            73 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
+                            (char) (12961 - (ViewConfiguration.getTapTimeout() >> 16))))
+                            .getMethod("readMessageFrame", Context.class);
+                    ClassResolver.cache.put(-1564778478, method);
+                }
+                ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            appSession.clearSession(null);
+        } catch (Throwable throwable) {
+            // Rethrows checked throwables unchanged, so onResponse need not declare them.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package com.jaldara.revamp;
+
+import android.app.Activity;
+
+import common.ApiCallback;
+import common.ApiResponse;
+import common.BasicResult;
+import common.ResponseHandler;
+
+/**
+ * Passes on successful responses only. A null or non-BasicResult response throws instead of being
+ * ignored.
+ */
+public final class ErrorResponseCallback implements ApiCallback {
+    private Activity activity;
+
+    public ErrorResponseCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void onResponse(ApiResponse APIError) {
+        if (activity == null ||
+            !((BasicResult) APIError).success) {
+            return;
+        }
+        ResponseHandler.handle(APIError);
+    }
+}

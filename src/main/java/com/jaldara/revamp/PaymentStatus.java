@@ -1,0 +1,10 @@
+package com.jaldara.revamp;
+
+/**
+ * Reordering constants changes ordinal() and the order of values().
+ */
+public enum PaymentStatus {
+        SUCCESS,
+        FAIL,
+        FAILIssuer
+    }

@@ -1,0 +1,74 @@
+package com.jaldara.revamp;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jaldara.ph.R;
+
+import common.AnalyticsKeys;
+import common.App;
+import common.AppFlags;
+import common.BaseActivity;
+import common.PhoneDialer;
+import common.WebViewFragment;
+
+/**
+ * Click handler for the support list; the view's tag selects the action: 0 and 1 dial a number, 2
+ * opens a web page.
+ */
+public final class SupportClickListener implements View.OnClickListener {
+    private BaseActivity activity;
+    private boolean isMember;
+
+    public SupportClickListener(boolean isMember, BaseActivity activity) {
+        this.isMember = isMember;
+        this.activity = activity;
+    }
+
+    @Override public final void onClick(View v) {
+        // The tag must be an Integer. A null tag throws NullPointerException on unboxing and other
+        // types throw ClassCastException. Tags other than 0, 1 or 2 do nothing.
+        int position = (int) v.getTag();
+        if (position == 0) {
+            String onEvent;
+            // Only the first number logs a different event for guests and members.
+            if (!isMember) {
+                onEvent = AnalyticsKeys.guestCallEvent;
+            } else {
+                onEvent = AnalyticsKeys.callEvent;
+            }
+            String item = AnalyticsKeys.phoneItem;
+            boolean item1 = AppFlags.isDebug;
+            Bundle bundle = new Bundle();
+            bundle.putString("item_name", item);
+            App.getInstance().analytics.logEvent(onEvent, bundle);
+            PhoneDialer.dialNumber(activity, activity.getString(R.string.setting_feed_phone_num));
+        } else if (position == 1) {
+            String onEvent;
+            if (!isMember) {
+                onEvent = AnalyticsKeys.callEvent;
+            } else {
+                onEvent = AnalyticsKeys.callEvent;
+            }
+            String item = AnalyticsKeys.phone2Item;
+            boolean item1 = AppFlags.isDebug;
+            Bundle bundle = new Bundle();
+            bundle.putString("item_name", item);
+            App.getInstance().analytics.logEvent(onEvent, bundle);
+            PhoneDialer.dialNumber(activity, activity.getString(R.string.setting_feed_phone_num2));
+        } else if (position == 2) {
+            Bundle bundle = new Bundle();
+            // Members and guests get different page titles but the same URL.
+            if (isMember) {
+                bundle.putString("title", activity.getResources().getString(R.string.pay_manage_report_lost));
+            } else {
+                bundle.putString("title", activity.getResources().getString(R.string.setting_feedback_desc));
+            }
+            bundle.putString("urlLink", activity.getResources().getString(R.string.setting_feed_url));
+            bundle.putBoolean("isWebViewGoBack", false);
+            WebViewFragment WebViewFragment = new WebViewFragment();
+            WebViewFragment.setArguments(bundle);
+            activity.openFragment(WebViewFragment);
+        }
+    }
+}

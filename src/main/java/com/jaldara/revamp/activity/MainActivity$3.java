@@ -1,0 +1,18 @@
+package com.jaldara.revamp.activity;
+
+import android.view.View;
+
+public final class MainActivity$3 implements Runnable {
+    private MainActivity activity;
+
+    public MainActivity$3(MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void run() {
+        // Hides the snack bar, the same step showSnackBar schedules after longDelay.
+        if (this.activity != null && this.activity.snackBarBg != null) {
+            this.activity.snackBarBg.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.jaldara.revamp.net.result;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import json.JsonAdapters;
+import json.JsonNameReader;
+import json.JsonNameWriter;
+
+/**
+ * Holds the CardPayment under the data field, written before the base fields.
+ */
+public class CardPaymentResult extends BaseResult {
+
+    public CardPayment data;
+
+    public CardPayment getData() {
+        return data;
+    }
+
+    public final void writeJson(Gson gson, JsonWriter writer, JsonNameWriter nameWriter) throws IOException {
+        writer.beginObject();
+        // A result is never its own data, so the field is always written
+        if ((Object) this != this.data) {
+            // 431 is the index of the field name in the name table
+            nameWriter.writeName(writer, 431);
+            Class<CardPayment> type = CardPayment.class;
+            CardPayment data = this.data;
+            JsonAdapters.adapterForClass(gson, type, data).write(writer, data);
+        }
+        writeBaseFields(writer, nameWriter);
+        writer.endObject();
+    }
+
+    /**
+     * Duplicate data keys resolve to the last one. An explicit null clears data, and an absent key
+     * leaves it unchanged.
+     */
+    public final void readJson(Gson gson, JsonReader reader, JsonNameReader nameReader) throws IOException {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int fieldIndex = nameReader.readNameIndex(reader);
+            boolean hasValue = reader.peek() != JsonToken.NULL;
+            // Any field other than the data field is handled by the base class
+            if (fieldIndex != 492) {
+                readBaseField(reader, fieldIndex);
+                continue;
+            }
+            if (hasValue) {
+                data = gson.getAdapter(CardPayment.class).read(reader);
+                continue;
+            }
+            data = null;
+            // Consumes the null so the next readNameIndex starts at a name.
+            reader.nextNull();
+        }
+        reader.endObject();
+    }
+
+    public class CardPayment {
+
+        public String redirect_url;
+
+        /**
+         * The getter name does not match the field. Renaming redirect_url affects how the object
+         * is mapped, not this method name.
+         */
+        public String getPaymentUrl() {
+            return redirect_url;
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.jaldara.revamp.net.result;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import json.JsonNameReader;
+import json.JsonNameWriter;
+
+/**
+ * Carries no payload; only base fields are written and read.
+ */
+public class CardRemoveResult extends BaseResult {
+
+    public final void writeJson(Gson gson, JsonWriter writer, JsonNameWriter nameWriter) throws IOException {
+        writer.beginObject();
+        writeBaseFields(writer, nameWriter);
+        writer.endObject();
+    }
+
+    /**
+     * Every field, whatever its index, goes to the base class, so a data key is never stored here.
+     */
+    public final void readJson(Gson gson, JsonReader reader, JsonNameReader nameReader) throws IOException {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            readBaseField(reader, nameReader.readNameIndex(reader));
+        }
+        reader.endObject();
+    }
+}

@@ -1,0 +1,144 @@
+package com.jaldara.revamp.net.result;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import jsonsupport.AdapterLookup;
+import jsonsupport.FieldNameReader;
+import jsonsupport.DrinksCategoryListType;
+import jsonsupport.FieldNameWriter;
+
+/**
+ * Response wrapper holding a list of drink categories under data, on top of the BaseResult fields.
+ */
+public class DrinksCategoryResult extends BaseResult {
+
+    /**
+     * Null when data came as JSON null or was absent.
+     */
+    private ArrayList<DrinksCategory> data;
+
+    public ArrayList<DrinksCategory> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<DrinksCategory> data) {
+        this.data = data;
+    }
+
+    public DrinksCategoryResult() {
+    }
+
+    public final void write(Gson gson, JsonWriter out, FieldNameWriter fieldWriter) throws IOException {
+        out.beginObject();
+        if ((Object) this != this.data) {
+            fieldWriter.writeFieldName(out, 431);
+            // A type object is passed instead of a class literal, because
+            // ArrayList<DrinksCategory> has no class literal of its own under erasure.
+            AdapterLookup.forType(
+            		gson, 
+            		new DrinksCategoryListType(),
+            		this.data).write(out, this.data);
+        }
+        writeBaseFields(out, fieldWriter);
+        out.endObject();
+    }
+
+    public final void read(Gson gson, JsonReader reader, FieldNameReader fieldReader) throws IOException {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int fieldIndex = fieldReader.readFieldIndex(reader);
+            // The token is only peeked so the branch below can either read the list or consume the
+            // null.
+            int hasValue = (reader.peek() != JsonToken.NULL) ? 1 : 0;
+            // 492 is the data field; every other field is handled by the base class
+            switch (fieldIndex) {
+            case 492: {
+                if (hasValue != 0) {
+                    this.data = gson.getAdapter(new DrinksCategoryListType())
+                    		.read(reader);
+                    continue;
+                } else {
+                    this.data = null;
+                    // Consumes the null so the next loop pass starts at a field name.
+                    reader.nextNull();
+                    continue;
+                }
+            }
+            default: {
+                readBaseField(reader, fieldIndex);
+                continue;
+            }
+            }
+        }
+        reader.endObject();
+    }
+
+    /**
+     * Static, so an instance can be created without an enclosing DrinksCategoryResult.
+     */
+    public static class DrinksCategory {
+        public String getThumbnail() {
+            return thumbnail;
+        }
+
+        public void setThumbnail(String thumbnail) {
+            this.thumbnail = thumbnail;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getOrder() {
+            return order;
+        }
+
+        public void setOrder(int order) {
+            this.order = order;
+        }
+
+        public String thumbnail;
+        public String id;
+        public String name;
+        /**
+         * A primitive, so it is never null and reads 0 until set.
+         */
+        public int order;
+        /**
+         * Each category nests DrinksResult.DrinkData groups, so a change to that type changes this
+         * format as well.
+         */
+        public ArrayList<DrinksResult.DrinkData> drinkCats;
+
+        public DrinksCategory() {
+        }
+
+        public ArrayList<DrinksResult.DrinkData> getDrinkCats() {
+            return drinkCats;
+        }
+
+        public void setDrinkCats(ArrayList<DrinksResult.DrinkData> drinkCats) {
+            this.drinkCats = drinkCats;
+        }
+
+    }
+
+}

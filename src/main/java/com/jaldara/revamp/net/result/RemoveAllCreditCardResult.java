@@ -1,0 +1,72 @@
+package com.jaldara.revamp.net.result;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import serializer.FieldReader;
+import serializer.FieldWriter;
+import serializer.GsonAdapters;
+
+/**
+ * Response wrapper whose data object has no content of its own; only the base fields carry
+ * information.
+ */
+public class RemoveAllCreditCardResult extends BaseResult {
+	public RemoveAllCreditCard data;
+
+	public RemoveAllCreditCard getData() {
+		return data;
+	}
+
+	public final void toJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+		writer.beginObject();
+		// never equal, so the data field is always written
+		if (this != (Object) this.data) {
+			fieldWriter.writeFieldName(writer, 431);
+			Class<RemoveAllCreditCard> type = RemoveAllCreditCard.class;
+			RemoveAllCreditCard value = this.data;
+			GsonAdapters.adapterForClass(gson, type, value).write(writer, value);
+		}
+		writeBaseFields(writer, fieldWriter);
+		writer.endObject();
+	}
+
+	public final void fromJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+		reader.beginObject();
+		while (reader.hasNext()) {
+			int fieldId = fieldReader.readFieldId(reader);
+			boolean present = reader.peek() != JsonToken.NULL;
+			if (fieldId != 492) {
+				readBaseField(reader, fieldId);
+				continue;
+			}
+			if (present) {
+				data = gson.getAdapter(RemoveAllCreditCard.class).read(reader);
+				continue;
+			}
+			data = null;
+			reader.nextNull();
+		}
+		reader.endObject();
+	}
+
+	public class RemoveAllCreditCard {
+		// the object has no fields of its own, so every value is skipped
+		public static void fromJson(JsonReader reader, FieldReader fieldReader) throws IOException {
+			reader.beginObject();
+			while (reader.hasNext()) {
+				// The id is read only to move past the field name. skipValue then drops the whole
+				// value, nested objects and arrays included.
+				fieldReader.readFieldId(reader);
+				reader.peek();
+				reader.skipValue();
+			}
+			// Closing the object is required so the caller's reader resumes right after it.
+			reader.endObject();
+		}
+	}
+}

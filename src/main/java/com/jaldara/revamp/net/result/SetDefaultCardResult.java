@@ -1,0 +1,31 @@
+package com.jaldara.revamp.net.result;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import serializer.FieldReader;
+import serializer.FieldWriter;
+
+/**
+ * Has no data field; the response's outcome lives only in the base fields.
+ */
+public class SetDefaultCardResult extends BaseResult {
+
+	public final void toJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+		writer.beginObject();
+		writeBaseFields(writer, fieldWriter);
+		writer.endObject();
+	}
+
+	public final void fromJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+		reader.beginObject();
+		while (reader.hasNext()) {
+			// Every field, whatever its id, goes to readBaseField.
+			readBaseField(reader, fieldReader.readFieldId(reader));
+		}
+		reader.endObject();
+	}
+}

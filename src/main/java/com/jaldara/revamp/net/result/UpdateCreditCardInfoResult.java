@@ -1,0 +1,31 @@
+package com.jaldara.revamp.net.result;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import internal.FieldReader;
+import internal.FieldWriter;
+
+/**
+ * Has no fields of its own. Both directions hand every field to BaseResult, so the JSON object
+ * carries only base fields.
+ */
+public class UpdateCreditCardInfoResult extends BaseResult {
+
+    public final void writeJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+        writer.beginObject();
+        writeBaseFields(writer, fieldWriter);
+        writer.endObject();
+    }
+
+    public final void readJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            readBaseField(reader, fieldReader.readFieldId(reader));
+        }
+        reader.endObject();
+    }
+}

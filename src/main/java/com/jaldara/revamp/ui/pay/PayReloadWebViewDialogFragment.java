@@ -1,0 +1,652 @@
+package com.jaldara.revamp.ui.pay;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.GlobalClass;
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.view.CustomWebView;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import o.DrinksResultDrinkData;
+import o.FoodCategoryResultFoodCategory;
+import o.HomeFeedCardResultFeedCardDetailItem;
+import o.PromotionDetailResultPromotionDetail;
+import o.getCurrentPurchases;
+import o.getDuration;
+import o.getRewards;
+import o.getStartDate;
+import o.getTermsConditions;
+import o.getTotalAmount;
+import o.getWifiDesc;
+import o.isShowWifi;
+import o.removeokhttp;
+import o.serializeNulls;
+import o.setNotShowCategory;
+import o.setSelect;
+import o.setStringConversionColumn;
+import o.trackConditionalCacheHitokhttp;
+
+public class PayReloadWebViewDialogFragment extends setStringConversionColumn {
+
+    public String MediaBrowserCompatCustomActionResultReceiver = getClass().getSimpleName();
+    // Counters driving the opaque branch checks below.
+    static int slotB;
+    private static int slotD = 1;
+    private static long key = -8358065902853171404L;
+    private static int slotC;
+    static int slotA = 1;
+    private String url;
+    private CustomWebView webView;
+    private View toolbar;
+    private int width;
+    private int maxHeight;
+    private getCurrentPurchases listener;
+    private FoodCategoryResultFoodCategory foodCategory;
+    public enum PaymentStatus {
+        PENDING,
+        SUCCESS,
+        FAILED
+    }
+    public static Object IconCompatParcelizer(Object[] objArr, int magic, int stateA, int stateB) {
+        switch ((magic * -419) + (stateA * 421) + (~(stateA | stateB) * 420) + ((stateA | ~magic) * -420) + ((~(~magic | ~stateA) | ~(stateA | ~stateB)) * 420)) {
+            case 1: return onSuccess(objArr);
+            case 2: return writePayment(objArr);
+            default: return finish(objArr);
+        }
+    }
+    private static Object writePayment(Object[] objArr) {
+        PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = (PayReloadWebViewDialogFragment) objArr[0];
+        setNotShowCategory setnotshowcategory = (setNotShowCategory) objArr[1];
+        boolean z = (Boolean) objArr[2];
+        boolean z2 = (Boolean) objArr[3];
+        String str = (String) objArr[4];
+        int i = slotB + 43;
+        slotA = i % 128;
+        int i2 = i % 2;
+        payReloadWebViewDialogFragment.handleResponse(setnotshowcategory, z, z2, str);
+        if (i2 == 0) {
+            throw null;
+        }
+        return null;
+    }
+    static FoodCategoryResultFoodCategory foodCategoryOf(PayReloadWebViewDialogFragment payReloadWebViewDialogFragment) {
+        int i = slotB + 79;
+        int i2 = slotA = i % 128;
+        FoodCategoryResultFoodCategory foodcategoryresultfoodcategory = payReloadWebViewDialogFragment.foodCategory;
+        int i3 = i2 + 93;
+        slotB = i3 % 128;
+        return foodcategoryresultfoodcategory;
+    }
+    static void failPaymentOf(PayReloadWebViewDialogFragment payReloadWebViewDialogFragment, String str, String str2) {
+        int i = slotA + 81;
+        slotB = i % 128;
+        payReloadWebViewDialogFragment.markFailed(str, str2);
+        int i2 = slotA + 103;
+        slotB = i2 % 128;
+        if (i2 % 2 != 0) {
+            int unused = 91 / 0;
+        }
+    }
+    static void requestPaymentOf(PayReloadWebViewDialogFragment payReloadWebViewDialogFragment, boolean isCached, boolean showPopup, String tranactionId) {
+        int i = slotA + 109;
+        slotB = i % 128;
+        int i2 = i % 2;
+        payReloadWebViewDialogFragment.requestPayment(isCached, showPopup, tranactionId);
+        if (i2 != 0) {
+            throw null;
+        }
+    }
+    private static Object onSuccess(Object[] objArr) {
+        PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = (PayReloadWebViewDialogFragment) objArr[0];
+        String str = (String) objArr[1];
+        int i = slotA + 15;
+        slotB = i % 128;
+        int i2 = i % 2;
+        payReloadWebViewDialogFragment.markSuccess(str);
+        if (i2 != 0) {
+            int unused = 57 / 0;
+        }
+        return null;
+    }
+    private static void decodeString(char[] chars, int seed, Object[] out) {
+        DrinksResultDrinkData data = new DrinksResultDrinkData();
+        data.write = seed;
+        int length = chars.length;
+        long[] values = new long[length];
+        data.IconCompatParcelizer = 0;
+        while (data.IconCompatParcelizer < chars.length) {
+            int i = slotD + 117;
+            slotC = i % 128;
+            if (i % 2 != 0) {
+                values[data.IconCompatParcelizer] = serializeNulls.g(chars[data.IconCompatParcelizer], data, data)
+                        & key % 2086970753562863424L;
+            } else {
+                int index = data.IconCompatParcelizer;
+                long g = serializeNulls.g(chars[data.IconCompatParcelizer], data, data);
+                values[index] = 0x1cf668d7d6be6740L ^ key ^ g;
+            }
+            PromotionDetailResultPromotionDetail.h(data, data);
+        }
+        char[] result = new char[length];
+        data.IconCompatParcelizer = 0;
+        while (data.IconCompatParcelizer < chars.length) {
+            int i = slotC + 59;
+            slotD = i % 128;
+            if (i % 2 == 0) {
+                result[data.IconCompatParcelizer] = (char) (int) values[data.IconCompatParcelizer];
+                PromotionDetailResultPromotionDetail.h(data, data);
+                throw null;
+            }
+            result[data.IconCompatParcelizer] = (char) (int) values[data.IconCompatParcelizer];
+            PromotionDetailResultPromotionDetail.h(data, data);
+        }
+        out[0] = new String(result);
+    }
+    private static Object finish(Object[] objArr) {
+        PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = (PayReloadWebViewDialogFragment) objArr[0];
+        GlobalClass.PaymentStatus paymentStatus = (GlobalClass.PaymentStatus) objArr[1];
+        int i = slotA + 97;
+        slotB = i % 128;
+        if (i % 2 != 0) {
+            String str = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+            boolean z = getTotalAmount.write;
+            getCurrentPurchases getcurrentpurchases = payReloadWebViewDialogFragment.listener;
+            int unused = 95 / 0;
+            if (getcurrentpurchases == null) {
+                payReloadWebViewDialogFragment.getDialog().dismiss();
+                return null;
+            }
+        } else {
+            String str2 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+            boolean z = getTotalAmount.write;
+            if (payReloadWebViewDialogFragment.listener == null) {
+                payReloadWebViewDialogFragment.getDialog().dismiss();
+                return null;
+            }
+        }
+        String str4 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+        boolean z3 = getTotalAmount.write;
+        payReloadWebViewDialogFragment.listener.read(payReloadWebViewDialogFragment.foodCategory, paymentStatus);
+        payReloadWebViewDialogFragment.getDialog().dismiss();
+        payReloadWebViewDialogFragment.listener = null;
+        int i4 = slotB + 61;
+        slotA = i4 % 128;
+        payReloadWebViewDialogFragment.getDialog().dismiss();
+        return null;
+    }
+
+    public final void MediaBrowserCompatCustomActionResultReceiver(String str) {
+        int i = slotB + 97;
+        slotA = i % 128;
+        boolean z = i % 2 == 0;
+        this.url = str;
+        if (!z) {
+            return;
+        }
+        throw null;
+    }
+
+    public final void read(FoodCategoryResultFoodCategory foodcategoryresultfoodcategory) {
+        int i = slotA + 77;
+        int i2 = slotB = i % 128;
+        this.foodCategory = foodcategoryresultfoodcategory;
+        int i3 = i2 + 89;
+        slotA = i3 % 128;
+    }
+
+    public final void RemoteActionCompatParcelizer(getCurrentPurchases getcurrentpurchases) {
+        int i = slotA + 23;
+        slotB = i % 128;
+        int i2 = i % 2;
+        this.listener = getcurrentpurchases;
+        if (i2 != 0) {
+            int unused = 5 / 0;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
+        attributes.width = -1;
+        attributes.height = -1;
+        getDialog().getWindow().requestFeature(1);
+        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
+        int width = defaultDisplay.getWidth();
+        int height = defaultDisplay.getHeight();
+        this.width = width;
+        this.maxHeight = (int) (height * 0.8d);
+        View inflate = inflater.inflate(R.layout.fragment_payment_webview, null);
+        bindViews(inflate);
+        setupWebView();
+        int i = slotB + 11;
+        slotA = i % 128;
+        if (i % 2 == 0) {
+            throw null;
+        }
+        return inflate;
+    }
+
+    private void bindViews(View view) {
+        int i = slotB + 37;
+        slotA = i % 128;
+        if (i % 2 == 0) {
+            this.webView = (CustomWebView) view.findViewById(R.id.wv_web);
+            this.toolbar = view.findViewById(R.id.tb_top);
+            int unused = 65 / 0;
+        } else {
+            this.webView = (CustomWebView) view.findViewById(R.id.wv_web);
+            this.toolbar = view.findViewById(R.id.tb_top);
+        }
+        int i2 = slotB + 109;
+        slotA = i2 % 128;
+    }
+
+
+    private void setupWebView() {
+        try {
+            View view = this.toolbar;
+            isShowWifi activity = (isShowWifi) getActivity();
+            String title = getString(R.string.pay_reload_payment);
+            PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = this;
+            HomeFeedCardResultFeedCardDetailItem onClose = new HomeFeedCardResultFeedCardDetailItem() {
+                @Override
+                public final void read() {
+                    if (PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment) == null) {
+                        payReloadWebViewDialogFragment.getDialog().dismiss();
+                        return;
+                    }
+                    String str = PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment).write;
+                    if (TextUtils.isEmpty(str)) {
+                        payReloadWebViewDialogFragment.getDialog().dismiss();
+                    } else if (PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment).RemoteActionCompatParcelizer == null) {
+                        PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, false, true, str);
+                    } else {
+                        PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, true, true, str);
+                    }
+                    String str2 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                    boolean z = getTotalAmount.write;
+                }
+            };
+            // The toolbar setup method is resolved reflectively once and cached.
+            try {
+                Object[] args = new Object[8];
+                args[7] = null;
+                args[6] = 0;
+                args[5] = null;
+                args[4] = onClose;
+                args[3] = R.drawable.icon_close_brown;
+                args[2] = title;
+                args[1] = activity;
+                args[0] = view;
+                Object method = getRewards.ImmLeaksCleaner.get(-286557184);
+                if (method == null) {
+                    method = ((Class) getRewards.MediaBrowserCompatCustomActionResultReceiver((char) (Color.rgb(0, 0, 0)
+                            + 16791088), 32 - Drawable.resolveOpacity(0, 0), 14 - Gravity.getAbsoluteGravity(0, 0)))
+                            .getMethod("IconCompatParcelizer", View.class, isShowWifi.class, String.class, int.class,
+                            HomeFeedCardResultFeedCardDetailItem.class, String.class, int.class,
+                            HomeFeedCardResultFeedCardDetailItem.class);
+                    getRewards.ImmLeaksCleaner.put(-286557184, method);
+                }
+                ((Method) method).invoke(null, args);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            WebSettings settings = this.webView.getSettings();
+            settings.setUseWideViewPort(true);
+            settings.setJavaScriptCanOpenWindowsAutomatically(true);
+            settings.setSupportZoom(true);
+            settings.setDisplayZoomControls(true);
+            settings.setJavaScriptEnabled(true);
+            settings.setBuiltInZoomControls(true);
+            settings.setSaveFormData(false);
+            settings.setPluginState(WebSettings.PluginState.ON);
+            settings.setAllowContentAccess(true);
+            if (Build.VERSION.SDK_INT >= 16) {
+                settings.setAllowUniversalAccessFromFileURLs(true);
+            }
+            settings.setDefaultTextEncodingName("utf-8");
+            settings.setDatabaseEnabled(false);
+            settings.setCacheMode(2);
+            settings.setLoadWithOverviewMode(true);
+            CookieManager instance = CookieManager.getInstance();
+            if (Build.VERSION.SDK_INT >= 21) {
+                instance.removeAllCookies(new ValueCallback() {
+                    @Override
+                    public final void onReceiveValue(Object o) {
+                    }
+                });
+                int i2 = slotA + 45;
+                slotB = i2 % 128;
+            } else {
+                instance.removeAllCookie();
+            }
+            this.webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                    webView.loadUrl(str);
+                    return super.shouldOverrideUrlLoading(webView, str);
+                }
+
+                @Override
+                public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+                    super.onPageStarted(webView, str, bitmap);
+                }
+
+                @Override
+                public final void onPageFinished(WebView webView, String str) {
+                    super.onPageFinished(webView, str);
+                    Map<String, String> read = removeokhttp.read(str);
+                    String str2 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                    boolean z = getTotalAmount.write;
+                    for (Map.Entry<String, String> entry : read.entrySet()) {
+                        if (entry.getValue().equals("c")) {
+                            System.out.println(entry.getKey());
+                        }
+                        String str4 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                        entry.getKey();
+                        entry.getValue();
+                        boolean z3 = getTotalAmount.write;
+                    }
+                    if (read.size() > 0) {
+                        String str5 = read.get("success");
+                        String str6 = read.get("returnStatus");
+                        String str7 = read.get("message");
+                        String str8 = read.get("serverTime");
+                        String str9 = read.get("orderNo");
+                        String str10 = read.get("transactionReference");
+                        if (str7 != null) {
+                            str7.replace("+", " ");
+                            String str11 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                            boolean z2 = getTotalAmount.write;
+                        }
+                        String str12 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                        boolean z3 = getTotalAmount.write;
+                        String str13 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                        boolean z4 = getTotalAmount.write;
+                        if (str5 != null && payReloadWebViewDialogFragment.getContext() != null) {
+                            ((isShowWifi) payReloadWebViewDialogFragment.getActivity()).MediaDescriptionCompat();
+                            if (str5.equals("1")) {
+                                // Confirm the reported result with the server before marking the reload.
+                                FoodCategoryResultFoodCategory category = PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment);
+                                String transactionId = category == null ? null : category.write;
+                                if (TextUtils.isEmpty(transactionId)) {
+                                    payReloadWebViewDialogFragment.getDialog().dismiss();
+                                    return;
+                                }
+                                PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, category.RemoteActionCompatParcelizer != null, true, transactionId);
+                                return;
+                            }
+                            PayReloadWebViewDialogFragment.failPaymentOf(payReloadWebViewDialogFragment, str8, str5);
+                        }
+                    }
+                }
+            });
+            if (!TextUtils.isEmpty(this.url)) {
+                int i5 = slotB + 123;
+                slotA = i5 % 128;
+                int i6 = i5 % 2;
+                this.webView.loadUrl(this.url);
+                if (i6 == 0) {
+                    throw null;
+                }
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    final void requestPayment(final boolean isCached, final boolean showPopup, final String tranactionId) {
+        int i = slotA + 105;
+        slotB = i % 128;
+        if (i % 2 != 0) {
+            ((MainActivity) getActivity()).MediaBrowserCompatCustomActionResultReceiver(getActivity());
+            throw null;
+        }
+        ((MainActivity) getActivity()).MediaBrowserCompatCustomActionResultReceiver(getActivity());
+        PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = this;
+        if (isCached) {
+            getStartDate.IconCompatParcelizer(getActivity()).MediaBrowserCompatCustomActionResultReceiver(tranactionId, new getTermsConditions() {
+                @Override
+                public final void read(setNotShowCategory setnotshowcategory) {
+                    PayReloadWebViewDialogFragment.IconCompatParcelizer(new Object[]{payReloadWebViewDialogFragment, setnotshowcategory, isCached, showPopup, tranactionId}, -1482833413, 1482833415, (int) System.currentTimeMillis());
+                }
+            });
+            return;
+        }
+        getStartDate.IconCompatParcelizer(getActivity()).MediaSessionCompatResultReceiverWrapper(tranactionId, new getTermsConditions() {
+            @Override
+            public final void read(setNotShowCategory setnotshowcategory) {
+                PayReloadWebViewDialogFragment.IconCompatParcelizer(new Object[]{payReloadWebViewDialogFragment, setnotshowcategory, isCached, showPopup, tranactionId}, -1482833413, 1482833415, (int) System.currentTimeMillis());
+            }
+        });
+        int i4 = slotB + 41;
+        slotA = i4 % 128;
+    }
+
+    private void handleResponse(setNotShowCategory setnotshowcategory, final boolean isCached, final boolean showPopup, final String tranactionId) {
+        if (getContext() == null) {
+            return;
+        }
+        ((MainActivity) getActivity()).MediaDescriptionCompat();
+        setSelect setselect = (setSelect) setnotshowcategory;
+        if (setselect != null) {
+            if (setselect.read) {
+                int i3 = slotA + 7;
+                slotB = i3 % 128;
+                String paymentStatus = setselect.IconCompatParcelizer.getData().getPaymentStatus();
+                if (!TextUtils.isEmpty(paymentStatus)) {
+                    if (paymentStatus.contains(PaymentStatus.PENDING.toString())) {
+                        PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = this;
+                        int i4;
+                        if (!showPopup) {
+                            getDialog().dismiss();
+                            i4 = slotB + 69;
+                        } else {
+                            String string = getString(R.string.pay_reload_waiting_popup);
+                            String string2 = getString(R.string.btn_ok);
+                            trackConditionalCacheHitokhttp.read(getActivity(), string, string2, new getDuration() {
+                                @Override
+                                public final void read() {
+                                    ((MainActivity) payReloadWebViewDialogFragment.getActivity()).MediaBrowserCompatCustomActionResultReceiver(payReloadWebViewDialogFragment.getActivity());
+                                    // Check the payment again after ten seconds.
+                                    getWifiDesc.write().MediaBrowserCompatSearchResultReceiver.postDelayed(new Runnable() {
+                                        @Override
+                                        public final void run() {
+                                            if (payReloadWebViewDialogFragment.getContext() == null) {
+                                                return;
+                                            }
+                                            PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, isCached, false, tranactionId);
+                                            ((MainActivity) payReloadWebViewDialogFragment.getActivity()).MediaDescriptionCompat();
+                                        }
+                                    }, 10000L);
+                                }
+                            });
+                            i4 = slotB + 57;
+                        }
+                        slotA = i4 % 128;
+                    } else if (!paymentStatus.contains(PaymentStatus.SUCCESS.toString())) {
+                        if (paymentStatus.contains(PaymentStatus.FAILED.toString())) {
+                            int i9 = slotB + 31;
+                            slotA = i9 % 128;
+                            boolean z = getTotalAmount.write;
+                            String serverTime = setselect.IconCompatParcelizer.getServerTime();
+                            char[] encoded = {'\ub044'};
+                            int seed = TextUtils.lastIndexOf("", '0', 0, 0) + 6872;
+                            Object[] out = new Object[1];
+                            decodeString(encoded, seed, out);
+                            markFailed(serverTime, ((String) out[0]).intern());
+                        }
+                    } else {
+                        int i7 = slotB + 3;
+                        slotA = i7 % 128;
+                        markSuccess(setselect.IconCompatParcelizer.getServerTime());
+                        int i8 = slotB + 69;
+                        slotA = i8 % 128;
+                    }
+                }
+                boolean z = getTotalAmount.write;
+                return;
+            }
+            getDialog().dismiss();
+            return;
+        }
+        getDialog().dismiss();
+    }
+
+    private void markSuccess(String str) {
+        FoodCategoryResultFoodCategory foodcategoryresultfoodcategory;
+        int i = slotB + 15;
+        slotA = i % 128;
+        if (i % 2 == 0) {
+            throw null;
+        }
+        foodcategoryresultfoodcategory = this.foodCategory;
+        if (foodcategoryresultfoodcategory != null) {
+            foodcategoryresultfoodcategory.MediaMetadataCompat = GlobalClass.PaymentStatus.SUCCESS;
+            this.foodCategory.read = str;
+            int i2 = slotA + 23;
+            slotB = i2 % 128;
+        }
+        IconCompatParcelizer(new Object[]{this, GlobalClass.PaymentStatus.SUCCESS}, 412407490, -412407490, System.identityHashCode(this));
+    }
+
+    private void markFailed(String str, String str2) {
+        int i = slotA + 109;
+        int i2 = i % 128;
+        slotB = i2;
+        if (this.foodCategory != null) {
+            i2 += 79;
+            slotA = i2 % 128;
+            if (i2 % 2 == 0) {
+                boolean z2 = getTotalAmount.write;
+                this.foodCategory.MediaMetadataCompat = GlobalClass.PaymentStatus.FAIL;
+                this.foodCategory.read = str;
+                throw null;
+            }
+            boolean z2 = getTotalAmount.write;
+            this.foodCategory.MediaMetadataCompat = GlobalClass.PaymentStatus.FAIL;
+            this.foodCategory.read = str;
+            int i3 = slotA + 29;
+            slotB = i3 % 128;
+        }
+        boolean z3 = getTotalAmount.write;
+        IconCompatParcelizer(new Object[]{this, GlobalClass.PaymentStatus.FAIL}, 412407490, -412407490, System.identityHashCode(this));
+    }
+
+    @Override
+    public void onStart() {
+        int i = slotB + 47;
+        slotA = i % 128;
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            int i2 = slotB + 57;
+            slotA = i2 % 128;
+            dialog.getWindow().setLayout(-1, -1);
+        }
+        int i4 = slotB + 91;
+        slotA = i4 % 128;
+        if (i4 % 2 == 0) {
+            int unused = 18 / 0;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        int i = slotA + 51;
+        slotB = i % 128;
+        super.onResume();
+        Activity activity = (MainActivity) getActivity();
+        try {
+            // FLAG_SECURE: no screenshots while the payment page is shown.
+            activity.getWindow().addFlags(8192);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        int i4 = slotA + 45;
+        slotB = i4 % 128;
+        if (i4 % 2 != 0) {
+            throw null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        int i = slotA + 1;
+        slotB = i % 128;
+        boolean z = i % 2 != 0;
+        if (z) {
+            super.onPause();
+            Activity activity = (MainActivity) getActivity();
+            try {
+                activity.getWindow().clearFlags(18191);
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        super.onPause();
+        Activity activity2 = (MainActivity) getActivity();
+        try {
+            activity2.getWindow().clearFlags(8192);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        int i = slotB + 73;
+        slotA = i % 128;
+        if (i % 2 == 0) {
+            this.listener = null;
+            super.onDismiss(dialogInterface);
+            throw null;
+        }
+        this.listener = null;
+        super.onDismiss(dialogInterface);
+        int i2 = slotA + 65;
+        slotB = i2 % 128;
+        if (i2 % 2 != 0) {
+            int unused = 35 / 0;
+        }
+    }
+
+    private void notifyStatus(GlobalClass.PaymentStatus paymentStatus) {
+        IconCompatParcelizer(new Object[]{this, paymentStatus}, 412407490, -412407490, System.identityHashCode(this));
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

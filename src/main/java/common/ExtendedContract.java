@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Adds no members beyond those BaseContract declares.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,122 @@
+package common;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import com.jaldara.ph.R;
+
+/**
+ * Shows the tutorial images in a pager. The close button either opens a follow-up screen or goes
+ * back, depending on proceedOnClose.
+ */
+public final class TutorialFragment extends BaseFragment {
+    private View tutorialLayout;
+    private PageIndicatorView pageIndicator;
+    private PagerView tutorialPager;
+    private View leftButton;
+    /**
+     * When true, the close button opens the follow-up fragment instead of going back.
+     */
+    public boolean proceedOnClose = false;
+    int currentPage = 0;
+    /**
+     * One page per entry, in order. The page listener logs events only for indexes 0 to 3.
+     */
+    private int[] tutorialImages = {R.drawable.home_tutorial_01, R.drawable.home_tutorial_02, R.drawable.home_tutorial_03, R.drawable.home_tutorial_04};
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_signup_success, viewGroup, false);
+        this.tutorialLayout = view.findViewById(R.id.rl_tutorial);
+        this.tutorialPager = (PagerView) view.findViewById(R.id.vp_tutorial);
+        this.pageIndicator = (PageIndicatorView) view.findViewById(R.id.ci_indicator);
+        this.leftButton = view.findViewById(R.id.btn_left);
+        FragmentHostActivity activity = getActivity();
+        boolean enabled = AppFlags.enabled;
+        // Falls back to the tracked current activity when the fragment is not attached. If both
+        // are null, no screen is recorded.
+        if (activity == null) {
+            activity = ActivityTracker.currentActivity;
+        }
+        if (activity != null) {
+            Analytics.getInstance().tracker.setCurrentScreen(activity, "new_tutorial", null);
+        }
+        TutorialPagerAdapter adapter = new TutorialPagerAdapter(getContext());
+        adapter.images = this.tutorialImages;
+        // 8 is View.GONE: the indicator stays hidden even though it is bound to the pager below.
+        this.pageIndicator.setVisibility(8);
+        this.tutorialPager.setAdapter(adapter);
+        this.tutorialPager.addOnPageChangeListener(new TutorialFragment$1(this));
+        this.leftButton.setVisibility(0);
+        this.leftButton.setOnClickListener(new TutorialFragment$5(this));
+        this.pageIndicator.setViewPager(this.tutorialPager);
+        return view;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Sets the static boolean field cancel on the resolved class to true. onResume sets it
+        // back to false.
+        try {
+            ((Class<?>) ClassResolver.resolve(32 - TextUtils.indexOf("", ""), 10 - TextUtils.indexOf("", '0', 0), (char) (15001 - (ViewConfiguration.getFadingEdgeLength() >> 16)))).getField("cancel").setBoolean(null, true);
+        } catch (Throwable throwable) {
+            // Any exception from the reflective calls propagates unchanged, without being
+            // declared.
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    @Override
+    public final String getToolbarTitle() {
+        getString(R.string.btn_continue);
+        return "";
+    }
+
+    @Override
+    public final NavigationAction getNavigationAction() {
+        return new NavigationAction() {
+            @Override
+            public final void execute() {
+            }
+        };
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Navigation is shown while this fragment is resumed and hidden again in onPause.
+        setNavigationHidden(false);
+        try {
+            ((Class<?>) ClassResolver.resolve(31 - (byte) KeyEvent.getModifierMetaStateMask(), 11 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) (15001 - View.resolveSize(0, 0)))).getField("cancel").setBoolean(null, false);
+            ((CallbackHostActivity) getActivity()).activityCallback = new ActivityCallback() {
+                @Override
+                public final void onTriggered() {
+                }
+            };
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        setNavigationHidden(true);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

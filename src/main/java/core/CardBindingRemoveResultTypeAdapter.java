@@ -1,0 +1,41 @@
+package core;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+public final class CardBindingRemoveResultTypeAdapter extends com.google.gson.TypeAdapter implements OptimizedTypeAdapter {
+    private com.google.gson.Gson gson;
+    private FieldNameReader namer;
+    private FieldNameWriter resolver;
+
+    public CardBindingRemoveResultTypeAdapter(com.google.gson.Gson gson, FieldNameReader namer, FieldNameWriter resolver) {
+        this.gson = gson;
+        this.namer = namer;
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final void write(com.google.gson.stream.JsonWriter jsonWriter, Object value) throws IOException {
+        // A null value becomes JSON null instead of being passed to writeTo.
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        ((com.jaldara.revamp.net.result.CardBindingRemoveResult) value).writeTo(this.gson, jsonWriter, this.resolver);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            // The null token is consumed so the reader moves past it before returning.
+            jsonReader.skipValue();
+            return null;
+        }
+        com.jaldara.revamp.net.result.CardBindingRemoveResult cardBindingRemoveResult = new com.jaldara.revamp.net.result.CardBindingRemoveResult();
+        // The result fills its own fields, with namer mapping names to fields.
+        cardBindingRemoveResult.readFrom(this.gson, jsonReader, this.namer);
+        return cardBindingRemoveResult;
+    }
+}

@@ -1,0 +1,56 @@
+package core;
+
+import android.text.TextUtils;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
+
+/**
+ * Handles the change-password reply for the fragment that sent the request.
+ */
+final class ChangePasswordCallback implements ResponseCallback {
+
+    final ChangePasswordFragment owner;
+
+    ChangePasswordCallback(ChangePasswordFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse result) {
+        // Progress is dismissed only while the fragment is attached. The branches below still run
+        // and call getActivity() again.
+        if (owner.getActivity() != null) {
+            ((BaseActivity) owner.getActivity()).dismissProgress();
+        }
+        // Casting to ChangePasswordResponse means any other response type throws here. On success,
+        // OK in the alert replaces this screen with ManageAccountFragment.
+        if (((ChangePasswordResponse) result).success) {
+            String tag = owner.logTag;
+            boolean debug = DebugSettings.enabled;
+
+            ChangePasswordCallback changePasswordCallback = this;
+
+            DialogUtil.showAlert(owner.getActivity(), owner.getString(R.string.update_pw_msg_success),
+                owner.getString(R.string.btn_ok), new AlertListener() {
+                @Override
+                public final void onConfirm() {
+                    ((MainActivity) changePasswordCallback.owner.getActivity()).replaceFragment(new ManageAccountFragment());
+                }
+            });
+        } else if (!TextUtils.isEmpty(result.message)) {
+            String tag = owner.logTag;
+            boolean debug = DebugSettings.enabled;
+            String repeatedTag = owner.logTag;
+            String message = result.message;
+            boolean repeatedDebug = DebugSettings.enabled;
+
+            owner.showMessage(result.message);
+        } else {
+            String tag = owner.logTag;
+            boolean debug = DebugSettings.enabled;
+
+            owner.showMessage(owner.getString(R.string.update_pw_fail_msg));
+        }
+    }
+}

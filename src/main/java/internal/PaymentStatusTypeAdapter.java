@@ -1,0 +1,60 @@
+package internal;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.GlobalClass;
+
+import java.io.IOException;
+
+/**
+ * Maps payment status constants to and from the numeric ids used by the reader and writer helpers.
+ * A null status is written as JSON null.
+ */
+public final class PaymentStatusTypeAdapter extends TypeAdapter<GlobalClass.PaymentStatus> implements GeneratedAdapter {
+    private Gson gson;
+    private FieldNameReader readerHelper;
+    private FieldNameWriter writerHelper;
+
+    public PaymentStatusTypeAdapter(Gson gson, FieldNameReader readerHelper, FieldNameWriter writerHelper) {
+        this.gson = gson;
+        this.readerHelper = readerHelper;
+        this.writerHelper = writerHelper;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, GlobalClass.PaymentStatus paymentStatus) throws IOException {
+        if (paymentStatus == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        // Each constant is written as the numeric id the writer helper knows it by.
+        int i = -1;
+        if (paymentStatus == GlobalClass.PaymentStatus.SUCCESS) {
+            i = 430;
+        } else if (paymentStatus == GlobalClass.PaymentStatus.FAILIssuer) {
+            i = 318;
+        } else if (paymentStatus == GlobalClass.PaymentStatus.FAIL) {
+            i = 140;
+        }
+        // A constant not listed above reaches the helper as -1.
+        this.writerHelper.writeValue(jsonWriter, i);
+    }
+
+    @Override
+    public final GlobalClass.PaymentStatus read(JsonReader jsonReader) throws IOException {
+        // Any id other than 304, 391 or 425 gives null rather than an error.
+        int valueId = this.readerHelper.readValue(jsonReader);
+        if (valueId == 304) {
+            return GlobalClass.PaymentStatus.FAILIssuer;
+        }
+        if (valueId == 391) {
+            return GlobalClass.PaymentStatus.SUCCESS;
+        }
+        if (valueId != 425) {
+            return null;
+        }
+        return GlobalClass.PaymentStatus.FAIL;
+    }
+}

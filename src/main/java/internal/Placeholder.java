@@ -1,0 +1,6 @@
+package internal;
+
+/**
+ * Empty final class with no members, so it holds no state.
+ */
+public final class Placeholder {}

@@ -1,0 +1,5 @@
+package o;
+
+interface AccessibilityActionHandler {
+    ActionResult handleAction(ActionRequest request);
+}

@@ -1,0 +1,22 @@
+package o;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+final class ActivityCallTask extends RemoteTask {
+    final Activity activity;
+    final ActivityCallbacks client;
+
+    ActivityCallTask(ActivityCallbacks callbacks, Activity activity) {
+        this.client = callbacks;
+        this.activity = activity;
+        super(callbacks.host, true);
+    }
+
+    @Override
+    final void execute() throws RemoteException {
+        NullChecks.checkNotNull(RemoteClient.serviceOf(this.client.host)).activityCall(ObjectWrapper.wrap(this.activity), this.timestamp);
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Forwards a plus tap with the position captured at bind time, and does nothing while no callback
+ * is set.
+ */
+final class AddClickListener implements android.view.View.OnClickListener {
+    private OrderReviewAdapter adapter;
+    private int position;
+
+    AddClickListener(OrderReviewAdapter adapter, int pos) {
+        this.adapter = adapter;
+        position = pos;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String tag = OrderReviewAdapter.TAG;
+        boolean logEnabled = LogConfig.enabled;
+        if (adapter.callback != null) {
+            adapter.callback.onAddClicked(position);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package o;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import com.google.gson.Gson;
+import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.util.OrderUtil;
+
+final class AddItemClickListener implements ClickCallback {
+    final ItemDetailFragment owner;
+
+    AddItemClickListener(ItemDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Adds the current item to the cart and plays the add animation.
+     */
+    @Override
+    public final void onClick() {
+        // Any Throwable, including checked reflection exceptions, is rethrown unchecked through
+        // sneakyThrow.
+        try {
+            String eventName = AnalyticsKeys.addItemEvent;
+            String itemName = AnalyticsKeys.addItemName;
+            boolean enabled = FeatureFlags.enabled;
+            Bundle bundle = new Bundle();
+            bundle.putString("item_name", itemName);
+            AnalyticsManager.getInstance().analytics.logEvent(eventName, bundle);
+            // The item is added only when all three tests pass, the last allowing exactly one more
+            // item in the cart.
+            if (ItemDetailFragment.access$1000(this.owner) < 0 && !ItemDetailFragment.access$1700(this.owner) && OrderUtil.canAddItems((MainActivity) this.owner.getActivity(), 1)) {
+                // Set to true for the length of the animation, and set back to false in
+                // onComplete.
+                ItemDetailFragment.access$2200(this.owner, true);
+                String image = OrderUtil.currentItem.product.getData().getImage();
+                String label = OrderUtil.currentItem.label;
+                // A literal replace, not String.format, so every "%s" in the string becomes the
+                // item name.
+                String message = this.owner.getString(R.string.order_item_detail_one_item_added).replace("%s", OrderUtil.currentItem.name);
+                // Clears a static flag on a reflectively loaded class until the animation completes
+                ((Class) ReflectionLoader.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 32, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 11, (char) (15001 - KeyEvent.keyCodeFromString("")))).getField("cancel").setBoolean(null, false);
+                ItemDetailFragment.access$2000(this.owner);
+                // The Gson round trip builds a separate CardListResult, so later changes to
+                // currentItem do not reach the cart entry.
+                String json = new Gson().toJson(OrderUtil.currentItem);
+                CardListResult result = new Gson().fromJson(json, CardListResult.class);
+                ((MainActivity) this.owner.getActivity()).showMessage(message);
+                // The item is added to the cart before the animation starts, not when it finishes.
+                OrderUtil.cartItems.add(result);
+                final AddItemClickListener self = this;
+                ((MainActivity) this.owner.getActivity()).showCircleAnimation(image, ItemDetailFragment.access$1400(this.owner), label, new AnimationCallback() {
+
+                    @Override
+                    public final void onComplete() {
+                        try {
+                            // overlayView can be null, so it is checked before hiding.
+                            if (((MainActivity) self.owner.getActivity()).overlayView != null) {
+                                ((MainActivity) self.owner.getActivity()).overlayView.setVisibility(8);
+                            }
+                            // Undoes the flag set before the animation started.
+                            ItemDetailFragment.access$2200(self.owner, false);
+                            ((Class) ReflectionLoader.loadClass((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 32, 11 - KeyEvent.normalizeMetaState(0), (char) (15001 - TextUtils.getOffsetBefore("", 0)))).getField("cancel").setBoolean(null, true);
+                        } catch (Throwable th) {
+                            throw AddItemClickListener.sneakyThrow(th);
+                        }
+                    }
+
+                });
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Generics are erased, so the cast never fails and any Throwable escapes unchecked. The return
+     * type lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

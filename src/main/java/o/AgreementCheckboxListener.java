@@ -1,0 +1,16 @@
+package o;
+
+import android.view.View;
+
+final class AgreementCheckboxListener implements View.OnClickListener {
+    private SignUpFragment owner;
+
+    AgreementCheckboxListener(SignUpFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.privacyCheckBox.setChecked(!owner.privacyCheckBox.isChecked());
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
+
+public final class ApiExceptionFactory
+{
+  public static ApiException toApiException(Status status)
+  {
+    // A non-null StreamCorruptedException yields the resolvable subclass; otherwise a plain
+    // ApiException.
+    if (status.StreamCorruptedException != null) {
+      return new ResolvableApiException(status);
+    }
+    return new ApiException(status);
+  }
+}

@@ -1,0 +1,70 @@
+package o;
+
+import com.google.gson.JsonElement;
+import com.jaldara.revamp.net.result.UpdateDataResult;
+
+import org.json.JSONException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+public class ApiResponseHandler
+extends ApiCall
+implements Callback<JsonElement> {
+    RealConnectionPool pool;
+
+    public ApiResponseHandler(Call<JsonElement> call, ValueHolder valueHolder) {
+        super(call, valueHolder);
+        this.pool = new RealConnectionPool();
+    }
+
+    @Override
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
+        // On network failure the pool carries only the error text; isWrapperType is not set here.
+        this.pool.getDrawableState = throwable.toString();
+        if (ResultDispatcher.listener != null) {
+            ResultDispatcher.listener.onResult(this.pool);
+        }
+    }
+
+    @Override
+    public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+        response.raw().code();
+        ResponseLogger.log(response);
+        // StatusHandler sees the status code of every response, before the success check.
+        StatusHandler.handle(response.raw().code(), this);
+        if (response != null && response.isSuccessful()) {
+            java.lang.String body = response.body().getAsJsonObject().getAsJsonObject("response").toString();
+            if (DebugFlags.enabled) {
+                try {
+                    new org.json.JSONObject(body).toString(2);
+                }
+                catch (JSONException jsonException) {
+                    jsonException.printStackTrace();
+                }
+            }
+            // The response object is parsed again here; the debug block above only pretty-prints
+            // it.
+            UpdateDataResult result = new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), UpdateDataResult.class);
+            // Return code 0 counts as success even when data is null; only then is isWrapperType
+            // set.
+            if (result.getReturnCode() == 0) {
+                if (result.getData() != null) {
+                    this.pool.dispatchDisplayHint = result;
+                }
+                this.pool.isWrapperType = true;
+            } else {
+                // A nonzero code makes the server's message the error text.
+                this.pool.getDrawableState = result.getMessage();
+            }
+        } else {
+            this.pool.getDrawableState = response.message();
+        }
+        // The listener is notified only when StatusHandler allows it for this status code.
+        if (StatusHandler.shouldNotify(ResultDispatcher.listener, response.raw().code())) {
+            ResultDispatcher.listener.onResult(this.pool);
+        }
+    }
+
+    public ApiResponseHandler() {}
+}

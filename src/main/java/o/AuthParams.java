@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds no fields or methods and cannot be subclassed.
+ */
+public final class AuthParams {
+}

@@ -1,0 +1,360 @@
+package o;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.net.result.CreditCardListResult;
+import com.jaldara.revamp.view.CustomEditText;
+import com.jaldara.revamp.view.CustomTextView;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet for editing the auto reload settings of selectedCard. Both selectedCard and
+ * autoReload must be set before the view is created, because onCreateView reads them.
+ * dismissCallback runs on every dismissal.
+ */
+public final class AutoReloadBottomSheet extends BaseDialogFragment {
+    private View backgroundView;
+    private View btnLeft;
+    public com.jaldara.revamp.net.result.CardAutoReloadResult.CardAutoReload autoReload;
+    public ActionCallback dismissCallback;
+    public com.jaldara.revamp.net.result.CardListResult.CardObject selectedCard;
+    private CustomEditText cardEditText;
+    private CustomTextInputLayout cardLayout;
+    private View descLayout;
+    private ImageView imageView;
+    private boolean initialized = true;
+    private int maxHeight;
+    private int maxWidth;
+    private View outsideView;
+    private ImageView paymentMethodIcon;
+    private CustomEditText paymentMethodEditText;
+    View paymentReminderLayout;
+    private CustomTextView turnOffView;
+    CustomTextInputLayout balanceBelowInputLayout;
+    private CustomTextView updateButton;
+    CustomEditText balanceAddEditText;
+    CustomTextInputLayout balanceAddLayout;
+    CustomEditText reloadEditText;
+    CustomTextInputLayout reloadLayout;
+    LinearLayout balanceBelowContainer;
+    CustomEditText balanceBelowEditText;
+    private CustomTextView titleView;
+    private CustomTextView descView;
+    View reloadDescLayout;
+    boolean monthlyMode = false;
+    /**
+     * Both amount pickers share this list. triggerIndex and reloadAmountIndex are positions in it,
+     * so they must stay below its length.
+     */
+    int[] amountOptions = {300, 500, 1000};
+    /**
+     * Zero means nothing has been chosen yet. onCreateView fills both values from autoReload only
+     * when both are still zero.
+     */
+    int savedReloadAmount = 0;
+    int savedTriggerBalance = 0;
+    private String tag = this.getClass().getSimpleName();
+    private ArrayList<CreditCardListResult.CreditCard> cardList = new ArrayList<>();
+    private String pendingValue = null;
+    private boolean userChanged = false;
+    int triggerIndex = 0;
+    int reloadAmountIndex = 0;
+    /**
+     * 0 is the monthly mode and 1 is the falls-below mode. The default of 1 matches monthlyMode
+     * starting false.
+     */
+    int reloadModeIndex = 1;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A transparent window background lets the inflated layout draw the sheet's own
+        // background.
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams lp = this.getDialog().getWindow().getAttributes();
+        lp.dimAmount = 0.7f;
+        // -1 is MATCH_PARENT. The window fills the screen and the content sits at the bottom.
+        lp.width = -1;
+        lp.height = -1;
+        lp.gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
+        this.getDialog().getWindow().setAttributes(lp);
+        this.getDialog().getWindow().setLayout(-1, -1);
+        // Flag 2 is FLAG_DIM_BEHIND. Without it, the dimAmount of 0.7 set above has no effect.
+        this.getDialog().getWindow().addFlags(2);
+        this.getDialog().setCanceledOnTouchOutside(true);
+        // Feature 1 is FEATURE_NO_TITLE. It must be requested before the dialog's content is set,
+        // or the window throws.
+        this.getDialog().getWindow().requestFeature(1);
+        Display display = this.getActivity().getWindowManager().getDefaultDisplay();
+        int width = display.getWidth();
+        int height = display.getHeight();
+        this.maxWidth = width;
+        this.maxHeight = (int) (height * 0.8);
+        View view = inflater.inflate(R.layout.bottom_sheet_auto_reload, null);
+        this.backgroundView = view.findViewById(R.id.rl_bg);
+        this.titleView = (CustomTextView) view.findViewById(R.id.tv_title);
+        this.btnLeft = view.findViewById(R.id.btn_left);
+        this.descView = (CustomTextView) view.findViewById(R.id.tv_desc);
+        this.descLayout = view.findViewById(R.id.ll_desc);
+        this.outsideView = view.findViewById(R.id.view_out_side);
+        this.imageView = (ImageView) view.findViewById(R.id.iv_image);
+        this.cardEditText = (CustomEditText) view.findViewById(R.id.et_card);
+        this.cardLayout = (CustomTextInputLayout) view.findViewById(R.id.til_card);
+        this.updateButton = (CustomTextView) view.findViewById(R.id.tv_button);
+        this.paymentMethodEditText = (CustomEditText) view.findViewById(R.id.et_payment_method);
+        this.balanceAddEditText = (CustomEditText) view.findViewById(R.id.et_balance_add);
+        this.balanceAddLayout = (CustomTextInputLayout) view.findViewById(R.id.til_balance_add);
+        this.reloadEditText = (CustomEditText) view.findViewById(R.id.et_reload);
+        this.reloadLayout = (CustomTextInputLayout) view.findViewById(R.id.til_reload);
+        this.balanceBelowContainer = (LinearLayout) view.findViewById(R.id.ll_balance_below);
+        this.balanceBelowEditText = (CustomEditText) view.findViewById(R.id.et_balance_below);
+        this.balanceBelowInputLayout = (CustomTextInputLayout) view.findViewById(R.id.til_balance_below);
+        this.paymentMethodIcon = (ImageView) view.findViewById(R.id.iv_payment_method);
+        this.turnOffView = (CustomTextView) view.findViewById(R.id.tv_turn_off);
+        this.reloadDescLayout = view.findViewById(R.id.ll_reload_desc);
+        this.paymentReminderLayout = view.findViewById(R.id.ll_payment_reminder);
+        // The background is forced to the full display width, for example 1080 px on a 1080 px
+        // wide display.
+        this.backgroundView.getLayoutParams().width = this.maxWidth;
+        // Dropping the default EditText background leaves only the text. No click handler is
+        // attached to these two fields.
+        this.cardEditText.setBackground(null);
+        this.paymentMethodEditText.setBackground(null);
+        View.OnClickListener spinnerClickListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                // Each picker first passes its own field and layout pair to invokeFieldHandler,
+                // then opens the choice dialog.
+                invokeFieldHandler(reloadEditText, reloadLayout);
+
+                ArrayList<String> spinnerItems = new ArrayList<>();
+                spinnerItems.add(0, getString(R.string.pay_auto_reload_monthly));
+                spinnerItems.add(1, getString(R.string.pay_auto_reload_falls_below));
+                // reloadModeIndex preselects the current entry. The list order must match the 0
+                // and 1 meaning of reloadModeIndex.
+                DialogHelper.showTextDialog((BaseActivity) getActivity(), null, spinnerItems, reloadModeIndex, (new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View v1) {
+                        // The tapped item's tag must be an Integer position. Monthly (0) hides the
+                        // falls-below amount row (8 is GONE), and any other value shows it (0 is
+                        // VISIBLE).
+                        reloadModeIndex = ((Integer) v1.getTag()).intValue();
+                        if (reloadModeIndex == 0) {
+                            monthlyMode = true;
+                            reloadEditText.setText(getString(R.string.pay_auto_reload_monthly));
+                            balanceBelowContainer.setVisibility(8);
+                        } else {
+                            monthlyMode = false;
+                            reloadEditText.setText(getString(R.string.pay_auto_reload_falls_below));
+                            balanceBelowContainer.setVisibility(0);
+                        }
+                    }
+                }));
+            }
+        };
+        this.reloadEditText.setOnClickListener(spinnerClickListener);
+        View.OnClickListener balanceBelowClickListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                invokeFieldHandler(balanceBelowEditText, balanceBelowInputLayout);
+
+                ArrayList<String> spinnerItems = new ArrayList<>();
+                for (int i = 0; i < amountOptions.length; ++i) {
+                    spinnerItems.add(CardUtils.formatAmount(amountOptions[i], getContext()));
+                }
+
+                DialogHelper.showTextDialog((BaseActivity) getActivity(), null, spinnerItems, triggerIndex, (new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View v1) {
+                        // The tag is a position in amountOptions. For example, tag 1 shows 500
+                        // formatted and stores 500 as savedTriggerBalance.
+                        triggerIndex = ((Integer) v1.getTag()).intValue();
+                        balanceBelowEditText.setText(CardUtils.formatAmount(amountOptions[triggerIndex], getContext()));
+                        savedTriggerBalance = amountOptions[triggerIndex];
+                    }
+                }));
+            }
+        };
+        this.balanceBelowEditText.setOnClickListener(balanceBelowClickListener);
+        View.OnClickListener balanceAddClickListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                invokeFieldHandler(balanceAddEditText, balanceAddLayout);
+
+                ArrayList<String> amountList = new ArrayList<>();
+                for (int i = 0; i < amountOptions.length; ++i) {
+                    amountList.add(CardUtils.formatAmount(amountOptions[i], getContext()));
+                }
+
+                DialogHelper.showTextDialog((BaseActivity) getActivity(), null, amountList, reloadAmountIndex, (new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View v1) {
+                        // This works the same way as the trigger picker. For example, tag 2 stores
+                        // 1000 as savedReloadAmount.
+                        reloadAmountIndex = ((Integer) v1.getTag()).intValue();
+                        balanceAddEditText.setText(CardUtils.formatAmount(amountOptions[reloadAmountIndex], getContext()));
+                        savedReloadAmount = amountOptions[reloadAmountIndex];
+                    }
+                }));
+            }
+        };
+        this.balanceAddEditText.setOnClickListener(balanceAddClickListener);
+        this.turnOffView.setVisibility(0);
+        View.OnClickListener turnOffClickListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                String eventName = AnalyticsKeys.turnOffAutoReloadEvent;
+                String itemName = AnalyticsKeys.turnOffAutoReloadItem;
+                boolean analyticsEnabled = AppState.analyticsEnabled;
+                Bundle bundle = new Bundle();
+                // The event is logged before the turn-off dialog opens, so it is recorded even if
+                // the user backs out.
+                bundle.putString("item_name", itemName);
+                AnalyticsManager.getInstance().analytics.logEvent(eventName, bundle);
+                DialogHelper.showTurnOffDialog((BaseActivity) getActivity(), selectedCard);
+            }
+        };
+        this.turnOffView.setOnClickListener(turnOffClickListener);
+        View.OnClickListener outsideClickListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                getDialog().dismiss();
+            }
+        };
+        // The left button and the area outside the sheet both just dismiss, which also fires
+        // dismissCallback.
+        this.btnLeft.setOnClickListener(outsideClickListener);
+        View.OnClickListener onClickListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                getDialog().dismiss();
+            }
+        };
+        this.outsideView.setOnClickListener(onClickListener);
+        final View.OnClickListener updateClickListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                // The update dialog opens only when the card's currency is not the literal "---".
+                // Otherwise the tap does nothing. getCurrency must not return null here.
+                if (!selectedCard.getCurrency().equals("---")) {
+                    final AutoReloadBottomSheet sheet = AutoReloadBottomSheet.this;
+                    // The dialog gets the values currently picked, not the server values, unless
+                    // nothing was picked.
+                    DialogHelper.showUpdateDialog((BaseActivity) getActivity(), selectedCard, autoReload, savedTriggerBalance, savedReloadAmount, reloadModeIndex, new ActionCallback() {
+                        @Override
+                        public final void onAction() {
+                            if (sheet.reloadDescLayout != null) {
+                                View reminderLayout = sheet.paymentReminderLayout;
+                            }
+                        }
+                    });
+                }
+            }
+        };
+        this.updateButton.setOnClickListener(updateClickListener);
+        com.jaldara.revamp.net.result.CardListResult.CardObject selectedCard = this.selectedCard;
+
+        this.cardEditText.setText(CardUtils.getCardName(selectedCard, this.getContext()));
+        this.cardLayout.setHint(CardUtils.getCardHint(selectedCard));
+        CardUtils.loadCardImage(selectedCard, this.imageView);
+        this.selectedCard = selectedCard;
+
+        // autoReload is read here without a null check, so it must be non-null before the view is
+        // created.
+        if (this.autoReload.isMonthlyReload()) {
+            this.reloadEditText.setText(getString(R.string.pay_auto_reload_monthly));
+        } else {
+            this.reloadEditText.setText(getString(R.string.pay_auto_reload_falls_below));
+        }
+
+        // Seeding only when both values are zero keeps earlier picks if the view is created again.
+        if (this.savedReloadAmount == 0 && this.savedTriggerBalance == 0) {
+            this.balanceAddEditText.setText(CardUtils.formatAmount(this.autoReload.getReloadAmount(), this.getContext()));
+            this.savedReloadAmount = this.autoReload.getReloadAmount();
+            this.balanceBelowEditText.setText(CardUtils.formatAmount(this.autoReload.getTriggerBalance(), this.getContext()));
+            this.savedTriggerBalance = this.autoReload.getTriggerBalance();
+        }
+
+        this.updateButton.setText(getString(R.string.btn_update));
+
+        if (this.autoReload != null) {
+            this.paymentMethodEditText.setText(this.autoReload.getBindingName());
+        }
+
+        return view;
+    }
+
+    // Resolves the field handler method reflectively once, caches it, and calls it with the given field pair
+    private static void invokeFieldHandler(CustomEditText editText, CustomTextInputLayout inputLayout) {
+        try {
+            Object[] args = {editText, inputLayout};
+            // After the first lookup, the Method stays cached under this key and is reused on
+            // later calls.
+            Object method = ReflectionCache.methods.get(132376968);
+            if (method == null) {
+                method = ((Class) ReflectionCache.resolveClass(32, 11, (char) 15001))
+                        .getMethod("getDrawableState", CustomEditText.class, CustomTextInputLayout.class);
+                ReflectionCache.methods.put(132376968, method);
+            }
+            ((Method) method).invoke(null, args);
+        } catch (Throwable e) {
+            // Reflection wraps the target's own exception, so the cause is unwrapped and the
+            // caller sees the original. It is rethrown without being declared.
+            Throwable cause = e.getCause();
+            throw AutoReloadBottomSheet.<RuntimeException>sneakyThrow(cause != null ? cause : e);
+        }
+    }
+
+    /**
+     * Erasure lets a checked exception pass as T without a throws clause. The method never
+     * returns. The RuntimeException return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // This runs after super.onDismiss on every dismissal, whatever closed the sheet.
+        if (this.dismissCallback != null) {
+            this.dismissCallback.onAction();
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HostActivity activity = this.getActivity();
+        boolean analyticsEnabled = AppState.analyticsEnabled;
+        // If the fragment is not attached yet, the screen name goes to the tracked current
+        // activity. It is skipped only when both are null.
+        if (activity == null) {
+            activity = ActivityTracker.currentActivity;
+        }
+
+        if (activity != null) {
+            AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, "Pay_Auto Reload Bottom Sheet (Edit)", null);
+        }
+
+    }
+}

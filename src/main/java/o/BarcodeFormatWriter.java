@@ -1,0 +1,68 @@
+package o;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.oned.Code128Writer;
+
+import java.util.Map;
+
+/** Picks the writer that matches the requested barcode format and delegates the encoding to it. */
+public final class BarcodeFormatWriter implements BarcodeWriter {
+    /**
+     * A new delegate is created on every call, and a null format throws NullPointerException at
+     * the switch.
+     */
+    @Override
+    public final BarcodeMatrix encode(java.lang.String str, BarcodeFormat barcodeFormat, int width, int height, Map<EncodeHintType, ?> map) throws WriterException {
+        BarcodeWriter writer;
+        switch (barcodeFormat) {
+            case AZTEC:
+                writer = new AztecWriter();
+                break;
+            case CODABAR:
+                writer = new CodabarWriter();
+                break;
+            case CODE_39:
+                writer = new Code39Writer();
+                break;
+            case CODE_93:
+                writer = new Code93Writer();
+                break;
+            case CODE_128:
+                writer = new Code128Writer();
+                break;
+            case DATA_MATRIX:
+                writer = new DataMatrixWriter();
+                break;
+            case EAN_8:
+                writer = new Ean8Writer();
+                break;
+            case EAN_13:
+                writer = new Ean13Writer();
+                break;
+            case ITF:
+                writer = new ItfWriter();
+                break;
+            case PDF_417:
+                writer = new Pdf417Writer();
+                break;
+            case QR_CODE:
+                writer = new QrCodeWriter();
+                break;
+            case UPC_A:
+                writer = new UpcAWriter();
+                break;
+            case UPC_E:
+                writer = new UpcEWriter();
+                break;
+            // Formats without a case here fail with IllegalArgumentException rather than
+            // WriterException, so callers catching only WriterException will not see it.
+            default:
+                throw new java.lang.IllegalArgumentException("No encoder available for format ".concat(java.lang.String.valueOf(barcodeFormat)));
+        }
+        // The same format is passed on, so each delegate receives exactly the arguments this
+        // method got.
+        return writer.encode(str, barcodeFormat, width, height, map);
+    }
+}

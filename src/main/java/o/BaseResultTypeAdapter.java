@@ -1,0 +1,44 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.BaseResult;
+
+import java.io.IOException;
+
+public final class BaseResultTypeAdapter extends com.google.gson.TypeAdapter implements TypeAdapterMarker {
+    private com.google.gson.Gson gson;
+    private FieldNameWriter fieldNaming;
+    private FieldNameReader typeInfo;
+
+    public BaseResultTypeAdapter(com.google.gson.Gson gson, FieldNameReader typeInfo, FieldNameWriter fieldNaming) {
+        this.gson = gson;
+        this.typeInfo = typeInfo;
+        this.fieldNaming = fieldNaming;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        // A null value is written as JSON null. read turns that token back into null, so both
+        // directions agree.
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        ((BaseResult) obj).writeJson(jsonWriter, this.fieldNaming);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // A JSON null has to be consumed here before returning. Otherwise the reader stays on the
+        // null token and the enclosing read goes wrong.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        BaseResult result = new BaseResult();
+        result.readJson(jsonReader, this.typeInfo);
+        return result;
+    }
+}

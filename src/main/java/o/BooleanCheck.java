@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * A single boolean test that takes no arguments.
+ */
+public interface BooleanCheck
+{
+    boolean check();
+}

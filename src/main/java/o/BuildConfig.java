@@ -1,0 +1,97 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.LegacyCardResult.LegacyCard;
+
+import java.io.IOException;
+
+public final class BuildConfig extends TypeAdapter implements GeneratedAdapter {
+    private FieldNameReader nameReader;
+    private Gson gson;
+    private FieldNameWriter writeHelper;
+
+    public BuildConfig(Gson gson, FieldNameReader nameReader, FieldNameWriter WriteHelper) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        writeHelper = WriteHelper;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+
+        LegacyCard cardSelected = (LegacyCard) value;
+        Gson gson = this.gson;
+        FieldNameWriter helper = writeHelper;
+        jsonWriter.beginObject();
+        helper.writeFieldName(jsonWriter, 222);
+        AdapterResolver.resolve(gson, double.class, (java.lang.Double) (cardSelected.balance)).write(jsonWriter, (java.lang.Double) (cardSelected.balance));
+        // A card is never its own number, so the number is always written, even when null
+        if ((Object) cardSelected != cardSelected.cardNumber) {
+            helper.writeFieldName(jsonWriter, 468);
+            jsonWriter.value(cardSelected.cardNumber);
+        }
+
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+
+        LegacyCard cardSelected = new LegacyCard();
+        Gson gson = this.gson;
+        FieldNameReader nameReader = this.nameReader;
+
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int nextId = nameReader.readFieldId(jsonReader);
+            boolean readNull = true;
+
+            if (jsonReader.peek() == JsonToken.NULL) {
+                readNull = false;
+            }
+
+            switch (nextId) {
+                case 130:
+
+                    if (readNull) {
+                        cardSelected.balance = gson.getAdapter(java.lang.Double.class).read(jsonReader).doubleValue();
+                        break;
+                    }
+
+                    jsonReader.nextNull();
+
+                    break;
+
+                case 515:
+                    if (readNull) {
+                        cardSelected.cardNumber = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        break;
+                    }
+
+                    cardSelected.cardNumber = null;
+                    jsonReader.nextNull();
+                    break;
+
+                default:
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+
+        jsonReader.endObject();
+
+        return cardSelected;
+    }
+}

@@ -1,0 +1,49 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.CardBindingUpdateResult;
+
+import java.io.IOException;
+
+/**
+ * Field reading and writing are delegated to CardBindingUpdateResult itself. This adapter only
+ * handles the JSON null case.
+ */
+public final class CardBindingUpdateResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
+
+    private com.google.gson.Gson gson;
+    private FieldNameResolver resolver;
+    private FieldNameWriter fieldWriter;
+
+    public CardBindingUpdateResultTypeAdapter(com.google.gson.Gson gson, FieldNameResolver fieldNameResolver,
+            FieldNameWriter fieldNameWriter) {
+        this.gson = gson;
+        this.resolver = fieldNameResolver;
+        this.fieldWriter = fieldNameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        ((CardBindingUpdateResult) value).writeJson(this.gson, out, this.fieldWriter);
+    }
+
+    @Override
+    
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // A null token is consumed and read as null. Any other token gets a fresh instance filled
+        // by readJson.
+        if (jsonReader.peek() != JsonToken.NULL) {
+            CardBindingUpdateResult instance = new CardBindingUpdateResult();
+            instance.readJson(this.gson, jsonReader, this.resolver);
+            return instance;
+        }
+        jsonReader.skipValue();
+        return null;
+    }
+}

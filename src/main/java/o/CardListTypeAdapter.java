@@ -1,0 +1,47 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.CardListResult;
+
+import java.io.IOException;
+
+public final class CardListTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+   private Gson gson;
+   private JsonNameReader lookup;
+   private JsonNameWriter readerAdapter;
+
+   public CardListTypeAdapter(Gson gson, JsonNameReader lookup, JsonNameWriter readerAdapter) {
+      this.gson = gson;
+      this.lookup = lookup;
+      this.readerAdapter = readerAdapter;
+   }
+
+   @Override
+   public final Object read(JsonReader reader) throws IOException {
+      // A JSON null is consumed, so the reader moves past it, and null is returned instead of an
+      // empty result.
+      if(reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
+         return null;
+      } else {
+         CardListResult result = new CardListResult();
+         // Field parsing is left to the result object, using the name lookup.
+         result.fromJson(this.gson, reader, this.lookup);
+         return result;
+      }
+   }
+
+   @Override
+   public final void write(JsonWriter writer, Object value) throws IOException {
+      // A null value is written as JSON null, mirroring read.
+      if(value == null) {
+         writer.nullValue();
+      } else {
+         ((CardListResult)value).toJson(this.gson, writer, this.readerAdapter);
+      }
+   }
+}

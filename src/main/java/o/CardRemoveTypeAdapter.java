@@ -1,0 +1,45 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.CardRemoveResult;
+
+import java.io.IOException;
+
+public class CardRemoveTypeAdapter extends JsonModel {
+    public CardRemoveResult result;
+
+    public final void writeJson(com.google.gson.Gson gson, JsonWriter jsonWriter, JsonNameWriter nameWriter) throws IOException {
+        jsonWriter.beginObject();
+        // This is true even when result is null, so the name and a value are always written.
+        if (this != this.result) {
+            nameWriter.writeName(jsonWriter, 493);
+            AdapterLookup.adapterFor(gson, CardRemoveResult.class, this.result).write(jsonWriter, this.result);
+        }
+        // Fields of the base class follow result inside the same JSON object.
+        writeFields(gson, jsonWriter, nameWriter);
+        jsonWriter.endObject();
+    }
+
+    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, JsonNameReader nameReader) throws IOException {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            // Only id 200 is handled here; every other id goes to the base readField.
+            int fieldId = nameReader.readNameId(jsonReader);
+            // Checked before branching so an explicit JSON null clears result and is consumed with
+            // nextNull, keeping the reader in step.
+            boolean z = jsonReader.peek() != JsonToken.NULL;
+            if (fieldId != 200) {
+                readField(gson, jsonReader, fieldId);
+            } else if (z) {
+                this.result = gson.getAdapter(CardRemoveResult.class).read(jsonReader);
+            } else {
+                this.result = null;
+                jsonReader.nextNull();
+            }
+        }
+        jsonReader.endObject();
+    }
+
+}

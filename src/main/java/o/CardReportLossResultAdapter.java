@@ -1,0 +1,46 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.CardReportLossResult;
+
+import java.io.IOException;
+
+public final class CardReportLossResultAdapter extends com.google.gson.TypeAdapter<CardReportLossResult> implements TypeAdapterProvider {
+   private Gson gson;
+   private FieldNameResolver fieldNameResolver;
+   private ResultSerializer serializer;
+
+   public CardReportLossResultAdapter(Gson gson, FieldNameResolver fieldNameResolver, ResultSerializer serializer) {
+      this.gson = gson;
+      this.fieldNameResolver = fieldNameResolver;
+      this.serializer = serializer;
+   }
+
+   @Override
+   public final void write(JsonWriter writer, CardReportLossResult value) throws IOException {
+      // A null result is written as a JSON null.
+      if (value == null) {
+         writer.nullValue();
+      } else {
+         // The result object writes and reads its own fields; this adapter only handles nulls.
+         value.writeJson(this.gson, writer, this.serializer);
+      }
+   }
+
+   @Override
+   public final CardReportLossResult read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+         // The null token is consumed so the reader is positioned past this value before
+         // returning.
+         reader.skipValue();
+         return null;
+      } else {
+         CardReportLossResult result = new CardReportLossResult();
+         result.readJson(this.gson, reader, this.fieldNameResolver);
+         return result;
+      }
+   }
+}

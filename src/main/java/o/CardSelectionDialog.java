@@ -1,0 +1,183 @@
+package o;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.jaldara.revamp.net.result.CardListResult;
+import com.jaldara.revamp.view.CustomEditText;
+import com.jaldara.revamp.view.CustomTextView;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet for choosing a card. description, title, buttonText and cards must be set before
+ * onCreateView runs.
+ */
+public final class CardSelectionDialog extends FifoPriorityThreadPoolExecutorUncaughtThrowableStrategy1
+{
+    public java.lang.String description;
+    public java.lang.String title;
+    public java.lang.String buttonText;
+    public ArrayList<CardListResult.CardObject> cards;
+    CardListResult.CardObject selectedCard;
+    public SqlTimestampTypeAdapter1 cardSelectionListener;
+    private ImageView cardImage;
+    private View cancelButton;
+    private CustomEditText cardEditText;
+    private KernelPayloadInstanceKernelPayloadSerializationProxy cardInputLayout;
+    private CustomTextView confirmButton;
+    private java.lang.String tag;
+    private int viewWidth;
+    private int viewMaxHeight;
+    private View outsideView;
+    private CustomTextView titleView;
+    private CustomTextView descriptionView;
+    private View backgroundView;
+
+    public CardSelectionDialog()
+    {
+        // cards starts empty rather than null, and selectedIndex starts at the first position.
+        cards = new ArrayList();
+        tag = getClass().getSimpleName();
+        enabled = true;
+        selectionMade = false;
+        selectedIndex = 0;
+    }
+
+    private View descriptionContainer;
+    private boolean enabled;
+    boolean selectionMade;
+    int selectedIndex;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
+    {
+        // The window background is made transparent so only the inflated layout draws, and
+        // dimAmount 0.7 darkens what lies behind it.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
+        attributes.dimAmount = 0.7F;
+        attributes.width = -1;
+        attributes.height = -1;
+        attributes.gravity = 87;
+        getDialog().getWindow().setAttributes(attributes);
+        getDialog().getWindow().setLayout(-1, -1);
+        getDialog().getWindow().addFlags(2);
+        getDialog().setCanceledOnTouchOutside(true);
+        getDialog().getWindow().requestFeature(1);
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
+        int width = display.getWidth();
+        int height = display.getHeight();
+        viewWidth = width;
+        // The maximum height is 80% of the display; a 2000 px display gives 1600.
+        viewMaxHeight = (int)(0.8D * (double)height);
+        View view = inflater.inflate(com.jaldara.ph.R.layout.bottom_sheet_one_card, null);
+        backgroundView = view.findViewById(com.jaldara.ph.R.id.rl_bg);
+        titleView = (CustomTextView)view.findViewById(com.jaldara.ph.R.id.tv_title);
+        cancelButton = view.findViewById(com.jaldara.ph.R.id.btn_left);
+        descriptionView = (CustomTextView)view.findViewById(com.jaldara.ph.R.id.tv_desc);
+        descriptionContainer = view.findViewById(com.jaldara.ph.R.id.ll_desc);
+        outsideView = view.findViewById(com.jaldara.ph.R.id.view_out_side);
+        cardImage = (ImageView)view.findViewById(com.jaldara.ph.R.id.iv_image);
+        cardEditText = (CustomEditText)view.findViewById(com.jaldara.ph.R.id.et_card);
+        cardInputLayout = (KernelPayloadInstanceKernelPayloadSerializationProxy)view.findViewById(com.jaldara.ph.R.id.til_card);
+        confirmButton = (CustomTextView)view.findViewById(com.jaldara.ph.R.id.tv_button);
+        // The background is pinned to the full display width.
+        backgroundView.getLayoutParams().width = viewWidth;
+        // The description row is hidden when empty. An empty title or button text keeps the
+        // layout's own text.
+        if (TextUtils.isEmpty(description))
+        {
+            descriptionContainer.setVisibility(8);
+        } else
+        {
+            descriptionContainer.setVisibility(0);
+            descriptionView.setText(description);
+        }
+        if (!TextUtils.isEmpty(title))
+        {
+            titleView.setText(title);
+        }
+        if (!TextUtils.isEmpty(buttonText))
+        {
+            confirmButton.setText(buttonText);
+        }
+        cardEditText.setOnClickListener(new CardListClickListener(this));
+        cancelButton.setOnClickListener(new DismissClickListener(this));
+        outsideView.setOnClickListener(new CancelClickListener(this));
+        confirmButton.setOnClickListener(new ConfirmClickListener(this));
+        // Only activated cards are offered. At least one card must be activated, because the first
+        // one is preselected and its image loaded.
+        if (cards != null)
+        {
+            ArrayList activeCards = new ArrayList();
+            for (int k = 0; k < cards.size(); k++)
+            {
+                if (!((CardListResult.CardObject)cards.get(k)).isActivate())
+                {
+                    continue;
+                }
+                activeCards.add((CardListResult.CardObject)cards.get(k));
+            }
+
+            selectCard((CardListResult.CardObject)activeCards.get(0), true);
+            Object[] args = new Object[3];
+            CardListResult.CardObject firstCard = (CardListResult.CardObject)activeCards.get(0);
+            // CardSelectionCallback handles the result of this request. It updates the cards only
+            // if the user has not opened the card list meanwhile.
+            setButtonTintBlendMode mode = (setButtonTintBlendMode)(args[0] = setButtonTintBlendMode.isWrapperType(getActivity()));
+            args[1] = firstCard.getCardNumber();
+            args[2] = new CardSelectionCallback(this);
+            setButtonTintBlendMode.cancel(args, -1456138104, 1456138116, System.identityHashCode(mode));
+        }
+        return view;
+    }
+
+    /**
+     * Shows the card's text and hint and records it as selectedCard. Pass false to keep the image
+     * already shown.
+     */
+    public final void selectCard(CardListResult.CardObject card, boolean loadImage)
+    {
+        cardEditText.setText(setNextFocusForwardId.getDrawableState(card, getContext()));
+        cardInputLayout.setHint(setNextFocusForwardId.ArrayList(card));
+        if (loadImage)
+        {
+            setNextFocusForwardId.loadCardImage(card, cardImage);
+        }
+        selectedCard = card;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        clearViewTranslationCallback activity = getActivity();
+        boolean unused = getItem.dispatchDisplayHint;
+        // Without an attached activity the fallback from setButtonTintBlendMode.cancel is used,
+        // and the screen is logged only when one exists.
+        if (activity == null)
+        {
+            activity = setButtonTintBlendMode.cancel;
+        }
+        if (activity != null)
+        {
+            String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "Pay_Default Card Bottom Sheet", null);
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface)
+    {
+        super.onDismiss(dialogInterface);
+    }
+
+}

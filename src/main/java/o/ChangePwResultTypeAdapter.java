@@ -1,0 +1,48 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.jaldara.revamp.net.result.ChangePwResult;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter that delegates to ChangePwResult's own writeTo and readFrom. JSON null maps to and
+ * from a null object.
+ */
+public final class ChangePwResultTypeAdapter
+extends com.google.gson.TypeAdapter
+implements GeneratedTypeAdapter {
+    private com.google.gson.Gson gson;
+    private JsonReadHelper changed;
+    private JsonWriteHelper strategy;
+
+    public ChangePwResultTypeAdapter(com.google.gson.Gson gson, JsonReadHelper changed, JsonWriteHelper strategy) {
+        this.gson = gson;
+        this.changed = changed;
+        this.strategy = strategy;
+    }
+
+    @Override
+    public final void write(com.google.gson.stream.JsonWriter jsonWriter, Object object) throws IOException {
+        ChangePwResult changePwResult = (ChangePwResult)object;
+        if (changePwResult == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        // strategy goes to writeTo, and changed goes to readFrom.
+        changePwResult.writeTo(this.gson, jsonWriter, this.strategy);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            // Consume the null token so the reader moves past this value.
+            jsonReader.skipValue();
+            return null;
+        }
+        ChangePwResult changePwResult = new ChangePwResult();
+        changePwResult.readFrom(this.gson, jsonReader, this.changed);
+        return changePwResult;
+    }
+}

@@ -1,0 +1,33 @@
+package o;
+
+import java.nio.charset.Charset;
+
+/**
+ * Only UTF_8 is kept. The other forName calls still run at class load, so an unsupported name
+ * fails class initialization.
+ */
+public final class Charsets {
+    public static Charset cachedCharset;
+    public static Charset otherCachedCharset;
+    public static final Charsets INSTANCE = new Charsets();
+    public static final Charset UTF_8;
+
+    static {
+        Charset forName = Charset.forName("UTF-8");
+        MatchConfig.ArrayList(forName, "");
+        UTF_8 = forName;
+        Charset forName2 = Charset.forName("UTF-16");
+        MatchConfig.ArrayList(forName2, "");
+        Charset charset = Charset.forName("UTF-16BE");
+        MatchConfig.ArrayList(charset, "");
+        charset = Charset.forName("UTF-16LE");
+        MatchConfig.ArrayList(charset, "");
+        charset = Charset.forName("US-ASCII");
+        MatchConfig.ArrayList(charset, "");
+        charset = Charset.forName("ISO-8859-1");
+        MatchConfig.ArrayList(charset, "");
+    }
+
+    private Charsets() {
+    }
+}

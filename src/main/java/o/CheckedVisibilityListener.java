@@ -1,0 +1,19 @@
+package o;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+final class CheckedVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+    private SignUpFragment owner;
+
+    CheckedVisibilityListener(SignUpFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            owner.warningView.setVisibility(View.GONE);
+        }
+    }
+}

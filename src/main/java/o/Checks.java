@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; it is final with an implicit public constructor.
+ */
+public final class Checks {
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ChildResolvedListener {
+    void onChildResolved(ChildElement element, java.lang.String key);
+}

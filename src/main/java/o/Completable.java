@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Status queries only; nothing here starts, waits for or cancels work.
+ */
+public interface Completable {
+    boolean isDone();
+
+    boolean isCancelled();
+}

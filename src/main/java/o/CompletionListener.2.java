@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method interface, so it can be implemented with a lambda.
+ */
+public interface CompletionListener {
+    void onComplete();
+}

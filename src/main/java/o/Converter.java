@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Holds no state; only the default constructor is declared.
+ */
+public final class Converter {
+    public Converter() {
+        super();
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import android.webkit.ValueCallback;
+
+final class CookieRemovalCallback implements ValueCallback {
+    private PaymentWebViewFragment subject;
+
+    CookieRemovalCallback(PaymentWebViewFragment paymentWebviewFragment) {
+        this.subject = paymentWebviewFragment;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        Boolean removed = (Boolean) value;
+    }
+}

@@ -1,0 +1,86 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.jaldara.revamp.net.result.CreditCardReloadResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CreditCardReloadCallback extends ApiRequest implements Callback<JsonElement> {
+    CreditCardReloadResponse holder;
+
+    public static native void f(Object obj, Object obj2);
+
+    static {
+        // The native library loads when this class is first initialized. If it is absent,
+        // initialization fails with UnsatisfiedLinkError.
+        System.loadLibrary("a5dc9c");
+    }
+
+    /**
+     * One holder is made per callback and is filled in place for the result it reports.
+     */
+    public CreditCardReloadCallback(Call<JsonElement> call, ValueHolder handler) {
+        super(call, handler);
+        holder = new CreditCardReloadResponse();
+    }
+
+    @Override
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+        java.lang.String tag = this.tag;
+        response.raw().code();
+        boolean debug = DebugFlags.enabled;
+        ApiGuardSupport.inspect(response);
+        // Runs for every HTTP code, errors included, before success is judged.
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
+        if (response == null || !response.isSuccessful()) {
+            this.holder.errorMessage = response.message();
+        } else {
+            java.lang.String currentTag = this.tag;
+            // The body must hold a "response" object; otherwise this line throws.
+            java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
+            if (DebugFlags.enabled) {
+                // Pretty-prints the payload in debug builds; the output is discarded.
+                try {
+                    new JSONObject(json).toString(2);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            CreditCardReloadResult creditCardReloadResult = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), CreditCardReloadResult.class);
+            // Success needs both an HTTP 2xx and a return code of 0. Any other return code reports
+            // the server's message instead.
+            if (creditCardReloadResult.getReturnCode() == 0) {
+                this.holder.success = true;
+                this.holder.result = creditCardReloadResult;
+            } else {
+                this.holder.errorMessage = creditCardReloadResult.getMessage();
+            }
+        }
+        // Whether the listener hears the result depends on the listener and the HTTP code, not on
+        // success.
+        if (TokenRefresher.shouldNotify(handler.listener, response.raw().code())) {
+            handler.listener.onResult(this.holder);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
+        // A transport failure reports the throwable's text and skips the code-based check.
+        this.holder.errorMessage = t.toString();
+        if (handler.listener != null) {
+            handler.listener.onResult(this.holder);
+        }
+    }
+
+    /**
+     * Leaves holder null, so an instance built this way cannot take a result.
+     */
+    public CreditCardReloadCallback() {
+    }
+}

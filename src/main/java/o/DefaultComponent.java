@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Adds no members; it is a non-abstract BaseComponent subclass.
+ */
+public class DefaultComponent
+  extends BaseComponent
+{
+}

@@ -1,0 +1,79 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.OrderItemResult;
+
+import java.io.IOException;
+
+public final class DefaultListAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+    private Gson gson;
+    private FieldNameReader resolver;
+    private FieldNameWriter writerHelper;
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        OrderItemResult.DefaultList defaultList = (OrderItemResult.DefaultList) obj;
+        FieldNameWriter nameWriter = this.writerHelper;
+        jsonWriter.beginObject();
+        if ((Object) defaultList != defaultList.sizeType) {
+            nameWriter.writeName(jsonWriter, 123);
+            jsonWriter.value(defaultList.sizeType);
+        }
+        nameWriter.writeName(jsonWriter, 424);
+        jsonWriter.value(java.lang.Integer.valueOf(defaultList.value));
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        OrderItemResult.DefaultList defaultList = new OrderItemResult.DefaultList();
+        FieldNameReader nameReader = this.resolver;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int fieldIndex = nameReader.readFieldIndex(jsonReader);
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
+            if (fieldIndex != 84) {
+                if (fieldIndex != 205) {
+                    jsonReader.skipValue();
+                    continue;
+                } else if (notNull) {
+                    JsonToken token = jsonReader.peek();
+                    java.lang.String sizeType = token != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                    defaultList.sizeType = sizeType;
+                    continue;
+                } else {
+                    defaultList.sizeType = null;
+                }
+            } else if (notNull) {
+                try {
+                    defaultList.value = jsonReader.nextInt();
+                    continue;
+                } catch (NumberFormatException e) {
+                    throw new JsonSyntaxException(e);
+                }
+            }
+            jsonReader.nextNull();
+        }
+        jsonReader.endObject();
+        return defaultList;
+    }
+
+    public DefaultListAdapter(Gson gson, FieldNameReader resolver, FieldNameWriter writerHelper) {
+        this.gson = gson;
+        this.resolver = resolver;
+        this.writerHelper = writerHelper;
+    }
+}

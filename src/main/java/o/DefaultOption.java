@@ -1,0 +1,8 @@
+package o;
+
+final class DefaultOption implements Option {
+
+	DefaultOption() {
+	}
+
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class DefaultSupplier implements ValueSupplier {
+    /**
+     * Single shared instance; the private constructor prevents any others.
+     */
+    public static final DefaultSupplier INSTANCE = new DefaultSupplier();
+
+    private DefaultSupplier() {
+    }
+
+    @Override
+    public final Object get() {
+        // Reading the field makes sure its holder is initialized first
+        Initializer initializer = Initializers.DEFAULT;
+        // Each call asks CallProvider again; no result is cached here.
+        return CallProvider.getCall();
+    }
+}

@@ -1,0 +1,76 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.jaldara.revamp.net.result.EReceiptListResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class EReceiptListCallback extends ApiRequest implements Callback<JsonElement> {
+    ReceiptListState state;
+
+    public EReceiptListCallback(Call<JsonElement> call, ValueHolder valueHolder) {
+        super(call, valueHolder);
+        // One state object belongs to each callback, and the same instance is passed to the
+        // listener.
+        state = new ReceiptListState();
+    }
+
+    @Override
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+        java.lang.String str = this.tag;
+        int code = response.raw().code();
+        boolean z = AppConfig.debug;
+        TokenRefresher.handleCode(response.raw().code(), this);
+        ApiGuardSupport.logResponse(response);
+        // On an HTTP failure only the error text is set; loaded stays false.
+        if (response == null || !response.isSuccessful()) {
+            this.state.error = response.message();
+        } else {
+            java.lang.String str2 = this.tag;
+            java.lang.String jsonObject = response.body().getAsJsonObject().getAsJsonObject("response").toString();
+            if (AppConfig.debug) {
+                try {
+                    new JSONObject(jsonObject).toString(2);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            EReceiptListResult eReceiptListResult = (EReceiptListResult) new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), EReceiptListResult.class);
+            // A nonzero returnCode is treated as failure even when the HTTP status is successful.
+            if (eReceiptListResult.getReturnCode() != 0) {
+                this.state.error = eReceiptListResult.getMessage();
+            } else {
+                // A success with null data still sets loaded but leaves state.data unchanged.
+                if (eReceiptListResult.getData() != null) {
+                    this.state.data = eReceiptListResult;
+                }
+                this.state.loaded = true;
+            }
+        }
+        // The listener is notified only when shouldRetry returns true for this status code.
+        if (TokenRefresher.shouldRetry(this.holder.listener, response.raw().code())) {
+            this.holder.listener.onResult(this.state);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable th) {
+        java.lang.String str = this.tag;
+        boolean z = AppConfig.debug;
+        // The error text is the throwable's toString, which includes the class name and the
+        // message.
+        this.state.error = th.toString();
+        if (this.holder.listener != null) {
+            this.holder.listener.onResult(this.state);
+        }
+    }
+
+    public EReceiptListCallback() {
+    }
+}

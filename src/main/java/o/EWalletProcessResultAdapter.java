@@ -1,0 +1,47 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.jaldara.revamp.net.result.EWalletProcessResult;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter that leaves field handling to EWalletProcessResult itself. It passes the name
+ * mapper when reading and the field writer when writing.
+ */
+public final class EWalletProcessResultAdapter
+extends com.google.gson.TypeAdapter<EWalletProcessResult>
+implements GeneratedAdapter {
+    private com.google.gson.Gson gson;
+    private JsonNameWriter fieldWriter;
+    private JsonNameMapper nameMapper;
+
+    public EWalletProcessResultAdapter(com.google.gson.Gson gson, JsonNameMapper nameMapper, JsonNameWriter fieldWriter) {
+        this.gson = gson;
+        this.nameMapper = nameMapper;
+        this.fieldWriter = fieldWriter;
+    }
+
+    @Override
+    public final void write(com.google.gson.stream.JsonWriter jsonWriter, EWalletProcessResult eWalletProcessResult) throws IOException {
+        // A null result becomes JSON null, not an empty object.
+        if (eWalletProcessResult == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        eWalletProcessResult.writeJson(this.gson, jsonWriter, this.fieldWriter);
+    }
+
+    @Override
+    public final EWalletProcessResult read(JsonReader jsonReader) throws IOException {
+        // A JSON null is consumed and yields null, so the reader stays aligned on the next token.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        EWalletProcessResult eWalletProcessResult = new EWalletProcessResult();
+        eWalletProcessResult.readJson(this.gson, jsonReader, this.nameMapper);
+        return eWalletProcessResult;
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Holds no state; it has only a public no-argument constructor.
+ */
+class EmptyHolder {
+    public EmptyHolder() {
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback that receives a single error message string.
+ */
+public interface ErrorCallback {
+    void onError(String msg);
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * A single method, so a lambda can implement it.
+ */
+public interface ExchangeCanceller
+{
+    void cancel();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members; implementing types are only tagged by it.
+ */
+public interface FadingEdgeMarker {
+}

@@ -1,0 +1,11 @@
+package o;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class FileNameFilter implements FilenameFilter {
+    @Override
+    public final boolean accept(File file, String str) {
+        return FileMatcher.access$1000(str);
+    }
+}

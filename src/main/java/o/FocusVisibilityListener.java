@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+final class FocusVisibilityListener implements View.OnFocusChangeListener {
+    private SignUpFragment owner;
+
+    FocusVisibilityListener(SignUpFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            this.owner.verifyPasswordLayout.setVisibility(0);
+        } else {
+            this.owner.verifyPasswordLayout.setVisibility(8);
+        }
+        String str = this.owner.logTag;
+        boolean verbose = LogConfig.verboseEnabled;
+    }
+}

@@ -1,0 +1,65 @@
+package o;
+
+import com.google.gson.JsonElement;
+import com.jaldara.revamp.net.result.GiftCardListResult;
+
+import org.json.JSONException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+public class GiftCardListCallback extends ApiRequest implements Callback<JsonElement> {
+    ResultHolder holder;
+    
+    public GiftCardListCallback(final Call<JsonElement> call, final ApiCallback apiCallback) {
+        super(call, apiCallback);
+        this.holder = new ResultHolder();
+    }
+    
+    @Override
+    public void onFailure(final Call<JsonElement> call, final java.lang.Throwable t) {
+        this.holder.errorMessage = t.toString();
+        if (ResponseDispatcher.listener != null) {
+            ResponseDispatcher.listener.onResult(this.holder);
+        }
+    }
+    
+    @Override
+    public void onResponse(final Call<JsonElement> call, final retrofit2.Response<JsonElement> response) {
+        final java.lang.String tag = super.tag;
+        response.raw().code();
+        final boolean debug = DebugConfig.enabled;
+        ErrorHandler.handleStatus(response.raw().code(), this);
+        if (response != null && response.isSuccessful()) {
+            final java.lang.String tagCopy = super.tag;
+            final java.lang.String string = response.body().getAsJsonObject().getAsJsonObject("response").toString();
+            if (DebugConfig.enabled) {
+                try {
+                    new org.json.JSONObject(string).toString(2);
+                }
+                catch (JSONException ex) {
+                    ex.printStackTrace();
+                }
+            }
+            final GiftCardListResult giftCardListResult = new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), GiftCardListResult.class);
+            if (giftCardListResult.getReturnCode() == 0) {
+                if (giftCardListResult.getData() != null) {
+                    this.holder.result = giftCardListResult;
+                }
+                this.holder.success = true;
+            }
+            else {
+                this.holder.errorMessage = giftCardListResult.getMessage();
+            }
+        }
+        else {
+            this.holder.errorMessage = response.message();
+        }
+        if (ErrorHandler.shouldNotify(ResponseDispatcher.listener, response.raw().code())) {
+            ResponseDispatcher.listener.onResult(this.holder);
+        }
+    }
+
+    public GiftCardListCallback() {
+    }
+}

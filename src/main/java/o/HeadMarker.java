@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Empty marker interface; implementing it adds no methods.
+ */
+public interface HeadMarker
+{
+}

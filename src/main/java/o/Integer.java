@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Inside package o this name hides java.lang.Integer.
+ */
+public
+interface Integer
+{
+    boolean isActive();
+};

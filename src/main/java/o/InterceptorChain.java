@@ -1,0 +1,134 @@
+package o;
+
+import com.google.gson.JsonElement;
+import com.jaldara.revamp.net.result.TokenResult;
+
+import org.json.JSONException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+/**
+ * Retrofit callback for a token request. It fills a setTextFuture with either an error message or
+ * a TokenResult, then hands it to the listener.
+ */
+public class InterceptorChain
+        extends ApiRequest
+        implements Callback<JsonElement>
+{
+    setTextFuture textFuture;
+
+    public
+    InterceptorChain(
+            Call<JsonElement> call,
+            ValueHolder holder)
+    {
+        super(call, holder);
+        this.textFuture = new setTextFuture();
+    }
+
+    @Override
+    public
+    void onFailure(
+            Call<JsonElement> call,
+            java.lang.Throwable error)
+    {
+        // On a transport failure the error text becomes the message, and the listener is told only
+        // if one is set.
+        textFuture.getDrawableState = error.toString();
+        if (getDrawableState.getDrawableState != null) {
+            getDrawableState.getDrawableState.getDrawableState(textFuture);
+        }
+    }
+
+    @Override
+    public
+    void onResponse(
+            Call<JsonElement> call,
+            retrofit2.Response<JsonElement> response)
+    {
+        java.lang.String requestTag = dispatchDisplayHint;
+        response.raw()
+                .code();
+        boolean debug = getItem.cancel;
+        ResponseHandler.ArrayList(response);
+        TokenRefresher.getDrawableState(
+                response.raw()
+                        .code(),
+                this);
+        if ((
+                response == null || !response.isSuccessful()
+        )) {
+            // A non-2xx HTTP status reports the HTTP status message.
+            textFuture.getDrawableState = response.message();
+        } else {
+            java.lang.String defaultMessage = "";
+            java.lang.String responseJson =
+                    dispatchDisplayHint;
+            responseJson = response.body()
+                    .getAsJsonObject()
+                    .getAsJsonObject("response").toString();
+            if (getItem.cancel) {
+                try {
+                    java.lang.String prettyJson = new org.json.JSONObject(responseJson).toString(2);
+                }
+                catch (JSONException e) { e.printStackTrace(); }
+            }
+            // A missing returnCode reads as 0, and so does a body that fails to parse. Both cases
+            // take the success branch below.
+            int returnCode = 0;
+            java.lang.String message = defaultMessage;
+            try {
+                org.json.JSONObject responseObject =
+                        new org.json.JSONObject(
+                                response.body()
+                                        .getAsJsonObject()
+                                        .getAsJsonObject("response").toString());
+                returnCode = responseObject.optInt("returnCode");
+                message = responseObject.optString("message");
+            }
+            catch (JSONException e) { e.printStackTrace(); }
+            boolean debug1 = getItem.cancel;
+            boolean debug2 = getItem.cancel;
+            // Zero marks success. The flag is set before the token is parsed, so it stays true
+            // even if parsing then fails.
+            if ((0 == returnCode)) {
+                textFuture.isWrapperType = true;
+                try {
+                    TokenResult tokenResult =
+                            new TokenResult();
+                    org.json.JSONObject dataObject =
+                            new org.json.JSONObject(
+                                    response.body()
+                                            .getAsJsonObject()
+                                            .getAsJsonObject("response").toString())
+                                    .optJSONObject("data");
+                    // optString yields an empty string for any missing field.
+                    tokenResult.setAccess_token(dataObject.optString("access_token"));
+                    tokenResult.setDevice_id(dataObject.optString("device_id"));
+                    tokenResult.setExpires_in(dataObject.optString("expires_in"));
+                    tokenResult.setRefresh_token(dataObject.optString("refresh_token"));
+                    tokenResult.setToken_type(dataObject.optString("token_type"));
+                    tokenResult.setMessage(message);
+                    textFuture.getCallokhttp = tokenResult;
+                }
+                catch (JSONException e) { e.printStackTrace(); }
+            } else {
+                // A non-zero returnCode reports the server's message as the error.
+                textFuture.getDrawableState = message;
+            }
+        }
+        // TokenRefresher decides from the listener and the HTTP status whether the result is
+        // delivered here.
+        if ((
+                TokenRefresher.cancel(getDrawableState.getDrawableState, response.raw().code())
+        )) {
+            getDrawableState.getDrawableState.getDrawableState(textFuture);
+        }
+    }
+
+    public
+    InterceptorChain()
+    {
+    }
+}

@@ -1,0 +1,57 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for checkUpgradeSuccessokhttp values. A null value maps to JSON null in both
+ * directions; other values serialize themselves.
+ */
+public final
+class InvalidRegistrarException
+        extends com.google.gson.TypeAdapter
+        implements showErrorNotification
+{
+    private com.google.gson.Gson gson;
+    private setStatusBarScrimResource scrimFactory;
+    private onTextChanged valueFactory;
+
+    public
+    InvalidRegistrarException(
+            com.google.gson.Gson gson,
+            onTextChanged valueFactory,
+            setStatusBarScrimResource scrimFactory)
+    {
+        this.gson = gson;
+        this.valueFactory = valueFactory;
+        this.scrimFactory = scrimFactory;
+    }
+
+    @Override
+    public final void write(com.google.gson.stream.JsonWriter out, Object value)
+            throws IOException
+    {
+        // Writing uses scrimFactory, while reading uses valueFactory.
+        if (value == null) {
+            out.nullValue();
+        } else {
+            ((checkUpgradeSuccessokhttp) value).ArrayList(gson, out, scrimFactory);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader in)
+            throws IOException
+    {
+        if (in.peek() == JsonToken.NULL) {
+            // Consumes the null token so the reader is positioned after it.
+            in.skipValue();
+            return null;
+        }
+        checkUpgradeSuccessokhttp result = new checkUpgradeSuccessokhttp();
+        result.isWrapperType(gson, in, valueFactory);
+        return result;
+    }
+}

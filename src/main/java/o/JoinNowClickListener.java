@@ -1,0 +1,29 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jaldara.revamp.activity.MainActivity;
+
+/**
+ * Opens SignUpFragment through switchFragment, not pushFragment as ForgotPasswordClickListener
+ * does. The host must be MainActivity, or the cast throws.
+ */
+final class JoinNowClickListener implements View.OnClickListener {
+    private SignInFragment signInFragment;
+
+    JoinNowClickListener(SignInFragment context) {
+        signInFragment = context;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", AnalyticsNames.joinNowItem);
+        Analytics.getInstance().firebaseAnalytics.logEvent(AnalyticsNames.clickEvent, bundle);
+        Bundle navigationBundle = new Bundle();
+        navigationBundle.putString("item_name", AnalyticsNames.joinNowItem);
+        Analytics.getInstance().firebaseAnalytics.logEvent(AnalyticsNames.clickEvent, navigationBundle);
+        ((MainActivity) signInFragment.getActivity()).switchFragment(new SignUpFragment());
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public class JsonObjectModel
+  extends JsonFieldModel
+{
+  /**
+   * Reads one whole object; each name becomes an id that readField handles, whether known or not.
+   */
+  public final void read(Gson paramGson, JsonReader paramJsonReader, FieldNameReader paramFieldNameReader)
+    throws IOException
+  {
+    paramJsonReader.beginObject();
+    while (paramJsonReader.hasNext()) {
+      readField(paramGson, paramJsonReader, paramFieldNameReader.readFieldId(paramJsonReader));
+    }
+    paramJsonReader.endObject();
+  }
+  
+  /**
+   * The fields from writeFields are enclosed in a single JSON object.
+   */
+  public final void write(Gson paramGson, JsonWriter paramJsonWriter, FieldNameWriter paramFieldNameWriter)
+    throws IOException
+  {
+    paramJsonWriter.beginObject();
+    writeFields(paramGson, paramJsonWriter, paramFieldNameWriter);
+    paramJsonWriter.endObject();
+  }
+}

@@ -1,0 +1,73 @@
+package o;
+
+import android.graphics.Rect;
+import android.view.View;
+
+/**
+ * Maps a layout manager's main axis to start, end and size queries, so the same layout code serves
+ * either orientation.
+ */
+public abstract class LayoutOrientationHelper {
+    protected final ItemListView.LayoutController layoutManager;
+    public int cachedMeasurement = java.lang.Integer.MIN_VALUE;
+    /**
+     * Scratch rect that every getTransformed call overwrites. Read the result before making the
+     * next call.
+     */
+    final Rect bounds = new Rect();
+
+    // Constructor used by the orientation subclasses; the byte is unused.
+    LayoutOrientationHelper(ItemListView.LayoutController layoutManager, byte unused) {
+        this(layoutManager);
+    }
+
+    private LayoutOrientationHelper(ItemListView.LayoutController layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    /**
+     * Orientation 0 gives the horizontal helper and 1 the vertical one. Any other value throws
+     * IllegalArgumentException.
+     */
+    public static LayoutOrientationHelper createOrientationHelper(ItemListView.LayoutController layoutManager, int orientation) {
+        switch (orientation) {
+            case 0:
+                return new HorizontalHelper(layoutManager);
+            case 1:
+                return new VerticalHelper(layoutManager);
+            default:
+                throw new java.lang.IllegalArgumentException("invalid orientation");
+        }
+    }
+
+    public abstract int getEndAfterPadding();
+
+    public abstract int getEndPadding();
+
+    /**
+     * In both subclasses getMode reports the cross-axis mode and getModeOther the main-axis mode.
+     */
+    public abstract int getMode();
+
+    public abstract int getModeOther();
+
+    public abstract int getDecoratedEnd(View view);
+
+    public abstract int getDecoratedMeasurement(View view);
+
+    public abstract int getDecoratedMeasurementInOther(View view);
+
+    public abstract int getDecoratedStart(View view);
+
+    public abstract int getStartPadding();
+
+    public abstract int getTotalSpace();
+
+    public abstract int getTotalSpaceWithoutPadding();
+
+    public abstract void offsetChildren(int amount);
+
+    public abstract int getTransformedEnd(View view);
+
+    public abstract int getTransformedStart(View view);
+}

@@ -1,0 +1,87 @@
+package o;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jaldara.revamp.view.CustomTextView;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen dimmed list picker. Set title, items, selectedPosition and clickListener before the
+ * view is created, since onCreateView copies them then.
+ */
+public final class ListSelectorDialog extends BaseDialogFragment
+{
+    public String title;
+    public int selectedPosition = -1;
+    public ArrayList<SelectorItem> items = new ArrayList();
+    public View.OnClickListener clickListener;
+    public String tagName = getClass().getSimpleName();
+    private View background;
+    private CustomTextView titleView;
+    private ListRecyclerView recyclerView;
+    private int width;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        // Color 0 is fully transparent, so only the inflated layout shows.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
+        layoutParams.dimAmount = 0.7F;
+        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the window fills the screen, centered.
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        layoutParams.gravity = 17;
+        getDialog().getWindow().setAttributes(layoutParams);
+        getDialog().getWindow().setLayout(-1, -1);
+        // Flag 2 is FLAG_DIM_BEHIND, which makes the 0.7 dimAmount take effect.
+        getDialog().getWindow().addFlags(2);
+        getDialog().setCanceledOnTouchOutside(true);
+        // Feature 1 is FEATURE_NO_TITLE; requestFeature has to run before window content is added.
+        getDialog().getWindow().requestFeature(1);
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
+        int displayWidth = display.getWidth();
+        display.getHeight();
+        this.width = displayWidth;
+        View view = inflater.inflate(com.jaldara.ph.R.layout.dialog_list_selector, null);
+        this.background = view.findViewById(com.jaldara.ph.R.id.rl_bg);
+        this.recyclerView = ((ListRecyclerView)view.findViewById(com.jaldara.ph.R.id.rv_list));
+        this.titleView = ((CustomTextView)view.findViewById(com.jaldara.ph.R.id.tv_title));
+        // The root background is forced to the full display width read above.
+        this.background.getLayoutParams().width = this.width;
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.recyclerView.setItemAnimator(new ListItemAnimator());
+        SelectorListAdapter adapter = new SelectorListAdapter(getContext());
+        // The adapter shares this same list, so later changes to items show in the adapter.
+        adapter.items = this.items;
+        adapter.selectedPosition = this.selectedPosition;
+        // Item clicks go through ItemClickListener, which calls clickListener and then dismisses
+        // the dialog.
+        adapter.clickListener = new ItemClickListener(this);
+        this.recyclerView.setAdapter(adapter);
+        // A null or empty title hides the title view (8 is GONE).
+        if (!TextUtils.isEmpty(this.title))
+            this.titleView.setText(this.title);
+        else
+            this.titleView.setVisibility(8);
+        return view;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog)
+    {
+        super.onDismiss(dialog);
+    }
+}

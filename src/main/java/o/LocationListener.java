@@ -1,0 +1,22 @@
+package o;
+
+import com.jaldara.revamp.util.OrderUtil;
+
+final class LocationListener implements LocationResultCallback {
+    private OrderConfirmFragment fragment;
+
+    LocationListener(OrderConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLocationResult(double d, double d2) {
+        String str = this.fragment.logTag;
+        boolean lifecycleLogging = LogSettings.lifecycleLogging;
+        String str2 = this.fragment.logTag;
+        boolean lifecycleLogging2 = LogSettings.lifecycleLogging;
+        // Origin is the reported device position and destination the selected store.
+        // WaitTimeListener fills in the travel time.
+        AppState.getApiClient(this.fragment.getActivity()).requestDirections(d, d2, OrderUtil.selectedStore.getLatitude().doubleValue(), OrderUtil.selectedStore.getLongitude().doubleValue(), OrderUtil.directionType.toString(), new WaitTimeListener(this.fragment));
+    }
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface LowMemoryListener extends SystemCallback {
+}

@@ -1,0 +1,145 @@
+package o;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
+
+/**
+ * Divider decoration whose left and right edges are inset by a MarginProvider. It flips above or
+ * below the child by following a LinearLayoutManager's reverse-layout flag.
+ */
+public final class MarginDividerDecoration extends FlexibleDividerDecoration {
+    private MarginProvider marginProvider;
+
+    protected MarginDividerDecoration(Builder builder) {
+        super(builder);
+        // The builder always installs a provider, so the margin getters below are called without a
+        // null check.
+        this.marginProvider = builder.marginProvider;
+    }
+
+    // Bounds of the divider below the child, or above it when the layout is reversed.
+    @Override
+    public final Rect SJ_(int position, ItemListView parent, View view) {
+        boolean reverseLayout = false;
+        final Rect rect = new Rect(0, 0, 0, 0);
+        // The child's translation is added so the divider follows the child's drawn position
+        // rather than its laid-out one.
+        final int translationX = (int)ViewCompat.getTranslationX(view);
+        final int translationY = (int)ViewCompat.getTranslationY(view);
+        final ItemListView.LayoutParams layoutParams = (ItemListView.LayoutParams)view.getLayoutParams();
+        rect.left = parent.getPaddingLeft() + this.marginProvider.getLeftMargin() + translationX;
+        rect.right = parent.getWidth() - parent.getPaddingRight() - this.marginProvider.getRightMargin() + translationX;
+        final int size = this.getDividerSize();
+        // Any other layout manager is treated as not reversed.
+        if (parent.layoutManager instanceof LinearLayoutManager) {
+            reverseLayout = ((LinearLayoutManager)parent.layoutManager).getReverseLayout();
+        }
+        if (this.dispatchDisplayHint == FlexibleDividerDecoration.DividerType.DRAWABLE) {
+            if (reverseLayout) {
+                rect.bottom = view.getTop() - layoutParams.topMargin + translationY;
+                rect.top = rect.bottom - size;
+            }
+            else {
+                rect.top = view.getBottom() + layoutParams.bottomMargin + translationY;
+                rect.bottom = rect.top + size;
+            }
+        }
+        else {
+            final int halfSize = size / 2;
+            if (reverseLayout) {
+                rect.top = view.getTop() - layoutParams.topMargin - halfSize + translationY;
+            }
+            else {
+                rect.top = view.getBottom() + layoutParams.bottomMargin + halfSize + translationY;
+            }
+            rect.bottom = rect.top;
+        }
+        // With cancel set, SK_ reserves no space, so the divider is moved one size back toward the
+        // child and overlaps it.
+        if (this.cancel) {
+            if (reverseLayout) {
+                rect.top += size;
+                rect.bottom += size;
+            }
+            else {
+                rect.top -= size;
+                rect.bottom -= size;
+            }
+        }
+        return rect;
+    }
+
+    /**
+     * Reserves the divider size above the child when reversed and below it otherwise. Nothing is
+     * reserved when cancel is set.
+     */
+    @Override
+    public final void SK_(Rect rect, int i, ItemListView parent) {
+        if (this.cancel) {
+            rect.set(0, 0, 0, 0);
+        }
+        else if (parent.layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager)parent.layoutManager).getReverseLayout()) {
+            rect.set(0, this.getDividerSize(), 0, 0);
+        }
+        else {
+            rect.set(0, 0, 0, this.getDividerSize());
+        }
+    }
+
+    /**
+     * Size comes from the first non-null source, in order: ArrayList, isWrapperType,
+     * getDrawableState_2. With none set, this throws.
+     */
+    private int getDividerSize() {
+        if (this.ArrayList != null) {
+            // The stroke width is truncated, e.g. 2.7 becomes 2.
+            return (int)this.ArrayList.SG_().getStrokeWidth();
+        }
+        if (this.isWrapperType != null) {
+            return this.isWrapperType.dispatchDisplayHint();
+        }
+        if (this.getDrawableState_2 == null) {
+            throw new RuntimeException("failed to get size");
+        }
+        return this.getDrawableState_2.SF_().getIntrinsicHeight();
+    }
+
+    public static final class Builder extends FlexibleDividerDecoration.cancel<Builder>
+    {
+        MarginProvider marginProvider;
+        
+        public Builder(Context context) {
+            super(context);
+            Builder builder = this;
+            // The default provider gives zero margins, so the divider spans the parent's padded
+            // width.
+            this.marginProvider = new MarginProvider() {
+                @Override
+                public final int getLeftMargin() {
+                    return 0;
+                }
+                
+                @Override
+                public final int getRightMargin() {
+                    return 0;
+                }
+            };
+        }
+        
+        public final MarginDividerDecoration build() {
+            return new MarginDividerDecoration(this);
+        }
+    }
+    
+    public interface MarginProvider
+    {
+        int getLeftMargin();
+        
+        int getRightMargin();
+    }
+}

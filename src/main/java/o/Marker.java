@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface; types carry it only as a tag.
+ */
+public interface Marker {
+}

@@ -1,0 +1,69 @@
+package o;
+
+import android.widget.Filter;
+
+import com.jaldara.revamp.item.Menu;
+import com.jaldara.revamp.net.result.DrinksResult.Drink;
+import com.jaldara.revamp.net.result.FoodResult.Food;
+
+import java.util.ArrayList;
+
+/**
+ * Matches menu items by name against a keyword and pushes the matches into the adapter.
+ */
+public final class MenuFilter extends Filter {
+
+    private MenuAdapter adapter;
+    private ArrayList<Menu> menus;
+    private ArrayList<Menu> filtered;
+
+    public MenuFilter(ArrayList<Menu> menus, MenuAdapter adapter) {
+        this.adapter = adapter;
+        this.menus = menus;
+        this.filtered = new ArrayList<>();
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence keyword) {
+        // The keyword is lowercased but not trimmed, while names are lowercased and trimmed. An
+        // empty keyword matches every Drink and Food.
+        final String lowerKeyword = keyword.toString().toLowerCase();
+
+        // One list instance is reused across passes, so the adapter holds the same list that the
+        // next pass clears.
+        filtered.clear();
+        final FilterResults results = new FilterResults();
+        // Items that are neither Drink nor Food never appear in the results.
+        for (Menu object : menus) {
+            if (object instanceof Drink) {
+                final Drink drink = (Drink) object;
+                if (drink.getName().toLowerCase().trim().contains(lowerKeyword)) {
+                    filtered.add(drink);
+                }
+            } else if (object instanceof Food) {
+                final Food food = (Food) object;
+                if (food.getName().toLowerCase().trim().contains((lowerKeyword))) {
+                    filtered.add(food);
+                }
+            }
+        }
+        results.values = filtered;
+        results.count = filtered.size();
+
+        return results;
+    }
+
+    @Override
+    protected void publishResults(CharSequence keyword, FilterResults results) {
+        // This reads the shared list, not results.values.
+        final ArrayList<Menu> list = filtered;
+        adapter.filteredMenus = list;
+        adapter.keyword = keyword.toString();
+        adapter.notifyDataSetChanged();
+        final MenuAdapter.FilterListener listener = adapter.filterListener;
+        if (listener != null) {
+            // Passes true only when at least one item matched.
+            listener.onFilterResult(!list.isEmpty());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Concrete subclass that adds no members to BaseModel.
+ */
+public class ModelImpl extends BaseModel {
+}

@@ -1,0 +1,42 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.MyRewardsResult;
+
+import java.io.IOException;
+
+public final class MyRewardsResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+    private Gson gson;
+    private FieldNameReader resolver;
+    private FieldNameWriter writerHelper;
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+        } else {
+            ((MyRewardsResult) obj).writeJson(this.gson, jsonWriter, this.writerHelper);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        MyRewardsResult myRewardsResult = new MyRewardsResult();
+        myRewardsResult.readJson(this.gson, jsonReader, this.resolver);
+        return myRewardsResult;
+    }
+
+    public MyRewardsResultAdapter(Gson gson, FieldNameReader resolver, FieldNameWriter writerHelper) {
+        this.gson = gson;
+        this.resolver = resolver;
+        this.writerHelper = writerHelper;
+    }
+}

@@ -1,0 +1,182 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.OrderCalculateResult;
+import com.jaldara.revamp.net.result.OrderProgressResult;
+
+import java.io.IOException;
+
+// Field names are written and resolved as numeric indices rather than strings.
+public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
+
+    /**
+     * The field name table passed to writeFieldName in write is separate from the resolver used in
+     * read, and the two number the same field differently (discount is 446 in write and 364 in
+     * read).
+     */
+    private com.google.gson.Gson gson;
+    private FieldNameResolver resolver;
+    private FieldNameWriter fieldWriter;
+
+    public OrderCalculateObjectTypeAdapter(com.google.gson.Gson gson, FieldNameResolver fieldNameResolver,
+            FieldNameWriter fieldNameWriter) {
+        this.gson = gson;
+        this.resolver = fieldNameResolver;
+        this.fieldWriter = fieldNameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object object) throws IOException {
+        if (object == null) {
+            out.nullValue();
+            return;
+        }
+        OrderCalculateResult.OrderCalculateObject value = (OrderCalculateResult.OrderCalculateObject) object;
+        com.google.gson.Gson gson = this.gson;
+        FieldNameWriter fieldWriter = this.fieldWriter;
+        out.beginObject();
+        // Each optional field is written only when this comparison holds. The check compares the
+        // object with its own field, not with null.
+        if (value != value.discount) {
+            fieldWriter.writeFieldName(out, 446);
+            OrderCalculateResult.Discount discount = value.discount;
+            AdapterFactories.adapterFor(gson, OrderCalculateResult.Discount.class, discount).write(out, discount);
+        }
+        fieldWriter.writeFieldName(out, 59);
+        // displayPopup is always written. JsonWriter.value(Boolean) writes a JSON null when the
+        // value is null.
+        out.value(value.displayPopup);
+        if (value != value.invalidList) {
+            fieldWriter.writeFieldName(out, 127);
+            InvalidMenuItemListToken invalidListType = new InvalidMenuItemListToken();
+            java.util.ArrayList<OrderProgressResult.InvalidMenuItem> invalidList = value.invalidList;
+            AdapterFactories.collectionAdapter(gson, invalidListType, invalidList).write(out, invalidList);
+        }
+        if (value != value.lockedRewards) {
+            fieldWriter.writeFieldName(out, 198);
+            LockedRewardListToken lockedRewardsType = new LockedRewardListToken();
+            java.util.ArrayList<OrderCalculateResult.OrderRewardItem> lockedRewards = value.lockedRewards;
+            AdapterFactories.collectionAdapter(gson, lockedRewardsType, lockedRewards).write(out, lockedRewards);
+        }
+        if (value != value.menuitemList) {
+            fieldWriter.writeFieldName(out, 51);
+            MenuItemListToken menuitemListType = new MenuItemListToken();
+            java.util.ArrayList<OrderCalculateResult.OrderCalculateItem> menuitemListValue = value.menuitemList;
+            AdapterFactories.collectionAdapter(gson, menuitemListType, menuitemListValue).write(out, menuitemListValue);
+        }
+        if (value != value.message) {
+            fieldWriter.writeFieldName(out, 50);
+            String writeValue = value.message;
+            out.value(writeValue);
+        }
+        fieldWriter.writeFieldName(out, 522);
+        // totalAmount is always written. Its adapter is looked up through the primitive double
+        // class, and the value is boxed to Double for it.
+        Class<java.lang.Double> type = double.class;
+        java.lang.Double d = value.totalAmount;
+        AdapterFactories.adapterFor(gson, type, d).write(out, d);
+        if (value != value.txnId) {
+            fieldWriter.writeFieldName(out, 340);
+            String writeValue2 = value.txnId;
+            out.value(writeValue2);
+        }
+        out.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // A null token is consumed by skipValue so the caller's reader moves past it, and the
+        // result is null.
+        if (jsonReader.peek() != JsonToken.NULL) {
+            OrderCalculateResult.OrderCalculateObject instance = new OrderCalculateResult.OrderCalculateObject();
+            com.google.gson.Gson gson = this.gson;
+            FieldNameResolver resolver = this.resolver;
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                // Dispatch uses the resolver's indices: 62 menuitemList, 82 txnId, 123
+                // totalAmount, 270 lockedRewards, 364 discount, 430 displayPopup, 465 invalidList,
+                // 534 message.
+                int nextField = resolver.resolve(jsonReader);
+                // Null is checked once before dispatch. Every branch must then consume the null
+                // with nextNull, or the next resolve would start on a value token.
+                boolean hasValue = jsonReader.peek() != JsonToken.NULL;
+                if (nextField != 62) {
+                    if (nextField != 82) {
+                        if (nextField != 123) {
+                            if (nextField != 270) {
+                                if (nextField != 364) {
+                                    if (nextField != 430) {
+                                        if (nextField != 465) {
+                                            if (nextField != 534) {
+                                                // Unknown field indices are skipped, so extra input
+                                                // keys are ignored.
+                                                jsonReader.skipValue();
+                                            } else if (hasValue) {
+                                                JsonToken peek = jsonReader.peek();
+                                                // A JSON boolean is stored as "true" or "false".
+                                                // Other scalars go through nextString, which also
+                                                // returns numbers as text.
+                                                String str = (peek != JsonToken.BOOLEAN) ? jsonReader.nextString()
+                                                        : Boolean.toString(jsonReader.nextBoolean());
+                                                instance.message = str;
+                                            } else {
+                                                instance.message = null;
+                                                jsonReader.nextNull();
+                                            }
+                                        } else if (hasValue) {
+                                            instance.invalidList = (java.util.ArrayList) gson.getAdapter(new InvalidMenuItemListToken()).read(jsonReader);
+                                        } else {
+                                            instance.invalidList = null;
+                                            jsonReader.nextNull();
+                                        }
+                                    } else if (hasValue) {
+                                        instance.displayPopup = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                    } else {
+                                        // A null displayPopup leaves the field as constructed. It
+                                        // is not set to null.
+                                        jsonReader.nextNull();
+                                    }
+                                } else if (hasValue) {
+                                    instance.discount = (OrderCalculateResult.Discount) gson.getAdapter(OrderCalculateResult.Discount.class).read(jsonReader);
+                                } else {
+                                    instance.discount = null;
+                                    jsonReader.nextNull();
+                                }
+                            } else if (hasValue) {
+                                instance.lockedRewards = (java.util.ArrayList) gson.getAdapter(new LockedRewardListToken()).read(jsonReader);
+                            } else {
+                                instance.lockedRewards = null;
+                                jsonReader.nextNull();
+                            }
+                        } else if (hasValue) {
+                            instance.totalAmount = ((java.lang.Double) gson.getAdapter(java.lang.Double.class).read(jsonReader)).doubleValue();
+                        } else {
+                            // A null totalAmount leaves the primitive at its default instead of
+                            // unboxing null.
+                            jsonReader.nextNull();
+                        }
+                    } else if (hasValue) {
+                        JsonToken jsonToken = jsonReader.peek();
+                        String str2 = (jsonToken != JsonToken.BOOLEAN) ? jsonReader.nextString()
+                                : Boolean.toString(jsonReader.nextBoolean());
+                        instance.txnId = str2;
+                    } else {
+                        instance.txnId = null;
+                        jsonReader.nextNull();
+                    }
+                } else if (hasValue) {
+                    instance.menuitemList = (java.util.ArrayList) gson.getAdapter(new MenuItemListToken()).read(jsonReader);
+                } else {
+                    instance.menuitemList = null;
+                    jsonReader.nextNull();
+                }
+            }
+            jsonReader.endObject();
+            return instance;
+        }
+        jsonReader.skipValue();
+        return null;
+    }
+}

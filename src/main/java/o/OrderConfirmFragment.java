@@ -1,0 +1,362 @@
+package o;
+
+import android.content.Context;
+import android.graphics.ImageFormat;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.net.result.OrderCalculateResult;
+import com.jaldara.revamp.net.result.StoreInfoResult;
+import com.jaldara.revamp.util.OrderUtil;
+import com.jaldara.revamp.view.CustomTextView;
+import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$5;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+/**
+ * Order review screen: store, pickup time, travel time, ordered items and pickup methods. Checkout
+ * opens the reload & pay sheet, after an overtime popup when pickup takes too long.
+ */
+public final class OrderConfirmFragment extends BaseFragment {
+    CustomTextView directionMinutesText;
+    private OrderItemAdapter itemAdapter;
+    OrderCalculateResult orderCalculateResult;
+    CustomTextView pickUpTimeText;
+    int pickupMinutes;
+    private CustomTextView storeNameText;
+    private View toolbar;
+    private ImageView directionTypeIcon = null;
+    private OrderRecyclerView itemRecyclerView = null;
+    private LayoutInflater layoutInflater = null;
+    /**
+     * Each triple holds the layout, background drawable and container id for the left, centre or
+     * right pickup method item.
+     */
+    private int[] leftItemIds = {R.layout.view_pickup_method_left, R.drawable.bg_review_order_left, R.id.ll_left};
+    private int[] centerItemIds = {R.layout.view_pickup_method_center, R.drawable.bg_review_order_center, R.id.ll_center};
+    private int[] rightItemIds = {R.layout.view_pickup_method_right, R.drawable.bg_review_order_right, R.id.ll_right};
+    /**
+     * Icon pairs hold the white variant first and the dark green variant second.
+     */
+    private int[] inStoreIcons = {R.drawable.icon_in_store_white, R.drawable.icon_in_store_darkgreen};
+    private int[] curbsideIcons = {R.drawable.icon_curbside_white, R.drawable.icon_curbside_darkgreen};
+    private int[] outdoorIcons = {R.drawable.icon_outdoor_white, R.drawable.icon_outdoor_darkgreen};
+    private int[] driveThruIcons = {R.drawable.icon_drive_thru_white, R.drawable.icon_drive_thru_darkgreen};
+    private int softBackTextColor = R.color.soft_back_text;
+    private int whiteColor = R.color.white100;
+    private int selectedTextColor = R.color.txtColorPickupMethodSelected;
+    private LinearLayout pickupMethodLayout = null;
+    private LinearLayout onlyInStoreLayout = null;
+    private LinearLayout pickupPointLayout = null;
+    private CustomTextView pickupPointNameText = null;
+    private boolean isPickupMethodVisible = false;
+    private boolean isReady = false;
+    private ArrayList<PickupMethodOption> methodViews = new ArrayList<>();
+    private ArrayList<View> views = new ArrayList<>();
+    private boolean isInitialized = false;
+    private boolean isFirstLoad = true;
+    private boolean hasLoaded = false;
+    private TitleBar signInToolbar = null;
+
+    /**
+     * Any throwable, checked or not, escapes unchanged through sneakyThrow instead of being
+     * wrapped.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            View inflate = inflater.inflate(R.layout.fragment_order_confirm, container, false);
+            this.signInToolbar = inflate.findViewById(R.id.ctb_sign_in);
+            this.storeNameText = inflate.findViewById(R.id.tv_store_name);
+            this.pickUpTimeText = inflate.findViewById(R.id.tv_pick_up);
+            this.directionTypeIcon = inflate.findViewById(R.id.iv_direction_type);
+            this.directionMinutesText = inflate.findViewById(R.id.tv_direction_minutes);
+            this.itemRecyclerView = inflate.findViewById(R.id.rv_item);
+            this.toolbar = inflate.findViewById(R.id.tb_top);
+            this.pickupMethodLayout = inflate.findViewById(R.id.ll_pickup_method);
+            this.onlyInStoreLayout = inflate.findViewById(R.id.ll_only_in_store);
+            this.pickupPointLayout = inflate.findViewById(R.id.ll_pickup_point);
+            this.pickupPointNameText = inflate.findViewById(R.id.tv_pickup_point_name);
+            View view = this.toolbar;
+            BaseActivity activity = (BaseActivity) getActivity();
+            // Sets up the toolbar through a method that is resolved at runtime and cached
+            try {
+                // Slots must follow the parameter types given to getMethod; a wrong type or count
+                // fails only when invoke runs.
+                Object[] objArr = new Object[8];
+                objArr[7] = (Object) null;
+                objArr[6] = Integer.valueOf(0);
+                objArr[5] = (Object) null;
+                objArr[4] = (Object) null;
+                objArr[3] = Integer.valueOf(R.drawable.icon_arrow_left_white);
+                objArr[2] = (Object) null;
+                objArr[1] = activity;
+                objArr[0] = view;
+                // A null entry means the lookup has not run yet; the Method found is stored under
+                // the same key.
+                Object method = Reflector.methods.get(227438410);
+                if (method == null) {
+                    method = ((Class) Reflector.findClass((ViewConfiguration.getEdgeSlop() >> 16) + 32,
+                            10 - (byte) KeyEvent.getModifierMetaStateMask(),
+                            (char) (15049 - AndroidCharacter.getMirror('0'))))
+                            .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
+                                    ToolbarAction.class, String.class, int.class, ToolbarAction.class);
+                    Reflector.methods.put(227438410, method);
+                }
+                ((Method) method).invoke(null, objArr);
+            } catch (java.lang.Throwable e) {
+                // Method.invoke wraps the target's exception in InvocationTargetException;
+                // rethrowing the cause surfaces the original error. Errors without a cause, such
+                // as a failed lookup, are rethrown as they are.
+                java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            Object[] objArr2 = new Object[1];
+            // The title shows the item count; with three items "3" fills the format placeholder.
+            objArr2[0] = String.valueOf(OrderUtil.orderItems.size());
+            String format = String.format(getActivity().getString(R.string.order_view_main_confirm_order), objArr2);
+            TitleBar signInToolbar2 = this.signInToolbar;
+            int color = getResources().getColor(R.color.white100);
+            // Passes the title bar, its text and colour to a method that is resolved at runtime and cached
+            try {
+                Object[] objArr3 = new Object[3];
+                objArr3[2] = Integer.valueOf(color);
+                objArr3[1] = format;
+                objArr3[0] = signInToolbar2;
+                Object method = Reflector.methods.get(390896520);
+                if (method == null) {
+                    long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                    method = ((Class) Reflector.findClass(33
+                            - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
+                            (android.os.Process.myTid() >> 22) + 11,
+                            (char) (15000 - ImageFormat.getBitsPerPixel(0))))
+                            .getMethod("getDrawableState", TitleBar.class, String.class, int.class);
+                    Reflector.methods.put(390896520, method);
+                }
+                ((Method) method).invoke(null, objArr3);
+            } catch (java.lang.Throwable e) {
+                java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            // Kept for onResume, where it is handed over to inflate the pickup method items.
+            this.layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+            Bundle arguments = getArguments();
+            // "Result" holds the order calculation as JSON. Without arguments orderCalculateResult
+            // stays null, and the checkout click then stops after logging.
+            if (arguments != null) {
+                this.orderCalculateResult = (OrderCalculateResult) new Gson().fromJson(arguments.getString("Result"), OrderCalculateResult.class);
+                OrderUtil.setTxnId(this.orderCalculateResult.getData().getTxnId());
+            }
+            this.itemAdapter = new OrderItemAdapter(getActivity(), this.orderCalculateResult);
+            this.itemRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            OrderRecyclerView src = this.itemRecyclerView;
+            ItemDivider.Builder builder = new ItemDivider.Builder(getActivity());
+            int dividerColor = getResources().getColor(R.color.black12);
+            // Every divider between item rows uses the same black12 colour.
+            builder.colorProvider = new FlexibleDividerDecoration$cancel$5(builder, dividerColor);
+            src.addDivider(builder.build());
+            this.itemRecyclerView.setAdapter(this.itemAdapter);
+            // Enum names are compared. Only the Outdoor method reveals the pickup point row with
+            // its name; other methods leave the row as the layout sets it.
+            if (OrderUtil.pickUpMethod.name().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
+                this.pickupPointLayout.setVisibility(0);
+                this.pickupPointNameText.setText(OrderUtil.pickupPoint.getPickupPointName());
+            }
+            this.storeNameText.setText(OrderUtil.selectedStore.getName());
+            return inflate;
+        } catch (java.lang.Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getActivity is null while detached, so the current activity stands in. The screen is
+        // logged only if one of them exists.
+        HostActivity activity = getActivity();
+        boolean analyticsLogging = LogSettings.analyticsLogging;
+        if (activity == null) {
+            activity = AppState.currentActivity;
+        }
+        if (activity != null) {
+            AppManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Order_Confirm Order", null);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        String str = this.logTag;
+        boolean lifecycleLogging = LogSettings.lifecycleLogging;
+    }
+
+    @Override
+    public final void onResume() {
+        try {
+            // int[].class; it types the seven icon and id array parameters below.
+            Class c = int[].class;
+            super.onResume();
+            // Pickup method items are built only when a store is selected.
+            if (OrderUtil.selectedStore != null) {
+                BaseActivity activity = (BaseActivity) getActivity();
+                // Builds the pickup method views through a method that is resolved at runtime and cached
+                try {
+                    // Nineteen slots, matching the parameter list in getMethod below.
+                    Object[] objArr = new Object[19];
+                    objArr[18] = "";
+                    objArr[17] = (Object) null;
+                    objArr[16] = this.rightItemIds;
+                    objArr[15] = this.centerItemIds;
+                    objArr[14] = this.leftItemIds;
+                    objArr[13] = this.driveThruIcons;
+                    objArr[12] = this.curbsideIcons;
+                    objArr[11] = this.outdoorIcons;
+                    objArr[10] = this.inStoreIcons;
+                    objArr[9] = Integer.valueOf(this.selectedTextColor);
+                    objArr[8] = Integer.valueOf(this.whiteColor);
+                    objArr[7] = this.views;
+                    objArr[6] = this.methodViews;
+                    objArr[5] = this.pickupMethodLayout;
+                    objArr[4] = this.layoutInflater;
+                    objArr[3] = OrderUtil.selectedStore;
+                    objArr[2] = Boolean.valueOf(this.isPickupMethodVisible);
+                    objArr[1] = Boolean.valueOf(this.isReady);
+                    objArr[0] = activity;
+                    Object method = Reflector.methods.get(-1794654152);
+                    if (method == null) {
+                        float minVolume = AudioTrack.getMinVolume();
+                        method = ((Class) Reflector.findClass(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                                11 - View.MeasureSpec.makeMeasureSpec(0, 0), (char) (15001 - TextUtils.indexOf("", ""))))
+                                .getMethod("OB_", BaseActivity.class, boolean.class, boolean.class,
+                                        StoreInfoResult.StoreInfoObject.class, LayoutInflater.class, LinearLayout.class,
+                                        ArrayList.class, ArrayList.class, int.class, int.class, c, c, c, c, c, c, c,
+                                        PickupMethodCallback.class, String.class);
+                        Reflector.methods.put(-1794654152, method);
+                    }
+                    ((Method) method).invoke(null, objArr);
+                } catch (java.lang.Throwable e) {
+                    java.lang.Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE. The in-store-only notice shows exactly
+                // when the method picker is hidden.
+                if (this.pickupMethodLayout.getVisibility() == 8) {
+                    this.onlyInStoreLayout.setVisibility(0);
+                } else {
+                    this.onlyInStoreLayout.setVisibility(8);
+                }
+            }
+            CustomLayoutManager pickupTimeRequest = OrderUtil.getPickupTimeRequest();
+            // The pickup time request is sent only when connected; the loading indicator is hidden
+            // again in PickupTimeListener.
+            if (!NetworkUtil.isConnected(getActivity())) {
+                showMessage(getString(R.string.no_network_msg));
+            } else {
+                showLoading();
+                AppState.getApiClient(getActivity()).requestPickupTime(pickupTimeRequest, new PickupTimeListener(this));
+            }
+            // Location and directions also need the network, so when offline this returns before
+            // asking for a location.
+            if (!NetworkUtil.isConnected(getActivity())) {
+                showMessage(getString(R.string.no_network_msg));
+                return;
+            }
+            // Directions lead to the selected store's coordinates, so nothing is requested without
+            // a store.
+            if (OrderUtil.selectedStore != null) {
+                AppManager.getInstance().requestLocation(OrderUtil.directionType, new LocationListener(this));
+            }
+        } catch (java.lang.Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @Override
+    public final String getButtonText() {
+        return getString(R.string.order_confirm_checkout);
+    }
+
+    @Override
+    public final ButtonAction createButtonAction() {
+        final OrderConfirmFragment fragment = this;
+        buttonAction = new ButtonAction() {
+            @Override
+            public final void onClick() {
+                String eventName = AnalyticsKeys.eventName;
+                String itemName = AnalyticsKeys.itemName;
+                boolean analyticsLogging = LogSettings.analyticsLogging;
+                Bundle bundle = new Bundle();
+                bundle.putString("item_name", itemName);
+                AppManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                // Without a calculation result the click only records the analytics event.
+                if (fragment.orderCalculateResult == null) {
+                    return;
+                }
+                HostActivity activity = fragment.getActivity();
+                boolean analyticsLogging2 = LogSettings.analyticsLogging;
+                if (activity == null) {
+                    activity = AppState.currentActivity;
+                }
+                if (activity != null) {
+                    AppManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Order_Reload & Pay Bottom Sheet", null);
+                }
+                // pickupMinutes is set by PickupTimeListener. At or above the limit the overtime
+                // popup comes first. With a limit of 30 and 45 minutes it shows, OK continues to
+                // the sheet and Cancel does nothing.
+                if (fragment.pickupMinutes >= OrderUtil.maxPickupMinutes) {
+                    HostActivity activity2 = fragment.getActivity();
+                    boolean analyticsLogging3 = LogSettings.analyticsLogging;
+                    if (activity2 == null) {
+                        activity2 = AppState.currentActivity;
+                    }
+                    if (activity2 != null) {
+                        AppManager.getInstance().firebaseAnalytics.setCurrentScreen(activity2, "Order_Overtime popup", null);
+                    }
+                    // "%s" becomes the minutes as text, e.g. 45 gives "45".
+                    String replace = fragment.getString(R.string.order_process_over_time_msg).replace("%s", fragment.pickupMinutes + "");
+                    MainActivity mainActivity = AppState.currentActivity;
+                    DialogUtil.showDialog(mainActivity, mainActivity.getString(R.string.order_item_confirm_alert_item_disable_title), replace, AppState.currentActivity.getString(R.string.btn_cancel), (DialogListener) null, AppState.currentActivity.getString(R.string.btn_ok), new OvertimeDialogListener(fragment));
+                    return;
+                }
+                // Under the limit the sheet opens directly with the order total.
+                ReloadPayBottomSheet.show((BaseActivity) fragment.getActivity(), fragment.orderCalculateResult.getData().getTotalAmount());
+            }
+        };
+        return buttonAction;
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown)
+            throws T {
+        // The cast is unchecked and erased, so it never throws ClassCastException. The return type
+        // only lets callers write "throw sneakyThrow(e)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,49 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.OrderHistoryDetailResult;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter that hands the object's own readJson and writeJson the helpers mapping fields to
+ * integer indices.
+ */
+public final class OrderHistoryDetailResultAdapter extends TypeAdapter implements GeneratedAdapter {
+    private Gson gson;
+    private FieldNameReader fieldNames;
+    private NameWriter writerHelper;
+
+    public OrderHistoryDetailResultAdapter(Gson gson, FieldNameReader fieldNames, NameWriter writerHelper) {
+        this.gson = gson;
+        this.fieldNames = fieldNames;
+        this.writerHelper = writerHelper;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        // A null object is written as a JSON null, not an empty object.
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        ((OrderHistoryDetailResult) obj).writeJson(this.gson, jsonWriter, this.writerHelper);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            // Consumes the null token so the reader moves past it, and yields null instead of an
+            // empty result.
+            jsonReader.skipValue();
+            return null;
+        }
+        OrderHistoryDetailResult instance = new OrderHistoryDetailResult();
+        instance.readJson(this.gson, jsonReader, this.fieldNames);
+        return instance;
+    }
+}

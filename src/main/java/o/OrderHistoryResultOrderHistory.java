@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Turns the given event body into a JSONObject.
+ */
+interface OrderHistoryResultOrderHistory {
+    org.json.JSONObject getDrawableState(MessagingClientEventEvent gtmBody);
+}

@@ -1,0 +1,70 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.OrderIntroResult;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for {@link OrderIntroResult}.
+ */
+public final class OrderIntroAdapter extends TypeAdapter
+implements SerializerFactory
+{
+  private Gson gson;
+
+
+  private FieldReader fieldReader;
+
+
+  private SerializationContext context;
+
+
+  public OrderIntroAdapter(Gson gson, FieldReader fieldReader,
+                           SerializationContext context)
+  {
+    super();
+    this.gson = gson;
+    this.fieldReader = fieldReader;
+    this.context = context;
+  }
+
+
+  /**
+   * Writes a {@link OrderIntroResult} as JSON to the output.
+   */
+  @Override
+  public final void write(JsonWriter out, Object orderIntroResult)
+  throws IOException
+  {
+    // Null writes JSON null; otherwise the result serializes itself with the shared context.
+    if (orderIntroResult == null) {
+      out.nullValue();
+      return;
+    }
+    ((OrderIntroResult) orderIntroResult).write(this.gson, out, this.context);
+  }
+
+
+  /**
+   * Reads a JSON representation from the input and returns an object.
+   */
+  @Override
+  public final Object read(JsonReader in)
+  throws IOException
+  {
+    // A JSON null is consumed, leaving the reader past the value, and maps to null.
+    if (in.peek() == JsonToken.NULL) {
+      in.skipValue();
+      return null;
+    }
+    OrderIntroResult orderIntroResult = new OrderIntroResult();
+    // The fresh object reads its own fields, using fieldReader for the field ids.
+    orderIntroResult.read(this.gson, in, this.fieldReader);
+    return orderIntroResult;
+  }
+}

@@ -1,0 +1,46 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.OrderProgressResult;
+
+import java.io.IOException;
+
+public class OrderItemResult extends GeneratedJsonModel {
+    public OrderProgressResult progressResult;
+
+    public final void cancel(Gson gson, JsonWriter jsonWriter, JsonNameWriter disLikeFoodManager) throws IOException {
+        jsonWriter.beginObject();
+        if ((Object) this != progressResult) {
+            disLikeFoodManager.isWrapperType(jsonWriter, 531);
+            TypeAdapterResolver.getDrawableState(gson, OrderProgressResult.class, progressResult).write(jsonWriter, progressResult);
+        }
+        dispatchDisplayHint(gson, jsonWriter, disLikeFoodManager);
+        jsonWriter.endObject();
+    }
+
+    public final void getDrawableState(Gson gson, JsonReader jsonReader, JsonNameReader selector) throws IOException {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int identifyId = selector.getDrawableState(jsonReader);
+            boolean identifyFlag = jsonReader.peek() != JsonToken.NULL;
+            switch (identifyId) {
+                case 562:
+                    if (identifyFlag) {
+                        progressResult = (OrderProgressResult) gson.getAdapter(OrderProgressResult.class).read(jsonReader);
+                        break;
+                    } else {
+                        progressResult = null;
+                        jsonReader.nextNull();
+                        break;
+                    }
+                default:
+                    dispatchDisplayHint(gson, jsonReader, identifyId);
+                    break;
+            }
+        }
+        jsonReader.endObject();
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface OrderItemResultPaidCustomizations {
+    void setValue(java.lang.String str);
+}

@@ -1,0 +1,42 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.GlobalClass;
+
+import java.io.IOException;
+
+public final class OrderItemResultSize extends TypeAdapter implements GeneratedJsonAdapter {
+    private Gson gson;
+    private JsonNameWriter resource;
+    private JsonNameReader selector;
+
+    public OrderItemResultSize(Gson gson, JsonNameReader selector, JsonNameWriter resource) {
+        this.gson = gson;
+        this.selector = selector;
+        this.resource = resource;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object creditStatus) throws IOException {
+        if (creditStatus == null) {
+            jsonWriter.nullValue();
+        } else {
+            this.resource.writeValue(jsonWriter, creditStatus == GlobalClass.CreditStatus.SUCCESS ? 430 : creditStatus == GlobalClass.CreditStatus.FAIL ? 140 : -1);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        switch (this.selector.readValue(jsonReader)) {
+            case 391:
+                return GlobalClass.CreditStatus.SUCCESS;
+            case 425:
+                return GlobalClass.CreditStatus.FAIL;
+            default:
+                return null;
+        }
+    }
+}

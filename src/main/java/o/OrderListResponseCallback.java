@@ -1,0 +1,81 @@
+package o;
+
+import com.jaldara.revamp.net.result.OrderMenuCategoryResult;
+import com.jaldara.revamp.net.result.OrderMenuResult;
+import com.jaldara.revamp.util.OrderUtil;
+
+import java.util.ArrayList;
+
+final class OrderListResponseCallback implements ResponseCallback {
+    private OrderListFragment fragment;
+
+    OrderListResponseCallback(OrderListFragment orderListFragment) {
+        this.fragment = orderListFragment;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse apiResponse) {
+        if (this.fragment.getActivity() != null) {
+            if (this.fragment.getActivity() != null) {
+                ((OrderHost) this.fragment.getActivity()).refresh();
+            }
+            CategoryResponse categoryResponse = (CategoryResponse) apiResponse;
+            if (categoryResponse != null) {
+                if (categoryResponse.success) {
+                    String title = this.fragment.title;
+                    String categoryId = this.fragment.categoryId;
+                    boolean logEnabled = DebugConfig.logEnabled;
+                    ArrayList<OrderMenuResult.Item> arrayList = new ArrayList<>();
+                    OrderMenuCategoryResult.OrderMenuCategory data = categoryResponse.body.getData();
+                    ArrayList<OrderMenuCategoryResult.OrderMenuCategoryDrink> drinks = data.getDrinks();
+                    for (int i = 0; i < drinks.size(); i++) {
+                        ArrayList<OrderMenuResult.Drink> cats = drinks.get(i).getCats();
+                        for (int j = 0; j < cats.size(); j++) {
+                            // For the drink or food type id, every cat except the excluded one is
+                            // merged. For any other id, the matching cat's list replaces the
+                            // result, so the last match in drinks and then foods wins. No match
+                            // leaves the list empty, which shows the empty view.
+                            if (categoryId.equals(OrderUtil.OrderItemType.drink.toString())) {
+                                if (!cats.get(j).getCatId().equals(OrderUtil.excludedDrinkCatId)) {
+                                    arrayList.addAll(cats.get(j).getItems());
+                                }
+                            } else if (cats.get(j).getCatId().equals(categoryId)) {
+                                arrayList = cats.get(j).getItems();
+                            }
+                        }
+                    }
+                    ArrayList<OrderMenuCategoryResult.OrderMenuCategoryFood> foods = data.getFoods();
+                    for (int i = 0; i < foods.size(); i++) {
+                        ArrayList<OrderMenuResult.Food> foodCats = foods.get(i).getCats();
+                        for (int j = 0; j < foodCats.size(); j++) {
+                            if (categoryId.equals(OrderUtil.OrderItemType.food.toString())) {
+                                if (!foodCats.get(j).getCatId().equals(OrderUtil.excludedFoodCatId)) {
+                                    arrayList.addAll(foodCats.get(j).getItems());
+                                }
+                            } else if (foodCats.get(j).getCatId().equals(categoryId)) {
+                                arrayList = foodCats.get(j).getItems();
+                            }
+                        }
+                    }
+                    title = this.fragment.title;
+                    arrayList.size();
+                    logEnabled = DebugConfig.logEnabled;
+                    // The adapter and the fragment share one list instance, so the submit action
+                    // sends exactly what is displayed.
+                    this.fragment.items = arrayList;
+                    this.fragment.adapter.items = this.fragment.items;
+                    if (this.fragment.items.size() > 0) {
+                        this.fragment.emptyView.setVisibility(8);
+                        this.fragment.recyclerView.setVisibility(0);
+                    } else {
+                        this.fragment.emptyView.setVisibility(0);
+                        this.fragment.recyclerView.setVisibility(8);
+                    }
+                    this.fragment.adapter.notifyDataSetChanged();
+                    return;
+                }
+                this.fragment.showMessage(categoryResponse.errorMessage);
+            }
+        }
+    }
+}

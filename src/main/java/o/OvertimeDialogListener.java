@@ -1,0 +1,16 @@
+package o;
+
+final class OvertimeDialogListener implements DialogListener {
+
+    private OrderConfirmFragment fragment;
+
+    OvertimeDialogListener(OrderConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick() {
+        // OK in the overtime popup goes on to the same reload & pay sheet.
+        ReloadPayBottomSheet.show((BaseActivity) this.fragment.getActivity(), this.fragment.orderCalculateResult.getData().getTotalAmount());
+    }
+}

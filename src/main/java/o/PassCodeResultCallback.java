@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Forwards a reset response to its dialog after hiding the progress overlay.
+ */
+final class PassCodeResultCallback implements ResponseCallback {
+    private PassCodeDialogFragment dialog;
+
+    PassCodeResultCallback(PassCodeDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public void onResponse(ApiResponse busResponse) {
+        // A response that arrives after the dialog has left its activity is dropped.
+        if (dialog.getActivity() == null) return;
+
+        ((BaseActivity) dialog.getActivity()).hideProgressOverlay();
+
+        dialog.onCodeResult(busResponse);
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+final class PayAddCardFragment$5 implements ApiCallback {
+    private PayAddCardFragment fragment;
+
+    PayAddCardFragment$5(PayAddCardFragment evaluator) {
+        fragment = evaluator;
+    }
+
+    @Override
+    public final void onResult(BaseResponse response) {
+        // Replies that arrive after the fragment is detached are dropped.
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        PayAddCardFragment.access$1500(fragment, response);
+    }
+}

@@ -1,0 +1,514 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.net.result.CardListResult;
+import com.jaldara.revamp.view.CustomTabLayout;
+import com.jaldara.revamp.view.CustomTextView;
+import com.jaldara.revamp.view.NonSwipeableViewPager;
+
+import java.lang.reflect.Method;
+
+/**
+ * Pay screen: shows loyalty points and a pager of cards. While visible, it keeps the window secure
+ * and at full brightness and hides navigation.
+ */
+public final class PayFragment extends BaseFragment {
+    /**
+     * When true, the next onCreateView reloads the card list even if one is held. Both returns of
+     * onCreateView clear it.
+     */
+    public static boolean reloadPending;
+    public static boolean isLoaded;
+    public ClickHandler clickHandler;
+    private CardPagerAdapter pagerAdapter;
+    private NonSwipeableViewPager viewPager;
+    private CustomTabLayout tabLayout;
+    /**
+     * Index of the selected pager page, kept by the page listener. In onResume, page 1 marks the
+     * pay page inactive.
+     */
+    private int currentPage;
+    /**
+     * Stays null until a list is loaded. While it is null, onCreateView goes through the load
+     * path.
+     */
+    java.util.ArrayList<CardListResult.CardObject> cardList = null;
+    CustomTextView pointsText;
+
+    public PayFragment() {
+        clickHandler = new ClickHandler() {
+            @Override
+            public final void onClick() {
+                // Toolbar action: opens the payment screen, then logs the pay event with its
+                // method.
+                PaymentScreen paymentScreen = new PaymentScreen();
+                ((MainActivity) PayFragment.this.getActivity()).showScreen(paymentScreen);
+                String eventName = AnalyticsKeys.payEvent;
+                String method = AnalyticsKeys.payMethod;
+                boolean analyticsLog = BuildFlags.analyticsLog;
+                final Bundle bundle = new Bundle();
+                bundle.putString("method", method);
+                App.getInstance().analytics.logEvent(eventName, bundle);
+                final String str = PayFragment.this.tag;
+                boolean z = BuildFlags.debugLog;
+            }
+        };
+    }
+
+    /**
+     * Requests member info for the points text. If no list is held or a reload is pending, it
+     * shows the saved list, then fetches from the server unless offline. Otherwise it only shows
+     * the saved list.
+     */
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        try {
+            final View inflate = layoutInflater.inflate(R.layout.fragment_pay_v1, viewGroup, false);
+            this.tabLayout = (CustomTabLayout) inflate.findViewById(R.id.tl_scan);
+            this.viewPager = (NonSwipeableViewPager) inflate.findViewById(R.id.vp_scan);
+            this.pointsText = (CustomTextView) inflate.findViewById(R.id.tv_start);
+            ApiClient.with(getActivity()).getMemberInfo(new ApiCallback() {
+                @Override
+                public final void onResponse(final ApiResponse response) {
+                    try {
+                        // The reply can arrive after the fragment is detached. With no activity,
+                        // nothing is updated.
+                        if (PayFragment.this.getActivity() == null) {
+                            return;
+                        }
+                        try {
+                            final MemberInfoResponse memberInfo = (MemberInfoResponse) response;
+                            // On a null or failed reply, the points text keeps its previous value.
+                            if (memberInfo != null && memberInfo.success) {
+                                final App app = App.getInstance();
+                                final String json = new com.google.gson.Gson().toJson(memberInfo.result);
+                                // Hands the member data to a reflectively resolved method
+                                try {
+                                    Object[] args = {app, json};
+                                    // The method is looked up once and kept under this key. Later
+                                    // calls skip the lookup.
+                                    Object cached = ClassResolver.methodCache.get(840190285);
+                                    if (cached == null) {
+                                        cached = ((Class) ClassResolver.resolveClass(TextUtils.getOffsetAfter("", 0) + 30,
+                                                72 - TextUtils.indexOf("", ""), (char) (12961 - TextUtils.getOffsetBefore("", 0))))
+                                                .getMethod("StreamCorruptedException", Context.class, String.class);
+                                        ClassResolver.methodCache.put(840190285, cached);
+                                    }
+                                    ((Method) cached).invoke(null, args);
+                                } catch (Throwable e) {
+                                    // An exception thrown inside an invoked method arrives
+                                    // wrapped. Its cause is rethrown so callers see the original.
+                                    // A failure with no cause is rethrown as is.
+                                    Throwable cause = e.getCause();
+                                    if (cause != null) {
+                                        throw cause;
+                                    }
+                                    throw e;
+                                }
+                                final double loyaltyPoints = memberInfo.result.data.getLoyaltyPoints();
+                                final CustomTextView pointsText = PayFragment.this.pointsText;
+                                final StringBuilder sb3 = new StringBuilder();
+                                // Points are truncated toward zero, so 123.9 shows as "123".
+                                sb3.append((int) loyaltyPoints);
+                                pointsText.setText(sb3.toString());
+                                return;
+                            }
+                        }
+                        catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    } catch (Throwable t) {
+                        // Rethrows checked throwables unchecked, because the callback cannot
+                        // declare them.
+                        throw sneakyThrow(t);
+                    }
+                }
+            });
+            // Load when nothing has been loaded yet or when a reload was requested.
+            if (this.cardList == null || PayFragment.reloadPending) {
+                // Reads the saved card list through a reflectively resolved method
+                Context context = this.getContext();
+                java.util.ArrayList list;
+                try {
+                    Object[] args = {context};
+                    Object cached = ClassResolver.methodCache.get(-1514931849);
+                    if (cached == null) {
+                        cached = ((Class) ClassResolver.resolveClass(30 - Color.argb(0, 0, 0, 0),
+                                72 - (ViewConfiguration.getJumpTapTimeout() >> 16),
+                                (char) (12961 - ExpandableListView.getPackedPositionGroup(0L))))
+                                .getMethod("dispatchDisplayHint", Context.class);
+                        ClassResolver.methodCache.put(-1514931849, cached);
+                    }
+                    list = (java.util.ArrayList) ((Method) cached).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                // The saved list may be null. In that case the pager is left untouched.
+                this.cardList = list;
+                if (this.cardList != null) {
+                    // The saved list is shown first, so the pager has content before any network
+                    // reply.
+                    this.setupViewPager(this.cardList);
+                }
+                // Offline: reads the saved list again and returns without a server request. The
+                // reload flag is cleared here because the later clear is not reached.
+                if (!NetworkUtil.isConnected(this.getActivity())) {
+                    Context offlineContext = this.getContext();
+                    java.util.ArrayList offlineList;
+                    try {
+                        Object[] args = {offlineContext};
+                        Object cached = ClassResolver.methodCache.get(-1514931849);
+                        if (cached == null) {
+                            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                            cached = ((Class) ClassResolver.resolveClass((globalActionKeyTimeout < 0L ? -1
+                                    : globalActionKeyTimeout == 0L ? 0 : 1) + 29, View.resolveSize(0, 0) + 72,
+                                    (char) (12961 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))))
+                                    .getMethod("dispatchDisplayHint", Context.class);
+                            ClassResolver.methodCache.put(-1514931849, cached);
+                        }
+                        offlineList = (java.util.ArrayList) ((Method) cached).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    this.cardList = offlineList;
+                    if (this.cardList != null) {
+                        this.setupViewPager(this.cardList);
+                    }
+                    PayFragment.reloadPending = false;
+                    return inflate;
+                }
+                // Progress is hidden in the callback, and only if the fragment still has an
+                // activity.
+                this.showProgress();
+                final CardListRequest cardListRequest = new CardListRequest();
+                cardListRequest.forceRefresh = true;
+                ApiClient.with(this.getActivity()).getCardList(cardListRequest, new ApiCallback() {
+                    @Override
+                    public final void onResponse(final ApiResponse response) {
+                        // If detached, returns before hiding progress.
+                        if (PayFragment.this.getActivity() == null) {
+                            return;
+                        }
+                        try {
+                            final CardListResponse cardListResponse = (CardListResponse) response;
+                            if (cardListResponse != null) {
+                                if (cardListResponse.success) {
+                                    final String serverTime = cardListResponse.result.getServerTime();
+                                    // Parses the server cards against the server's time and
+                                    // replaces the held list.
+                                    PayFragment.this.cardList = CardListParser.parse(cardListResponse.result.getData(), serverTime);
+                                    final String str = PayFragment.this.tag;
+                                    PayFragment.this.cardList.size();
+                                    final boolean b = BuildFlags.debugLog;
+                                    PayFragment.this.setupViewPager(PayFragment.this.cardList);
+                                }
+                                else {
+                                    // On failure, shows the cards carried in the reply. If the
+                                    // saved list is non-null, it then replaces them.
+                                    PayFragment.this.setupViewPager(cardListResponse.cards);
+                                    Context context = PayFragment.this.getContext();
+                                    java.util.ArrayList list;
+                                    try {
+                                        Object[] args = {context};
+                                        Object cached = ClassResolver.methodCache.get(-1514931849);
+                                        if (cached == null) {
+                                            cached = ((Class) ClassResolver.resolveClass(30 - (ViewConfiguration.getWindowTouchSlop() >> 8),
+                                                    TextUtils.getOffsetBefore("", 0) + 72,
+                                                    (char) (TextUtils.indexOf("", '0', 0, 0) + 12962)))
+                                                    .getMethod("dispatchDisplayHint", Context.class);
+                                            ClassResolver.methodCache.put(-1514931849, cached);
+                                        }
+                                        list = (java.util.ArrayList) ((Method) cached).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                    PayFragment.this.cardList = list;
+                                    if (PayFragment.this.cardList != null) {
+                                        PayFragment.this.setupViewPager(PayFragment.this.cardList);
+                                    }
+                                }
+                            }
+                            // Also reached when the reply is null, so progress is hidden even with
+                            // no cards shown.
+                            if (PayFragment.this.getActivity() != null) {
+                                ((ProgressHost) PayFragment.this.getActivity()).hideProgress();
+                            }
+                        }
+                        catch (Throwable t) {
+                            throw sneakyThrow(t);
+                        }
+                    }
+                });
+            }
+            else {
+                // A list is held and no reload is pending. The view is new, so the pager is
+                // rebuilt from the saved list.
+                Context context = this.getContext();
+                java.util.ArrayList list;
+                try {
+                    Object[] args = {context};
+                    Object cached = ClassResolver.methodCache.get(-1514931849);
+                    if (cached == null) {
+                        cached = ((Class) ClassResolver.resolveClass(30 - Color.alpha(0),
+                                View.MeasureSpec.getSize(0) + 72,
+                                (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 12961)))
+                                .getMethod("dispatchDisplayHint", Context.class);
+                        ClassResolver.methodCache.put(-1514931849, cached);
+                    }
+                    list = (java.util.ArrayList) ((Method) cached).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                this.cardList = list;
+                if (this.cardList != null) {
+                    this.setupViewPager(this.cardList);
+                }
+            }
+            // Cleared before the server reply arrives. A second onCreateView meanwhile will not
+            // force a reload.
+            PayFragment.reloadPending = false;
+            return inflate;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.getString(R.string.pay_v1_button);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final ClickHandler getClickHandler() {
+        return this.clickHandler;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Assumes the host activity is MainActivity.
+        final Activity activity = (MainActivity) this.getActivity();
+        // onPause clears this flag before the fragment is paused.
+        try {
+            // FLAG_SECURE
+            activity.getWindow().addFlags(8192);
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        // Full brightness while shown. onPause passes -1.0f to undo it.
+        ScreenUtil.setWindowBrightness(this.getActivity(), 1.0f);
+        this.setNavigationVisible(false);
+        // Offline: shows a message and skips the toolbar and pay-state update.
+        if (!NetworkUtil.isConnected(this.getActivity())) {
+            this.showMessage(this.getString(R.string.no_network_msg));
+            return;
+        }
+        final PayFragment payFragment = this;
+        // Runs 500 ms later. The fragment may be detached by then, so the activity is checked
+        // first.
+        App.getInstance().handler.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                if (payFragment.getActivity() != null) {
+                    ((MainActivity) payFragment.getActivity()).setToolbar(payFragment.getString(R.string.pay_v1_button), payFragment.clickHandler);
+                    // Page 1 marks the pay page inactive; every other page marks it active.
+                    if (payFragment.currentPage == 1) {
+                        ((MainActivity) payFragment.getActivity()).setPayPageActive(false);
+                    }
+                    else {
+                        ((MainActivity) payFragment.getActivity()).setPayPageActive(true);
+                    }
+                }
+            }
+        }, 500L);
+    }
+
+    @Override
+    public final void onPause() {
+        try {
+            final Activity activity = (MainActivity) this.getActivity();
+            try {
+                activity.getWindow().clearFlags(8192);
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            super.onPause();
+            ScreenUtil.setWindowBrightness(this.getActivity(), -1.0f);
+            this.setNavigationVisible(true);
+            // Saves the held list as JSON on every pause, so the next onCreateView can read it
+            // back.
+            if (this.cardList != null) {
+                final Activity currentActivity = this.getActivity();
+                final String json = new com.google.gson.Gson().toJson(this.cardList);
+                // Saves the card list through a reflectively resolved method
+                try {
+                    Object[] args = {currentActivity, json};
+                    Object cached = ClassResolver.methodCache.get(-263398215);
+                    if (cached == null) {
+                        int offset = -16777186 - Color.rgb(0, 0, 0);
+                        int length = TextUtils.lastIndexOf("", '0', 0, 0) + 73;
+                        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                        cached = ((Class) ClassResolver.resolveClass(offset, length,
+                                (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 12960)))
+                                .getMethod("dispatchDisplayHint", Context.class, String.class);
+                        ClassResolver.methodCache.put(-263398215, cached);
+                    }
+                    ((Method) cached).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Each call builds a new adapter and adds another page-change listener. Repeated calls on the
+     * same pager keep all earlier listeners.
+     */
+    private void setupViewPager(final java.util.ArrayList<CardListResult.CardObject> cardList) {
+        this.tabLayout.setupWithViewPager(this.viewPager);
+        this.tabLayout.setTabTextColors(this.getResources().getColor(R.color.black58), this.getResources().getColor(R.color.black87));
+        final String str = this.tag;
+        boolean b = BuildFlags.debugLog;
+        this.pagerAdapter = new CardPagerAdapter(this.getChildFragmentManager(), this.getContext(), cardList);
+        this.viewPager.setAdapter(this.pagerAdapter);
+        this.setTabTitles(this.viewPager, this.tabLayout);
+        // Keeps up to two pages on each side of the current one alive.
+        this.viewPager.setOffscreenPageLimit(2);
+        final PayFragment payFragment = this;
+        this.viewPager.addOnPageChangeListener(new PagerWidget.PageListener() {
+            @Override
+            public final void onMoveStateChanged(final int n) {
+            }
+
+            @Override
+            public final void onPageMoved(final int n, final float n2) {
+            }
+
+            @Override
+            public final void onPageChosen(final int currentPage) {
+                payFragment.currentPage = currentPage;
+                // Page 0 marks the pay page active. Any other page logs the scan-tab event and
+                // screen name, then marks it inactive.
+                if (currentPage == 0) {
+                    ((MainActivity) payFragment.getActivity()).setPayPageActive(true);
+                }
+                else {
+                    final String tabEvent = AnalyticsKeys.tabEvent;
+                    final String scanTabName = AnalyticsKeys.scanTabName;
+                    final boolean analyticsLog = BuildFlags.analyticsLog;
+                    final Bundle bundle = new Bundle();
+                    bundle.putString("item_name", scanTabName);
+                    App.getInstance().analytics.logEvent(tabEvent, bundle);
+                    Activity activity = payFragment.getActivity();
+                    final boolean analyticsLogAgain = BuildFlags.analyticsLog;
+                    // If the fragment has no activity, falls back to the client's current activity
+                    // for the screen name.
+                    if (activity == null) {
+                        activity = ApiClient.currentActivity;
+                    }
+                    if (activity != null) {
+                        App.getInstance().analytics.setCurrentScreen(activity, "Scan_only", null);
+                    }
+                    ((MainActivity) payFragment.getActivity()).setPayPageActive(false);
+                }
+                // Restyles tabs so the newly chosen one gets the selected typeface.
+                payFragment.setTabTitles(payFragment.viewPager, payFragment.tabLayout);
+            }
+        });
+    }
+
+    /**
+     * Gives each tab a TextView on first pass. Later passes only restyle the existing view.
+     * Assumes one tab per adapter page.
+     */
+    public final void setTabTitles(final PagerWidget viewPager, final TabStrip tabStrip) {
+        for (int i = 0; i < viewPager.getAdapter().getPageCount(); ++i) {
+            final TabStrip.TabEntry tabAt = tabStrip.getTabAt(i);
+            if (tabAt.customView == null) {
+                final TextView tabText = new TextView(this.getActivity());
+                if (i == viewPager.getCurrentItem()) {
+                    tabText.setSelected(true);
+                    tabText.setTypeface(FontUtil.getSelectedTypeface(this.getActivity()));
+                }
+                else {
+                    tabText.setTypeface(FontUtil.getNormalTypeface(this.getActivity()));
+                }
+                tabText.setText(viewPager.getAdapter().getPageTitle(i));
+                // Gravity 1 is CENTER_HORIZONTAL.
+                tabText.setGravity(1);
+                tabAt.customView = tabText;
+                final TabStrip.TabEntryView tabView;
+                // The tab's view may not exist yet; it is refreshed only when present.
+                if ((tabView = tabAt.tabView) != null) {
+                    tabView.refresh();
+                }
+            }
+            else {
+                final TextView textView = (TextView) tabAt.customView;
+                if (i == viewPager.getCurrentItem()) {
+                    textView.setSelected(true);
+                    textView.setTypeface(FontUtil.getSelectedTypeface(this.getActivity()));
+                }
+                else {
+                    textView.setTypeface(FontUtil.getNormalTypeface(this.getActivity()));
+                }
+                textView.setGravity(1);
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the throwable propagates unchanged. The return type
+        // lets callers write "throw sneakyThrow(t)".
+        throw (T) thrown;
+    }
+}

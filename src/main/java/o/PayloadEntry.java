@@ -1,0 +1,24 @@
+package o;
+
+final class PayloadEntry {
+    final Object payload;
+    final java.lang.String description;
+    final long timestamp;
+    final java.lang.String message;
+    final java.lang.String tag;
+
+    /**
+     * tag, description and payload must be non-null. message may be null and timestamp is
+     * unchecked.
+     */
+    PayloadEntry(java.lang.String tag, java.lang.String message, java.lang.String description, long timestamp, Object payload) {
+        Checks.checkNotNull(tag);
+        Checks.checkNotNull(description);
+        Checks.checkNotNull(payload);
+        this.tag = tag;
+        this.message = message;
+        this.description = description;
+        this.timestamp = timestamp;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Opens the payment page at the returned URL on success. The overlay is hidden either way, so
+ * submit becomes usable again.
+ */
+final class PaymentUrlCallback implements ApiCallback {
+    final OrderPaymentFragment fragment;
+
+    PaymentUrlCallback(OrderPaymentFragment base) {
+        fragment = base;
+    }
+
+    @Override
+    public void onResponse(BaseRequest newMessage) {
+        if(fragment.getActivity() == null)
+            return;
+        EwalletOrderRequest ewalletOrderRequest = (EwalletOrderRequest)newMessage;
+        if(ewalletOrderRequest != null && ewalletOrderRequest.success) {
+            String url = ewalletOrderRequest.result.getData().getPayment_url();
+            DialogUtil.showPaymentPage((BaseActivity)fragment.getActivity(), null, url,
+                    new PaymentStatusListener(this));
+        }
+        fragment.loadingBase.setVisibility(View.GONE);
+    }
+}

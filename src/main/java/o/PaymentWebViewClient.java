@@ -1,0 +1,93 @@
+package o;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.GlobalClass;
+
+import java.util.Map;
+
+final class PaymentWebViewClient extends WebViewClient {
+
+    private PaymentWebViewFragment fragment;
+
+    PaymentWebViewClient(PaymentWebViewFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        webView.loadUrl(url);
+        return super.shouldOverrideUrlLoading(webView, url);
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        fragment.pageUrl = url;
+        super.onPageStarted(view, url, favicon);
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        Map<String, String> paramsMap = UrlParser.parse(url);
+        if (DebugFlags.enabled) {
+        }
+
+        for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
+            if (entry.getValue().equals("c")) {
+                System.out.println(entry.getKey());
+            }
+            if (DebugFlags.enabled) {
+            }
+        }
+
+        String messageText;
+        if (paramsMap.size() > 0) {
+            String success = paramsMap.get("success");
+            String returnStatus = paramsMap.get("returnStatus");
+            String message = paramsMap.get("message");
+            String serverTime = paramsMap.get("serverTime");
+            if (message != null) {
+                message = message.replace("+", " ");
+                if (DebugFlags.enabled) {
+                }
+            }
+            messageText = message != null ? message : "";
+            if (DebugFlags.enabled) {
+            }
+            if (DebugFlags.enabled) {
+            }
+
+            if (success != null) {
+                if (success.equals("1")) {
+                    PaymentCallback callback = fragment.callback;
+                    if (fragment.getContext() != null) {
+                        GlobalClass.CreditStatus status = GlobalClass.CreditStatus.SUCCESS;
+                        messageText = fragment.getString(R.string.setting_page_credit_card_add_success).replace("%s", fragment.cardName);
+                        fragment.dismiss();
+                        ResultCallback resultCallback = fragment.resultCallback;
+                        if (resultCallback != null) {
+                            resultCallback.onResult(status, messageText);
+                            fragment.resultCallback = null;
+                        }
+                    }
+                } else {
+                    PaymentCallback callback = fragment.callback;
+                    if (fragment.getContext() != null) {
+                        GlobalClass.CreditStatus status3 = GlobalClass.CreditStatus.FAIL;
+                        fragment.dismiss();
+                        ResultCallback resultCallback = fragment.resultCallback;
+                        if (resultCallback != null) {
+                            resultCallback.onResult(status3, messageText);
+                            fragment.resultCallback = null;
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

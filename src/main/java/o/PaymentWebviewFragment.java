@@ -1,0 +1,326 @@
+package o;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.webkit.WebResourceRequest;
+import android.content.Context;
+import android.graphics.Color;
+import android.net.Uri;
+import android.util.TypedValue;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.jaldara.revamp.view.CustomWebView;
+import com.jaldara.revamp.util.OrderUtil;
+
+import java.lang.reflect.Method;
+
+public final class PaymentWebviewFragment extends BaseFragment {
+	private View rightButton;
+	private View toolbar;
+	String url = "";
+	boolean topbarHidden = false;
+	WebView webView;
+	PageInfo pageInfo;
+	PageCallback callback;
+	CheckInListener backHandler;
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(com.jaldara.ph.R.layout.fragment_payment_webview, container, false);
+		webView = (CustomWebView)view.findViewById(com.jaldara.ph.R.id.wv_web);
+		toolbar = view.findViewById(com.jaldara.ph.R.id.tb_top);
+		rightButton = view.findViewById(com.jaldara.ph.R.id.btn_string_right);
+		setupWebView();
+		return view;
+	}
+
+	@Override
+	public final String getPageName() {
+		return null;
+	}
+
+	@Override
+	public final Presenter createPresenter() {
+		return null;
+	}
+
+	private void setupWebView() {
+		updateTopbar();
+		WebSettings settings = webView.getSettings();
+		settings.setUseWideViewPort(true);
+		settings.setJavaScriptCanOpenWindowsAutomatically(true);
+		settings.setSupportZoom(false);
+		settings.setDisplayZoomControls(true);
+		settings.setJavaScriptEnabled(true);
+		settings.setBuiltInZoomControls(true);
+		settings.setSaveFormData(false);
+		settings.setPluginState(WebSettings.PluginState.ON);
+		settings.setAllowContentAccess(true);
+		if (Build.VERSION.SDK_INT >= 16)
+            settings.setAllowUniversalAccessFromFileURLs(true);
+		settings.setDefaultTextEncodingName("utf-8");
+		settings.setDatabaseEnabled(false);
+		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+		settings.setLoadWithOverviewMode(true);
+		CookieManager cookieManager = CookieManager.getInstance();
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			cookieManager.removeAllCookies((value)-> {
+            });
+
+		} else {
+			cookieManager.removeAllCookie();
+		}
+		webView.addJavascriptInterface(new JsBridge(), "Android");
+		webView.setWebViewClient(new WebViewClient() {
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+				view.loadUrl(url);
+				return super.shouldOverrideUrlLoading(view, request);
+			}
+
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				super.onPageFinished(view, url);
+				if (!isSameOrigin(url, PaymentWebviewFragment.this.url)) {
+					return;
+				}
+				Context context = getContext();
+				String accessToken;
+				try {
+					// The token getter is resolved at runtime and cached
+					Object method = ReflectionHelper.methodCache.get(579173539);
+					if (method == null) {
+						float complexToFloat = TypedValue.complexToFloat(0);
+						method = ((Class) ReflectionHelper.resolveClass(30 - Color.alpha(0),
+								72 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+								(char) (12961 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))))
+								.getMethod("isWrapperType", Context.class);
+						ReflectionHelper.methodCache.put(579173539, method);
+					}
+					accessToken = (String) ((Method) method).invoke(null, context);
+				} catch (java.lang.Throwable e) {
+					throw rethrowCause(e);
+				}
+				String languageCode = OrderUtil.languageCode + "";
+				String country = OrderUtil.country + "";
+				view.evaluateJavascript("javascript:setData('" + accessToken + "','" + languageCode + "','" + country + "','" + pageInfo.data + "');", (value)-> {
+					String tag = logTag;
+					boolean debug = DebugFlags.logEnabled;
+				});
+			}
+		});
+		webView.loadUrl(url);
+	}
+
+	public final void updateTopbar() {
+		if (topbarHidden) {
+			rightButton.setVisibility(View.GONE);
+		} else {
+			rightButton.setVisibility(View.VISIBLE);
+		}
+		BaseActivity activity = (BaseActivity) getActivity();
+		TopBarClickListener backListener = new TopBarClickListener() {
+			@Override
+			public final void onClick() {
+				String tag = logTag;
+				boolean hidden = topbarHidden;
+				boolean debug = DebugFlags.logEnabled;
+				if (topbarHidden) {
+					webView.evaluateJavascript("javascript:backToMain()", (value)-> {
+						String resultTag = logTag;
+						boolean resultDebug = DebugFlags.logEnabled;
+					});
+				} else {
+					getActivity().onBackPressed();
+				}
+			}
+		};
+		String title = getString(com.jaldara.ph.R.string.order_pickup_web_view_str);
+		TopBarClickListener pageListener = new TopBarClickListener() {
+			@Override
+			public final void onClick() {
+				if (callback != null) {
+					callback.onPageAction(pageInfo, "WebView");
+				}
+			}
+		};
+		try {
+			// The top bar setup is resolved at runtime and cached
+			Object method = ReflectionHelper.methodCache.get(-312991096);
+			if (method == null) {
+				method = ((Class) ReflectionHelper.resolveClass(32 - ExpandableListView.getPackedPositionGroup(0L),
+						View.MeasureSpec.getSize(0) + 11, (char) (15000 - android.os.Process.getGidForName(""))))
+						.getMethod("OL_", View.class, BaseActivity.class, String.class, int.class,
+								TopBarClickListener.class, String.class, int.class, TopBarClickListener.class);
+				ReflectionHelper.methodCache.put(-312991096, method);
+			}
+			((Method) method).invoke(null, toolbar, activity, null, com.jaldara.ph.R.drawable.icon_close_brown,
+					backListener, title, 0, pageListener);
+		} catch (java.lang.Throwable e) {
+			throw rethrowCause(e);
+		}
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setDestroyed(false);
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		setDestroyed(true);
+	}
+
+	private static boolean isSameOrigin(String pageUrl, String baseUrl) {
+		if (pageUrl == null || baseUrl == null) {
+			return false;
+		}
+		Uri page = Uri.parse(pageUrl);
+		Uri base = Uri.parse(baseUrl);
+		String scheme = page.getScheme();
+		String host = page.getHost();
+		if (scheme == null || host == null) {
+			return false;
+		}
+		return scheme.equalsIgnoreCase(base.getScheme()) && host.equalsIgnoreCase(base.getHost())
+				&& page.getPort() == base.getPort();
+	}
+
+	// Throws the cause of a failed reflective call, or the failure itself, without wrapping it
+	private static java.lang.RuntimeException rethrowCause(java.lang.Throwable e) {
+		java.lang.Throwable cause = e.getCause();
+		return sneakyThrow(cause != null ? cause : e);
+	}
+
+	private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown)
+			throws T {
+		throw (T) thrown;
+	}
+
+	final class JsBridge {
+		private JsBridge() {
+		}
+
+		@JavascriptInterface
+		public final void hideTopbarText(boolean boo) {
+			topbarHidden = boo;
+			String tag = logTag;
+			boolean debug = DebugFlags.logEnabled;
+			updateTopbar();
+		}
+		@JavascriptInterface
+		public final void checkInSuccess() {
+			String tag = logTag;
+			boolean debug = DebugFlags.logEnabled;
+			if (backHandler != null) {
+				backHandler.onCheckIn();
+				getActivity().onBackPressed();
+			}
+		}
+		@JavascriptInterface
+		public final void refreshToken() {
+			final JsBridge bridge = this;
+			AppSession.getInstance(
+					getActivity()).refreshToken(new TokenCallback() {
+				@Override
+				public final void onResult(TokenResult result) {
+					if (bridge.getOuter().getActivity() == null) {
+						return;
+					}
+
+					if (result.success) {
+						bridge.getOuter().setupWebView();
+					}
+				}
+			});
+		}
+		@JavascriptInterface
+		public final void tooFarAwaryScreenCurbside(boolean boo) {
+			Activity activity = getActivity();
+			boolean trace = DebugFlags.traceEnabled;
+			if (activity == null) {
+				activity = AppSession.currentActivity;
+			}
+			if (activity != null) {
+				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+						activity, "screen_view_MOP_curbside_outofradius", null);
+			}
+		}
+		@JavascriptInterface
+		public final void checkInNowCurbside(boolean boo) {
+			Activity activity = getActivity();
+			boolean trace = DebugFlags.traceEnabled;
+			if (activity == null) {
+				activity = AppSession.currentActivity;
+			}
+			if (activity != null) {
+				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+						activity, "MOP_curbside_outofradius_checkinnow", null);
+			}
+		}
+		@JavascriptInterface
+		public final void cancelCurbside(boolean boo) {
+			Activity activity = getActivity();
+			boolean trace = DebugFlags.traceEnabled;
+			if (activity == null) {
+				activity = AppSession.currentActivity;
+			}
+			if (activity != null) {
+				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+						activity, "MOP_curbside_outofradius_cancel", null);
+			}
+		}
+		@JavascriptInterface
+		public final void tooFarAwaryScreenOutdoor(boolean boo) {
+			Activity activity = getActivity();
+			boolean trace = DebugFlags.traceEnabled;
+			if (activity == null) {
+				activity = AppSession.currentActivity;
+			}
+			if (activity != null) {
+				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+						activity, "screen_view_MOP_outdoor_outofradius", null);
+			}
+		}
+
+		@JavascriptInterface
+		public final void checkInNowOutdoor(boolean boo) {
+			Activity activity = getActivity();
+			boolean trace = DebugFlags.traceEnabled;
+			if (activity == null) {
+				activity = AppSession.currentActivity;
+			}
+			if (activity != null) {
+				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+						activity, "MOP_outdoor_outofradius_checkinnow", null);
+			}
+		}
+		@JavascriptInterface
+		public final void cancelOutdoor(boolean boo) {
+			Activity activity = getActivity();
+			boolean trace = DebugFlags.traceEnabled;
+			if (activity == null) {
+				activity = AppSession.currentActivity;
+			}
+			if (activity != null) {
+				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+						activity, "MOP_outdoor_outofradius_cancel", null);
+			}
+		}
+		final PaymentWebviewFragment getOuter() {
+			return PaymentWebviewFragment.this;
+		}
+	}
+
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.text.TextUtils;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.activity.MainActivity$3;
+
+/**
+ * Shows the check-in notice bar and schedules MainActivity$3 after noticeDuration. Nothing is
+ * shown when the string resource is empty.
+ */
+final class PickupReadyRunnable implements Runnable {
+
+    private PickupReadyCallback callback;
+
+    PickupReadyRunnable(PickupReadyCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = (MainActivity) this.callback.listener.owner.getActivity();
+        String string = this.callback.listener.owner.getString(R.string.order_history_pickup_method_check_in);
+        if (!TextUtils.isEmpty(string)) {
+            mainActivity.noticeBar.setVisibility(0);
+            mainActivity.noticeText.setText(string);
+            mainActivity.noticeIcon.setVisibility(0);
+            App.getInstance().handler.postDelayed(new MainActivity$3(mainActivity), mainActivity.noticeDuration);
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package o;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.GlobalClass;
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.util.OrderUtil;
+import com.jaldara.revamp.view.CustomViewPager;
+
+/**
+ * Full-screen pickup tutorial: a pager over tutorialImages with a page indicator and a close
+ * button. Bottom navigation stays hidden while the fragment exists.
+ */
+public final class PickupTutorialFragment extends BaseFragment {
+
+    private View rlTutorial;
+    private CustomViewPager viewPager;
+    private View closeButton;
+    private PageIndicator indicator;
+
+    /**
+     * Page order follows this array. The adapter is given this same array reference.
+     */
+    private int[] tutorialImages = {
+            R.drawable.tutorial_01,
+            R.drawable.tutorial_02,
+            R.drawable.tutorial_03,
+            R.drawable.tutorial_04,
+    };
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View rootView = layoutInflater.inflate(
+                R.layout.pickup_tutorial_fragment, viewGroup, false);
+        rlTutorial = rootView.findViewById(R.id.rl_tutorial);
+        viewPager = (CustomViewPager) rootView.findViewById(R.id.vp_tutorial);
+        closeButton = rootView.findViewById(R.id.btn_close);
+        indicator  = (PageIndicator) rootView.findViewById(R.id.ci_indicator);
+
+        TutorialPagerAdapter adapter = new TutorialPagerAdapter(getContext());
+        adapter.images = tutorialImages;
+
+        viewPager.setAdapter(adapter);
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
+        closeButton.setOnClickListener(new CloseClickListener(this));
+
+        // Bound last, once the pager already holds its adapter.
+        indicator.setViewPager(viewPager);
+
+
+        return rootView;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Hidden here and shown again in onDestroy, so the two calls pair over the fragment's
+        // lifetime.
+        setNavigationVisible(false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        setNavigationVisible(true);
+        // Also cleared here, not only by the close button, so leaving by back or any other route
+        // drops the flag too.
+        OrderUtil.isTutorialShowing = false; // reset the flag
+    }
+
+    @Override
+    public final String getActionButtonText() {
+        // Empty text while logged in; the sign-in/join label shows only for guests.
+        return AppSession.isLoggedIn ? "" : getString(R.string.sign_in_join_now);
+    }
+
+    @Override
+    public final ButtonAction getActionButtonAction() {
+        return new ButtonAction() {
+            @Override
+            public void onClick() {
+                BaseActivity activity = getActivity();
+                boolean screenLoggingEnabled = LogConfig.enabled;
+                // Falls back to ActivityHolder.current when detached. The screen is reported only
+                // if some activity is found.
+                if (activity == null) activity = ActivityHolder.current;
+                if (activity != null) {
+                    AppSession.getInstance().analytics.setCurrentScreen(activity, "MOP_welcome_nologin_joinnowcta", null);
+                }
+
+                // Logged in: open the order pop-up and leave the tutorial. Guest: log the join-now
+                // click, then open JoinNowFragment.
+                if (AppSession.isLoggedIn) {
+                    OrderUtil.OrderPopUpType orderPopUpType = OrderUtil.OrderPopUpType.ahead;
+                    OrderUtil.showOrderPopUp();
+                    getActivity().onBackPressed();
+                } else {
+                    String event = AnalyticsKeys.clickEvent;
+                    String title = AnalyticsKeys.joinNowItem;
+                    boolean eventLoggingEnabled = LogConfig.enabled;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_name", title);
+                    AppSession.getInstance().analytics.logEvent(event, bundle);
+                    ((MainActivity)getActivity()).showFragment(new JoinNowFragment());
+                }
+            }
+        };
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The header sign-in button is set only for guests; logged-in users get no header change
+        // here.
+        if (!AppSession.isLoggedIn) {
+            ((MainActivity)getActivity()).setHeaderButton(getString(R.string.home_sign_in), new HeaderButtonListener() {
+                @Override
+                public void onClick() {
+                    BaseActivity activity = getActivity();
+                    boolean screenLoggingEnabled = LogConfig.enabled;
+                    if (activity == null) activity = ActivityHolder.current;
+                    if (activity != null) {
+                        AppSession.getInstance().analytics.setCurrentScreen(activity, "MOP_welcome_nologin_logincta", null);
+                    }
+
+                    String event = AnalyticsKeys.clickEvent;
+                    String title = AnalyticsKeys.logInItem;
+                    boolean eventLoggingEnabled = LogConfig.enabled;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_name", title);
+                    AppSession.getInstance().analytics.logEvent(event, bundle);
+
+                    // pass from order process bundle
+                    Bundle bundle1 = new Bundle();
+                    // Tells SignInFragment that sign-in was started from the order flow.
+                    bundle1.putString("fromWhere", GlobalClass.SignSignupFromWhereType.ORDER.toString());
+                    Fragment fragment = new SignInFragment();
+                    fragment.setArguments(bundle1);
+
+                    ((MainActivity)getActivity()).showFragment(fragment);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jaldara.revamp.activity.MainActivity;
+
+/**
+ * Rewards item. The click is logged before navigation, so it is counted even when the fragment is
+ * detached.
+ */
+final class ProfileFragment$1 implements View.OnClickListener {
+    private ProfileFragment profileFragment = null;
+
+    ProfileFragment$1(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
+        java.lang.String itemName = AnalyticsEvents.PROFILE_REWARDS;
+        boolean debugEnabled = DebugConfig.enabled;
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", itemName);
+        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(action, bundle);
+        // The host must be a MainActivity, or the cast throws.
+        if (this.profileFragment.getActivity() != null) {
+            ((MainActivity) this.profileFragment.getActivity()).openFragment(new RewardsFragment());
+        }
+    }
+}

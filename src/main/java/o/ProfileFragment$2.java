@@ -1,0 +1,38 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaldara.revamp.activity.MainActivity;
+
+/**
+ * History item. HistoryFragment gets fromWhere=PROFILE in its arguments so it can tell where it
+ * was opened from.
+ */
+final class ProfileFragment$2 implements View.OnClickListener {
+    private ProfileFragment profileFragment = null;
+
+    ProfileFragment$2(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
+        java.lang.String itemName = AnalyticsEvents.PROFILE_HISTORY;
+        boolean debugEnabled = DebugConfig.enabled;
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", itemName);
+        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(action, bundle);
+        // Nothing opens while detached, but the analytics event above is still sent.
+        if (this.profileFragment.getActivity() != null) {
+            Bundle arguments = new Bundle();
+            arguments.putString("fromWhere", "PROFILE");
+            Fragment fragment = new HistoryFragment();
+            fragment.setArguments(arguments);
+            ((MainActivity) this.profileFragment.getActivity()).openFragment(fragment);
+        }
+    }
+}

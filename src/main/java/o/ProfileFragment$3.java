@@ -1,0 +1,36 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jaldara.revamp.activity.MainActivity;
+
+/**
+ * Personal info item. The network check comes first, so offline taps show a message and are not
+ * logged to analytics.
+ */
+final class ProfileFragment$3 implements View.OnClickListener {
+    private ProfileFragment profileFragment = null;
+
+    ProfileFragment$3(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (!NetworkUtils.isConnected(this.profileFragment.getActivity())) {
+            this.profileFragment.showMessage(this.profileFragment.getString(com.jaldara.ph.R.string.no_network_msg));
+            return;
+        }
+        java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
+        java.lang.String itemName = AnalyticsEvents.PROFILE_PERSONAL;
+        boolean debugEnabled = DebugConfig.enabled;
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", itemName);
+        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(action, bundle);
+        // Host must be a MainActivity.
+        if (this.profileFragment.getActivity() != null) {
+            ((MainActivity) this.profileFragment.getActivity()).openFragment(new PersonalInfoFragment());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jaldara.revamp.activity.MainActivity;
+
+/**
+ * Settings item. The analytics event is logged before navigating, even when detached.
+ */
+final class ProfileFragment$7 implements View.OnClickListener {
+    private ProfileFragment profileFragment = null;
+
+    ProfileFragment$7(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
+        java.lang.String itemName = AnalyticsEvents.PROFILE_SETTINGS;
+        boolean debugEnabled = DebugConfig.enabled;
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", itemName);
+        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(action, bundle);
+        // Host must be a MainActivity.
+        if (this.profileFragment.getActivity() != null) {
+            ((MainActivity) this.profileFragment.getActivity()).openFragment(new SettingsFragment());
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package o;
+
+/**
+ * Handles the card-info fetch started in onCreateView. The response must be a CardInfoResponse, or
+ * the cast throws.
+ */
+final class ProfileFragment$8 implements ApiCallback {
+    private ProfileFragment profileFragment = null;
+
+    ProfileFragment$8(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+
+    @Override
+    public final void onResult(ApiResponse response) {
+        CardInfoResponse cardInfoResponse = (CardInfoResponse) response;
+        // A null response skips all updates but still hides the loading indicator below.
+        if (cardInfoResponse != null) {
+            if (cardInfoResponse.success) {
+                // A successful call with no result hides the unused card row (8 is View.GONE).
+                if (cardInfoResponse.result != null) {
+                    this.profileFragment.cardNumber = cardInfoResponse.result.getData().getCardNumber();
+                    this.profileFragment.cardBalance = cardInfoResponse.result.getData().getBalance();
+                } else {
+                    this.profileFragment.llUnusedSbCard.setVisibility(8);
+                }
+            } else {
+                this.profileFragment.showMessage(cardInfoResponse.message);
+            }
+        }
+        // Loading is hidden in every case while attached, matching the showLoading call made
+        // before the fetch.
+        if (this.profileFragment.getActivity() != null) {
+            ((BaseActivity) this.profileFragment.getActivity()).hideLoading();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package o;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.jaldara.ph.R;
+
+import java.lang.reflect.Method;
+
+/**
+ * Handles the profile response for loadProfile. showSuccessDialog is true only for the reload that
+ * follows a save.
+ */
+final class ProfileUpdateCallback implements ResultCallback
+{
+    final SignUpFragment fragment;
+    private boolean showSuccessDialog;
+    
+    ProfileUpdateCallback(final SignUpFragment fragment, final boolean showSuccessDialog) {
+        this.fragment = fragment;
+        this.showSuccessDialog = showSuccessDialog;
+    }
+    
+    @Override
+    public final void onResult(final ApiResult apiResult) {
+        try {
+            // The dialog is shown before the result is checked, so it appears even if this reload
+            // fails.
+            if (this.showSuccessDialog) {
+                final Fragment host = this.fragment;
+                if (host.getActivity() != null) {
+                    ((HostActivity)host.getActivity()).showProgress();
+                }
+                MessageDialogs.showMessageDialog(this.fragment.getActivity(), this.fragment.getString(R.string.manage_account_successful), new SuccessDialogCallback(this));
+            }
+            final ProfileResult profileResult = (ProfileResult)apiResult;
+            if (profileResult.success) {
+                if (profileResult != null) {
+                    final App app = App.getInstance();
+                    // The profile data is turned into JSON with Gson and passed, along with the
+                    // app context, to the cached method.
+                    final String json = new Gson().toJson(profileResult.data);
+                    try {
+                        final Object[] args = {app, json};
+                        Object method = ReflectionCache.methods.get(840190285);
+                        if (method == null) {
+                            method = ((Class) ReflectionCache.findClass(30 - (android.os.Process.myTid() >> 22),
+                                    72 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                                    (char) (12961 - KeyEvent.keyCodeFromString(""))))
+                                    .getMethod("StreamCorruptedException", Context.class, String.class);
+                            ReflectionCache.methods.put(840190285, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (java.lang.Throwable t) {
+                        // Rethrows the target's own exception when invoke wrapped it.
+                        final java.lang.Throwable cause = t.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw t;
+                    }
+                }
+            }
+            else {
+                this.fragment.showMessage(profileResult.message);
+            }
+            // Set even when the response failed, so fillForm can still run once the options have
+            // arrived.
+            SignUpFragment.markProfileLoaded(this.fragment);
+            SignUpFragment.fillForm(this.fragment);
+        } catch (java.lang.Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown)
+            throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.HomeFeedCardDashBoardResult;
+
+import java.io.IOException;
+
+public class ProtobufIntEncoding extends checkUpgradeSuccessokhttp {
+  public HomeFeedCardDashBoardResult dispatchDisplayHint;
+  
+  /**
+   * Writes one JSON object. This field goes under name id 63, then the remaining fields go through
+   * the three-argument dispatchDisplayHint.
+   */
+  public final void getDrawableState(Gson gson, JsonWriter writer, setStatusBarScrimResource nameWriter) throws IOException {
+    writer.beginObject();
+    // A null field still passes this check and goes to the adapter.
+    if (this != this.dispatchDisplayHint) {
+      nameWriter.isWrapperType(writer, 63);
+      Class<HomeFeedCardDashBoardResult> clazz = HomeFeedCardDashBoardResult.class;
+      HomeFeedCardDashBoardResult homeFeedCardDashBoardResult = this.dispatchDisplayHint;
+      isValidVersion.getDrawableState(gson, clazz, homeFeedCardDashBoardResult).write(writer, homeFeedCardDashBoardResult);
+    } 
+    dispatchDisplayHint(gson, writer, nameWriter);
+    writer.endObject();
+  }
+  
+  /**
+   * Reads field ids until the object ends. Id 93 fills this field and every other id is passed on.
+   */
+  public final void dispatchDisplayHint(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    reader.beginObject();
+    while (reader.hasNext()) {
+      int fieldIndex = nameReader.getDrawableState(reader);
+      // Peek first so a JSON null is consumed with nextNull and clears the field instead of
+      // reaching the adapter.
+      boolean hasValue = !(reader.peek() == JsonToken.NULL);
+      if (fieldIndex != 93) {
+        dispatchDisplayHint(gson, reader, fieldIndex);
+        continue;
+      } 
+      if (hasValue) {
+        this.dispatchDisplayHint = gson.<HomeFeedCardDashBoardResult>getAdapter(HomeFeedCardDashBoardResult.class).read(reader);
+        continue;
+      } 
+      this.dispatchDisplayHint = null;
+      reader.nextNull();
+    } 
+    reader.endObject();
+  }
+}

@@ -1,0 +1,63 @@
+package o;
+
+import android.graphics.PointF;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.ViewConfiguration;
+
+import com.jaldara.revamp.view.CustomEditText;
+
+import java.lang.reflect.Method;
+
+final class ProxyTextWatcherOne implements TextWatcher {
+    private SignUpFragment owner;
+
+    ProxyTextWatcherOne(SignUpFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        try {
+            try {
+                Object[] objectArray = new Object[]{this.owner.firstWatchedInput, this.owner.firstInputProxy};
+                Object object = ReflectionCache.methods.get(-1216590528);
+                // Resolves the target method reflectively once and caches it.
+                if (object == null) {
+                    int n = 32 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
+                    float scrollFriction = ViewConfiguration.getScrollFriction();
+                    float length = PointF.length(0.0f, 0.0f);
+                    object = ((Class) ReflectionCache.resolveClass(n,
+                            (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 10,
+                            (char) ((length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 15001)))
+                            .getMethod("isWrapperType", CustomEditText.class, InputStateProxy.class);
+                    ReflectionCache.methods.put(-1216590528, object);
+                }
+                ((Method)object).invoke(null, objectArray);
+                return;
+            }
+            catch (java.lang.Throwable throwable) {
+                java.lang.Throwable throwable2 = throwable.getCause();
+                if (throwable2 == null) throw throwable;
+                throw throwable2;
+            }
+        }
+        catch (java.lang.Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown)
+            throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package o;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
+
+/**
+ * Handles the server's reply to the auto-reload update sent from the dialog.
+ */
+final class ReloadCallback implements ResultCallback {
+    @Override
+    public final void onResult(BaseResult result) {
+        // The activity may be gone when the reply arrives, so nothing is touched, not even the
+        // progress indicator.
+        if (this.dialog.getActivity() == null){
+            return;
+        }
+        ((ProgressHost) this.dialog.getActivity()).hideProgress();
+        StatusResult res = (StatusResult) result;
+        // On a null result the progress is hidden and nothing else is shown.
+        if (res == null) {
+            return;
+        }
+        if (res.success) {
+            // This dismissal also triggers the dialog's dismissListener.
+            this.dialog.getDialog().dismiss();
+            DataRefresh.requestRefresh();
+            MainActivity mainActivity = (MainActivity) this.dialog.getActivity();
+            mainActivity.showMessage(this.dialog.getString(R.string.pay_auto_reload_update_msg));
+        } else {
+            MainActivity activity = (MainActivity) this.dialog.getActivity();
+            try {
+                MessageDialogHelper.showError(activity, res.message);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    ReloadCallback(AutoReloadDialog autoReloadDialog) {
+        this.dialog = autoReloadDialog;
+    }
+
+    private AutoReloadDialog dialog;
+}

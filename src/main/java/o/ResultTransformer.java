@@ -1,0 +1,4 @@
+package o;
+
+public interface ResultTransformer<T> extends Transformer<T, TransformResult> {
+}

@@ -1,0 +1,18 @@
+package o;
+
+final class RetryCallback implements DialogCallback {
+
+    private SignInFragment signInFragment;
+
+    RetryCallback(SignInFragment context) {
+        signInFragment = context;
+    }
+
+    @Override
+    public final void onConfirm() {
+        // Confirming the pre-registration dialog resubmits only the trimmed email.
+        // NavigationResultCallback hides the progress again.
+        signInFragment.showProgress();
+        ApiManager.getInstance(signInFragment.getActivity()).submitEmail(signInFragment.emailField.getText().toString().trim(), new NavigationResultCallback(signInFragment));
+    }
+}

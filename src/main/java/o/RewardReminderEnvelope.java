@@ -1,0 +1,55 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.RewardReminderResult;
+
+import java.io.IOException;
+
+public class RewardReminderEnvelope extends EnvelopeBase
+{
+    public RewardReminderResult reminder;
+    
+    /**
+     * The reminder is written under name index 320, unless it refers to this envelope itself. The
+     * other fields follow through writeBody.
+     */
+    public final void toJson(final Gson gson, final JsonWriter jsonWriter, final FieldNameWriter nameWriter) throws IOException {
+        jsonWriter.beginObject();
+        if (this != this.reminder) {
+            nameWriter.writeName(jsonWriter, 320);
+            AdapterLookup.adapterFor(gson, RewardReminderResult.class, this.reminder).write(jsonWriter, this.reminder);
+        }
+        this.writeBody(gson, jsonWriter, nameWriter);
+        jsonWriter.endObject();
+    }
+    
+    /**
+     * The reminder is read from field index 38. An explicit null clears it and consumes the token,
+     * and other indices go to readField.
+     */
+    public final void fromJson(final Gson gson, final JsonReader jsonReader, final FieldNameResolver nameResolver) throws IOException {
+        jsonReader.beginObject();
+        while (true) {
+            final boolean hasNext = jsonReader.hasNext();
+            if (!hasNext) {
+                break;
+            }
+            final int fieldIndex = nameResolver.nextFieldIndex(jsonReader);
+            final boolean notNull = jsonReader.peek() != JsonToken.NULL;
+            if (fieldIndex != 38) {
+                this.readField(gson, jsonReader, fieldIndex);
+            }
+            else if (notNull) {
+                this.reminder = (RewardReminderResult)gson.getAdapter(RewardReminderResult.class).read(jsonReader);
+            }
+            else {
+                this.reminder = null;
+                jsonReader.nextNull();
+            }
+        }
+        jsonReader.endObject();
+    }
+}

@@ -1,0 +1,49 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.RewardStatusResult;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter that leaves the field-by-field JSON work to RewardStatusResult's own cancel
+ * methods.
+ */
+public final class RewardStatusResultTypeAdapter extends TypeAdapter implements showErrorNotification {
+    private Gson gson;
+    private onTextChanged factory;
+    private setStatusBarScrimResource options;
+
+    public RewardStatusResultTypeAdapter(final Gson gson, final onTextChanged factory, final setStatusBarScrimResource options) {
+        this.gson = gson;
+        this.factory = factory;
+        this.options = options;
+    }
+
+    @Override
+    public final void write(final JsonWriter jsonWriter, final Object o) throws IOException {
+        // Any non-null value must be a RewardStatusResult, or the cast throws ClassCastException.
+        if (o == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        ((RewardStatusResult)o).cancel(this.gson, jsonWriter, this.options);
+    }
+
+    @Override
+    public final Object read(final JsonReader jsonReader) throws IOException {
+        // A JSON null token is skipped and returned as null. Any other token fills a fresh
+        // RewardStatusResult.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        final RewardStatusResult rewardStatusResult = new RewardStatusResult();
+        rewardStatusResult.cancel(this.gson, jsonReader, this.factory);
+        return rewardStatusResult;
+    }
+}

@@ -1,0 +1,47 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+public class SSLHandshakeException extends checkUpgradeSuccessokhttp {
+    public com.jaldara.revamp.net.result.CreditCardToAccountResult dispatchDisplayHint;
+
+    /**
+     * Writes one object: the CreditCardToAccountResult field first, after passing 413 to
+     * resource.isWrapperType, then the remaining fields through dispatchDisplayHint.
+     */
+    public final void cancel(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, setStatusBarScrimResource resource) throws IOException {
+        jsonWriter.beginObject();
+        if (this != this.dispatchDisplayHint) {
+            resource.isWrapperType(jsonWriter, 413);
+            Class<com.jaldara.revamp.net.result.CreditCardToAccountResult> cls = com.jaldara.revamp.net.result.CreditCardToAccountResult.class;
+            com.jaldara.revamp.net.result.CreditCardToAccountResult creditCardToAccountResult = this.dispatchDisplayHint;
+            isValidVersion.getDrawableState(gson, cls, creditCardToAccountResult).write(jsonWriter, creditCardToAccountResult);
+        }
+        dispatchDisplayHint(gson, jsonWriter, resource);
+        jsonWriter.endObject();
+    }
+
+    public final void cancel(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int drawableState = nameReader.getDrawableState(jsonReader);
+            boolean hasValue = jsonReader.peek() != JsonToken.NULL;
+            // Only identifier 541 fills the CreditCardToAccountResult field. Every other
+            // identifier is delegated.
+            if (drawableState != 541) {
+                dispatchDisplayHint(gson, jsonReader, drawableState);
+            } else if (hasValue) {
+                this.dispatchDisplayHint = (com.jaldara.revamp.net.result.CreditCardToAccountResult) gson.getAdapter(com.jaldara.revamp.net.result.CreditCardToAccountResult.class).read(jsonReader);
+            } else {
+                this.dispatchDisplayHint = null;
+                // The null token must be consumed, or the next name read would fail while the
+                // value is still pending.
+                jsonReader.nextNull();
+            }
+        }
+        jsonReader.endObject();
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Plain mutable holder; callers read and write the fields directly.
+ */
+public final class ScrollState {
+    public int index;
+    public char first;
+    public char last;
+    public int offset;
+}

@@ -1,0 +1,28 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+
+public class SelectionTypeAdapter extends GeneratedJsonModel {
+    /**
+     * Wraps whatever writeMembers emits in a single JSON object.
+     */
+    public final void writeFields(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, JsonNameWriter nameWriter) throws IOException {
+        jsonWriter.beginObject();
+        this.writeMembers(gson, jsonWriter, nameWriter);
+        jsonWriter.endObject();
+    }
+
+    /**
+     * Hands each name's index to readMember. readMember must consume the matching value, or the
+     * next name lookup lands on a value.
+     */
+    public final void readFields(com.google.gson.Gson gson, JsonReader jsonReader, JsonNameMapper nameMapper) throws IOException {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            this.readMember(gson, jsonReader, nameMapper.nextNameIndex(jsonReader));
+        }
+        jsonReader.endObject();
+    }
+}

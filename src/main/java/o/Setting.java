@@ -1,0 +1,8 @@
+package o;
+
+public final class Setting {
+
+    public boolean enabled;
+    public String value;
+    public String name;
+}

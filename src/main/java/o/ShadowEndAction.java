@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Turns an end callback into a Listener call that passes the wrapper fixed at construction.
+ */
+final class ShadowEndAction implements AnimatorWrapper.Implementation.EndAction {
+
+  private AnimatorWrapper shadow;
+
+  private AnimatorWrapper.Listener listener;
+
+  ShadowEndAction(AnimatorWrapper shadow, AnimatorWrapper.Listener listener) {
+    this.shadow = shadow;
+    this.listener = listener;
+  }
+
+  @Override
+  public void onEnd() {
+    listener.onAction(shadow);
+  }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.view.View;
+
+final class ShareDialogFragment$CancelClickListener implements View.OnClickListener {
+    private ShareDialogFragment fragment;
+
+    ShareDialogFragment$CancelClickListener(ShareDialogFragment dialog) {
+        this.fragment = dialog;
+    }
+
+    /**
+     * Closes the dialog without running any share action.
+     */
+    @Override
+    public final void onClick(View v) {
+        this.fragment.getDialog().dismiss();
+    }
+}

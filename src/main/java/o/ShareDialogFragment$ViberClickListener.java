@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+final class ShareDialogFragment$ViberClickListener implements View.OnClickListener {
+    private ShareDialogFragment fragment;
+
+    ShareDialogFragment$ViberClickListener(ShareDialogFragment dialog) {
+        this.fragment = dialog;
+    }
+
+    /**
+     * Performs the Viber action when present, then dismisses the dialog regardless.
+     */
+    @Override
+    public final void onClick(View v) {
+        if (this.fragment.viberAction != null) {
+            this.fragment.viberAction.perform();
+        }
+        this.fragment.getDialog().dismiss();
+    }
+}

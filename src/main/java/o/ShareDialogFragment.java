@@ -1,0 +1,82 @@
+package o;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.jaldara.revamp.view.CustomTextView;
+
+/**
+ * Full-screen share dialog. Each public action is optional; its button runs it if set, and the
+ * dialog closes either way.
+ */
+public final class ShareDialogFragment extends BaseDialogFragment {
+    public ShareAction facebookAction;
+    public ShareAction mailAction;
+    public ShareAction twitterAction;
+    public ShareAction viberAction;
+    public ShareAction whatsAppAction;
+    private View backgroundView;
+    private ImageView facebookButton;
+    private ImageView twitterButton;
+    private ImageView mailButton;
+    private ImageView whatsAppButton;
+    private ImageView viberButton;
+    private CustomTextView cancelButton;
+    private int screenWidth;
+    private java.lang.String logTag = getClass().getSimpleName();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Colour 0 is fully transparent, so only the inflated layout and the dim behind it show.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
+        // Dims whatever lies behind the window to 70%. addFlags(2) below sets FLAG_DIM_BEHIND,
+        // which this needs to take effect.
+        attributes.dimAmount = 0.7f;
+        // -1 is MATCH_PARENT for both sides, and 17 is Gravity.CENTER.
+        attributes.width = -1;
+        attributes.height = -1;
+        attributes.gravity = 17;
+        getDialog().getWindow().setAttributes(attributes);
+        getDialog().getWindow().setLayout(-1, -1);
+        getDialog().getWindow().addFlags(2);
+        // A touch outside the content closes the dialog without running any action.
+        getDialog().setCanceledOnTouchOutside(true);
+        // Feature 1 is FEATURE_NO_TITLE.
+        getDialog().getWindow().requestFeature(1);
+        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
+        int width = defaultDisplay.getWidth();
+        defaultDisplay.getHeight();
+        this.screenWidth = width;
+        View inflate = inflater.inflate(com.jaldara.ph.R.layout.dialog_share, null);
+        this.backgroundView = inflate.findViewById(com.jaldara.ph.R.id.cv_bg);
+        this.facebookButton = (ImageView) inflate.findViewById(com.jaldara.ph.R.id.iv_facebook);
+        this.mailButton = (ImageView) inflate.findViewById(com.jaldara.ph.R.id.iv_mail);
+        this.twitterButton = (ImageView) inflate.findViewById(com.jaldara.ph.R.id.iv_twitter);
+        this.viberButton = (ImageView) inflate.findViewById(com.jaldara.ph.R.id.iv_viber);
+        this.whatsAppButton = (ImageView) inflate.findViewById(com.jaldara.ph.R.id.iv_whatsapp);
+        this.cancelButton = (CustomTextView) inflate.findViewById(com.jaldara.ph.R.id.tv_cancel);
+        // Stretches the background card to the full display width, e.g. 1080 px on a screen 1080
+        // px wide.
+        this.backgroundView.getLayoutParams().width = this.screenWidth;
+        this.facebookButton.setOnClickListener(new ShareDialogFragment$FacebookClickListener(this));
+        this.mailButton.setOnClickListener(new ShareDialogFragment$MailClickListener(this));
+        this.whatsAppButton.setOnClickListener(new ShareDialogFragment$WhatsAppClickListener(this));
+        this.twitterButton.setOnClickListener(new ShareDialogFragment$TwitterClickListener(this));
+        this.viberButton.setOnClickListener(new ShareDialogFragment$ViberClickListener(this));
+        this.cancelButton.setOnClickListener(new ShareDialogFragment$CancelClickListener(this));
+        return inflate;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+final class StoreKeywordVisibilityListener implements VisibilityListener {
+    private StoreKeywordSearchFragment fragment;
+
+    StoreKeywordVisibilityListener(StoreKeywordSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onVisibilityChanged(boolean visible) {
+        // Only a real change updates the flag and the clear icon, so repeated notifications do
+        // nothing.
+        if (fragment.searchVisible != visible) {
+            fragment.searchVisible = visible;
+            fragment.setClearIconVisible(visible);
+        }
+    }
+}

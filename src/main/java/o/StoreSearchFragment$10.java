@@ -1,0 +1,21 @@
+package o;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+final class StoreSearchFragment$10 implements TextView.OnEditorActionListener {
+    private StoreSearchFragment fragment;
+    StoreSearchFragment$10(StoreSearchFragment storeSearchFragment) {
+        this.fragment=storeSearchFragment;
+    }
+
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false, leaving default
+        // handling in place.
+        if (i != 6) {
+            return false;
+        }
+        KeyboardUtils.hideKeyboard(fragment.getActivity());
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import android.view.View;
+
+final class StoreSearchFragment$2 implements View.OnClickListener {
+    private StoreSearchFragment fragment;
+    StoreSearchFragment$2(StoreSearchFragment storeSearchFragment) {
+        this.fragment=storeSearchFragment;
+    }
+
+    public void onClick(View view) {
+        // The cast requires a BaseActivity host. filterListener refreshes the list once filters
+        // are applied.
+        FilterDialogHelper.showFilterDialog((BaseActivity) this.fragment.getActivity(), this.fragment.filterListener);
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import android.view.View;
+
+final class StoreSearchFragment$3 implements View.OnClickListener {
+    private StoreSearchFragment fragment;
+    StoreSearchFragment$3(StoreSearchFragment storeSearchFragment) {
+        this.fragment=storeSearchFragment;
+    }
+
+    public void onClick(View view) {
+        // Back is ignored while the fragment is detached.
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().onBackPressed();
+        }
+    }
+}

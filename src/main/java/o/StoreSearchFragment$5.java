@@ -1,0 +1,34 @@
+package o;
+
+import java.util.List;
+
+final class StoreSearchFragment$5 implements FastBlurHelper.FilterListener {
+    private StoreSearchFragment fragment;
+    StoreSearchFragment$5(StoreSearchFragment storeSearchFragment) {
+        this.fragment=storeSearchFragment;
+    }
+
+    @Override
+    public void onApplied() {
+        // Order matters here: the label and displayedStores are rebuilt first, then handed to the
+        // adapter and its filter. The current keyword is reapplied last, so the list reflects
+        // both.
+        this.fragment.updateFilterLabel();
+        this.fragment.filterStores();
+        if (this.fragment.adapter != null) {
+            StoreListAdapter adapter = this.fragment.adapter;
+            List list = adapter.storeList = this.fragment.displayedStores;
+            StoreFilter storeFilter = adapter.storeFilter;
+            if (storeFilter != null) {
+                storeFilter.storeList = list;
+            }
+        }
+        if (!(this.fragment.keywordEditText == null || this.fragment.adapter == null)) {
+            this.fragment.adapter.getFilter().filter(this.fragment.keywordEditText.getText().toString());
+        }
+    }
+
+    @Override
+    public void onCancelled() {
+    }
+}

@@ -1,0 +1,64 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.net.result.StoreInfoResult;
+
+final class StoreSearchFragment$6 implements StoreListAdapter.OnStoreClickListener {
+    private StoreSearchFragment fragment;
+    StoreSearchFragment$6(StoreSearchFragment storeSearchFragment) {
+        this.fragment=storeSearchFragment;
+    }
+
+    @Override
+    public void onStoreSelected(StoreInfoResult.StoreInfoObject storeInfoObject) {
+        if (this.fragment.isAdded()) {
+            KeyboardUtils.hideKeyboard(this.fragment.getActivity());
+        }
+        // Every "%s" in the format is replaced by the store id.
+        String itemName = AnalyticsConstants.storeItemNameFormat.replaceAll("%s", storeInfoObject.getId());
+        String eventName = AnalyticsConstants.storeSelectEvent;
+        boolean analyticsEnabled = AppSettings.analyticsEnabled;
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", itemName);
+        AnalyticsHelper.getInstance().analytics.logEvent(eventName, bundle);
+        // The selection is stored in the static selectedStore before leaving the screen.
+        StoreFilterManager.selectedStore = storeInfoObject;
+        this.fragment.getActivity().onBackPressed();
+    }
+
+    @Override
+    public void onStoreDetailClick(StoreInfoResult.StoreInfoObject storeInfoObject) {
+        if (this.fragment.isAdded()) {
+            KeyboardUtils.hideKeyboard(this.fragment.getActivity());
+        }
+        Bundle bundle = new Bundle();
+        // The detail screen receives the store as JSON under "Object".
+        bundle.putString("Object", new Gson().toJson((Object) storeInfoObject));
+        Fragment detailFragment = new StoreDetailFragment();
+        detailFragment.setArguments(bundle);
+        // Any exception while opening, including a host that is not MainActivity, is swallowed and
+        // nothing opens.
+        try {
+            ((MainActivity) this.fragment.getActivity()).openFragment(detailFragment);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onResultsChanged(boolean z) {
+        // true shows the list and hides the empty view; false does the reverse.
+        if (z) {
+            this.fragment.resultList.setVisibility(View.VISIBLE);
+            this.fragment.emptyView.setVisibility(View.GONE);
+            return;
+        }
+        this.fragment.resultList.setVisibility(View.GONE);
+        this.fragment.emptyView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import android.view.View;
+
+import com.jaldara.revamp.activity.MainActivity;
+
+final class StoreSelectFragment$1 implements View.OnClickListener {
+    private StoreSelectFragment owner;
+
+    StoreSelectFragment$1(StoreSelectFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.owner.getActivity() != null) {
+            ((MainActivity) this.owner.getActivity()).onBackPressed();
+        }
+    }
+}

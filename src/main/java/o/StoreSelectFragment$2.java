@@ -1,0 +1,36 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.jaldara.revamp.activity.MainActivity;
+
+final class StoreSelectFragment$2 implements View.OnClickListener {
+    private StoreSelectFragment owner;
+
+    StoreSelectFragment$2(StoreSelectFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Bundle bundle = new Bundle();
+        if (this.owner.storeList != null) {
+            bundle.putString("List", new Gson().toJson(this.owner.storeList));
+        }
+
+        String eventName = AnalyticsEvents.searchEvent;
+        String itemName = AnalyticsEvents.searchItem;
+        boolean debugEnabled = DebugFlags.enabled;
+        Bundle eventBundle = new Bundle();
+        eventBundle.putString("item_name", itemName);
+        PermissionHelper.getInstance().analytics.logEvent(eventName, eventBundle);
+        StoreSearchFragment fragment = new StoreSearchFragment();
+        fragment.setArguments(bundle);
+        try {
+            ((MainActivity) this.owner.getActivity()).pushFragment(fragment);
+        } catch (Exception e) {
+        }
+    }
+}

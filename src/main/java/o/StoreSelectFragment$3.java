@@ -1,0 +1,42 @@
+package o;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+/**
+ * Receives the result of the location-settings check.
+ */
+final class StoreSelectFragment$3 implements LocationSettingsCallback {
+    final StoreSelectFragment owner;
+
+    StoreSelectFragment$3(final StoreSelectFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onResult(final boolean enabled) {
+        if (enabled) {
+            // Either fine or coarse permission is enough; with neither, it returns silently. The
+            // last known location goes to locationListener, which recentres the map.
+            if (PermissionChecks.checkSelfPermission(this.owner.getActivity(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && PermissionChecks.checkSelfPermission(this.owner.getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+            this.owner.mapLocationHelper.getLastLocation().addOnSuccessListener(this.owner.locationListener);
+        }
+        else {
+            // Location is off: offer to open the system location settings
+            LocationDialog.show((PermissionActivity) this.owner.getActivity(), new DialogAction() {
+                // Dismissing the dialog does nothing.
+                @Override
+                public final void perform() {
+
+                }
+            }, new DialogAction() {
+                @Override
+                public final void perform() {
+                    owner.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+final class StoreSelectFragment$4 implements PermissionCallback {
+    private StoreSelectFragment owner;
+
+    StoreSelectFragment$4(final StoreSelectFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onGranted(final String permission) {
+        this.owner.permissionRequested = true;
+    }
+
+    @Override
+    public final void onDenied(final String permission) {
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jaldara.revamp.util.OrderUtil;
+
+final class StoreSelectFragment$7 implements View.OnClickListener {
+    private StoreSelectFragment owner;
+
+    StoreSelectFragment$7(StoreSelectFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String eventName = AnalyticsEvents.selectStoreEvent;
+        String itemName = AnalyticsEvents.directionItem;
+        boolean debugEnabled = DebugFlags.enabled;
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", itemName);
+        PermissionHelper.getInstance().analytics.logEvent(eventName, bundle);
+        if (this.owner.selectedStore != null) {
+            OrderUtil.openDirections(this.owner.getActivity(), this.owner.selectedStore.getLatitude(), this.owner.selectedStore.getLongitude());
+        }
+    }
+}

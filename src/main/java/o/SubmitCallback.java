@@ -1,0 +1,26 @@
+package o;
+
+import com.jaldara.revamp.util.OrderUtil;
+
+/**
+ * When the reload dialog closes, payment state is refreshed, except for ReloadAndSubmit.
+ */
+final class SubmitCallback implements ReloadDialogListener {
+    private SubmitClickListener submit;
+    private OrderUtil.OrderPaymentStatus status;
+
+    SubmitCallback(SubmitClickListener submit, OrderUtil.OrderPaymentStatus status) {
+        this.submit = submit;
+        this.status = status;
+    }
+
+    @Override
+    public void onClose() {
+        if(AppConfig.NEED_LOGIN) {
+
+        }
+        if(status != OrderUtil.OrderPaymentStatus.ReloadAndSubmit) {
+            submit.fragment.refreshPaymentState();
+        }
+    }
+}

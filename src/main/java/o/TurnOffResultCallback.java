@@ -1,0 +1,50 @@
+package o;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
+
+final class TurnOffResultCallback implements ApiCallback {
+
+    private AutoReloadTurnOffDialog dialog;
+
+    TurnOffResultCallback(AutoReloadTurnOffDialog autoReloadTurnOffDialog) {
+        dialog = autoReloadTurnOffDialog;
+    }
+
+    /**
+     * Returns early if the fragment is detached, because the casts below need a live activity.
+     */
+    @Override
+    public void onResult(BaseResult result) {
+        if (dialog.getActivity() == null) {
+            return;
+        }
+
+        ((LoadingView) dialog.getActivity()).hideLoading();
+
+        // Loading is hidden before the result is checked. A null result leaves the dialog open
+        // with no message shown.
+        AutoReloadResult turnOffResult = (AutoReloadResult) result;
+        if (turnOffResult != null) {
+            if (turnOffResult.success) {
+                dialog.getDialog().dismiss();
+                // Success dismisses the sheet and invalidates the card list cache before the
+                // toast-style message is shown.
+                CardListCache.invalidate();
+
+                MainActivity transactionHistoryActivity = (MainActivity) dialog.getActivity();
+                transactionHistoryActivity.showMessage(
+                        dialog.getString(R.string.pay_auto_reload_turn_off_success_msg));
+            } else {
+                MainActivity activity = (MainActivity) dialog.getActivity();
+                String message = turnOffResult.message;
+                try {
+                    DialogUtils.showMessage(activity, message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Getters only; this interface gives no way to change the values.
+ */
+public interface ValueSource {
+    public double getAmount();
+
+    public long getCount();
+
+    public java.lang.String getLabel();
+
+    public long getTimestamp();
+
+    public boolean isEnabled();
+}

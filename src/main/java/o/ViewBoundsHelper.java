@@ -1,0 +1,8 @@
+package o;
+
+class ViewBoundsHelper
+{
+    public ViewBoundsHelper() {
+        super();
+    }
+}

@@ -1,0 +1,211 @@
+package o;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.jaldara.ph.R;
+import com.jaldara.revamp.net.result.DrinksResult;
+import com.jaldara.revamp.net.result.FoodResult;
+import com.jaldara.revamp.net.result.OrderMenuResult;
+import com.jaldara.revamp.util.OrderUtil;
+import com.jaldara.revamp.view.CustomTextView;
+
+/**
+ * Adapter for order categories with sticky headers. Each row is a Hashtable, and rows with the
+ * same getHeaderId share one header view.
+ */
+public final class addEncodedPathSegments extends setDrawingCacheQuality.isWrapperType<setDrawingCacheQuality.LatLngBounds> implements getAccessibilityNodeProvider {
+    public java.util.ArrayList<Hashtable> items;
+    private Context context;
+    private int drinkCount;
+    private int foodCount;
+    private int bottomBarHeight;
+    private int buttonPadding;
+    private bringPointIntoView listener;
+
+    public addEncodedPathSegments(Context context, int drinkCount, int foodCount, bringPointIntoView listener) {
+        this.context = context;
+        this.listener = listener;
+        this.items = new java.util.ArrayList<>();
+        this.items.clear();
+        this.drinkCount = drinkCount;
+        this.foodCount = foodCount;
+        this.bottomBarHeight = (int) this.context.getResources().getDimension(R.dimen.order_bottom_bar_height);
+        this.buttonPadding = (int) this.context.getResources().getDimension(R.dimen.button_padding_global_lr);
+        // Item ids are the rows' hashCode values (see getItemId), so rows must hash distinctly for
+        // stable ids to stay consistent.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public final setDrawingCacheQuality.LatLngBounds onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_cat, viewGroup, false);
+        CategoryViewHolder categoryViewHolder = new CategoryViewHolder(inflate);
+        return categoryViewHolder;
+    }
+
+    @Override
+    public final setDrawingCacheQuality.LatLngBounds createViewHolder(ViewGroup viewGroup) {
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_cat_header, viewGroup, false);
+        // Header spans the full screen width
+        setDrawingCacheQuality.ParameterHandlerBody layoutParams = (setDrawingCacheQuality.ParameterHandlerBody) inflate.getLayoutParams();
+        layoutParams.width = scrollHorizontallyBy.setDevice_id;
+        inflate.setLayoutParams(layoutParams);
+        setDrawingCacheQuality.LatLngBounds headerHolder = new setDrawingCacheQuality.LatLngBounds(inflate) {
+        };
+        return headerHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(setDrawingCacheQuality.LatLngBounds latLngBounds, int i) {
+        // The bind-time flags on the row decide the image type, the click target and whether the
+        // inline header shows.
+        final Hashtable hashtable = this.items.get(i);
+        // Wraps whichever holder was passed in a new CategoryViewHolder so the typed view fields
+        // can be reached. This re-runs findViewById on every bind.
+        CategoryViewHolder categoryViewHolder = new CategoryViewHolder(latLngBounds.dispatchDisplayHint);
+        categoryViewHolder.titleView.setText(hashtable.dispatchDisplayHint);
+        // getCallokhttp true loads the image as a drink; anything else loads it as food.
+        if (hashtable.getCallokhttp) {
+            OrderUtil.loadItemImage(OrderUtil.OrderItemType.drink.toString(), categoryViewHolder.itemImage, this.context, hashtable.indexOfElementdefault);
+        } else {
+            OrderUtil.loadItemImage(OrderUtil.OrderItemType.food.toString(), categoryViewHolder.itemImage, this.context, hashtable.indexOfElementdefault);
+        }
+        categoryViewHolder.titleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                java.util.ArrayList<DrinksResult.DrinkData> drinks = hashtable.ArrayList;
+                java.util.ArrayList<FoodResult.FoodData> foods = hashtable.StreamCorruptedException;
+                getName name = hashtable.getDrawableState;
+                // Rows with neither list fall back to the menu items from getDrawableState. If
+                // that is also null, the click does nothing.
+                if (drinks == null && foods == null) {
+                    if (name != null) {
+                        java.util.ArrayList<OrderMenuResult.Item> menuItems = name.dispatchDisplayHint;
+                        if (listener != null) {
+                            listener.getDrawableState(hashtable.cancel, hashtable.dispatchDisplayHint, menuItems);
+                            return;
+                        }
+                        return;
+                    }
+                } else if (listener != null) {
+                    // At least one of drinks or foods is non-null here; the other may still be
+                    // passed as null.
+                    listener.cancel(hashtable.dispatchDisplayHint, drinks, foods);
+                } else {
+                    return;
+                }
+            }
+        });
+        // indexOfChild shows the drink header on this row and setMaxEms the food header; a row
+        // with neither flag hides it. The drink flag is tested first, so it wins when both are
+        // set.
+        if (hashtable.indexOfChild) {
+            if (this.drinkCount > 0) {
+                categoryViewHolder.header.setVisibility(View.VISIBLE);
+                categoryViewHolder.headerTitle.setText(this.context.getString(R.string.order_drink_header));
+                if (this.drinkCount > 0) {
+                    categoryViewHolder.header.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View view) {
+                            if (listener != null) {
+                                listener.ArrayList();
+                            }
+                        }
+                    });
+                    categoryViewHolder.itemQty.setVisibility(View.VISIBLE);
+                } else {
+                    categoryViewHolder.itemQty.setVisibility(View.INVISIBLE);
+                }
+                // Every literal "%s" in the see-all text is replaced by the count through plain
+                // string replacement, not String.format. A count of 12 shows as "12".
+                categoryViewHolder.itemQty.setText(this.context.getString(R.string.order_see_all).replace("%s", new java.lang.StringBuilder().append(this.drinkCount).toString()));
+                return;
+            }
+        } else if (hashtable.setMaxEms) {
+            if (this.foodCount > 0) {
+                categoryViewHolder.header.setVisibility(View.VISIBLE);
+                categoryViewHolder.headerTitle.setText(this.context.getString(R.string.order_food_header));
+                categoryViewHolder.itemQty.setText(this.context.getString(R.string.order_see_all).replace("%s", new java.lang.StringBuilder().append(this.foodCount).toString()));
+                if (this.foodCount > 0) {
+                    categoryViewHolder.header.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View view) {
+                            if (listener != null) {
+                                listener.cancel();
+                            }
+                        }
+                    });
+                    categoryViewHolder.itemQty.setVisibility(View.VISIBLE);
+                } else {
+                    categoryViewHolder.itemQty.setVisibility(View.INVISIBLE);
+                }
+            }
+        } else {
+            categoryViewHolder.header.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final long getHeaderId(int i) {
+        // A null title means the row gets no sticky header (-1). Otherwise the header id is the
+        // numeric isWrapperType value, e.g. 2 gives 2L.
+        if (this.items.get(i).dispatchDisplayHint == null) {
+            return -1;
+        }
+        return Long.parseLong(java.lang.String.valueOf(this.items.get(i).isWrapperType));
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // Rows whose hashCode values are equal get equal ids, which matters because stable ids are
+        // enabled.
+        return (long) this.items.get(i).hashCode();
+    }
+
+    @Override
+    public final void bindHeaderViewHolder(setDrawingCacheQuality.LatLngBounds latLngBounds, int i) {
+        CustomTextView headerTitleView = (CustomTextView) latLngBounds.dispatchDisplayHint.findViewById(R.id.tv_order_cat_header);
+        CustomTextView itemQtyView = (CustomTextView) latLngBounds.dispatchDisplayHint.findViewById(R.id.tv_order_item_qty);
+        if (this.items.get(i).isWrapperType == 1) {
+            headerTitleView.setText(this.context.getString(R.string.order_drink_header));
+            itemQtyView.setText(this.context.getString(R.string.order_see_all).replace("%s", new java.lang.StringBuilder().append(this.drinkCount).toString()));
+        } else if (this.items.get(i).isWrapperType == 2) {
+            headerTitleView.setText(this.context.getString(R.string.order_food_header));
+            itemQtyView.setText(this.context.getString(R.string.order_see_all).replace("%s", new java.lang.StringBuilder().append(this.foodCount).toString()));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // items is public and can be reassigned, so null is treated as an empty list.
+        if (this.items == null) {
+            return 0;
+        }
+        return this.items.size();
+    }
+
+    /**
+     * The views are looked up once per holder; header and itemQty are only changed in
+     * onBindViewHolder.
+     */
+    public final class CategoryViewHolder extends setDrawingCacheQuality.LatLngBounds {
+        private final View header;
+        private final CustomTextView headerTitle;
+        private final CustomTextView itemQty;
+        private final CircularImageView itemImage;
+        CustomTextView titleView;
+
+        public CategoryViewHolder(View view) {
+            super(view);
+            this.titleView = (CustomTextView) view.findViewById(R.id.tv_order_cat);
+            this.header = view.findViewById(R.id.ll_header);
+            this.headerTitle = (CustomTextView) view.findViewById(R.id.tv_order_cat_header);
+            this.itemQty = (CustomTextView) view.findViewById(R.id.tv_order_item_qty);
+            this.itemImage = (CircularImageView) view.findViewById(R.id.iv_img);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package o;
+
+import com.google.gson.JsonElement;
+import com.jaldara.revamp.net.result.ValidateEmailResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that parses the response into a ValidateEmailResult.
+ */
+public class getCursorToStringConverter extends ApiRequest implements Callback<JsonElement> {
+    X500Principal cancel;
+
+    public getCursorToStringConverter(Call<JsonElement> call, ValueHolder handler) {
+        super(call, handler);
+        cancel = new X500Principal();
+    }
+
+    public getCursorToStringConverter() {
+    }
+
+    @Override
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+        java.lang.String str = dispatchDisplayHint;
+
+        response.raw().code();
+        boolean i = getItem.cancel;
+        ResponseChecker.ArrayList(response);
+        TokenRefresher.getDrawableState(response.raw().code(), this);
+
+        if (null != response && response.isSuccessful()) {
+
+            java.lang.String str2 = dispatchDisplayHint;
+            java.lang.String str3 = response.body().getAsJsonObject().getAsJsonObject("response").toString();
+            // Only when getItem.cancel is set, the inner "response" object is reparsed with
+            // org.json. A JSONException there is printed and does not stop processing.
+            if (getItem.cancel) {
+                try {
+                    JSONObject jSONObject = new JSONObject(str3);
+                    jSONObject.toString(2);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            // Gson parses the nested "response" object, not the whole body.
+            ValidateEmailResult callResult = new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), ValidateEmailResult.class);
+
+            // Return code 0 means success. Data is stored only when present, but isWrapperType is
+            // set either way. Any other code keeps the server message.
+            if (callResult.getReturnCode() == 0) {
+                if (callResult.getData() != null) {
+                    this.cancel.setMaxEms = callResult;
+                }
+
+                this.cancel.isWrapperType = true;
+
+            } else {
+                cancel.getDrawableState = callResult.getMessage();
+
+            }
+        } else {
+            // For an unsuccessful HTTP response, the HTTP status message is stored instead.
+            cancel.getDrawableState = response.message();
+        }
+
+        // The result reaches the handler only if TokenRefresher.cancel accepts this status code.
+        if (TokenRefresher.cancel(getDrawableState.getDrawableState, response.raw().code())) {
+            getDrawableState.getDrawableState.getDrawableState(this.cancel);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
+        // On a transport failure, the throwable text is stored and delivered whenever a handler is
+        // set.
+        java.lang.String str = dispatchDisplayHint;
+        boolean i = getItem.cancel;
+        cancel.getDrawableState = t.toString();
+
+        if (getDrawableState.getDrawableState != null) {
+            getDrawableState.getDrawableState.getDrawableState(this.cancel);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.InboxDetailsResult;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for InboxDetailsResult that leaves reading and writing of the fields to the result
+ * object itself.
+ */
+public final class getDateFormatPattern extends TypeAdapter implements showErrorNotification {
+    private Gson cancel;
+    private onTextChanged isWrapperType;
+    private setStatusBarScrimResource dispatchDisplayHint;
+
+    public getDateFormatPattern(Gson gson, onTextChanged onTextChanged, setStatusBarScrimResource setStatusBarScrimResource) {
+        this.cancel = gson;
+        this.isWrapperType = onTextChanged;
+        this.dispatchDisplayHint = setStatusBarScrimResource;
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // A JSON null reads as null rather than as an empty InboxDetailsResult.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        InboxDetailsResult inboxdetailsresult = new InboxDetailsResult();
+        // The object fills its own fields, using the name-to-id table from the constructor.
+        inboxdetailsresult.isWrapperType(this.cancel, jsonReader, this.isWrapperType);
+        return inboxdetailsresult;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        InboxDetailsResult inboxdetailsresult = (InboxDetailsResult) obj;
+        // A null result is written as JSON null. Otherwise the object serializes itself with the
+        // serializer table.
+        if (inboxdetailsresult == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        inboxdetailsresult.ArrayList(this.cancel, jsonWriter, this.dispatchDisplayHint);
+    }
+}

@@ -1,0 +1,45 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.OrderCalculateResult;
+
+import java.io.IOException;
+
+public final class getLoyaltyPointsForCurrentLevel extends TypeAdapter implements showErrorNotification {
+
+    private Gson gson;
+
+    private onTextChanged readMapping;
+
+    private setStatusBarScrimResource writeMapping;
+
+    public getLoyaltyPointsForCurrentLevel(Gson gson, onTextChanged readMapping, setStatusBarScrimResource writeMapping) {
+        this.gson = gson;
+        this.readMapping = readMapping;
+        this.writeMapping = writeMapping;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        ((OrderCalculateResult) obj).getDrawableState(this.gson, jsonWriter, this.writeMapping);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        OrderCalculateResult result = new OrderCalculateResult();
+        result.cancel(this.gson, jsonReader, this.readMapping);
+        return result;
+    }
+}

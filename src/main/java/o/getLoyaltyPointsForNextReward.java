@@ -1,0 +1,5 @@
+package o;
+
+public interface getLoyaltyPointsForNextReward {
+    void accept(getPhone context);
+}

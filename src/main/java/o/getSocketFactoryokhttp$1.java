@@ -1,0 +1,21 @@
+package o;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+final class getSocketFactoryokhttp$1 extends ClickableSpan {
+   private getSocketFactoryokhttp fragment;
+   private java.lang.String email;
+
+   getSocketFactoryokhttp$1(getSocketFactoryokhttp fragment, java.lang.String email) {
+      super();
+      this.fragment = fragment;
+      this.email = email;
+   }
+
+   public final void onClick(View view) {
+      clearViewTranslationCallback activity = this.fragment.getActivity();
+      java.lang.String address = this.email;
+      scrollHorizontallyBy.sendEmail(activity, "", address, address);
+   }
+}

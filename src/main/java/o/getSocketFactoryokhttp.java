@@ -1,0 +1,139 @@
+package o;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.UnderlineSpan;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.view.CustomTextView;
+
+public final class getSocketFactoryokhttp extends query {
+   private View rootView;
+   private ImageView action;
+   private CustomTextView description;
+   java.lang.String detailId = "";
+   private CustomTextView name;
+
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.item_success_tutorial_image, container, false);
+      this.action = (ImageView)view.findViewById(R.id.iv_image);
+      this.description = (CustomTextView)view.findViewById(R.id.tv_success_title);
+      this.name = (CustomTextView)view.findViewById(R.id.tv_success_desc);
+      this.rootView = view.findViewById(R.id.ll_root);
+      clearViewTranslationCallback activity = this.getActivity();
+      boolean flag = getItem.dispatchDisplayHint;
+      if (activity == null) {
+         activity = setButtonTintBlendMode.cancel;
+      }
+
+      if (activity != null) {
+         String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "error_onboarding", null);
+      }
+
+      this.rootView.setBackgroundColor(getOutdoorPickUpPoints.cancel(this.getActivity(), R.color.tutorial_green));
+      this.action.setImageDrawable(this.getResources().getDrawable(R.drawable.icon_signup_error));
+      if (!TextUtils.isEmpty(this.detailId)) {
+         this.description.setText(this.detailId);
+      } else {
+         this.description.setText("");
+      }
+
+      SpannableString text = new SpannableString(this.getString(R.string.signup_error_desc1));
+      try {
+         java.lang.String fullText = this.getString(R.string.signup_error_desc1);
+         java.lang.String email = this.getString(R.string.signup_error_email);
+         int start = fullText.indexOf(email);
+         int end = email.length() + start;
+         // make the e-mail part of the text clickable, underlined and styled
+         text.setSpan(new getSocketFactoryokhttp$1(this, email), start, end, 33);
+         text.setSpan(new UnderlineSpan(), start, end, 0);
+         text.setSpan(new FirebaseMessagingRegistrar.ArrayList(FirebaseMessagingRegistrar.Sh_(this.getContext())), start, end, 34);
+         text.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.white100)), start, end, 33);
+         this.name.setMovementMethod(LinkMovementMethod.getInstance());
+         this.name.setText(text);
+      } catch (Exception e) {
+         e.printStackTrace();
+         this.name.setText(text);
+      }
+
+      return view;
+   }
+
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.dispatchDisplayHint(false);
+   }
+
+   public final void onDestroy() {
+      try {
+         super.onDestroy();
+         // sets the static "cancel" flag of a class resolved at runtime
+         ((Class) postUrl.getDrawableState((ViewConfiguration.getEdgeSlop() >> 16) + 32, TextUtils.indexOf("", '0') + 12,
+               (char) (15001 - View.MeasureSpec.getMode(0)))).getField("cancel").setBoolean(null, true);
+         this.dispatchDisplayHint(true);
+      } catch (java.lang.Throwable throwable) {
+         throw sneakyThrow(throwable);
+      }
+   }
+
+   public final java.lang.String dispatchDisplayHint() {
+      return this.getString(R.string.signup_fail_go);
+   }
+
+   public final NullPointerException getDrawableState() {
+      return new NullPointerException() {
+         public final void cancel() {
+            try {
+               java.lang.String eventName = readPing.setSelectedChildViewEnabled;
+               java.lang.String method = readPing.freeMemory;
+               boolean flag = getItem.dispatchDisplayHint;
+               Bundle bundle = new Bundle();
+               bundle.putString("method", method);
+               String.getDrawableState().getCallokhttp.logEvent(eventName, bundle);
+               int first = Color.green(0) + 32;
+               int second = Color.rgb(0, 0, 0) + 16777227;
+               float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+               ((Class) postUrl.getDrawableState(first, second,
+                     (char) (15001 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1))))
+                     .getField("cancel").setBoolean(null, true);
+               getSocketFactoryokhttp.this.getActivity().onBackPressed();
+            } catch (java.lang.Throwable throwable) {
+               throw sneakyThrow(throwable);
+            }
+         }
+      };
+   }
+
+   public final void onResume() {
+      try {
+         super.onResume();
+         ((Class) postUrl.getDrawableState((KeyEvent.getMaxKeyCode() >> 16) + 32, 11 - KeyEvent.keyCodeFromString(""),
+               (char) (ImageFormat.getBitsPerPixel(0) + 15002))).getField("cancel").setBoolean(null, false);
+         ((getShowMode) this.getActivity()).setContentScrimResource = new port() {
+            @Override
+            public final void ArrayList() {
+            }
+         };
+      } catch (java.lang.Throwable throwable) {
+         throw sneakyThrow(throwable);
+      }
+   }
+
+   // rethrows any throwable without declaring it
+   private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown)
+         throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,156 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.RewardHistoryResult;
+
+import java.io.IOException;
+
+public final class getSourceokhttp extends TypeAdapter implements showErrorNotification {
+   private Gson gson;
+   private onTextChanged nameReader;
+   private setStatusBarScrimResource writerHelper;
+
+   public getSourceokhttp(Gson gson, onTextChanged nameReader, setStatusBarScrimResource writerHelper) {
+      this.gson = gson;
+      this.nameReader = nameReader;
+      this.writerHelper = writerHelper;
+   }
+
+   public final Object read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
+         return null;
+      } else {
+         RewardHistoryResult.RewardHistory history = new RewardHistoryResult.RewardHistory();
+         onTextChanged currentNameReader = this.nameReader;
+         reader.beginObject();
+
+         while(reader.hasNext()) {
+            int fieldId = currentNameReader.getDrawableState(reader);
+            int hasValue;
+            if (reader.peek() != JsonToken.NULL) {
+               hasValue = 1;
+            } else {
+               hasValue = 0;
+            }
+
+            switch(fieldId) {
+            case 11:
+               if (hasValue != 0) {
+                  history.name = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
+                        : Boolean.toString(reader.nextBoolean());
+                  continue;
+               }
+               history.name = null;
+               break;
+            case 40:
+               if (hasValue != 0) {
+                  history.expiryDate = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
+                        : Boolean.toString(reader.nextBoolean());
+                  continue;
+               }
+               history.expiryDate = null;
+               break;
+            case 58:
+               if (hasValue != 0) {
+                  history.redeemedDate = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
+                        : Boolean.toString(reader.nextBoolean());
+                  continue;
+               }
+               history.redeemedDate = null;
+               break;
+            case 280:
+               if (hasValue != 0) {
+                  history.customerBenefitID = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
+                        : Boolean.toString(reader.nextBoolean());
+                  continue;
+               }
+               history.customerBenefitID = null;
+               break;
+            case 307:
+               if (hasValue != 0) {
+                  history.referenceDate = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
+                        : Boolean.toString(reader.nextBoolean());
+                  continue;
+               }
+               history.referenceDate = null;
+               break;
+            case 357:
+               if (hasValue != 0) {
+                  history.statusKey = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
+                        : Boolean.toString(reader.nextBoolean());
+                  continue;
+               }
+               history.statusKey = null;
+               break;
+            case 545:
+               if (hasValue != 0) {
+                  history.description = reader.peek() != JsonToken.BOOLEAN ? reader.nextString()
+                        : Boolean.toString(reader.nextBoolean());
+                  continue;
+               }
+               history.description = null;
+               break;
+            default:
+               reader.skipValue();
+               continue;
+            }
+
+            reader.nextNull();
+         }
+
+         reader.endObject();
+         return history;
+      }
+   }
+
+   public final void write(JsonWriter writer, Object object) throws IOException {
+      if (object == null) {
+         writer.nullValue();
+      } else {
+         RewardHistoryResult.RewardHistory history = (RewardHistoryResult.RewardHistory)object;
+         setStatusBarScrimResource helper = this.writerHelper;
+         writer.beginObject();
+         if ((Object) history != history.customerBenefitID) {
+            helper.isWrapperType(writer, 472);
+            writer.value(history.customerBenefitID);
+         }
+
+         if ((Object) history != history.description) {
+            helper.isWrapperType(writer, 214);
+            writer.value(history.description);
+         }
+
+         if ((Object) history != history.expiryDate) {
+            helper.isWrapperType(writer, 114);
+            writer.value(history.expiryDate);
+         }
+
+         if ((Object) history != history.name) {
+            helper.isWrapperType(writer, 526);
+            writer.value(history.name);
+         }
+
+         if ((Object) history != history.redeemedDate) {
+            helper.isWrapperType(writer, 2);
+            writer.value(history.redeemedDate);
+         }
+
+         if ((Object) history != history.referenceDate) {
+            helper.isWrapperType(writer, 439);
+            writer.value(history.referenceDate);
+         }
+
+         if ((Object) history != history.statusKey) {
+            helper.isWrapperType(writer, 494);
+            writer.value(history.statusKey);
+         }
+
+         writer.endObject();
+      }
+   }
+}

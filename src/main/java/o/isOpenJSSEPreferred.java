@@ -1,0 +1,51 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.OrderHistoryResult;
+
+import java.io.IOException;
+
+public final class isOpenJSSEPreferred extends TypeAdapter implements showErrorNotification {
+
+    private onTextChanged keyReader;
+
+    private setStatusBarScrimResource keyWriter;
+
+    private Gson gson;
+
+    public isOpenJSSEPreferred(Gson gson, onTextChanged keyReader, setStatusBarScrimResource keyWriter) {
+        this.gson = gson;
+        this.keyReader = keyReader;
+        this.keyWriter = keyWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        // A null history result is written as JSON null. Otherwise the object serializes itself
+        // through keyWriter.
+        OrderHistoryResult result = (OrderHistoryResult) obj;
+        if (result == null) {
+            jsonWriter.nullValue();
+        } else {
+            result.getDrawableState(this.gson, jsonWriter, this.keyWriter);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // The null token is consumed so the enclosing read continues after it, and null is
+        // returned.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        // The empty result fills its fields from the stream, with names mapped by keyReader.
+        OrderHistoryResult result = new OrderHistoryResult();
+        result.getDrawableState(this.gson, jsonReader, this.keyReader);
+        return result;
+    }
+}

@@ -1,0 +1,56 @@
+package o;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+final class keyboardNavigationClusterSearch$1 implements View.OnClickListener {
+    private keyboardNavigationClusterSearch search;
+
+    keyboardNavigationClusterSearch$1(final keyboardNavigationClusterSearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            java.lang.String eventName =  readPing.connect;
+            java.lang.String itemName = readPing.OrderPickUpTimeResultOrderPickUpTimeItem;
+            boolean displayHint = getItem.dispatchDisplayHint;
+            Bundle params = new Bundle();
+            params.putString("item_name", itemName);
+            String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+            if (this.search.getActivity() != null) {
+                getShowMode activity = (getShowMode) this.search.getActivity();
+                try {
+                    Object[] args = {activity, false};
+                    Object method = postUrl.setChildrenDrawingCacheEnabled.get(-1003616123);
+                    if (method == null) {
+                        method = ((Class) postUrl.getDrawableState(32 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                                (KeyEvent.getMaxKeyCode() >> 16) + 11, (char) (Color.red(0) + 15001)))
+                                .getMethod("dispatchDisplayHint", getShowMode.class, boolean.class);
+                        postUrl.setChildrenDrawingCacheEnabled.put(-1003616123, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (java.lang.Throwable e) {
+                    java.lang.Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+        } catch (java.lang.Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown)
+            throws T {
+        throw (T) thrown;
+    }
+}

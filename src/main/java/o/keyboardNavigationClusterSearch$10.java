@@ -1,0 +1,30 @@
+package o;
+
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+final class keyboardNavigationClusterSearch$10 implements CompoundButton.OnCheckedChangeListener {
+    private keyboardNavigationClusterSearch search;
+
+    keyboardNavigationClusterSearch$10(final keyboardNavigationClusterSearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        final java.lang.String eventName =  readPing.connect;
+        java.lang.String itemName = readPing.onStop;
+        boolean displayHint = getItem.dispatchDisplayHint;
+        Bundle params = new Bundle();
+        params.putString("item_name", itemName);
+        String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+
+        if (setProvider.dispatchDisplayHint(search.getActivity())) {
+            keyboardNavigationClusterSearch.updateNotificationSetting(search, isChecked);
+        } else {
+            search.swNotification.setOnCheckedChangeListener(null);
+            search.swNotification.setChecked(!isChecked);
+            search.swNotification.setOnCheckedChangeListener(search.notificationListener);
+        }
+    }
+}

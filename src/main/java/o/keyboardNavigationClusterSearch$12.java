@@ -1,0 +1,33 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaldara.revamp.GlobalClass;
+import com.jaldara.revamp.activity.MainActivity;
+
+final class keyboardNavigationClusterSearch$12 implements View.OnClickListener {
+    private keyboardNavigationClusterSearch search;
+
+    keyboardNavigationClusterSearch$12(final keyboardNavigationClusterSearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public void onClick(View v) {
+        java.lang.String eventName =  readPing.connect;
+        java.lang.String itemName = readPing.isCancelable;
+        boolean displayHint = getItem.dispatchDisplayHint;
+        Bundle params = new Bundle();
+        params.putString("item_name", itemName);
+        String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("fromWhere", GlobalClass.SignSignupFromWhereType.SETTING.toString());
+        Fragment signInEmailFragment = new isDurationEstimated();
+        signInEmailFragment.setArguments(bundle);
+        ((MainActivity) search.getActivity()).isWrapperType(signInEmailFragment);
+    }
+}

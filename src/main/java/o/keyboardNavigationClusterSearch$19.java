@@ -1,0 +1,117 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jaldara.ph.R;
+
+final class keyboardNavigationClusterSearch$19 implements View.OnClickListener {
+    private static int branchSeed;
+    private static int branchCount = 1;
+    private static int screenSeed;
+    private static boolean decodeBytes = true;
+    private static boolean decodeChars = true;
+    private static int screenCount = 1;
+    private static char[] alphabet = {};
+    private static int keySeed = 486849133;
+    private keyboardNavigationClusterSearch search;
+
+    // Maps the reversed input through the alphabet table and stores the result in out[0]
+    private static void decrypt(int offset, char[] charInput, byte[] byteInput, int[] intInput, Object[] out) {
+        AGRequestState state = new AGRequestState();
+        char[] table = alphabet;
+        if (table != null) {
+            int step = branchSeed + 31;
+            int next = step % 128;
+            branchCount = next;
+            int length;
+            char[] mapped;
+            if (step % 2 == 0) {
+                length = table.length;
+                mapped = new char[length];
+            } else {
+                length = table.length;
+                mapped = new char[length];
+            }
+            next += 87;
+            branchSeed = next % 128;
+            for (int index = 0; index < length; index++) {
+                mapped[index] = DisableEmojiEditTextEmojiExcludeFilter.mapChar(table[index]);
+            }
+            table = mapped;
+        }
+        int key = getParentForAccessibility.deriveKey(keySeed);
+        if (!decodeBytes) {
+            if (decodeChars) {
+                int step = branchSeed + 75;
+                branchCount = step % 128;
+                state.getDrawableState = charInput.length;
+                char[] result = new char[state.getDrawableState];
+                state.cancel = 0;
+                while (state.cancel < state.getDrawableState) {
+                    result[state.cancel] = (char) (table[charInput[state.getDrawableState - 1
+                            - state.cancel] - offset] - key);
+                    _deprecated_encodedPathSegments.advance(state, state);
+                }
+                out[0] = new java.lang.String(result);
+                return;
+            }
+            state.getDrawableState = intInput.length;
+            char[] result = new char[state.getDrawableState];
+            state.cancel = 0;
+            while (state.cancel < state.getDrawableState) {
+                result[state.cancel] = (char) (table[intInput[state.getDrawableState - 1
+                        - state.cancel] - offset] - key);
+                state.cancel++;
+            }
+            out[0] = new java.lang.String(result);
+            return;
+        }
+        int step = branchSeed + 53;
+        branchCount = step % 128;
+        state.getDrawableState = byteInput.length;
+        char[] result = new char[state.getDrawableState];
+        state.cancel = 0;
+        while (state.cancel < state.getDrawableState) {
+            result[state.cancel] = (char) (table[byteInput[state.getDrawableState - 1
+                    - state.cancel] + offset] - key);
+            _deprecated_encodedPathSegments.advance(state, state);
+        }
+        out[0] = new java.lang.String(result);
+    }
+
+    keyboardNavigationClusterSearch$19(final keyboardNavigationClusterSearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public void onClick(View v) {
+        java.lang.String eventName =  readPing.connect;
+        java.lang.String itemName = readPing.setOrderDate;
+        boolean displayHint = getItem.dispatchDisplayHint;
+        Bundle params = new Bundle();
+        params.putString("item_name", itemName);
+        String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+
+        clearViewTranslationCallback activity = this.search.getActivity();
+        displayHint = getItem.dispatchDisplayHint;
+        java.lang.String screenName = "Settings_Terms of Use";
+        if (activity == null) {
+            int step = screenCount + 89;
+            screenSeed = step % 128;
+            activity = setButtonTintBlendMode.cancel;
+        }
+        if (activity != null) {
+            String.getDrawableState().getCallokhttp.setCurrentScreen(activity, screenName, null);
+        }
+        final java.lang.String titleLiveChat = this.search.getString(R.string.setting_page_terms_of_use);
+        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+        int offset = 128 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
+        byte[] encodedUrl = {};
+        Object[] result = new Object[1];
+        decrypt(offset, null, encodedUrl, null, result);
+        keyboardNavigationClusterSearch.openWebView(this.search, titleLiveChat, ((java.lang.String) result[0]).intern(), Boolean.FALSE);
+        int step = screenSeed + 43;
+        screenCount = step % 128;
+    }
+}

@@ -1,0 +1,142 @@
+package o;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.jaldara.ph.R;
+
+final class keyboardNavigationClusterSearch$3 implements View.OnClickListener {
+    private static int branchSeed;
+    private static int branchCount = 1;
+    private static int screenSeed;
+    private static int screenCount = 1;
+    private static char[] alphabet = {};
+    private static char gridKey = '\ucbf5';
+    private keyboardNavigationClusterSearch search;
+
+    // Decodes the input pair by pair through the alphabet grid and stores the result in out[0]
+    private static void decrypt(int length, byte shift, char[] input, Object[] out) {
+        callTimeoutMillis state = new callTimeoutMillis();
+        char[] table;
+        if (alphabet != null) {
+            int size = alphabet.length;
+            table = new char[size];
+            int index = 0;
+            while (index < size) {
+                int step = branchSeed + 103;
+                branchCount = step % 128;
+                if (step % 2 == 0) {
+                    table[index] = ((okhttp3.Handshake.Companion) null).m(alphabet[index]);
+                    index >>= 1;
+                    continue;
+                }
+                table[index] = ((okhttp3.Handshake.Companion) null).m(alphabet[index]);
+                index++;
+            }
+        } else {
+            table = alphabet;
+        }
+        char gridSize = ((okhttp3.Handshake.Companion) null).m(gridKey);
+        char[] result = new char[length];
+        int pairLength;
+        if (length % 2 != 0) {
+            pairLength = length - 1;
+            result[pairLength] = (char) (input[pairLength] - shift);
+        } else {
+            pairLength = length;
+        }
+        if (pairLength > 1) {
+            state.cancel = 0;
+            int step = branchCount + 39;
+            branchSeed = step % 128;
+            while (state.cancel < pairLength) {
+                step = branchCount + 37;
+                branchSeed = step % 128;
+                state.dispatchDisplayHint = input[state.cancel];
+                state.isWrapperType = input[state.cancel + 1];
+                if (state.dispatchDisplayHint == state.isWrapperType) {
+                    int flip = branchSeed + 53;
+                    branchCount = flip % 128;
+                    if (flip % 2 == 0) {
+                        result[state.cancel] = (char) (state.dispatchDisplayHint * shift);
+                        result[state.cancel << 1] = (char) (state.isWrapperType >>> shift);
+                    } else {
+                        result[state.cancel] = (char) (state.dispatchDisplayHint - shift);
+                        result[state.cancel + 1] = (char) (state.isWrapperType - shift);
+                    }
+                } else if (queryParameterNames.findPosition(state, state, gridSize, state, state, gridSize, state, state, gridSize, state,
+                        state, gridSize, state) == state.indexOfChild) {
+                    int flip = branchCount + 85;
+                    branchSeed = flip % 128;
+                    int first = setTitleTextAppearance.cellIndex(state, state, gridSize, gridSize, state, state, gridSize, gridSize, state, gridSize, state);
+                    int second = state.getDrawableState * gridSize + state.indexOfChild;
+                    result[state.cancel] = table[first];
+                    result[state.cancel + 1] = table[second];
+                } else if (state.ArrayList == state.getDrawableState) {
+                    state.StreamCorruptedException = (state.StreamCorruptedException + gridSize - 1) % gridSize;
+                    state.indexOfChild = (state.indexOfChild + gridSize - 1) % gridSize;
+                    int first = state.ArrayList * gridSize + state.StreamCorruptedException;
+                    int second = state.getDrawableState * gridSize + state.indexOfChild;
+                    result[state.cancel] = table[first];
+                    result[state.cancel + 1] = table[second];
+                } else {
+                    int first = state.ArrayList * gridSize + state.indexOfChild;
+                    int second = state.getDrawableState * gridSize + state.StreamCorruptedException;
+                    result[state.cancel] = table[first];
+                    result[state.cancel + 1] = table[second];
+                    int flip = branchCount + 97;
+                    branchSeed = flip % 128;
+                }
+                state.cancel += 2;
+            }
+        }
+        for (int index = 0; index < length; index++) {
+            result[index] ^= 0x359a;
+        }
+        out[0] = new java.lang.String(result);
+    }
+
+    keyboardNavigationClusterSearch$3(final keyboardNavigationClusterSearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public void onClick(View v) {
+        java.lang.String eventName =  readPing.connect;
+        java.lang.String itemName = readPing.isPackaged;
+        boolean displayHint = getItem.dispatchDisplayHint;
+        Bundle params = new Bundle();
+        params.putString("item_name", itemName);
+        String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+
+        clearViewTranslationCallback activity = this.search.getActivity();
+        displayHint = getItem.dispatchDisplayHint;
+        java.lang.String screenName = "Settings_Privacy Policy";
+        if (activity == null) {
+            int step = screenCount + 97;
+            screenSeed = step % 128;
+            if (step % 2 != 0) {
+                activity = setButtonTintBlendMode.cancel;
+                int failure = 76 / 0;
+            } else {
+                activity = setButtonTintBlendMode.cancel;
+            }
+        }
+        if (activity != null) {
+            String.getDrawableState().getCallokhttp.setCurrentScreen(activity, screenName, null);
+            int step = screenSeed + 9;
+            screenCount = step % 128;
+        }
+        final java.lang.String titleLiveChat = this.search.getString(R.string.setting_page_privacy_policy);
+        int urlLength = 55 - Color.argb(0, 0, 0, 0);
+        long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+        byte shift = (byte) (120 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
+        final char[] keyChar = new char[]{};
+        Object[] result = new Object[1];
+        decrypt(urlLength, shift, keyChar, result);
+        keyboardNavigationClusterSearch.openWebView(this.search, titleLiveChat, ((java.lang.String) result[0]).intern(),
+                Boolean.FALSE);
+    }
+}

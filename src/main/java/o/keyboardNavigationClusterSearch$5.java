@@ -1,0 +1,24 @@
+package o;
+
+import android.os.Bundle;
+import android.view.View;
+
+final class keyboardNavigationClusterSearch$5 implements View.OnClickListener {
+    private keyboardNavigationClusterSearch search;
+
+    keyboardNavigationClusterSearch$5(final keyboardNavigationClusterSearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public void onClick(View v) {
+        java.lang.String eventName =  readPing.connect;
+        java.lang.String itemName = readPing.FirebaseAnalyticsConsentType;
+        boolean displayHint = getItem.dispatchDisplayHint;
+        Bundle params = new Bundle();
+        params.putString("item_name", itemName);
+        String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+
+        keyboardNavigationClusterSearch.showTellAFriendSheet(search);
+    }
+}

@@ -1,0 +1,64 @@
+package o;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+final class keyboardNavigationClusterSearch$6 implements rsnScriptBindAllocation {
+    private keyboardNavigationClusterSearch search;
+
+    keyboardNavigationClusterSearch$6(final keyboardNavigationClusterSearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public void getDrawableState(final checkUpgradeSuccessokhttp response) {
+        try {
+            if (this.search.getActivity() != null) {
+                ((getShowMode) this.search.getActivity()).isWrapperType();
+            }
+            if (this.search.getActivity() == null) {
+                return;
+            }
+            final getTargetcardNumber getTargetcardNumber = (getTargetcardNumber) response;
+            if (getTargetcardNumber.isWrapperType) {
+                if (getTargetcardNumber != null) {
+                    String application = String.getDrawableState();
+                    java.lang.String json = new com.google.gson.Gson().toJson(getTargetcardNumber.dispatchDisplayHint);
+                    try {
+                        Object[] args = {application, json};
+                        Object method = postUrl.setChildrenDrawingCacheEnabled.get(840190285);
+                        if (method == null) {
+                            int i = Color.alpha(0) + 30;
+                            float length = PointF.length(0.0F, 0.0F);
+                            method = ((Class) postUrl.getDrawableState(i,
+                                    72 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                                    (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 12961)))
+                                    .getMethod("StreamCorruptedException", Context.class, java.lang.String.class);
+                            postUrl.setChildrenDrawingCacheEnabled.put(840190285, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (java.lang.Throwable e) {
+                        java.lang.Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                }
+            } else {
+                this.search.getDrawableState(getTargetcardNumber.getDrawableState);
+            }
+        } catch (java.lang.Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown)
+            throws T {
+        throw (T) thrown;
+    }
+}

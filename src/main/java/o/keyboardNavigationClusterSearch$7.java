@@ -1,0 +1,110 @@
+package o;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
+
+import java.lang.reflect.Method;
+
+final class keyboardNavigationClusterSearch$7 implements rsnScriptBindAllocation {
+    final keyboardNavigationClusterSearch search;
+
+    keyboardNavigationClusterSearch$7(final keyboardNavigationClusterSearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public void getDrawableState(final checkUpgradeSuccessokhttp response) {
+        try {
+            if (this.search.getActivity() == null) {
+                return;
+            }
+            if (this.search.getActivity() != null) {
+                ((getShowMode) this.search.getActivity()).isWrapperType();
+            }
+            final setTextFuture setTextFuture = (setTextFuture) response;
+            if (setTextFuture == null) {
+                return;
+            }
+            if (setTextFuture.isWrapperType) {
+                try {
+                    Object method = postUrl.setChildrenDrawingCacheEnabled.get(-1429795306);
+                    if (method == null) {
+                        method = ((Class) postUrl.getDrawableState(View.MeasureSpec.getMode(0) + 32,
+                                View.getDefaultSize(0, 0) + 11,
+                                (char) (15001 - (ViewConfiguration.getEdgeSlop() >> 16))))
+                                .getMethod("getDrawableState", null);
+                        postUrl.setChildrenDrawingCacheEnabled.put(-1429795306, method);
+                    }
+                    ((Method) method).invoke(null, null);
+                } catch (java.lang.Throwable e) {
+                    java.lang.Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                TokenRefresher.isWrapperType(setTextFuture);
+                final clearViewTranslationCallback activity = this.search.getActivity();
+                final java.lang.String string = this.search.getString(R.string.sign_in_logout_confirmation);
+                final java.lang.String string2 = this.search.getString(R.string.sign_in_logout_confirmation_detail);
+                final checkNotPrimitive checkNotPrimitive = new checkNotPrimitive() {
+                    @Override
+                    public void dispatchDisplayHint() {
+                        if (search.getActivity() != null) {
+                            ((MainActivity) search.getActivity()).getDrawableState();
+                        }
+                    }
+                };
+                final PublicKey cancel = activity.setMaxEms().cancel();
+                final rsnAllocationGetByteBuffer rsnAllocationGetByteBuffer = new rsnAllocationGetByteBuffer();
+                final java.lang.String dispatchDisplayHint = setMenuVisibility.isWrapperType(string2, activity);
+                rsnAllocationGetByteBuffer.ParameterHandlerBody = string;
+                rsnAllocationGetByteBuffer.dispatchDisplayHint = dispatchDisplayHint;
+                rsnAllocationGetByteBuffer.isWrapperType = activity.getString(R.string.btn_ok);
+                rsnAllocationGetByteBuffer.show(cancel, "dialog");
+                rsnAllocationGetByteBuffer.ArrayList = checkNotPrimitive;
+                try {
+                    setButtonTintBlendMode client = setButtonTintBlendMode.isWrapperType(this.search.getActivity());
+                    clearViewTranslationCallback context = this.search.getActivity();
+                    try {
+                        Object[] args = {context};
+                        Object method = postUrl.setChildrenDrawingCacheEnabled.get(-1564778478);
+                        if (method == null) {
+                            method = ((Class) postUrl.getDrawableState(29 - android.os.Process.getGidForName(""),
+                                    (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 72,
+                                    (char) (ExpandableListView.getPackedPositionChild(0L) + 12962)))
+                                    .getMethod("readMessageFrame", Context.class);
+                            postUrl.setChildrenDrawingCacheEnabled.put(-1564778478, method);
+                        }
+                        ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
+                    } catch (java.lang.Throwable e) {
+                        java.lang.Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    client.readMessageFrame(null);
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+            else {
+                this.search.getDrawableState(setTextFuture.getDrawableState);
+            }
+        } catch (java.lang.Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown)
+            throws T {
+        throw (T) thrown;
+    }
+}

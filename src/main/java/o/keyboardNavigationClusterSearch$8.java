@@ -1,0 +1,66 @@
+package o;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import java.lang.reflect.Method;
+
+final class keyboardNavigationClusterSearch$8 implements rsnScriptBindAllocation {
+    private boolean enabled;
+    private keyboardNavigationClusterSearch search;
+
+    keyboardNavigationClusterSearch$8(final keyboardNavigationClusterSearch search, final boolean enabled) {
+        this.search = search;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void getDrawableState(final checkUpgradeSuccessokhttp response) {
+        try {
+            if (this.search.getActivity() != null) {
+                ((getShowMode) this.search.getActivity()).isWrapperType();
+            }
+            if (this.search.getActivity() == null) {
+                return;
+            }
+            if (((getZ) response).isWrapperType) {
+                clearViewTranslationCallback activity = this.search.getActivity();
+                boolean enabled = this.enabled;
+                try {
+                    Object[] args = {activity, enabled};
+                    Object method = postUrl.setChildrenDrawingCacheEnabled.get(1527185477);
+                    if (method == null) {
+                        int i = 30 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
+                        int j = MotionEvent.axisFromString("") + 73;
+                        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        method = ((Class) postUrl.getDrawableState(i, j,
+                                (char) (12962
+                                - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1))))
+                                .getMethod("ArrayList", Context.class, boolean.class);
+                        postUrl.setChildrenDrawingCacheEnabled.put(1527185477, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (java.lang.Throwable e) {
+                    java.lang.Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            } else {
+                this.search.swNotification.setOnCheckedChangeListener(null);
+                this.search.swNotification.setChecked(!this.enabled);
+                this.search.swNotification.setOnCheckedChangeListener(this.search.notificationListener);
+            }
+        } catch (java.lang.Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown)
+            throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,379 @@
+package o;
+
+import android.content.Context;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.view.CustomEditText;
+import com.jaldara.revamp.view.CustomTextView;
+
+import java.lang.reflect.Method;
+import java.util.Locale;
+
+public final class keyboardNavigationClusterSearch extends query {
+    private RelativeLayout rlLanguage;
+    private CustomEditText etLanguage;
+    private CustomTextView tvSignIn;
+    private CustomTextView tvSignOut;
+    private setThumb ctbSignIn;
+    private View tbTop;
+    private LinearLayout llNotification;
+    private View llShakeToPay;
+    setReadBytesAcknowledgedokhttp swNotification;
+    private setReadBytesAcknowledgedokhttp swShakeToPay;
+    private CustomTextView tvSettingPagePreferences;
+    private CustomTextView tvAppVersion;
+    private View llDeleteAccount;
+    private CustomTextView tvDeleteAccount;
+    private View llSecurity;
+    private CustomTextView tvCardFaq;
+    private CustomTextView tvTermOfUse;
+    private CustomTextView tvPrivacyPolicy;
+    private CustomTextView tvFeedback;
+    private CustomTextView tvTellFd;
+    CompoundButton.OnCheckedChangeListener notificationListener;
+    
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        try {
+            java.lang.Integer zero = 0;
+            final View view = inflater.inflate(R.layout.fragment_setting, container, false);
+            rlLanguage = view.findViewById(R.id.rl_language);
+            etLanguage = view.findViewById(R.id.et_language);
+            tvSignIn = view.findViewById(R.id.tv_sign_in);
+            tvSignOut = view.findViewById(R.id.tv_sign_out);
+            ctbSignIn = view.findViewById(R.id.ctb_sign_in);
+            tbTop = view.findViewById(R.id.tb_top);
+            llNotification = view.findViewById(R.id.ll_notification);
+            swNotification = view.findViewById(R.id.sw_notification);
+            llShakeToPay = view.findViewById(R.id.ll_shake_to_pay);
+            swShakeToPay = view.findViewById(R.id.sw_shake_to_pay);
+            tvSettingPagePreferences = view.findViewById(R.id.tv_setting_page_preferences);
+            tvAppVersion = view.findViewById(R.id.tv_app_version);
+            tvDeleteAccount = view.findViewById(R.id.tv_delete_account);
+            llDeleteAccount = view.findViewById(R.id.ll_delete_account);
+            llSecurity = view.findViewById(R.id.ll_security);
+            tvCardFaq = view.findViewById(R.id.tv_card_faq);
+            tvTermOfUse = view.findViewById(R.id.tv_term_of_use);
+            tvPrivacyPolicy = view.findViewById(R.id.tv_privacy_policy);
+            tvFeedback = view.findViewById(R.id.tv_feedback);
+            tvTellFd = view.findViewById(R.id.tv_tell_fd);
+
+            // Helpers are resolved by reflection and cached in postUrl under their key
+            setThumb signInToolbar = ctbSignIn;
+            java.lang.String pageTitle = getString(R.string.page_setting);
+            try {
+                Object[] args = {signInToolbar, pageTitle};
+                Object method = postUrl.setChildrenDrawingCacheEnabled.get(-529524838);
+                if (method == null) {
+                    int i = 32 - KeyEvent.normalizeMetaState(0);
+                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                    method = ((Class) postUrl.getDrawableState(i,
+                            (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 10,
+                            (char) (15001 - (ViewConfiguration.getTouchSlop() >> 8))))
+                            .getMethod("cancel", setThumb.class, java.lang.String.class);
+                    postUrl.setChildrenDrawingCacheEnabled.put(-529524838, method);
+                }
+                ((Method) method).invoke(null, args);
+            } catch (java.lang.Throwable e) {
+                java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+
+            View toolbar = tbTop;
+            getShowMode showModeActivity = (getShowMode) getActivity();
+            try {
+                Object[] args = {toolbar, showModeActivity, null, zero, null, null, zero, null};
+                Object method = postUrl.setChildrenDrawingCacheEnabled.get(227438410);
+                if (method == null) {
+                    float maxVolume = AudioTrack.getMaxVolume();
+                    int i = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 31;
+                    int j = 11 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
+                    long uptimeMillis = SystemClock.uptimeMillis();
+                    method = ((Class) postUrl.getDrawableState(i, j,
+                            (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 15000)))
+                            .getMethod("", View.class, getShowMode.class, java.lang.String.class, int.class,
+                            getFontFeatureSettings.class, java.lang.String.class, int.class,
+                            getFontFeatureSettings.class);
+                    postUrl.setChildrenDrawingCacheEnabled.put(227438410, method);
+                }
+                ((Method) method).invoke(null, args);
+            } catch (java.lang.Throwable e) {
+                java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+
+            if (String.isWrapperType) {
+                tvSettingPagePreferences.setVisibility(View.VISIBLE);
+                llNotification.setVisibility(View.GONE);
+                llShakeToPay.setVisibility(View.VISIBLE);
+                tvSignIn.setVisibility(View.GONE);
+                tvSignOut.setVisibility(View.VISIBLE);
+                llDeleteAccount.setVisibility(View.VISIBLE);
+            } else {
+                tvSettingPagePreferences.setVisibility(View.GONE);
+                llNotification.setVisibility(View.GONE);
+                llShakeToPay.setVisibility(View.GONE);
+                tvSignIn.setVisibility(View.VISIBLE);
+                tvSignOut.setVisibility(View.GONE);
+                llSecurity.setVisibility(View.GONE);
+                llDeleteAccount.setVisibility(View.GONE);
+            }
+
+            Context context = getContext();
+            try {
+                Object[] args = {context};
+                Object method = postUrl.setChildrenDrawingCacheEnabled.get(1204995636);
+                if (method == null) {
+                    method = ((Class) postUrl.getDrawableState(TextUtils.lastIndexOf("", '0') + 31,
+                            ExpandableListView.getPackedPositionType(0L) + 72,
+                            (char) (TextUtils.indexOf("", "", 0, 0) + 12961))).getMethod("cancel", Context.class);
+                    postUrl.setChildrenDrawingCacheEnabled.put(1204995636, method);
+                }
+                ((Method) method).invoke(null, args);
+            } catch (java.lang.Throwable e) {
+                java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+
+            if (Locale.ENGLISH == Locale.TAIWAN) {
+                etLanguage.setText(getString(R.string.app_language_zh));
+            } else {
+                etLanguage.setText(getString(R.string.app_language_en));
+            }
+
+            clearViewTranslationCallback shakeToPayActivity = getActivity();
+            boolean shakeToPayEnabled;
+            try {
+                Object[] args = {shakeToPayActivity};
+                Object method = postUrl.setChildrenDrawingCacheEnabled.get(837187365);
+                if (method == null) {
+                    int i = 29 - ExpandableListView.getPackedPositionChild(0L);
+                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                    method = ((Class) postUrl.getDrawableState(i,
+                            73 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                            (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 12961)))
+                            .getMethod("waitUntilNotified", Context.class);
+                    postUrl.setChildrenDrawingCacheEnabled.put(837187365, method);
+                }
+                shakeToPayEnabled = (Boolean) ((Method) method).invoke(null, args);
+            } catch (java.lang.Throwable e) {
+                java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            swShakeToPay.setChecked(shakeToPayEnabled);
+            swShakeToPay.setOnCheckedChangeListener(new keyboardNavigationClusterSearch$9(this));
+
+            clearViewTranslationCallback notificationActivity = getActivity();
+            boolean notificationEnabled;
+            try {
+                Object[] args = {notificationActivity};
+                Object method = postUrl.setChildrenDrawingCacheEnabled.get(-1564778478);
+                if (method == null) {
+                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                    method = ((Class) postUrl.getDrawableState(30
+                            - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
+                            View.resolveSize(0, 0) + 72, (char) (View.combineMeasuredStates(0, 0) + 12961)))
+                            .getMethod("readMessageFrame", Context.class);
+                    postUrl.setChildrenDrawingCacheEnabled.put(-1564778478, method);
+                }
+                notificationEnabled = (Boolean) ((Method) method).invoke(null, args);
+            } catch (java.lang.Throwable e) {
+                java.lang.Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            swNotification.setChecked(notificationEnabled);
+            notificationListener = new keyboardNavigationClusterSearch$10(this);
+            swNotification.setOnCheckedChangeListener(notificationListener);
+
+            tvSignOut.setOnClickListener(new keyboardNavigationClusterSearch$13(this));
+
+            tvSignIn.setOnClickListener(new keyboardNavigationClusterSearch$12(this));
+
+            tvDeleteAccount.setOnClickListener(new keyboardNavigationClusterSearch$14(this));
+
+            final java.lang.String versionName = scrollHorizontallyBy.ArrayList();
+            if (versionName == null) {
+                tvAppVersion.setVisibility(View.GONE);
+            } else {
+                tvAppVersion.setText(java.lang.String.format(getString(R.string.profile_app_version), versionName));
+                tvAppVersion.setVisibility(View.VISIBLE);
+            }
+
+            etLanguage.setOnClickListener(new keyboardNavigationClusterSearch$15(this));
+
+            tvCardFaq.setOnClickListener(new keyboardNavigationClusterSearch$11(this));
+
+            tvTermOfUse.setOnClickListener(new keyboardNavigationClusterSearch$19(this));
+
+            tvPrivacyPolicy.setOnClickListener(new keyboardNavigationClusterSearch$3(this));
+
+            tvFeedback.setOnClickListener(new keyboardNavigationClusterSearch$1(this));
+
+            tvTellFd.setOnClickListener(new keyboardNavigationClusterSearch$5(this));
+
+            return view;
+        } catch (java.lang.Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        swNotification.setOnClickListener(null);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        if (String.isWrapperType) {
+            if (setProvider.dispatchDisplayHint(getActivity())) {
+                cancel();
+                setButtonTintBlendMode.isWrapperType(getActivity()).dispatchDisplayHint(new keyboardNavigationClusterSearch$6(this));
+            } else {
+                getDrawableState(getString(R.string.no_network_msg));
+            }
+        }
+    }
+
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (String.isWrapperType) {
+            clearViewTranslationCallback activity = getActivity();
+            boolean displayHint = getItem.dispatchDisplayHint;
+            if (activity == null) {
+                activity = setButtonTintBlendMode.cancel;
+            }
+            if (activity != null) {
+                String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "Settings_Home_Authenticated", null);
+            }
+        } else {
+            clearViewTranslationCallback activity = getActivity();
+            boolean displayHint = getItem.dispatchDisplayHint;
+            if (activity == null) {
+                activity = setButtonTintBlendMode.cancel;
+            }
+            if (activity != null) {
+                String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "Settings_Home_Unauthenticated", null);
+            }
+        }
+    }
+
+    @Override
+    public final NullPointerException getDrawableState() {
+        cancelCallback = new NullPointerException() {
+            @Override
+            public final void cancel() {
+            }
+        };
+        return cancelCallback;
+    }
+
+    static void updateNotificationSetting(keyboardNavigationClusterSearch search, boolean enabled) {
+        search.cancel();
+        setButtonTintBlendMode.isWrapperType(search.getActivity())
+                .readMessageFrame(new keyboardNavigationClusterSearch$8(search, enabled));
+    }
+
+    static void signOut(keyboardNavigationClusterSearch search) {
+        if (!setProvider.dispatchDisplayHint(search.getActivity())) {
+            search.getDrawableState(search.getString(R.string.no_network_msg));
+            return;
+        }
+        search.cancel();
+        setButtonTintBlendMode.isWrapperType(search.getActivity()).ArrayList();
+        Object[] args = new Object[5];
+        args[0] = setButtonTintBlendMode.isWrapperType(search.getActivity());
+        keyboardNavigationClusterSearch$7 callback = new keyboardNavigationClusterSearch$7(search);
+        args[1] = 12;
+        args[2] = "";
+        args[3] = "";
+        args[4] = callback;
+        setButtonTintBlendMode.cancel(args, -1623343662, 1623343663, 12);
+    }
+
+    static void openWebView(keyboardNavigationClusterSearch search, java.lang.String title, java.lang.String urlLink, Boolean goBack) {
+        Fragment webviewFragment = new setAutoHideEnabled();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("urlLink", urlLink);
+        bundle.putBoolean("isWebViewGoBack", goBack);
+        webviewFragment.setArguments(bundle);
+        if (search.getActivity() != null) {
+            ((MainActivity) search.getActivity()).isWrapperType(webviewFragment);
+        }
+    }
+
+    static void showTellAFriendSheet(keyboardNavigationClusterSearch search) {
+        final java.lang.String sendByEmail = search.getString(R.string.setting_page_share_email);
+        final java.lang.String sendByWhatsapp = search.getString(R.string.setting_page_share_whatsapp);
+        final java.lang.String sendByFacebook = search.getString(R.string.setting_page_share_facebook);
+        final java.lang.String sendByTwitter = search.getString(R.string.setting_page_share_twitter);
+        final java.lang.String sendByViber = search.getString(R.string.setting_page_share_viber);
+        final java.util.ArrayList<java.lang.String> arrayList = new java.util.ArrayList<>();
+        arrayList.add(sendByEmail);
+        arrayList.add(sendByWhatsapp);
+        arrayList.add(sendByFacebook);
+        arrayList.add(sendByTwitter);
+        arrayList.add(sendByViber);
+        clearViewTranslationCallback activity = search.getActivity();
+        boolean displayHint = getItem.dispatchDisplayHint;
+        if (activity == null) {
+            activity = setButtonTintBlendMode.cancel;
+        }
+        if (activity != null) {
+            String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "Settings_Tell A Friend Bottom Sheet", null);
+        }
+        getTransitionAlpha.showCancelableDialog((getShowMode) search.getActivity(), search.getString(R.string.setting_page_tell_a_friend), arrayList, new keyboardNavigationClusterSearch$4(search), false);
+    }
+
+    @Override
+    public final java.lang.String dispatchDisplayHint() {
+        return "";
+    }
+
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown)
+            throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.OrderMenuStatusResult;
+
+import java.io.IOException;
+
+public final class onTrackballEvent extends TypeAdapter implements showErrorNotification {
+    private Gson gson;
+    private onTextChanged textChanged;
+    private setStatusBarScrimResource scrimResource;
+
+    public onTrackballEvent(Gson gson, onTextChanged textChanged, setStatusBarScrimResource scrimResource) {
+        this.gson = gson;
+        this.textChanged = textChanged;
+        this.scrimResource = scrimResource;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        OrderMenuStatusResult orderStatus = (OrderMenuStatusResult) obj;
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        orderStatus.ArrayList(gson, jsonWriter, scrimResource);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        OrderMenuStatusResult orderStatus = new OrderMenuStatusResult();
+        orderStatus.dispatchDisplayHint(gson, jsonReader, textChanged);
+        return orderStatus;
+    }
+
+}

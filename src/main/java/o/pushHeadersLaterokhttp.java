@@ -1,0 +1,83 @@
+package o;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.AbstractCollection;
+
+/**
+ * Dialog listing activated cards. dispatchDisplayHint and getDrawableState must be set before the
+ * view is created, since they are read only then.
+ */
+public final class pushHeadersLaterokhttp extends FifoPriorityThreadPoolExecutorUncaughtThrowableStrategy1 {
+    public SqlTimestampTypeAdapter1 ArrayList;
+    private java.lang.String cancel = getClass().getSimpleName();
+    public java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> dispatchDisplayHint = new java.util.ArrayList<>();
+    private setDrawingCacheQuality ParameterHandlerBody;
+    private int StreamCorruptedException;
+    public int getDrawableState;
+    private View isWrapperType;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Color 0 is fully transparent, so only the inflated layout is visible.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
+        // The 0.7 dim takes effect because flag 2 (FLAG_DIM_BEHIND) is added below.
+        attributes.dimAmount = 0.7f;
+        // -1 is MATCH_PARENT and gravity 17 is CENTER.
+        attributes.width = -1;
+        attributes.height = -1;
+        attributes.gravity = 17;
+        getDialog().getWindow().setAttributes(attributes);
+        getDialog().getWindow().setLayout(-1, -1);
+        getDialog().getWindow().addFlags(2);
+        getDialog().setCanceledOnTouchOutside(true);
+        // 1 is FEATURE_NO_TITLE.
+        getDialog().getWindow().requestFeature(1);
+        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
+        this.StreamCorruptedException = defaultDisplay.getWidth();
+        defaultDisplay.getHeight();
+        View view = layoutInflater.inflate(com.jaldara.ph.R.layout.dialog_card_list, null);
+        this.isWrapperType = view.findViewById(com.jaldara.ph.R.id.cv_bg);
+        this.ParameterHandlerBody = (setDrawingCacheQuality) view.findViewById(com.jaldara.ph.R.id.rv_list);
+        // The card background is stretched to the display width in pixels.
+        this.isWrapperType.getLayoutParams().width = this.StreamCorruptedException;
+        this.ParameterHandlerBody.setHasFixedSize(true);
+        this.ParameterHandlerBody.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.ParameterHandlerBody.setItemAnimator(new start());
+        AbstractCollection abstractCollection = this.dispatchDisplayHint;
+        if (abstractCollection != null) {
+            abstractCollection.size();
+            boolean cancel = getItem.cancel;
+            // only activated cards are offered for selection
+            java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> activeCards = new java.util.ArrayList<>();
+            for (int i = 0; i < this.dispatchDisplayHint.size(); i++) {
+                if (this.dispatchDisplayHint.get(i).isActivate()) {
+                    activeCards.add(this.dispatchDisplayHint.get(i));
+                }
+            }
+            setLoyaltyLevel adapter = new setLoyaltyLevel(getContext());
+            adapter.cancel = activeCards;
+            adapter.ArrayList = this.getDrawableState;
+            // A card selection is reported through CardSelectListener, which also closes this
+            // dialog.
+            adapter.dispatchDisplayHint = new CardSelectListener(this);
+            this.ParameterHandlerBody.setAdapter(adapter);
+        }
+        return view;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+    }
+}

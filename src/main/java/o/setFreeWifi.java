@@ -1,0 +1,11 @@
+package o;
+
+import com.jaldara.revamp.GlobalClass;
+
+/**
+ * Callback that receives a credit status together with a detail string.
+ */
+public interface setFreeWifi
+{
+    void onCreditStatus(final GlobalClass.CreditStatus status, final String detail);
+}

@@ -1,0 +1,57 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.CreditCardUrlResult;
+
+import java.io.IOException;
+
+public class setSelectionAfterHeaderView
+  extends checkUpgradeSuccessokhttp
+{
+  public CreditCardUrlResult dispatchDisplayHint;
+  
+  public final void isWrapperType(Gson gson, JsonWriter writer, setStatusBarScrimResource resource)
+    throws IOException
+  {
+    writer.beginObject();
+    if (this != dispatchDisplayHint)
+    {
+      // 337 is the name token of this field in the output
+      resource.isWrapperType(writer, 337);
+      isValidVersion.getDrawableState(gson, CreditCardUrlResult.class, dispatchDisplayHint).write(writer, dispatchDisplayHint);
+    }
+    dispatchDisplayHint(gson, writer, resource);
+    writer.endObject();
+  }
+  
+  public final void ArrayList(Gson gson, JsonReader reader, onTextChanged changed)
+    throws IOException
+  {
+    reader.beginObject();
+    while (reader.hasNext())
+    {
+      int fieldId = changed.getDrawableState(reader);
+      boolean notNull = reader.peek() != JsonToken.NULL;
+      // 543 is the id of this field in the input
+      if (fieldId == 543)
+      {
+        if (notNull)
+        {
+          dispatchDisplayHint = ((CreditCardUrlResult)gson.getAdapter(CreditCardUrlResult.class).read(reader));
+        }
+        else
+        {
+          dispatchDisplayHint = null;
+          reader.nextNull();
+        }
+      }
+      else {
+        dispatchDisplayHint(gson, reader, fieldId);
+      }
+    }
+    reader.endObject();
+  }
+}

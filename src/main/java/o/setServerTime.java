@@ -1,0 +1,8 @@
+package o;
+
+public final class setServerTime
+{
+  private setServerTime() {}
+  
+  public setServerTime(getQuantity quantity) {}
+}
