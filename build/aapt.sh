@@ -4,7 +4,7 @@
 # library package, and the resource package that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-out=target
+out=${1:-target}
 rm -rf $out/aar-x $out/generated-sources/r
 mkdir -p $out/aar-x $out/generated-sources/r $out/classes
 res_args=(-S src/main/res)
@@ -30,6 +30,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 mkdir -p $out/test-classes/com/android/tools
 cat > $out/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$out/resources.ap_
+android_resource_apk=$(cd $out && pwd)/resources.ap_
 android_custom_package=com.jaldara.ph
 PROPS
