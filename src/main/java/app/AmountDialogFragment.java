@@ -1,5 +1,11 @@
 package app;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -63,12 +69,12 @@ public final class AmountDialogFragment extends BlurDialogFragment {
         this.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                java.lang.String eventName = AnalyticsKeys.customAmountEvent;
-                java.lang.String itemName = AnalyticsKeys.customAmountItem;
-                boolean bool = AppConfig.trackingEnabled;
+                java.lang.String eventName = AnalyticsEvents.customAmountEvent;
+                java.lang.String itemName = AnalyticsEvents.customAmountItem;
+                boolean bool = AppConfig.trackDebug;
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                Analytics.getInstance().tracker.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 java.lang.String input = AmountDialogFragment.this.amountInput.getText().toString();
                 boolean flag = false;
                 double amount = 0.0;
@@ -112,7 +118,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                 }
                 // With no callback, a valid amount does nothing and the dialog stays open.
                 if(flag && AmountDialogFragment.this.callback != null) {
-                    AmountDialogFragment.this.callback.onAmountSelected(amount);
+                    AmountDialogFragment.this.callback.onAmountEntered(amount);
                     AmountDialogFragment.this.getDialog().dismiss();
                 }
             }
@@ -164,12 +170,12 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                 }
                 // This repeats the submit button's checks. Keep both copies the same, or the
                 // keyboard Done and the button will accept different amounts.
-                java.lang.String eventName = AnalyticsKeys.customAmountEvent;
-                java.lang.String itemName = AnalyticsKeys.customAmountItem;
-                boolean bool = AppConfig.trackingEnabled;
+                java.lang.String eventName = AnalyticsEvents.customAmountEvent;
+                java.lang.String itemName = AnalyticsEvents.customAmountItem;
+                boolean bool = AppConfig.trackDebug;
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                Analytics.getInstance().tracker.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 java.lang.String input = AmountDialogFragment.this.amountInput.getText().toString();
                 boolean flag = false;
                 double amount = 0.0;
@@ -204,7 +210,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                     }
                 }
                 if (flag && AmountDialogFragment.this.callback != null) {
-                    AmountDialogFragment.this.callback.onAmountSelected(amount);
+                    AmountDialogFragment.this.callback.onAmountEntered(amount);
                     AmountDialogFragment.this.getDialog().dismiss();
                 }
                 // This returns true even when the amount is rejected, so the keyboard does not run

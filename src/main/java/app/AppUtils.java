@@ -1,5 +1,10 @@
 package app;
 
+import androidx.core.widget.NestedScrollView;
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -22,6 +27,7 @@ import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.ActionMode;
 import android.view.MenuItem;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -60,6 +66,9 @@ public final class AppUtils {
     public static float fontScale;
 
     public static int maxEms;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static float density;
     public static boolean brightnessModeEnabled;
     public static int deviceId;
     public static long timeoutMillis = 900000L; // 15 minutes
@@ -125,9 +134,9 @@ public final class AppUtils {
     public static String getVersionName() {
         String str = null;
         try {
-            str = AppContext.get()
+            str = GlobalClass.getInstance()
                     .getPackageManager()
-                    .getPackageInfo(AppContext.get().getPackageName(), 0)
+                    .getPackageInfo(GlobalClass.getInstance().getPackageName(), 0)
                     .versionName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -145,9 +154,9 @@ public final class AppUtils {
     public static String getPackageName() {
         String packageName = null;
         try {
-            packageName = AppContext.get()
+            packageName = GlobalClass.getInstance()
                     .getPackageManager()
-                    .getPackageInfo(AppContext.get().getPackageName(), 0)
+                    .getPackageInfo(GlobalClass.getInstance().getPackageName(), 0)
                     .packageName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -162,8 +171,8 @@ public final class AppUtils {
         String packageName = null;
 
         try {
-            packageManager = AppContext.get().getPackageManager();
-            packageName = AppContext.get().getPackageName();
+            packageManager = GlobalClass.getInstance().getPackageManager();
+            packageName = GlobalClass.getInstance().getPackageName();
             // 64 = PackageManager.GET_SIGNATURES
             packageInfo = packageManager.getPackageInfo(packageName, 64);
         } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
@@ -178,7 +187,7 @@ public final class AppUtils {
                 localNoSuchAlgorithmException.printStackTrace();
             }
             messageDigest.update(signature.toByteArray());
-            AppContext.get();
+            GlobalClass.getInstance();
             Base64.encodeToString(messageDigest.digest(), 0);
             boolean debug = AppConfig.debug;
         }
@@ -291,6 +300,18 @@ public final class AppUtils {
             }
         }
         return str;
+    }
+
+    /**
+     * Lays the content out under the status bar, which is left black at the given alpha (0 to 255);
+     * a root view that fits system windows keeps its content below the bar.
+     */
+    public static void applyWindowStyle(Activity activity, int statusBarAlpha) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.argb(statusBarAlpha, 0, 0, 0));
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     public static void setWindowBrightness(Activity activity, float brightness) {
@@ -448,7 +469,7 @@ public final class AppUtils {
      * the calling thread. getBottom is relative to the target's parent, so it lines up with the
      * container's scroll only when that parent is the scrolled content.
      */
-    public static void scrollToView(final ScrollContainer container, final View target) {
+    public static void scrollToView(final NestedScrollView container, final View target) {
         new Handler().post(new Runnable() {
             public void run() {
                 if (container == null) {

@@ -8,14 +8,17 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RegisterOptionResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 // Field names are written and matched through numeric indices instead of literal names.
 public final class AreaCodeTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private FieldIndexReader fieldIndex;
+    private onTextChanged fieldIndex;
     private Gson gson;
-    private FieldNameWriter nameWriter;
+    private NameWriter nameWriter;
 
-    public AreaCodeTypeAdapter(Gson gson, FieldIndexReader fieldIndex, FieldNameWriter nameWriter) {
+    public AreaCodeTypeAdapter(Gson gson, onTextChanged fieldIndex, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndex = fieldIndex;
         this.nameWriter = nameWriter;
@@ -31,7 +34,7 @@ public final class AreaCodeTypeAdapter extends TypeAdapter implements GeneratedT
             return;
         }
         RegisterOptionResult.AreaCode areaCode = (RegisterOptionResult.AreaCode) obj;
-        FieldNameWriter writer = this.nameWriter;
+        NameWriter writer = this.nameWriter;
         jsonWriter.beginObject();
         if ((Object) areaCode != areaCode.id) {
             writer.writeName(jsonWriter, 372);
@@ -57,11 +60,11 @@ public final class AreaCodeTypeAdapter extends TypeAdapter implements GeneratedT
             jsonReader.skipValue();
             return null;
         }
-        RegisterOptionResult.AreaCode areaCode = new RegisterOptionResult.AreaCode();
-        FieldIndexReader reader = this.fieldIndex;
+        RegisterOptionResult.AreaCode areaCode = new RegisterOptionResult().new AreaCode();
+        onTextChanged reader = this.fieldIndex;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = reader.readFieldIndex(jsonReader);
+            int fieldId = reader.getDrawableState(jsonReader);
             // A JSON null sets the field to null but must still be consumed with nextNull, or the
             // next readFieldIndex call would land on the value instead of a name.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -5,6 +5,10 @@ import com.google.gson.stream.JsonToken;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for WrapperModel. It writes and reads the nested field itself and hands every other
@@ -13,10 +17,10 @@ import java.io.IOException;
 public final class AuthenticatorTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private FieldIdReader fieldIds;
-    private FieldNameWriter writerHelper;
+    private onTextChanged fieldIds;
+    private NameWriter writerHelper;
 
-    public AuthenticatorTypeAdapter(final com.google.gson.Gson gson, final FieldIdReader fieldIds, final FieldNameWriter writerHelper) {
+    public AuthenticatorTypeAdapter(final com.google.gson.Gson gson, final onTextChanged fieldIds, final NameWriter writerHelper) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.writerHelper = writerHelper;
@@ -31,14 +35,14 @@ public final class AuthenticatorTypeAdapter extends com.google.gson.TypeAdapter 
         }
         final WrapperModel model = (WrapperModel)o;
         final com.google.gson.Gson gson = this.gson;
-        final FieldNameWriter writerHelper = this.writerHelper;
+        final NameWriter writerHelper = this.writerHelper;
         jsonWriter.beginObject();
         // always true, so the field is written even when it is null
         if ((Object)model != model.nested) {
-            writerHelper.writeFieldName(jsonWriter, 91);
+            writerHelper.writeName(jsonWriter, 91);
             final Class<NestedModel> nestedClass = NestedModel.class;
             final NestedModel nested = model.nested;
-            RuntimeAdapters.forClass(gson, nestedClass, nested).write(jsonWriter, nested);
+            AdapterResolver.resolve(gson, nestedClass, nested).write(jsonWriter, nested);
         }
         // The model writes its remaining fields into the same object, so this call must stay
         // between beginObject and endObject.
@@ -55,10 +59,10 @@ public final class AuthenticatorTypeAdapter extends com.google.gson.TypeAdapter 
         }
         final WrapperModel model = new WrapperModel();
         final com.google.gson.Gson gson = this.gson;
-        final FieldIdReader fieldIds = this.fieldIds;
+        final onTextChanged fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int fieldId = fieldIds.readFieldId(jsonReader);
+            final int fieldId = fieldIds.getDrawableState(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Every id other than 27 goes to the model, which must consume the value itself or the
             // next name would be misread.

@@ -1,5 +1,9 @@
 package app;
 
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.Gravity;
@@ -29,12 +33,12 @@ public final class BenefitsDetailsFragment extends BaseFragment {
     private ArrayList<RewardAllResult.RewardAll> benefits = null;
 
     @Override
-    public final PageOptions getPageOptions() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
     @Override
-    public final String getPageTitle() {
+    public final String getMainButtonText() {
         return null;
     }
 
@@ -96,7 +100,7 @@ public final class BenefitsDetailsFragment extends BaseFragment {
         bundle.putBoolean("isWebViewGoBack", isWebViewGoBack);
         fragment.setArguments(bundle);
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).showFragment(fragment);
+            ((MainActivity) getActivity()).addFragment(fragment);
         }
     }
 

@@ -1,5 +1,24 @@
 package app;
 
+import common.BaseActivity;
+
+import o.ApiManager;
+import o.ApiCallback;
+import o.ApiResult;
+
+import o.NetworkChecker;
+
+import androidx.core.widget.NestedScrollView;
+import com.google.android.material.tabs.TabLayout;
+import common.Reflect;
+
+import androidx.viewpager.widget.ViewPager;
+import o.TitleBar;
+
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -18,9 +37,9 @@ import java.util.ArrayList;
 
 public final class BenefitsFragment extends BaseFragment {
     private View topBar;
-    private SignInBar signInView;
-    private NestedScrollContainer scrollView;
-    private TabBar tabLayout;
+    private TitleBar signInView;
+    private NestedScrollView scrollView;
+    private TabLayout tabLayout;
     BenefitsPagerAdapter adapter;
     CustomViewPager viewPager;
 
@@ -28,24 +47,24 @@ public final class BenefitsFragment extends BaseFragment {
      * Both overrides return null, so this screen supplies no delegate and no title.
      */
     @Override
-    public final NullPointerException getDelegate() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
     @Override
-    public final java.lang.String getTitle() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.jaldara.ph.R.layout.fragment_benefits, container, false);
-        this.tabLayout = (TabBar) view.findViewById(com.jaldara.ph.R.id.tl_benefits_type);
+        this.tabLayout = (TabLayout) view.findViewById(com.jaldara.ph.R.id.tl_benefits_type);
         this.viewPager = (CustomViewPager) view.findViewById(com.jaldara.ph.R.id.vp_benefits);
-        this.scrollView = (NestedScrollContainer) view.findViewById(com.jaldara.ph.R.id.nsv_benefits);
-        this.signInView = (SignInBar) view.findViewById(com.jaldara.ph.R.id.ctb_sign_in);
+        this.scrollView = (NestedScrollView) view.findViewById(com.jaldara.ph.R.id.nsv_benefits);
+        this.signInView = (TitleBar) view.findViewById(com.jaldara.ph.R.id.ctb_sign_in);
         this.topBar = view.findViewById(com.jaldara.ph.R.id.tb_top);
-        SignInBar signInBar = this.signInView;
+        TitleBar signInBar = this.signInView;
         java.lang.String pageTitle = getString(com.jaldara.ph.R.string.page_benefits);
         int color = getResources().getColor(com.jaldara.ph.R.color.white100);
         // Static methods below are resolved at runtime and cached by key.
@@ -53,15 +72,15 @@ public final class BenefitsFragment extends BaseFragment {
             Object[] args = {signInBar, pageTitle, color};
             // The lookup runs only once per key, and later calls reuse the cached Method. The args
             // must match the getMethod parameter types in order.
-            Object method = DynamicClasses.methodCache.get(390896520);
+            Object method = Reflect.methodCache.get(390896520);
             if (method == null) {
                 int offset = Gravity.getAbsoluteGravity(0, 0) + 32;
                 int length = TextUtils.indexOf("", '0', 0) + 12;
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                method = ((Class) DynamicClasses.loadClass(offset, length,
+                method = ((Class) Reflect.loadClass(offset, length,
                         (char) (15001 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1))))
-                        .getMethod("getDrawableState", SignInBar.class, java.lang.String.class, int.class);
-                DynamicClasses.methodCache.put(390896520, method);
+                        .getMethod("getDrawableState", TitleBar.class, java.lang.String.class, int.class);
+                Reflect.methodCache.put(390896520, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable throwable) {
@@ -75,13 +94,13 @@ public final class BenefitsFragment extends BaseFragment {
         BaseActivity activity = (BaseActivity) getActivity();
         try {
             Object[] args = {bar, activity, null, com.jaldara.ph.R.drawable.icon_close_light, null, null, 0, null};
-            Object method = DynamicClasses.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
-                method = ((Class) DynamicClasses.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 32,
+                method = ((Class) Reflect.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 32,
                         11 - KeyEvent.getDeadChar(0, 0), (char) (15001 - (android.os.Process.myTid() >> 22))))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                         ToolbarOption.class, java.lang.String.class, int.class, ToolbarOption.class);
-                DynamicClasses.methodCache.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable throwable) {
@@ -92,9 +111,9 @@ public final class BenefitsFragment extends BaseFragment {
         this.tabLayout.setVisibility(8);
         this.scrollView.setFillViewport(true);
         this.scrollView.setNestedScrollingEnabled(true);
-        this.viewPager.setOnPageChangeListener(new PagerView.PageChangeListener() {
+        this.viewPager.setOnPageChangeListener(new ViewPager.PageChangeListener() {
             @Override // app.PagerView.PageChangeListener
-            public final void onPageScrolled(int i, float f) {
+            public final void onPageScrolled(int i, float f, int offsetPixels) {
             }
 
             @Override // app.PagerView.PageChangeListener
@@ -102,28 +121,28 @@ public final class BenefitsFragment extends BaseFragment {
             }
 
             @Override // app.PagerView.PageChangeListener
-            public final void onPageStateChanged(int i) {
+            public final void onPageScrollStateChanged(int i) {
             }
         });
         // Without a connection no request is sent, and the view is returned showing only the
         // message.
-        if (!NetworkUtil.isConnected(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             showMessage(getString(com.jaldara.ph.R.string.no_network_msg));
             return view;
         }
         // Progress is shown only once a request is about to go out, and the callback hides it.
         showProgress();
-        final ApiClient client = ApiClient.getInstance(getActivity());
-        ApiClient.dispatch(new Object[]{client, new ResponseCallback() {
+        final ApiManager client = ApiManager.getInstance(getActivity());
+        ApiManager.dispatch(new Object[]{client, new ApiCallback() {
             @Override // app.ResponseCallback
-            public final void onResponse(ApiResponse response) {
+            public final void onResult(ApiResult response) {
                 // The callback can arrive after the fragment is detached. With no activity,
                 // nothing is touched.
                 if (getActivity() == null) {
                     return;
                 }
                 if (getActivity() != null) {
-                    ((BaseActivity) getActivity()).hideProgress();
+                    ((BaseActivity) getActivity()).hideLoading();
                 }
                 RewardsResponse result = (RewardsResponse) response;
                 // A null response leaves the pager without an adapter.
@@ -134,8 +153,8 @@ public final class BenefitsFragment extends BaseFragment {
                     // Rows are copied into a new list, so the adapter gets an ArrayList separate
                     // from the response data.
                     ArrayList<RewardAllResult.RewardAll> arrayList = new ArrayList<>();
-                    for (int i = 0; i < result.body.data.size(); i++) {
-                        arrayList.add(result.body.data.get(i));
+                    for (int i = 0; i < result.result.data.size(); i++) {
+                        arrayList.add(result.result.data.get(i));
                     }
                     adapter = new BenefitsPagerAdapter(getChildFragmentManager(), getContext(), arrayList);
                     viewPager.setAdapter(adapter);

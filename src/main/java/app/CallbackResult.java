@@ -10,6 +10,9 @@ import com.jaldara.revamp.net.result.BaseResult;
 import java.io.IOException;
 
 import retrofit2.Callback;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Gson read and write with fields named by numeric ids; the native library is loaded at class init
@@ -24,15 +27,15 @@ public class CallbackResult extends JsonModel {
     private Callback callback;
     private int code;
 
-    public final void writeJson(Gson gson, JsonWriter writer, JsonNameWriter nameWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         if (this != baseResult) {
             nameWriter.writeName(writer, 226);
-            RuntimeAdapterLookup.forValue(gson, BaseResult.class, baseResult).write(writer, baseResult);
+            AdapterResolver.resolve(gson, BaseResult.class, baseResult).write(writer, baseResult);
         }
         if (this != callback) {
             nameWriter.writeName(writer, 453);
-            RuntimeAdapterLookup.forValue(gson, Callback.class, callback).write(writer, callback);
+            AdapterResolver.resolve(gson, Callback.class, callback).write(writer, callback);
         }
         // code is always written, even when it is zero; inherited fields follow the own fields
         // inside the same object.
@@ -42,10 +45,10 @@ public class CallbackResult extends JsonModel {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, JsonNameReader nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.readNameId(reader);
+            int fieldId = nameReader.getDrawableState(reader);
             // A JSON null sets a reference field to null and leaves code unchanged; nextNull
             // consumes the token.
             boolean hasValue = reader.peek() != JsonToken.NULL;

@@ -8,17 +8,20 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.CardBindingGetResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter that hands field-level work to CardBindingGetResult's own toJson and fromJson,
  * passing along the shared name tables.
  */
-public final class CardBindingGetResultTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class CardBindingGetResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 	private Gson gson;
-	private FieldNameResolver nameResolver;
-	private FieldNameWriter names;
+	private onTextChanged nameResolver;
+	private NameWriter names;
 
-	public CardBindingGetResultTypeAdapter(Gson paramGson, FieldNameResolver paramFieldResolverByFieldName, FieldNameWriter paramArrayOfFieldName) {
+	public CardBindingGetResultTypeAdapter(Gson paramGson, onTextChanged paramFieldResolverByFieldName, NameWriter paramArrayOfFieldName) {
 		gson = paramGson;
 		nameResolver = paramFieldResolverByFieldName;
 		names = paramArrayOfFieldName;
@@ -29,7 +32,7 @@ public final class CardBindingGetResultTypeAdapter extends TypeAdapter implement
 		if (value == null) {
 			out.nullValue();
 		} else {
-			((CardBindingGetResult) value).toJson(gson, out, names);
+			((CardBindingGetResult) value).write(gson, out, names);
 		}
 	}
 
@@ -42,7 +45,7 @@ public final class CardBindingGetResultTypeAdapter extends TypeAdapter implement
 			return null;
 		}
 		CardBindingGetResult reast = new CardBindingGetResult();
-		reast.fromJson(gson, receiveFromJsonString, nameResolver);
+		reast.read(gson, receiveFromJsonString, nameResolver);
 		return reast;
 	}
 }

@@ -1,5 +1,15 @@
 package app;
 
+import o.RemoveCreditCardResult;
+
+import o.ApiRequest;
+import o.ValueHolder;
+import o.TokenRefresher;
+import o.ApiGuardSupport;
+import o.ApiResult;
+
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.BaseResult;
@@ -16,30 +26,30 @@ import retrofit2.Response;
  * when the nested response object has return code 0.
  */
 public class CardBindingRemoveCallback extends ApiRequest implements Callback<JsonElement> {
-	ApiResult outcome;
+	RemoveCreditCardResult outcome;
 
 	public CardBindingRemoveCallback(Call<JsonElement> call, ValueHolder valueHolder) {
 		super(call, valueHolder);
-		this.outcome = new ApiResult();
+		this.outcome = new RemoveCreditCardResult();
 	}
 
 	@Override
 	public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-		java.lang.String name = this.requestName;
+		java.lang.String name = this.tag;
 		int code = response.raw().code();
-		boolean debug = DebugConfig.enabled;
+		boolean debug = AppConfig.debug;
 		// Token handling sees the status code before any parsing, and delivery at the end is gated
 		// by shouldDeliver for the same code.
-		TokenRefresher.onResponseCode(response.raw().code(), this);
-		ApiGuard.check(response);
+		TokenRefresher.handleResponseCode(response.raw().code(), this);
+		ApiGuardSupport.analyzeResponse(response);
 		BaseResult result;
 		if (response == null || !response.isSuccessful()) {
-			this.outcome.errorMessage = response.message();
+			this.outcome.message = response.message();
 		} else {
-			java.lang.String currentName = this.requestName;
+			java.lang.String currentName = this.tag;
 			// The body must hold a "response" object; only that nested object is parsed.
 			java.lang.String jsonElement = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-			if (DebugConfig.enabled) {
+			if (AppConfig.debug) {
 				try {
 					new JSONObject(jsonElement).toString(2);
 				} catch (JSONException e) {
@@ -51,11 +61,11 @@ public class CardBindingRemoveCallback extends ApiRequest implements Callback<Js
 			if (result.getReturnCode() == 0) {
 				this.outcome.success = true;
 			} else {
-				this.outcome.errorMessage = result.getMessage();
+				this.outcome.message = result.getMessage();
 			}
 		}
-		if (TokenRefresher.shouldDeliver(this.holder.listener, response.raw().code())) {
-			this.holder.listener.onResult(this.outcome);
+		if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+			getHolder().listener.onResult(this.outcome);
 		}
 	}
 
@@ -63,9 +73,9 @@ public class CardBindingRemoveCallback extends ApiRequest implements Callback<Js
 	public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
 		// A transport failure reports the throwable's text. Here delivery only checks that a
 		// listener exists.
-		this.outcome.errorMessage = throwable.toString();
-		if (this.holder.listener != null) {
-			this.holder.listener.onResult(this.outcome);
+		this.outcome.message = throwable.toString();
+		if (getHolder().listener != null) {
+			getHolder().listener.onResult(this.outcome);
 		}
 	}
 

@@ -4,16 +4,19 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
-public final class CardRemoveResultAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter {
+public final class CardRemoveResultAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameDecoder changedAdapter;
-    private FieldNameEncoder resourceAdapter;
+    private onTextChanged changedAdapter;
+    private NameWriter resourceAdapter;
 
     public CardRemoveResultAdapter(
             com.google.gson.Gson gson,
-            FieldNameDecoder changedAdapter,
-            FieldNameEncoder resourceAdapter) {
+            onTextChanged changedAdapter,
+            NameWriter resourceAdapter) {
         this.gson = gson;
         this.changedAdapter = changedAdapter;
         this.resourceAdapter = resourceAdapter;
@@ -31,7 +34,7 @@ public final class CardRemoveResultAdapter extends com.google.gson.TypeAdapter i
             return;
         }
         ((com.jaldara.revamp.net.result.CardRemoveResult) o)
-                .toJson(this.gson, writer, this.resourceAdapter);
+                .writeJson(this.gson, writer, this.resourceAdapter);
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class CardRemoveResultAdapter extends com.google.gson.TypeAdapter i
         }
         com.jaldara.revamp.net.result.CardRemoveResult result =
                 new com.jaldara.revamp.net.result.CardRemoveResult();
-        result.fromJson(this.gson, reader, this.changedAdapter);
+        result.readJson(this.gson, reader, this.changedAdapter);
         return result;
     }
 }

@@ -7,13 +7,16 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.ChangePickupMethodResult;
 
 import java.io.IOException;
+import o.GeneratedTypeAdapter;
+import o.NameWriter;
+import o.onTextChanged;
 
-public final class ChangePickupMethodDataTypeAdapter extends com.google.gson.TypeAdapter implements ModelTypeAdapter {
+public final class ChangePickupMethodDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
-  private AdapterTypes typeToken;
-  private AdapterFactories factories;
+  private onTextChanged typeToken;
+  private NameWriter factories;
 
-  public ChangePickupMethodDataTypeAdapter(Gson gson, AdapterTypes typeToken, AdapterFactories factories) {
+  public ChangePickupMethodDataTypeAdapter(Gson gson, onTextChanged typeToken, NameWriter factories) {
     this.gson = gson;
     this.typeToken = typeToken;
     this.factories = factories;
@@ -39,7 +42,7 @@ public final class ChangePickupMethodDataTypeAdapter extends com.google.gson.Typ
     } else {
       // The instance returned is always newly constructed.
       ChangePickupMethodResult.Data instance = new ChangePickupMethodResult.Data();
-      ChangePickupMethodResult.Data.readFields(in, typeToken);
+      ChangePickupMethodResult.Data.readJson(in, typeToken);
       return instance;
     }
   }

@@ -1,5 +1,9 @@
 package app;
 
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.view.View;
 
 final class ChangeStoreClickListener implements View.OnClickListener {
@@ -16,11 +20,11 @@ final class ChangeStoreClickListener implements View.OnClickListener {
         if (handler.listener != null) {
             handler.listener.onChangeStore();
         }
-        HostActivity atyName = handler.getActivity();
+        FragmentActivity atyName = handler.getActivity();
         final boolean isGuest = SessionState.isGuest;
-        if (atyName == null) atyName = ActivityTracker.currentActivity;
+        if (atyName == null) atyName = GlobalClass.currentActivity;
         if (atyName != null)
-            AnalyticsHub.getInstance().analytics.setCurrentScreen(atyName, "MOP_popup_pickupstore_change", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(atyName, "MOP_popup_pickupstore_change", null);
         handler.getDialog().dismiss();
     }
 }

@@ -7,6 +7,10 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Reads and writes OrderItemResult.Condiment. Write and read use separate index tables, so the
@@ -14,10 +18,10 @@ import java.io.IOException;
  */
 public final class CondimentTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader nameIndexes;
-    private FieldNameWriter names;
+    private onTextChanged nameIndexes;
+    private NameWriter names;
 
-    public CondimentTypeAdapter(Gson gson, FieldNameReader indexes, FieldNameWriter names) {
+    public CondimentTypeAdapter(Gson gson, onTextChanged indexes, NameWriter names) {
         this.gson = gson; this.nameIndexes = indexes; this.names = names;
     }
 
@@ -26,14 +30,14 @@ public final class CondimentTypeAdapter extends TypeAdapter implements Generated
         if (o1 == null) { writer.nullValue(); return; }
         OrderItemResult.Condiment condiment = (OrderItemResult.Condiment) o1;
         Gson gson = this.gson;
-        FieldNameWriter names = this.names;
+        NameWriter names = this.names;
         writer.beginObject();
         // Field names are written by their index in the generated name table.
-        if (condiment.id != null) { names.writeFieldName(writer, 372); writer.value(condiment.id); }
-        names.writeFieldName(writer, 429); writer.value(condiment.isDefault);
-        names.writeFieldName(writer, 393); writer.value(condiment.isSelected);
-        if (condiment.name != null) { names.writeFieldName(writer, 526); writer.value(condiment.name); }
-        names.writeFieldName(writer, 366);
+        if (condiment.id != null) { names.writeName(writer, 372); writer.value(condiment.id); }
+        names.writeName(writer, 429); writer.value(condiment.isDefault);
+        names.writeName(writer, 393); writer.value(condiment.isSelected);
+        if (condiment.name != null) { names.writeName(writer, 526); writer.value(condiment.name); }
+        names.writeName(writer, 366);
         Class<java.lang.Double> doubleClass = double.class;
         java.lang.Double unitPrice = condiment.unitPrice;
         AdapterResolver.resolve(gson, doubleClass, unitPrice).write(writer, unitPrice);
@@ -44,12 +48,12 @@ public final class CondimentTypeAdapter extends TypeAdapter implements Generated
     public final Object read(JsonReader reader) throws IOException {
         // A JSON null for the whole object reads as a null Condiment.
         if (reader.peek() == JsonToken.NULL) { reader.skipValue(); return null; }
-        OrderItemResult.Condiment condiment = new OrderItemResult.Condiment();
+        OrderItemResult.Condiment condiment = new OrderItemResult().new Condiment();
         Gson gson = this.gson;
-        FieldNameReader indexes = this.nameIndexes;
+        onTextChanged indexes = this.nameIndexes;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = indexes.readFieldIndex(reader);
+            int fieldIndex = indexes.getDrawableState(reader);
             // Each case with a value ends in continue. A JSON null falls through to the nextNull()
             // below, which consumes it.
             boolean value = reader.peek() != JsonToken.NULL;

@@ -1,5 +1,17 @@
 package app;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import o.PopupDialogs;
+
+import o.TitleBar;
+
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.media.AudioTrack;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -72,17 +84,17 @@ public final class CondimentsFragment extends BaseFragment {
                 Object[] bridgeAccessSetTypes = new Object[]{view, activity, null, 0, null, null, 0, null};
                 // The Method is looked up once per key and cached after that. Each call site needs
                 // its own key.
-                Object bridgeAccessSetType = ReflectionBridge.methodCache.get(227438410);
+                Object bridgeAccessSetType = Reflect.methodCache.get(227438410);
                 Method bridgeMethod;
 
                 if (bridgeAccessSetType == null) {
                     int classKey = 32 - (ViewConfiguration.getLongPressTimeout() >> 16);
                     float minVolume = AudioTrack.getMinVolume();
-                    bridgeMethod = ((Class) ReflectionBridge.loadClass(classKey,
+                    bridgeMethod = ((Class) Reflect.loadClass(classKey,
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11, (char) (TextUtils.indexOf("", "") + 15001))).getMethod("OJ_",
                             View.class, BaseActivity.class, java.lang.String.class, int.class, ToolbarCallback.class, java.lang.String.class, int.class, ToolbarCallback.class);
 
-                    ReflectionBridge.methodCache.put(227438410, bridgeMethod);
+                    Reflect.methodCache.put(227438410, bridgeMethod);
                 } else {
                     bridgeMethod = (Method) bridgeAccessSetType;
                 }
@@ -104,15 +116,15 @@ public final class CondimentsFragment extends BaseFragment {
             try {
                 // The elements follow the parameter order given to getMethod.
                 Object[] bridgeAccessSetTypes2 = new Object[]{ctb, title};
-                Object bridgeAccessSetTyp2 = ReflectionBridge.methodCache.get(-529524838);
+                Object bridgeAccessSetTyp2 = Reflect.methodCache.get(-529524838);
                 Method bridgeMethod2;
 
                 if (bridgeAccessSetTyp2 == null) {
-                    bridgeMethod2 = (Method) ((Class) ReflectionBridge.loadClass((ViewConfiguration.getScrollDefaultDelay() >> 16) + 32,
+                    bridgeMethod2 = (Method) ((Class) Reflect.loadClass((ViewConfiguration.getScrollDefaultDelay() >> 16) + 32,
                             View.MeasureSpec.makeMeasureSpec(0, 0) + 11, (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 15001)))
                             .getMethod("cancel", TitleBar.class, java.lang.String.class);
 
-                    ReflectionBridge.methodCache.put(-529524838, bridgeMethod2);
+                    Reflect.methodCache.put(-529524838, bridgeMethod2);
                 } else {
                     bridgeMethod2 = (Method) bridgeAccessSetTyp2;
                 }
@@ -148,14 +160,14 @@ public final class CondimentsFragment extends BaseFragment {
                             // Scroll view, coordinator and app bar are passed in the parameter
                             // order declared to getMethod.
                             Object[] bridgeAccessSetTypes3 = new Object[]{layout, layout1, layout2};
-                            Object bridgeAccessSetType3 = ReflectionBridge.methodCache.get(-715749091);
+                            Object bridgeAccessSetType3 = Reflect.methodCache.get(-715749091);
                             if (bridgeAccessSetType3 == null) {
-                                bridgeAccessSetType3 = ((Class) ReflectionBridge.loadClass(32 - KeyEvent.getDeadChar(0, 0),
+                                bridgeAccessSetType3 = ((Class) Reflect.loadClass(32 - KeyEvent.getDeadChar(0, 0),
                                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 11,
                                         (char) (15000 - TextUtils.indexOf("", '0'))))
                                         .getMethod("dispatchDisplayHint", CustomNestedScrollView.class,
                                                 androidx.coordinatorlayout.widget.CoordinatorLayout.class, AppBarLayout.class);
-                                ReflectionBridge.methodCache.put(-715749091, bridgeAccessSetType3);
+                                Reflect.methodCache.put(-715749091, bridgeAccessSetType3);
                             }
                             ((Method) bridgeAccessSetType3).invoke(null, bridgeAccessSetTypes3);
                         } catch (java.lang.Throwable e) {
@@ -259,7 +271,7 @@ public final class CondimentsFragment extends BaseFragment {
                                     sCHeck.setChecked(false);
                                     java.lang.String message = checkFragment.getString(com.jaldara.ph.R.string.order_item_condiments_max_msg).replace("%s", new java.lang.StringBuilder().append(OrderUtil.maxCondiments).toString());
                                     java.lang.String buttonText = checkFragment.getString(com.jaldara.ph.R.string.rewards_details_got_it);
-                                    DialogUtil.showMessage(checkFragment.getActivity(), message, buttonText, null);
+                                    PopupDialogs.showMessage(checkFragment.getActivity(), message, buttonText, null);
                                     return;
                                 }
                             }
@@ -343,7 +355,7 @@ public final class CondimentsFragment extends BaseFragment {
                                     if (OrderUtil.countSelected(rangeFragment.orderResult.orderItem.getData().getDrinkCondiments()) >= OrderUtil.maxCondiments && selected.getCurrentDataRnage() <= 0) {
                                         java.lang.String message = rangeFragment.getString(com.jaldara.ph.R.string.order_item_condiments_max_msg).replace("%s", new java.lang.StringBuilder().append(OrderUtil.maxCondiments).toString());
                                         java.lang.String buttonText = rangeFragment.getString(com.jaldara.ph.R.string.rewards_details_got_it);
-                                        DialogUtil.showMessage(rangeFragment.getActivity(), message, buttonText, null);
+                                        PopupDialogs.showMessage(rangeFragment.getActivity(), message, buttonText, null);
                                         return;
                                     }
                                     int range = currentDataRnage;
@@ -376,12 +388,12 @@ public final class CondimentsFragment extends BaseFragment {
     }
 
     @Override
-    public final java.lang.String getScreenName() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final NullPointerException getException() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 

@@ -1,5 +1,9 @@
 package app;
 
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.view.View;
 
 final class ConfirmClickListener implements View.OnClickListener {
@@ -13,10 +17,10 @@ final class ConfirmClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Confirming only closes the dialog and reports the screen; no store listener is called.
         handler.getDialog().dismiss();
-        HostActivity atyName = handler.getActivity();
+        FragmentActivity atyName = handler.getActivity();
         final boolean isGuest = SessionState.isGuest;
-        if (atyName == null) atyName = ActivityTracker.currentActivity;
+        if (atyName == null) atyName = GlobalClass.currentActivity;
         if (atyName != null)
-            AnalyticsHub.getInstance().analytics.setCurrentScreen(atyName, "MOP_popup_pickupstore_confirm", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(atyName, "MOP_popup_pickupstore_confirm", null);
     }
 }

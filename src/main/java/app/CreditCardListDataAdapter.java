@@ -9,13 +9,17 @@ import com.jaldara.revamp.net.result.CreditCardListResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
-public final class CreditCardListDataAdapter extends TypeAdapter<CreditCardListResult.CreditCardListData> implements ResultAdapterFactory {
+public final class CreditCardListDataAdapter extends TypeAdapter<CreditCardListResult.CreditCardListData> implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameResolver fieldNameResolver;
-    private FieldNameWriter fieldNameWriter;
+    private onTextChanged fieldNameResolver;
+    private NameWriter fieldNameWriter;
 
-    public CreditCardListDataAdapter(Gson gson, FieldNameResolver fieldNameResolver, FieldNameWriter fieldNameWriter) {
+    public CreditCardListDataAdapter(Gson gson, onTextChanged fieldNameResolver, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -29,16 +33,16 @@ public final class CreditCardListDataAdapter extends TypeAdapter<CreditCardListR
         }
         CreditCardListResult.CreditCardListData data = creditCardListData;
         Gson gson = this.gson;
-        FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+        NameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // A null list omits the field, so writing and then reading gives null again.
         if (data.creditCards != null) {
-            fieldNameWriter.writeFieldName(jsonWriter, 217);
+            fieldNameWriter.writeName(jsonWriter, 217);
             // The type token carries the list's element type for the adapter. A new instance is
             // made on each call.
             CreditCardListTypeToken creditCardListTypeToken = new CreditCardListTypeToken();
             ArrayList<CreditCardListResult.CreditCard> creditCards = data.creditCards;
-            AdapterProvider.createListAdapter(gson, creditCardListTypeToken, creditCards).write(jsonWriter, creditCards);
+            AdapterResolver.resolve(gson, creditCardListTypeToken, creditCards).write(jsonWriter, creditCards);
         }
         jsonWriter.endObject();
     }
@@ -49,12 +53,12 @@ public final class CreditCardListDataAdapter extends TypeAdapter<CreditCardListR
             jsonReader.skipValue();
             return null;
         }
-        CreditCardListResult.CreditCardListData creditCardListData = new CreditCardListResult.CreditCardListData();
+        CreditCardListResult.CreditCardListData creditCardListData = new CreditCardListResult().new CreditCardListData();
         Gson gson = this.gson;
-        FieldNameResolver fieldNameResolver = this.fieldNameResolver;
+        onTextChanged fieldNameResolver = this.fieldNameResolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNameResolver.resolveFieldId(jsonReader);
+            int fieldId = fieldNameResolver.getDrawableState(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Only field id 114 is read. Every other field is skipped together with its value.
             if (fieldId != 114) {

@@ -5,28 +5,31 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.CreditCardReloadResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 public class CreditCardReloadBase extends ResultEnvelope {
 
     public CreditCardReloadResult reloadResult;
 
     public final void write(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter writer,
-            FieldNameWriter changedWriter) throws IOException {
+            NameWriter changedWriter) throws IOException {
         writer.beginObject();
         if ((Object) this != reloadResult) {
-            changedWriter.writeFieldName(writer, 125);
-            AdapterLookup.getAdapter(gson, CreditCardReloadResult.class, reloadResult).write(writer, reloadResult);
+            changedWriter.writeName(writer, 125);
+            AdapterResolver.resolve(gson, CreditCardReloadResult.class, reloadResult).write(writer, reloadResult);
         }
         // Base-class fields are written after this class's field, inside the same JSON object.
         writeBaseFields(gson, writer, changedWriter);
         writer.endObject();
     }
 
-    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, FieldNameReader changedReader)
+    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged changedReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = changedReader.readFieldId(jsonReader);
+            int fieldId = changedReader.getDrawableState(jsonReader);
             boolean present = jsonReader.peek() != JsonToken.NULL;
             // Every id other than 3 goes to the base class, which must consume that field's value
             // itself.

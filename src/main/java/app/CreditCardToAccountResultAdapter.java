@@ -5,20 +5,23 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.CreditCardToAccountResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter that delegates field handling to the result type's own readJson and writeJson,
  * using the shared field-name reader and writer.
  */
 public final class CreditCardToAccountResultAdapter extends com.google.gson.TypeAdapter
-        implements GeneratedAdapter {
+        implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader idReader;
-    private FieldNameWriter idWriter;
+    private onTextChanged idReader;
+    private NameWriter idWriter;
 
 
-    public CreditCardToAccountResultAdapter(com.google.gson.Gson gson, FieldNameReader idReader,
-                                            FieldNameWriter idWriter) {
+    public CreditCardToAccountResultAdapter(com.google.gson.Gson gson, onTextChanged idReader,
+                                            NameWriter idWriter) {
         this.gson = gson;
         this.idReader = idReader;
         this.idWriter = idWriter;

@@ -1,5 +1,12 @@
 package app;
 
+import o.ApiRequest;
+import o.ValueHolder;
+import o.TokenRefresher;
+import o.ApiGuardSupport;
+
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.CustomerInfoResult;
@@ -11,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class CustomerInfoCallback extends BaseApiCallback implements Callback<JsonElement> {
+public class CustomerInfoCallback extends ApiRequest implements Callback<JsonElement> {
     CustomerInfoResponse holder;
 
     public CustomerInfoCallback(Call<JsonElement> call, ValueHolder resultListener) {
@@ -21,14 +28,14 @@ public class CustomerInfoCallback extends BaseApiCallback implements Callback<Js
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        TokenRefresher.onResponseCode(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
 
         if (response == null || !response.isSuccessful()) {
             holder.message = response.message();
         } else {
             String tag = this.tag;
             String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugConfig.enabled) {
+            if (AppConfig.debug) {
                 // Formats the body as JSON; the formatted text is not used
                 try {
                     new JSONObject(json).toString(2);
@@ -39,7 +46,7 @@ public class CustomerInfoCallback extends BaseApiCallback implements Callback<Js
             CustomerInfoResult result = new Gson().fromJson(response.body().
                 getAsJsonObject().getAsJsonObject("response")
                 .toString(), CustomerInfoResult.class);
-            ApiGuardSupport.handleResponse(response);
+            ApiGuardSupport.analyzeResponse(response);
             if (result.getReturnCode() == 0) {
                 if (result.getData() != null) {
                     holder.result = result;
@@ -50,18 +57,18 @@ public class CustomerInfoCallback extends BaseApiCallback implements Callback<Js
             }
         }
 
-        if (TokenRefresher.shouldNotify(listenerHolder.value, response.raw().code())) {
-            listenerHolder.value.onResult(holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(holder);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
         String tag = this.tag;
-        boolean debug = DebugConfig.enabled;
+        boolean debug = AppConfig.debug;
         holder.message = t.toString();
-        if (listenerHolder.value != null) {
-            listenerHolder.value.onResult(holder);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(holder);
         }
     }
 

@@ -1,5 +1,10 @@
 package app;
 
+import common.AppConfig;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,12 +16,28 @@ import com.jaldara.revamp.util.OrderUtil;
 
 import java.util.ArrayList;
 
+import o.AutoReloadDialog;
+import o.AutoReloadTurnOffDialog;
+import o.BaseDialogFragment;
 import o.CallAdapterFactory;
+import o.DialogActionListener;
+import o.DialogButtonListener;
+import o.DirectionTypeDialog;
+import o.DirectionTypeListener;
+import o.FilterListener;
 import o.Http2Stream;
 import o.JsonDeserializer;
+import o.MessageDialog;
 import o.ObjectTypeAdapter;
-import o.PublicKey;
+import o.PassCodeDialogFragment;
+import o.PopupDelegate;
+import o.ShareAction;
+import o.ShareDialogFragment;
+import o.StoreFilterDialog;
 import o.Subject;
+import o.TransferDialogFragment;
+import o.TransferResultListener;
+import o.UnavailableItemsDialog;
 
 /**
  * Static helpers that build a dialog, copy the arguments onto its fields and show it under the tag
@@ -30,12 +51,12 @@ public final class DialogHelper {
    * Entries are never removed when a dialog closes, so the list keeps references until one of the
    * clearing methods runs.
    */
-  private static ArrayList<BaseDialog> dialogs = new ArrayList<BaseDialog>();
+  private static ArrayList<BaseDialogFragment> dialogs = new ArrayList<BaseDialogFragment>();
   /**
    * Nothing in this class adds to this list, so dismissOtherDialogs only reaches dialogs that
    * other code puts here.
    */
-  private static ArrayList<BaseDialog> otherDialogs = new ArrayList<BaseDialog>();
+  private static ArrayList<BaseDialogFragment> otherDialogs = new ArrayList<BaseDialogFragment>();
   
   /**
    * Skips null entries and leaves the list unchanged, so a second call dismisses the same dialogs
@@ -61,9 +82,9 @@ public final class DialogHelper {
    * The bundle is always empty, and the dialog is not tracked, so dismissDialogs will not close
    * it.
    */
-  public static void showDateDialog(DialogHost host, String title, String message, DateCallback callback) {
+  public static void showDateDialog(FragmentActivity host, String title, String message, DateCallback callback) {
     Bundle bundle = new Bundle();
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     DateDialog dialog = new DateDialog();
     dialog.title = title;
     dialog.callback = callback;
@@ -72,11 +93,11 @@ public final class DialogHelper {
     dialog.show(fragmentManager, "dialog");
   }
   
-  public static CardDialog showExtensionsDialog(DialogHost host, CardListResult.CardObject card) {
+  public static CardDialog showExtensionsDialog(FragmentActivity host, CardListResult.CardObject card) {
     // Clearing only drops references. Dialogs shown earlier stay on screen, but dismissDialogs can
     // no longer reach them.
     dialogs.clear();
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     CardDialog dialog = new CardDialog();
     dialog.card = card;
     dialog.data = null;
@@ -88,8 +109,8 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static CardStatusDialog showStatusDialog(DialogHost host, int status, ListItem item, CardListResult.CardObject card, CallAdapterFactory callback) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static CardStatusDialog showStatusDialog(FragmentActivity host, int status, ListItem item, CardListResult.CardObject card, CallAdapterFactory callback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     CardStatusDialog dialog = new CardStatusDialog();
     dialog.card = card;
     dialog.item = item;
@@ -100,8 +121,8 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static SubjectDialog showSubjectDialog(DialogHost host, SubjectContent content, String title, SubjectListener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static SubjectDialog showSubjectDialog(FragmentActivity host, SubjectContent content, String title, SubjectListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     SubjectDialog dialog = new SubjectDialog();
     dialog.content = content;
     dialog.title = title;
@@ -110,11 +131,11 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static CardChoiceDialog showAwaitDialog(DialogHost host, ArrayList<CardListResult.CardObject> cards, CardListResult.CardObject selectedCard, CardChoiceListener listener) {
+  public static CardChoiceDialog showAwaitDialog(FragmentActivity host, ArrayList<CardListResult.CardObject> cards, CardListResult.CardObject selectedCard, CardChoiceListener listener) {
     // Clears the tracked list in the same way as showExtensionsDialog, so only this dialog remains
     // tracked.
     dialogs.clear();
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     CardChoiceDialog dialog = new CardChoiceDialog();
     dialog.selectedCard = selectedCard;
     dialog.cards = cards;
@@ -124,22 +145,22 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static TwoCardDialog showColorDialog(DialogHost host, CardListResult.CardObject firstCard, CardListResult.CardObject secondCard, double amount, CardChoiceListener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
-    TwoCardDialog dialog = new TwoCardDialog();
-    dialog.firstCard = firstCard;
-    dialog.secondCard = secondCard;
-    dialog.amount = amount;
+  public static TransferDialogFragment showColorDialog(FragmentActivity host, CardListResult.CardObject firstCard, CardListResult.CardObject secondCard, double amount, TransferResultListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    TransferDialogFragment dialog = new TransferDialogFragment();
+    dialog.fromCard = firstCard;
+    dialog.toCard = secondCard;
+    dialog.transferAmount = amount;
     dialog.show(fragmentManager, "dialog");
     // The listener is assigned only after show(), so any callback fired during show() finds it
     // unset.
-    dialog.listener = listener;
+    dialog.resultListener = listener;
     dialogs.add(dialog);
     return dialog;
   }
   
-  public static ReportLostDialog showIconDialog(DialogHost host, ArrayList<CardListResult.CardObject> cards, CardListResult.CardObject card, ReportLostListener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static ReportLostDialog showIconDialog(FragmentActivity host, ArrayList<CardListResult.CardObject> cards, CardListResult.CardObject card, ReportLostListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     ReportLostDialog dialog = new ReportLostDialog();
     // The title and button text always come from these fixed resources; the caller supplies only
     // the cards and the listener.
@@ -152,8 +173,8 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static CardConfirmDialog showExpectDialog(DialogHost host, CardListResult.CardObject card, CallAdapterFactory callback) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static CardConfirmDialog showExpectDialog(FragmentActivity host, CardListResult.CardObject card, CallAdapterFactory callback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     CardConfirmDialog dialog = new CardConfirmDialog();
     dialog.card = card;
     dialog.callback = callback;
@@ -161,8 +182,8 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static NoticeDialog showSecondsDialog(DialogHost host, String message, NoticeListener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static NoticeDialog showSecondsDialog(FragmentActivity host, String message, NoticeListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     NoticeDialog dialog = new NoticeDialog();
     dialog.listener = listener;
     // The title and button text are always null here; only the message and the listener come from
@@ -174,8 +195,8 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static PromptDialog showModeDialog(DialogHost host, String title, String message, PromptListener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static PromptDialog showModeDialog(FragmentActivity host, String title, String message, PromptListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     PromptDialog dialog = new PromptDialog();
     dialog.listener = listener;
     // There is never a secondary listener, so only the primary action reports back.
@@ -186,10 +207,10 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static AutoReloadDialog showBodyDialog(DialogHost host, CardListResult.CardObject card, CardAutoReloadResult.CardAutoReload autoReload, CallAdapterFactory callback) {
+  public static AutoReloadDialog showBodyDialog(FragmentActivity host, CardListResult.CardObject card, CardAutoReloadResult.CardAutoReload autoReload, CallAdapterFactory callback) {
     // Clears before adding, so after this call the auto-reload dialog is the only dialog tracked.
     dialogs.clear();
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     AutoReloadDialog dialog = new AutoReloadDialog();
     dialog.card = card;
     dialog.callback = callback;
@@ -202,38 +223,38 @@ public final class DialogHelper {
   /**
    * The three options are stored as given, with no range check in this method.
    */
-  public static AutoReloadSettingsDialog showDescriptorDialog(DialogHost host, CardListResult.CardObject card, CardAutoReloadResult.CardAutoReload autoReload, int firstOption, int secondOption, int thirdOption, CallAdapterFactory callback) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
-    AutoReloadSettingsDialog dialog = new AutoReloadSettingsDialog();
+  public static AutoReloadDialog showUpdateDialog(FragmentActivity host, CardListResult.CardObject card, CardAutoReloadResult.CardAutoReload autoReload, int savedTriggerBalance, int savedReloadAmount, int reloadType, PopupDelegate dismissListener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    AutoReloadDialog dialog = new AutoReloadDialog();
     dialog.card = card;
-    dialog.thirdOption = thirdOption;
+    dialog.reloadType = reloadType;
     dialog.autoReload = autoReload;
-    dialog.firstOption = firstOption;
-    dialog.secondOption = secondOption;
-    dialog.callback = callback;
+    dialog.savedTriggerBalance = savedTriggerBalance;
+    dialog.savedReloadAmount = savedReloadAmount;
+    dialog.dismissListener = dismissListener;
     dialog.show(fragmentManager, "dialog");
     dialogs.add(dialog);
     return dialog;
   }
   
-  public static CardInfoDialog showIdDialog(DialogHost host, CardListResult.CardObject card) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
-    CardInfoDialog dialog = new CardInfoDialog();
+  public static AutoReloadTurnOffDialog showTurnOffDialog(FragmentActivity host, CardListResult.CardObject card) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    AutoReloadTurnOffDialog dialog = new AutoReloadTurnOffDialog();
     dialog.card = card;
     dialog.show(fragmentManager, "dialog");
     return dialog;
   }
   
-  public static ActionDialog showActionDialog(DialogHost host, Action action) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static ActionDialog showActionDialog(FragmentActivity host, Action action) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     ActionDialog dialog = new ActionDialog();
     dialog.action = action;
     dialog.show(fragmentManager, "dialog");
     return dialog;
   }
   
-  public static RequestDialog showFreezeDialog(DialogHost host, DialogItem item, RequestListener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static RequestDialog showFreezeDialog(FragmentActivity host, DialogItem item, RequestListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     RequestDialog dialog = new RequestDialog();
     dialog.item = item;
     dialog.listener = listener;
@@ -241,8 +262,8 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static Subject showStreamDialog(DialogHost host, DialogItem item, Http2Stream stream) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static Subject showStreamDialog(FragmentActivity host, DialogItem item, Http2Stream stream) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     Subject subject = new Subject();
     subject.cancel = item;
     subject.getDrawableState = stream;
@@ -250,42 +271,42 @@ public final class DialogHelper {
     return subject;
   }
   
-  public static EmptyDialog showEmptyDialog(DialogHost host) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static EmptyDialog showEmptyDialog(FragmentActivity host) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     EmptyDialog dialog = new EmptyDialog();
     dialog.show(fragmentManager, "dialog");
     return dialog;
   }
   
-  public static InfoDialog showSurfaceDialog(DialogHost host, String message) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static InfoDialog showSurfaceDialog(FragmentActivity host, String message) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     InfoDialog dialog = new InfoDialog();
     dialog.message = message;
     dialog.show(fragmentManager, "dialog");
     return dialog;
   }
   
-  public static void showDefaultDialog(DialogHost host, DefaultDialog.Listener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static void showDefaultDialog(FragmentActivity host, DefaultDialog.Listener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     DefaultDialog dialog = new DefaultDialog();
     dialog.listener = listener;
     dialog.show(fragmentManager, "dialog");
   }
   
-  public static void showHelperDialog(DialogHost host, FastBlurHelper.Listener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static void showHelperDialog(FragmentActivity host, FastBlurHelper.Listener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     FastBlurHelper fastBlurHelper = new FastBlurHelper();
     fastBlurHelper.listener = listener;
     fastBlurHelper.show(fragmentManager, "dialog");
   }
   
-  public static void showPassCodeDialog(DialogHost host, GlobalClass.PassCodeType passCodeType, PassCodeDialog.Listener listener) {
+  public static void showPassCodeDialog(FragmentActivity host, GlobalClass.PassCodeType passCodeType, PassCodeDialogFragment.Callback listener) {
     // The type travels in the arguments bundle under the key "Type", so the dialog must read that
     // same key. The value must be Serializable.
     Bundle bundle = new Bundle();
     bundle.putSerializable("Type", passCodeType);
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
-    PassCodeDialog dialog = new PassCodeDialog();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    PassCodeDialogFragment dialog = new PassCodeDialogFragment();
     dialog.setArguments(bundle);
     dialog.listener = listener;
     dialog.show(fragmentManager, "dialog");
@@ -294,8 +315,8 @@ public final class DialogHelper {
   /**
    * selectedIndex is passed through without being checked against the size of items.
    */
-  public static void showListDialog(DialogHost host, ArrayList<ListItem> items, int selectedIndex, View.OnClickListener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static void showListDialog(FragmentActivity host, ArrayList<ListItem> items, int selectedIndex, View.OnClickListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     ItemListDialog dialog = new ItemListDialog();
     dialog.title = null;
     dialog.items = items;
@@ -304,8 +325,8 @@ public final class DialogHelper {
     dialog.show(fragmentManager, "dialog");
   }
   
-  public static SelectionDialog showCancelableDialog(DialogHost host, String title, ArrayList<String> options, View.OnClickListener listener, boolean flag) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static SelectionDialog showCancelableDialog(FragmentActivity host, String title, ArrayList<String> options, View.OnClickListener listener, boolean flag) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     SelectionDialog dialog = new SelectionDialog();
     dialog.title = title;
     dialog.options = options;
@@ -319,27 +340,27 @@ public final class DialogHelper {
   }
   
   /**
-   * This is the only helper that takes a SecondaryDialogHost instead of a DialogHost.
+   * This is the only helper that takes a SecondaryDialogHost instead of a FragmentActivity.
    */
-  public static void showSimpleDialog(SecondaryDialogHost host, DialogCallback callback) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static void showSimpleDialog(SecondaryDialogHost host, DialogButtonListener callback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     SimpleDialog dialog = new SimpleDialog();
     dialog.callback = callback;
     dialog.show(fragmentManager, "dialog");
   }
   
-  public static void showTextDialog(DialogHost host, String title, ArrayList<String> options, int selectedIndex, View.OnClickListener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
-    OptionsDialog dialog = new OptionsDialog();
+  public static void showTextDialog(FragmentActivity host, String title, ArrayList<String> options, int selectedIndex, View.OnClickListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    ListSelectorDialog dialog = new ListSelectorDialog();
     dialog.title = title;
-    dialog.options = options;
-    dialog.selectedIndex = selectedIndex;
-    dialog.onClickListener = listener;
+    dialog.items = options;
+    dialog.selectedPosition = selectedIndex;
+    dialog.clickListener = listener;
     dialog.show(fragmentManager, "dialog");
   }
   
-  public static void showMultiFieldDialog(DialogHost host, DialogCallback firstCallback, DialogCallback secondCallback, DialogCallback thirdCallback, DialogCallback fourthCallback, DialogCallback fifthCallback) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static void showMultiFieldDialog(FragmentActivity host, DialogButtonListener firstCallback, DialogButtonListener secondCallback, DialogButtonListener thirdCallback, DialogButtonListener fourthCallback, DialogButtonListener fifthCallback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     MultiActionDialog dialog = new MultiActionDialog();
     dialog.firstCallback = firstCallback;
     dialog.secondCallback = secondCallback;
@@ -349,8 +370,8 @@ public final class DialogHelper {
     dialog.show(fragmentManager, "dialog");
   }
   
-  public static CardPickerDialog showLinkedDialog(DialogHost host, ArrayList<CardListResult.CardObject> cards, String title, String message, CardSelectionListener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static CardPickerDialog showLinkedDialog(FragmentActivity host, ArrayList<CardListResult.CardObject> cards, String title, String message, CardSelectionListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     CardPickerDialog dialog = new CardPickerDialog();
     dialog.title = title;
     dialog.header = null;
@@ -361,8 +382,8 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static FormDialog showSpecDialog(DialogHost host, String title, String message, int type, String firstLabel, String secondLabel, String thirdLabel, DialogCallback callback, String hint, InputCallback inputCallback) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static FormDialog showSpecDialog(FragmentActivity host, String title, String message, int type, String firstLabel, String secondLabel, String thirdLabel, DialogButtonListener callback, String hint, InputCallback inputCallback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     FormDialog dialog = new FormDialog();
     dialog.title = title;
     dialog.message = message;
@@ -377,8 +398,8 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static MessageDialog showChangedDialog(DialogHost host, String title, String message, String positiveText, DialogCallback callback, String negativeText, NegativeCallback negativeCallback) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static MessageDialog showChangedDialog(FragmentActivity host, String title, String message, String positiveText, DialogButtonListener callback, String negativeText, NegativeCallback negativeCallback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     MessageDialog dialog = new MessageDialog();
     dialog.title = title;
     dialog.positiveText = positiveText;
@@ -390,8 +411,8 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static ErrorDialog showHandlerDialog(DialogHost host, DialogCallback callback, ErrorInfo error) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static ErrorDialog showHandlerDialog(FragmentActivity host, DialogButtonListener callback, ErrorInfo error) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     ErrorDialog dialog = new ErrorDialog();
     dialog.callback = callback;
     dialog.error = error;
@@ -399,11 +420,11 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static AmountDialog showAmountDialog(DialogHost host, double amount) {
+  public static AmountDialog showAmountDialog(FragmentActivity host, double amount) {
     // Resets tracking, so dismissDialogs afterwards closes only this amount dialog and any dialogs
     // tracked after it.
     dialogs.clear();
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     AmountDialog dialog = new AmountDialog();
     dialog.amount = amount;
     dialog.show(fragmentManager, "dialog");
@@ -415,15 +436,15 @@ public final class DialogHelper {
    * Tracks the dialog without clearing first, so it joins whatever dialogs earlier calls left in
    * dialogs.
    */
-  public static ObjectTypeAdapter showPaymentDialog(DialogHost host, double amount, CardListResult.CardObject card, CreditCardListResult.CreditCard creditCard, OrderUtil.OrderPaymentStatus status, int type, PaymentCallback callback) {
+  public static ObjectTypeAdapter showPaymentDialog(FragmentActivity host, double amount, CardListResult.CardObject card, CreditCardListResult.CreditCard creditCard, OrderUtil.OrderPaymentStatus status, int type, PaymentCallback callback) {
     // creditCard may be null; the check covers only the reads below, and null is still stored on
     // the dialog.
     if (creditCard != null) {
       // Both values are read but not used.
       creditCard.getNickname();
-      boolean enabled = AppConfig.enabled;
+      boolean enabled = AppConfig.debug;
     }
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     ObjectTypeAdapter objectTypeAdapter = new ObjectTypeAdapter();
     objectTypeAdapter.cancel = callback;
     objectTypeAdapter.StreamCorruptedException = amount;
@@ -437,8 +458,8 @@ public final class DialogHelper {
     return objectTypeAdapter;
   }
   
-  public static void showCardListDialog(DialogHost host, ArrayList<CardListResult.CardObject> cards, int selectedIndex, CardSelectionListener listener) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static void showCardListDialog(FragmentActivity host, ArrayList<CardListResult.CardObject> cards, int selectedIndex, CardSelectionListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     CardListDialog dialog = new CardListDialog();
     dialog.cards = cards;
     dialog.listener = listener;
@@ -446,8 +467,55 @@ public final class DialogHelper {
     dialog.show(fragmentManager, "dialog");
   }
   
-  public static void showCallbackDialog(DialogHost host, DialogCallback firstCallback, DialogCallback secondCallback) {
-    PublicKey fragmentManager = host.getOwner().getDialogManager();
+  public static void showCustomAmountDialog(FragmentActivity host, String transactionType, String currencyLabel, AmountCallback callback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    AmountDialogFragment dialog = new AmountDialogFragment();
+    dialog.transactionType = transactionType;
+    dialog.currencyLabel = currencyLabel;
+    dialog.callback = callback;
+    dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static void showDirectionTypeDialog(FragmentActivity host, DirectionTypeListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    DirectionTypeDialog dialog = new DirectionTypeDialog();
+    dialog.action = listener;
+    dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static void showUnavailableItemsDialog(FragmentActivity host, DialogActionListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    UnavailableItemsDialog dialog = new UnavailableItemsDialog();
+    dialog.cancelCallback = listener;
+    dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static void showLocationDisabledDialog(FragmentActivity host, DialogActionListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    LocationAccessDialog dialog = new LocationAccessDialog();
+    dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static void showFilterDialog(FragmentActivity host, FilterListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    StoreFilterDialog dialog = new StoreFilterDialog();
+    dialog.listener = listener;
+    dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static void showShareDialog(FragmentActivity host, ShareAction facebookAction, ShareAction mailAction, ShareAction whatsAppAction, ShareAction twitterAction, ShareAction viberAction) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    ShareDialogFragment dialog = new ShareDialogFragment();
+    dialog.facebookAction = facebookAction;
+    dialog.mailAction = mailAction;
+    dialog.whatsAppAction = whatsAppAction;
+    dialog.twitterAction = twitterAction;
+    dialog.viberAction = viberAction;
+    dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static void showCallbackDialog(FragmentActivity host, DialogButtonListener firstCallback, DialogButtonListener secondCallback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
     JsonDeserializer jsonDeserializer = new JsonDeserializer();
     jsonDeserializer.getDrawableState = firstCallback;
     jsonDeserializer.dispatchDisplayHint = secondCallback;

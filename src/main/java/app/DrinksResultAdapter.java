@@ -8,13 +8,16 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.DrinksResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
-public final class DrinksResultAdapter extends TypeAdapter implements GeneratedJsonAdapter {
+public final class DrinksResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonWriteContext hint;
-    private JsonReadContext changed;
+    private NameWriter hint;
+    private onTextChanged changed;
 
-    public DrinksResultAdapter(Gson gson, JsonReadContext changed, JsonWriteContext statusBarScrimResource) {
+    public DrinksResultAdapter(Gson gson, onTextChanged changed, NameWriter statusBarScrimResource) {
         this.gson = gson;
         this.changed = changed;
         this.hint = statusBarScrimResource;
@@ -30,7 +33,7 @@ public final class DrinksResultAdapter extends TypeAdapter implements GeneratedJ
 
         // Any value that is not a DrinksResult throws ClassCastException here.
         DrinksResult result = (DrinksResult) value;
-        result.writeJson(gson, out, hint);
+        result.write(gson, out, hint);
     }
 
     /**
@@ -45,7 +48,7 @@ public final class DrinksResultAdapter extends TypeAdapter implements GeneratedJ
 
         // A non-null value fills a fresh instance using the read context given at construction.
         DrinksResult result = new DrinksResult();
-        result.readJson(gson, reader, changed);
+        result.read(gson, reader, changed);
         return result;
     }
 }

@@ -6,6 +6,11 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.EReceiptDetailResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
+import o.RewardItemListType;
 
 /**
  * Gson adapter for EReceiptDetail. Names go out through fieldWriter by index, and come in as
@@ -15,10 +20,10 @@ import java.io.IOException;
 public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 
     private com.google.gson.Gson gson;
-    private FieldNameWriter fieldWriter;
-    private FieldNameResolver nameResolver;
+    private NameWriter fieldWriter;
+    private onTextChanged nameResolver;
 
-    public EReceiptDetailTypeAdapter(com.google.gson.Gson gson, FieldNameResolver nameResolver, FieldNameWriter fieldWriter) {
+    public EReceiptDetailTypeAdapter(com.google.gson.Gson gson, onTextChanged nameResolver, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameResolver = nameResolver;
         this.fieldWriter = fieldWriter;
@@ -32,7 +37,7 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
         }
         EReceiptDetailResult.EReceiptDetail receiptDetail = (EReceiptDetailResult.EReceiptDetail) value;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Always true: every field is written, null values included.
         if ((Object) receiptDetail != receiptDetail.activationCode) {
@@ -42,7 +47,7 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
         // Written with no null guard. On read, a JSON null for amount leaves the field as it was
         // instead of clearing it.
         fieldWriter.writeName(writer, 112);
-        RuntimeTypeAdapters.forClass(gson, float.class, (Float) receiptDetail.amount).write(writer, (Float) receiptDetail.amount);
+        AdapterResolver.resolve(gson, float.class, (Float) receiptDetail.amount).write(writer, (Float) receiptDetail.amount);
         if ((Object) receiptDetail != receiptDetail.cardImage) {
             fieldWriter.writeName(writer, 378);
             writer.value(receiptDetail.cardImage);
@@ -63,7 +68,7 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
             fieldWriter.writeName(writer, 255);
             // Uses the same OrderItemListType token as read(), so both directions resolve the same
             // list adapter. Payments and rewards follow the same pattern.
-            RuntimeTypeAdapters.forType(gson, new OrderItemListType(), receiptDetail.items).write(writer, receiptDetail.items);
+            AdapterResolver.resolve(gson, new OrderItemListType(), receiptDetail.items).write(writer, receiptDetail.items);
         }
         if ((Object) receiptDetail != receiptDetail.orderDate) {
             fieldWriter.writeName(writer, 438);
@@ -75,11 +80,11 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
         }
         if ((Object) receiptDetail != receiptDetail.payments) {
             fieldWriter.writeName(writer, 202);
-            RuntimeTypeAdapters.forType(gson, new PaymentItemListType(), receiptDetail.payments).write(writer, receiptDetail.payments);
+            AdapterResolver.resolve(gson, new PaymentItemListToken(), receiptDetail.payments).write(writer, receiptDetail.payments);
         }
         if ((Object) receiptDetail != receiptDetail.rewards) {
             fieldWriter.writeName(writer, 274);
-            RuntimeTypeAdapters.forType(gson, new RewardItemListType(), receiptDetail.rewards).write(writer, receiptDetail.rewards);
+            AdapterResolver.resolve(gson, new RewardItemListType(), receiptDetail.rewards).write(writer, receiptDetail.rewards);
         }
         // Written with no guard. On read, a JSON null for showWifi leaves it unchanged.
         fieldWriter.writeName(writer, 394);
@@ -90,7 +95,7 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
         }
         if ((Object) receiptDetail != receiptDetail.store) {
             fieldWriter.writeName(writer, 496);
-            RuntimeTypeAdapters.forClass(gson, EReceiptDetailResult.StoreItem.class, receiptDetail.store).write(writer, receiptDetail.store);
+            AdapterResolver.resolve(gson, EReceiptDetailResult.StoreItem.class, receiptDetail.store).write(writer, receiptDetail.store);
         }
         if ((Object) receiptDetail != receiptDetail.thumbnail) {
             fieldWriter.writeName(writer, 405);
@@ -99,13 +104,13 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
         fieldWriter.writeName(writer, 522);
         // totalAmount follows the same rules as amount: always written, and a JSON null on read
         // keeps the old value.
-        RuntimeTypeAdapters.forClass(gson, float.class, (Float) receiptDetail.totalAmount).write(writer, (Float) receiptDetail.totalAmount);
+        AdapterResolver.resolve(gson, float.class, (Float) receiptDetail.totalAmount).write(writer, (Float) receiptDetail.totalAmount);
         fieldWriter.writeName(writer, 92);
         // totalQty is written as an Integer. read() takes it back with nextInt, which rejects
         // fractions and values outside the int range.
         writer.value(Integer.valueOf(receiptDetail.totalQty));
         fieldWriter.writeName(writer, 340);
-        RuntimeTypeAdapters.forClass(gson, float.class, (Float) receiptDetail.txnId).write(writer, (Float) receiptDetail.txnId);
+        AdapterResolver.resolve(gson, float.class, (Float) receiptDetail.txnId).write(writer, (Float) receiptDetail.txnId);
         if ((Object) receiptDetail != receiptDetail.wifiDesc) {
             fieldWriter.writeName(writer, 408);
             writer.value(receiptDetail.wifiDesc);
@@ -121,13 +126,13 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
         }
         EReceiptDetailResult.EReceiptDetail receiptDetail = new EReceiptDetailResult.EReceiptDetail();
         com.google.gson.Gson gson = this.gson;
-        FieldNameResolver nameResolver = this.nameResolver;
+        onTextChanged nameResolver = this.nameResolver;
         reader.beginObject();
         while (reader.hasNext()) {
             // These case labels are resolver indices and differ from the writeName numbers in
             // write() (currency is 11 there and 6 here). Match each case by the field it sets, not
             // by write()'s numbers.
-            int fieldIndex = nameResolver.nextFieldIndex(reader);
+            int fieldIndex = nameResolver.getDrawableState(reader);
             // hasValue is taken before any value is consumed. Every case must consume exactly one
             // value, or the next nextFieldIndex call would land on a value instead of a name.
             boolean hasValue = reader.peek() != JsonToken.NULL;
@@ -279,7 +284,7 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
                     break;
                 case 533:
                     if (hasValue) {
-                        receiptDetail.payments = (java.util.ArrayList) gson.getAdapter(new PaymentItemListType()).read(reader);
+                        receiptDetail.payments = (java.util.ArrayList) gson.getAdapter(new PaymentItemListToken()).read(reader);
                         break;
                     }
                     receiptDetail.payments = null;

@@ -6,6 +6,9 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for FeedCardDetailItem. Names go out through fieldWriter by index, and come in as
@@ -14,10 +17,10 @@ import java.io.IOException;
 public final class FeedCardDetailItemTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 
     private com.google.gson.Gson gson;
-    private FieldNameWriter fieldWriter;
-    private FieldNameResolver nameResolver;
+    private NameWriter fieldWriter;
+    private onTextChanged nameResolver;
 
-    public FeedCardDetailItemTypeAdapter(com.google.gson.Gson gson, FieldNameResolver nameResolver, FieldNameWriter fieldWriter) {
+    public FeedCardDetailItemTypeAdapter(com.google.gson.Gson gson, onTextChanged nameResolver, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameResolver = nameResolver;
         this.fieldWriter = fieldWriter;
@@ -30,7 +33,7 @@ public final class FeedCardDetailItemTypeAdapter extends com.google.gson.TypeAda
             return;
         }
         HomeFeedCardResult.FeedCardDetailItem feedCardDetailItem = (HomeFeedCardResult.FeedCardDetailItem) value;
-        FieldNameWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Always true: every field is written, null values included.
         if ((Object) feedCardDetailItem != feedCardDetailItem.buttonName) {
@@ -94,14 +97,14 @@ public final class FeedCardDetailItemTypeAdapter extends com.google.gson.TypeAda
             reader.skipValue();
             return null;
         }
-        HomeFeedCardResult.FeedCardDetailItem feedCardDetailItem = new HomeFeedCardResult.FeedCardDetailItem();
+        HomeFeedCardResult.FeedCardDetailItem feedCardDetailItem = new HomeFeedCardResult().new FeedCardDetailItem();
         com.google.gson.Gson gson = this.gson;
-        FieldNameResolver nameResolver = this.nameResolver;
+        onTextChanged nameResolver = this.nameResolver;
         reader.beginObject();
         while (reader.hasNext()) {
             // These case labels are resolver indices and differ from write()'s numbers (summary is
             // 443 there and 34 here). Match each case by the field it sets.
-            int fieldIndex = nameResolver.nextFieldIndex(reader);
+            int fieldIndex = nameResolver.getDrawableState(reader);
             // hasValue is taken before consuming anything. Each case must consume exactly one
             // value, or the next nextFieldIndex call reads a value where a name should be.
             boolean hasValue = reader.peek() != JsonToken.NULL;

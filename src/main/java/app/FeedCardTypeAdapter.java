@@ -7,19 +7,23 @@ import com.jaldara.revamp.net.result.HomeFeedCardResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 // Gson adapter for HomeFeedCardResult.FeedCard; field names are written and read through numeric indices.
 public final class FeedCardTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 
     private com.google.gson.Gson gson;
-    private FieldIndexReader fieldNames;
-    private FieldNameWriter keyWriter;
+    private onTextChanged fieldNames;
+    private NameWriter keyWriter;
 
     /**
      * Both mappers are kept as given. write() uses only keyWriter and read() uses only fieldNames,
      * so each direction has its own field numbering.
      */
-    public FeedCardTypeAdapter(com.google.gson.Gson gson, FieldIndexReader fieldNames, FieldNameWriter keyWriter) {
+    public FeedCardTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNames, NameWriter keyWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.keyWriter = keyWriter;
@@ -38,87 +42,87 @@ public final class FeedCardTypeAdapter extends com.google.gson.TypeAdapter imple
         }
         HomeFeedCardResult.FeedCard feedCard = (HomeFeedCardResult.FeedCard) obj;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter keyWriter = this.keyWriter;
+        NameWriter keyWriter = this.keyWriter;
         jsonWriter.beginObject();
         if ((Object) feedCard != feedCard.buttonName) {
-            keyWriter.writeFieldName(jsonWriter, 327);
+            keyWriter.writeName(jsonWriter, 327);
             jsonWriter.value(feedCard.buttonName);
         }
         // These numbers are keyWriter's, not the ones read() switches on. For example, detail is
         // written as 488 but read as 295, so change each side only against its own table.
-        keyWriter.writeFieldName(jsonWriter, 129);
+        keyWriter.writeName(jsonWriter, 129);
         jsonWriter.value(Integer.valueOf(feedCard.buttonStyle));
-        keyWriter.writeFieldName(jsonWriter, 97);
+        keyWriter.writeName(jsonWriter, 97);
         jsonWriter.value(Integer.valueOf(feedCard.cardType));
-        keyWriter.writeFieldName(jsonWriter, 122);
+        keyWriter.writeName(jsonWriter, 122);
         jsonWriter.value(Integer.valueOf(feedCard.currentPurchases));
         if ((Object) feedCard != feedCard.description) {
-            keyWriter.writeFieldName(jsonWriter, 214);
+            keyWriter.writeName(jsonWriter, 214);
             jsonWriter.value(feedCard.description);
         }
         if ((Object) feedCard != feedCard.detail) {
-            keyWriter.writeFieldName(jsonWriter, 488);
-            AdapterResolver.forClass(gson, HomeFeedCardResult.FeedCardDetailItem.class, feedCard.detail).write(jsonWriter, feedCard.detail);
+            keyWriter.writeName(jsonWriter, 488);
+            AdapterResolver.resolve(gson, HomeFeedCardResult.FeedCardDetailItem.class, feedCard.detail).write(jsonWriter, feedCard.detail);
         }
         if ((Object) feedCard != feedCard.goodUntilDate) {
-            keyWriter.writeFieldName(jsonWriter, 391);
+            keyWriter.writeName(jsonWriter, 391);
             jsonWriter.value(feedCard.goodUntilDate);
         }
         if ((Object) feedCard != feedCard.image) {
-            keyWriter.writeFieldName(jsonWriter, 306);
+            keyWriter.writeName(jsonWriter, 306);
             jsonWriter.value(feedCard.image);
         }
         if ((Object) feedCard != feedCard.loyaltyLevel) {
-            keyWriter.writeFieldName(jsonWriter, 517);
+            keyWriter.writeName(jsonWriter, 517);
             jsonWriter.value(feedCard.loyaltyLevel);
         }
-        keyWriter.writeFieldName(jsonWriter, 548);
+        keyWriter.writeName(jsonWriter, 548);
         // The three double fields go through an adapter picked for the primitive double type
         // rather than jsonWriter.value(), so Gson's handling of that type decides how they are
         // written.
-        AdapterResolver.forClass(gson, Double.TYPE, feedCard.loyaltyPoints).write(jsonWriter, feedCard.loyaltyPoints);
-        keyWriter.writeFieldName(jsonWriter, 302);
-        AdapterResolver.forClass(gson, Double.TYPE, feedCard.loyaltyPointsForNextLevel).write(jsonWriter, feedCard.loyaltyPointsForNextLevel);
+        AdapterResolver.resolve(gson, Double.TYPE, feedCard.loyaltyPoints).write(jsonWriter, feedCard.loyaltyPoints);
+        keyWriter.writeName(jsonWriter, 302);
+        AdapterResolver.resolve(gson, Double.TYPE, feedCard.loyaltyPointsForNextLevel).write(jsonWriter, feedCard.loyaltyPointsForNextLevel);
         if ((Object) feedCard != feedCard.nextLoyaltyLevel) {
-            keyWriter.writeFieldName(jsonWriter, 257);
+            keyWriter.writeName(jsonWriter, 257);
             jsonWriter.value(feedCard.nextLoyaltyLevel);
         }
-        keyWriter.writeFieldName(jsonWriter, 473);
+        keyWriter.writeName(jsonWriter, 473);
         jsonWriter.value(Integer.valueOf(feedCard.order));
         if ((Object) feedCard != feedCard.promotionDate) {
-            keyWriter.writeFieldName(jsonWriter, 451);
+            keyWriter.writeName(jsonWriter, 451);
             jsonWriter.value(feedCard.promotionDate);
         }
         if ((Object) feedCard != feedCard.promotionID) {
-            keyWriter.writeFieldName(jsonWriter, 295);
+            keyWriter.writeName(jsonWriter, 295);
             jsonWriter.value(feedCard.promotionID);
         }
-        keyWriter.writeFieldName(jsonWriter, 232);
+        keyWriter.writeName(jsonWriter, 232);
         jsonWriter.value(Integer.valueOf(feedCard.purchasesNeeded));
-        keyWriter.writeFieldName(jsonWriter, 267);
+        keyWriter.writeName(jsonWriter, 267);
         jsonWriter.value(Integer.valueOf(feedCard.purchasesPerFreeDrink));
-        keyWriter.writeFieldName(jsonWriter, 401);
+        keyWriter.writeName(jsonWriter, 401);
         jsonWriter.value(Integer.valueOf(feedCard.redirectType));
         if ((Object) feedCard != feedCard.reference) {
-            keyWriter.writeFieldName(jsonWriter, 345);
+            keyWriter.writeName(jsonWriter, 345);
             jsonWriter.value(feedCard.reference);
         }
-        keyWriter.writeFieldName(jsonWriter, 149);
-        AdapterResolver.forClass(gson, Double.TYPE, feedCard.remainLoyaltyPointsForNextReward).write(jsonWriter, feedCard.remainLoyaltyPointsForNextReward);
-        keyWriter.writeFieldName(jsonWriter, 516);
+        keyWriter.writeName(jsonWriter, 149);
+        AdapterResolver.resolve(gson, Double.TYPE, feedCard.remainLoyaltyPointsForNextReward).write(jsonWriter, feedCard.remainLoyaltyPointsForNextReward);
+        keyWriter.writeName(jsonWriter, 516);
         jsonWriter.value(Integer.valueOf(feedCard.rewardEarned));
         if ((Object) feedCard != feedCard.rewards) {
-            keyWriter.writeFieldName(jsonWriter, 274);
+            keyWriter.writeName(jsonWriter, 274);
             // The rewards list is written through an adapter found from RewardItemListToken, which
             // carries the generic list type to Gson. read() uses the same token.
-            AdapterResolver.forTypeToken(gson, new RewardItemListToken(), feedCard.rewards).write(jsonWriter, feedCard.rewards);
+            AdapterResolver.resolve(gson, new RewardItemListToken(), feedCard.rewards).write(jsonWriter, feedCard.rewards);
         }
         if ((Object) feedCard != feedCard.subtitle) {
-            keyWriter.writeFieldName(jsonWriter, 336);
+            keyWriter.writeName(jsonWriter, 336);
             jsonWriter.value(feedCard.subtitle);
         }
         if ((Object) feedCard != feedCard.title) {
-            keyWriter.writeFieldName(jsonWriter, 70);
+            keyWriter.writeName(jsonWriter, 70);
             jsonWriter.value(feedCard.title);
         }
         jsonWriter.endObject();
@@ -135,15 +139,15 @@ public final class FeedCardTypeAdapter extends com.google.gson.TypeAdapter imple
             jsonReader.skipValue();
             return null;
         }
-        HomeFeedCardResult.FeedCard feedCard = new HomeFeedCardResult.FeedCard();
+        HomeFeedCardResult.FeedCard feedCard = new HomeFeedCardResult().new FeedCard();
         com.google.gson.Gson gson = this.gson;
-        FieldIndexReader keypadDialogFather = this.fieldNames;
+        onTextChanged keypadDialogFather = this.fieldNames;
         jsonReader.beginObject();
         // If a member name repeats, the later value wins, because each case simply assigns.
         while (jsonReader.hasNext()) {
             // This consumes the member name and leaves its value pending, which is why the peek()
             // below sees the value.
-            int fieldIndex = keypadDialogFather.nextFieldIndex(jsonReader);
+            int fieldIndex = keypadDialogFather.getDrawableState(jsonReader);
             // hasValue is fixed before the switch. Cases that read a value peek again only to
             // detect a boolean.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

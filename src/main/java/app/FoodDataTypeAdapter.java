@@ -12,6 +12,10 @@ import com.jaldara.revamp.net.result.FoodResult.FoodData;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for FoodData. Property names are written and read by integer index into the shared
@@ -19,10 +23,10 @@ import java.util.ArrayList;
  */
 public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonNameReader nameReader;
-    private JsonNameWriter nameWriter;
+    private onTextChanged nameReader;
+    private NameWriter nameWriter;
 
-    public FoodDataTypeAdapter(Gson gson, JsonNameReader reader, JsonNameWriter writer) {
+    public FoodDataTypeAdapter(Gson gson, onTextChanged reader, NameWriter writer) {
         this.gson = gson;
         this.nameReader = reader;
         this.nameWriter = writer;
@@ -37,7 +41,7 @@ public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedT
 
         FoodData obj = (FoodData) value;
         Gson gson = this.gson;
-        JsonNameWriter writer = this.nameWriter;
+        NameWriter writer = this.nameWriter;
         out.beginObject();
         // The object is compared with its own field, so these checks always pass and every field is written
         if ((Object) obj != obj.description) {
@@ -50,7 +54,7 @@ public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedT
             // The TypeToken subclass captures the generic ArrayList<Food> type, which a plain
             // Class object cannot express.
             TypeToken<ArrayList<Food>> typeToken = new FoodListTypeToken();
-            TypeAdapter<ArrayList<Food>> foodDataAdapter = TypeAdapterLookup.getAdapter(gson, typeToken, obj.food);
+            TypeAdapter<ArrayList<Food>> foodDataAdapter = AdapterResolver.resolve(gson, typeToken, obj.food);
             foodDataAdapter.write(out, obj.food);
         }
 
@@ -84,11 +88,11 @@ public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedT
 
         FoodData obj = new FoodData();
         Gson gson = this.gson;
-        JsonNameReader reader = this.nameReader;
+        onTextChanged reader = this.nameReader;
         in.beginObject();
         while (in.hasNext()) {
             // Index of the property name in the shared name table
-            int i = reader.readNameIndex(in);
+            int i = reader.getDrawableState(in);
 
             // Nullness is checked once before the switch. Every branch can then consume a JSON
             // null with nextNull, which keeps the reader in step.

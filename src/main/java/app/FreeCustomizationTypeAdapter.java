@@ -1,6 +1,10 @@
 package app;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for the free customization. id and name are plain strings, and option is handed to
@@ -8,10 +12,10 @@ import java.io.IOException;
  */
 public final class FreeCustomizationTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldNameReader;
-    private FieldNameWriter fieldNameWriter;
+    private onTextChanged fieldNameReader;
+    private NameWriter fieldNameWriter;
 
-    public FreeCustomizationTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+    public FreeCustomizationTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -26,22 +30,22 @@ public final class FreeCustomizationTypeAdapter extends com.google.gson.TypeAdap
         }
         com.jaldara.revamp.net.result.OrderHistoryResult.FreeCustomization freeCustomization = (com.jaldara.revamp.net.result.OrderHistoryResult.FreeCustomization) obj;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+        NameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // reference checks against the customization itself, true for any field value
         if ((Object) freeCustomization != freeCustomization.id) {
-            fieldNameWriter.writeFieldName(jsonWriter, 372);
+            fieldNameWriter.writeName(jsonWriter, 372);
             jsonWriter.value(freeCustomization.id);
         }
         if ((Object) freeCustomization != freeCustomization.name) {
-            fieldNameWriter.writeFieldName(jsonWriter, 526);
+            fieldNameWriter.writeName(jsonWriter, 526);
             jsonWriter.value(freeCustomization.name);
         }
         if ((Object) freeCustomization != freeCustomization.option) {
-            fieldNameWriter.writeFieldName(jsonWriter, 220);
+            fieldNameWriter.writeName(jsonWriter, 220);
             com.jaldara.revamp.net.result.OrderHistoryResult.Option option = freeCustomization.option;
             // The adapter is looked up with the value itself as well as its declared class.
-            AdapterLookup.adapterFor(gson, com.jaldara.revamp.net.result.OrderHistoryResult.Option.class, option).write(jsonWriter, option);
+            AdapterResolver.resolve(gson, com.jaldara.revamp.net.result.OrderHistoryResult.Option.class, option).write(jsonWriter, option);
         }
         jsonWriter.endObject();
     }
@@ -55,10 +59,10 @@ public final class FreeCustomizationTypeAdapter extends com.google.gson.TypeAdap
         }
         com.jaldara.revamp.net.result.OrderHistoryResult.FreeCustomization freeCustomization = new com.jaldara.revamp.net.result.OrderHistoryResult.FreeCustomization();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader fieldNameReader = this.fieldNameReader;
+        onTextChanged fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldNameReader.readFieldIndex(jsonReader);
+            int fieldIndex = fieldNameReader.getDrawableState(jsonReader);
             boolean notNull = jsonReader.peek() != com.google.gson.stream.JsonToken.NULL;
             // Read mapping: 11 name, 104 option, 438 id. The value of any other index is skipped.
             if (fieldIndex != 11) {

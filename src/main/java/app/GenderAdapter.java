@@ -8,13 +8,16 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RegisterOptionResult.Gender;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 public final class GenderAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameMatcher fieldNames;
-    private FieldNameWriter nameWriter;
+    private onTextChanged fieldNames;
+    private NameWriter nameWriter;
 
-    public GenderAdapter(Gson gson, FieldNameMatcher fieldNames, FieldNameWriter nameWriter) {
+    public GenderAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -27,7 +30,7 @@ public final class GenderAdapter extends TypeAdapter implements GeneratedTypeAda
             return;
         }
         Gender value = (Gender) object;
-        FieldNameWriter context = this.nameWriter;
+        NameWriter context = this.nameWriter;
         writer.beginObject();
         if ((Object) value != value.id) {
             context.writeName(writer, 372);
@@ -50,11 +53,11 @@ public final class GenderAdapter extends TypeAdapter implements GeneratedTypeAda
             reader.skipValue();
             return null;
         }
-        Gender instance = new Gender();
-        FieldNameMatcher fields = this.fieldNames;
+        Gender instance = new com.jaldara.revamp.net.result.RegisterOptionResult().new Gender();
+        onTextChanged fields = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fields.nextFieldId(reader);
+            int fieldId = fields.getDrawableState(reader);
             boolean peeked = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 11:

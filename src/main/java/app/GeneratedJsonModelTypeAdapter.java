@@ -1,6 +1,9 @@
 package app;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Both directions are left to the model. No beginObject or endObject happens here, so writeJson
@@ -8,10 +11,10 @@ import java.io.IOException;
  */
 public final class GeneratedJsonModelTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldNameReader;
-    private FieldNameWriter fieldNameWriter;
+    private onTextChanged fieldNameReader;
+    private NameWriter fieldNameWriter;
 
-    public GeneratedJsonModelTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+    public GeneratedJsonModelTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;

@@ -9,13 +9,17 @@ import com.jaldara.revamp.net.result.GoogleDirectionResult;
 import com.jaldara.revamp.net.result.GoogleDirectionResult.Duration;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 public final class GoogleDirectionResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameMatcher fieldNames;
-    private FieldNameWriter nameWriter;
+    private onTextChanged fieldNames;
+    private NameWriter nameWriter;
 
-    public GoogleDirectionResultAdapter(Gson gson, FieldNameMatcher fieldNames, FieldNameWriter nameWriter) {
+    public GoogleDirectionResultAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -29,11 +33,11 @@ public final class GoogleDirectionResultAdapter extends TypeAdapter implements G
         }
         GoogleDirectionResult value = (GoogleDirectionResult) object;
         Gson gson = this.gson;
-        FieldNameWriter context = this.nameWriter;
+        NameWriter context = this.nameWriter;
         writer.beginObject();
         if ((Object) value != value.duration) {
             context.writeName(writer, 67);
-            RuntimeTypeAdapters.adapterFor(gson, Duration.class, value.duration).write(writer, value.duration);
+            AdapterResolver.resolve(gson, Duration.class, value.duration).write(writer, value.duration);
         }
         writer.endObject();
     }
@@ -46,10 +50,10 @@ public final class GoogleDirectionResultAdapter extends TypeAdapter implements G
         }
         GoogleDirectionResult instance = new GoogleDirectionResult();
         Gson gson = this.gson;
-        FieldNameMatcher fields = this.fieldNames;
+        onTextChanged fields = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fields.nextFieldId(reader);
+            int fieldId = fields.getDrawableState(reader);
             boolean peeked = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 127:

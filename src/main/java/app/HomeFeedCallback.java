@@ -1,5 +1,12 @@
 package app;
 
+import o.ApiRequest;
+import o.ValueHolder;
+import o.TokenRefresher;
+import o.ApiGuardSupport;
+
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
@@ -21,18 +28,18 @@ public class HomeFeedCallback extends ApiRequest implements Callback<JsonElement
 
     @Override // retrofit2.Callback
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        java.lang.String str = this.apiName;
+        java.lang.String str = this.tag;
         response.raw().code();
-        boolean verbose = LogConfig.verbose;
-        ResponseLogger.logResponse(response);
-        TokenRefresher.onStatusCode(response.raw().code(), this);
+        boolean verbose = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         // An unsuccessful HTTP response carries only the HTTP message, and the body is not parsed.
         if (response == null || !response.isSuccessful()) {
-            this.holder.errorMessage = response.message();
+            this.holder.message = response.message();
         } else {
-            java.lang.String requestName = this.apiName;
+            java.lang.String requestName = this.tag;
             java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (LogConfig.verbose) {
+            if (AppConfig.debug) {
                 try {
                     new JSONObject(json).toString(2);
                 } catch (JSONException e) {
@@ -49,23 +56,23 @@ public class HomeFeedCallback extends ApiRequest implements Callback<JsonElement
                 }
                 this.holder.success = true;
             } else {
-                this.holder.errorMessage = homeFeedCardResult.getMessage();
+                this.holder.message = homeFeedCardResult.getMessage();
             }
         }
         // Delivery depends on TokenRefresher.shouldDeliver with the HTTP code, so some responses
         // never reach the callback.
-        if (TokenRefresher.shouldDeliver(this.valueHolder.callback, response.raw().code())) {
-            this.valueHolder.callback.onComplete(this.holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 
     @Override // retrofit2.Callback
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
-        this.holder.errorMessage = t.toString();
+        this.holder.message = t.toString();
         // A transport failure is delivered only when a callback is set, with the throwable's text
         // as the message.
-        if (this.valueHolder.callback != null) {
-            this.valueHolder.callback.onComplete(this.holder);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 

@@ -1,7 +1,31 @@
 package app;
 
+import common.BaseActivity;
+
+import o.ApiManager;
+import o.ApiCallback;
+import o.ApiResult;
+
+import androidx.fragment.app.FragmentActivity;
+import common.AnalyticsEvents;
+
+import androidx.viewpager.widget.PagerAdapter;
+import o.NetworkChecker;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import common.Reflect;
+
+import common.AppConfig;
+
+import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager;
+import me.relex.circleindicator.CircleIndicator;
+import androidx.viewpager.widget.ViewPager;
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
@@ -38,8 +62,8 @@ import java.lang.reflect.Method;
 public class HomeFragment extends BaseFragment {
 
 
-    private PagerView feedCardPager;
-    PageIndicator rewardIndicator;
+    private ViewPager feedCardPager;
+    CircleIndicator rewardIndicator;
     CustomTextView rewardsDetailText;
     private CustomTextView starBalanceText;
     private View memberSettingButton;
@@ -68,8 +92,8 @@ public class HomeFragment extends BaseFragment {
     private CustomTextView memberToolbarTitle;
     private View outsideMemberToolbar;
     View footerView;
-    private PageIndicator feedCardIndicator;
-    PagerView hiddenRewardPager;
+    private CircleIndicator feedCardIndicator;
+    ViewPager hiddenRewardPager;
     AutoScrollViewPager myRewardPager;
     private View joinNowButton;
     private View guestBaseLayout;
@@ -77,11 +101,11 @@ public class HomeFragment extends BaseFragment {
     private View rewardsProgressBar;
     private View rewardsProgressBackground;
     private View rewardInfoLayout;
-    PagerView hiddenFeedPager;
+    ViewPager hiddenFeedPager;
     private FeedCardAdapter feedCardAdapter;
     FeedCardPagerAdapter feedCardPagerAdapter;
     private StaggeredGridLayoutManager layoutManager;
-    private FeedCardRecyclerView feedCardRecycler;
+    private RecyclerView feedCardRecycler;
     public boolean connectCardEnabled = false;
     int currentRewardPage = 0;
     private View previousButton;
@@ -110,12 +134,12 @@ public class HomeFragment extends BaseFragment {
             @Override
             public final void onClick(View v) {
                 ((MainActivity) getActivity()).addFragment(new SettingsFragment());
-                String event = AnalyticsKeys.HOME_CLICK;
-                String itemName = AnalyticsKeys.ITEM_SETTINGS;
-                boolean analyticsLogging = LogConfig.analyticsLogging;
+                String event = AnalyticsEvents.HOME_CLICK;
+                String itemName = AnalyticsEvents.ITEM_SETTINGS;
+                boolean analyticsLogging = AppConfig.trackDebug;
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                App.getInstance().firebaseAnalytics.logEvent(event, bundle);
+                GlobalClass.getInstance().analytics.logEvent(event, bundle);
             }
         };
         this.signInClickListener = new View.OnClickListener() {
@@ -126,12 +150,12 @@ public class HomeFragment extends BaseFragment {
                 bundle.putString("fromWhere", GlobalClass.SignSignupFromWhereType.HOME.toString());
                 Fragment signInFragment = new SignInFragment();
                 signInFragment.setArguments(bundle);
-                String event = AnalyticsKeys.HOME_CLICK;
-                String itemName = AnalyticsKeys.ITEM_SIGN_IN;
-                boolean analyticsLogging = LogConfig.analyticsLogging;
+                String event = AnalyticsEvents.HOME_CLICK;
+                String itemName = AnalyticsEvents.ITEM_SIGN_IN;
+                boolean analyticsLogging = AppConfig.trackDebug;
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_name", itemName);
-                App.getInstance().firebaseAnalytics.logEvent(event, eventBundle);
+                GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
                 ((MainActivity) getActivity()).addFragment(signInFragment);
             }
         };
@@ -162,10 +186,10 @@ public class HomeFragment extends BaseFragment {
             this.outsideSignInText = view.findViewById(R.id.tv_sign_in);
             this.signInText = this.guestTopLayout.findViewById(R.id.tv_sign_in);
             this.guestTitleText = (CustomTextView) root.findViewById(R.id.tv_guest_title1);
-            this.feedCardIndicator = (PageIndicator) root.findViewById(R.id.ci_indicator);
+            this.feedCardIndicator = (CircleIndicator) root.findViewById(R.id.ci_indicator);
             this.footerView = root.findViewById(R.id.rl_footer_view);
-            this.feedCardRecycler = (FeedCardRecyclerView) root.findViewById(R.id.rv_feedcard_2);
-            this.feedCardPager = (PagerView) root.findViewById(R.id.vp_feedcard_1);
+            this.feedCardRecycler = (RecyclerView) root.findViewById(R.id.rv_feedcard_2);
+            this.feedCardPager = (ViewPager) root.findViewById(R.id.vp_feedcard_1);
             this.rewardInfoLayout = root.findViewById(R.id.ll_reward_info);
             this.starBalanceDiffText = (CustomTextView) root.findViewById(R.id.tv_star_balance_diff);
             this.starBalanceText = (CustomTextView) root.findViewById(R.id.tv_star_balance);
@@ -180,12 +204,12 @@ public class HomeFragment extends BaseFragment {
             this.collapseButton = root.findViewById(R.id.btn_collapse);
             this.expandButton = root.findViewById(R.id.btn_expand);
             this.myRewardPager = (AutoScrollViewPager) root.findViewById(R.id.vp_my_reward);
-            this.rewardIndicator = (PageIndicator) root.findViewById(R.id.ci_reward_indicator);
+            this.rewardIndicator = (CircleIndicator) root.findViewById(R.id.ci_reward_indicator);
             this.redeemRewardButton = root.findViewById(R.id.btn_redeem_reward);
             this.previousButton = root.findViewById(R.id.btn_previous);
             this.nextButton = root.findViewById(R.id.btn_next);
-            this.hiddenRewardPager = (PagerView) root.findViewById(R.id.vp_hidden_reward);
-            this.hiddenFeedPager = (PagerView) root.findViewById(R.id.vp_hidden_1);
+            this.hiddenRewardPager = (ViewPager) root.findViewById(R.id.vp_hidden_reward);
+            this.hiddenFeedPager = (ViewPager) root.findViewById(R.id.vp_hidden_1);
             this.rewardLayout = root.findViewById(R.id.view_reward_layout);
             View step20 = root.findViewById(R.id.view_20);
             View step40 = root.findViewById(R.id.view_40);
@@ -219,7 +243,7 @@ public class HomeFragment extends BaseFragment {
             this.inboxButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ((MainActivity) getActivity()).showFragment(new InboxFragment());
+                    ((MainActivity) getActivity()).addFragment(new InboxFragment());
                 }
             });
             this.profileButton.setOnClickListener(new View.OnClickListener() {
@@ -231,12 +255,12 @@ public class HomeFragment extends BaseFragment {
             this.joinNowButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    String event = AnalyticsKeys.HOME_CLICK;
-                    String itemName = AnalyticsKeys.ITEM_JOIN_NOW;
-                    boolean analyticsLogging = LogConfig.analyticsLogging;
+                    String event = AnalyticsEvents.HOME_CLICK;
+                    String itemName = AnalyticsEvents.ITEM_JOIN_NOW;
+                    boolean analyticsLogging = AppConfig.trackDebug;
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("item_name", itemName);
-                    App.getInstance().firebaseAnalytics.logEvent(event, eventBundle);
+                    GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
                     ((MainActivity) getActivity()).addFragment(new JoinNowFragment());
                 }
             });
@@ -286,12 +310,12 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public final void onClick(View view) {
                     if (getActivity() != null) {
-                        String event = AnalyticsKeys.REWARDS_CLICK;
-                        String itemName = AnalyticsKeys.ITEM_REWARDS_DETAIL;
-                        boolean analyticsLogging = LogConfig.analyticsLogging;
+                        String event = AnalyticsEvents.REWARDS_CLICK;
+                        String itemName = AnalyticsEvents.ITEM_REWARDS_DETAIL;
+                        boolean analyticsLogging = AppConfig.trackDebug;
                         Bundle eventBundle = new Bundle();
                         eventBundle.putString("item_name", itemName);
-                        App.getInstance().firebaseAnalytics.logEvent(event, eventBundle);
+                        GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
                         ((MainActivity) getActivity()).addFragment(new RewardsDetailFragment());
                     }
                 }
@@ -299,12 +323,12 @@ public class HomeFragment extends BaseFragment {
             this.redeemRewardButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    String event = AnalyticsKeys.REDEEM_CLICK;
-                    String itemName = AnalyticsKeys.ITEM_REDEEM_REWARD;
-                    boolean analyticsLogging = LogConfig.analyticsLogging;
+                    String event = AnalyticsEvents.REDEEM_CLICK;
+                    String itemName = AnalyticsEvents.ITEM_REDEEM_REWARD;
+                    boolean analyticsLogging = AppConfig.trackDebug;
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("item_name", itemName);
-                    App.getInstance().firebaseAnalytics.logEvent(event, eventBundle);
+                    GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
                     ((MainActivity) getActivity()).selectTab(GlobalClass.MainBottomBarType.PAY);
                 }
             });
@@ -322,7 +346,7 @@ public class HomeFragment extends BaseFragment {
                     footerStartOffset = scrollRange - bottomHeight;
                     String logTag = HomeFragment.this.tag;
                     int offset = footerStartOffset;
-                    boolean debugLogging = LogConfig.debugLogging;
+                    boolean debugLogging = AppConfig.debug;
                 }
             });
             this.previousButton.setOnClickListener(new View.OnClickListener() {
@@ -359,7 +383,7 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public final void onScroll(HomeScrollView scrolledView, int scrollY, int oldScrollY) {
                     String logTag = HomeFragment.this.tag;
-                    boolean debugLogging = LogConfig.debugLogging;
+                    boolean debugLogging = AppConfig.debug;
                     currentScrollY = scrollY;
                     // Progress of the footer reveal. Because footerStartOffset = scrollRange −
                     // bottomHeight, the divisor equals bottomHeight. For example, with scrollRange
@@ -418,25 +442,25 @@ public class HomeFragment extends BaseFragment {
                         }
                     }
                     String logTagCopy = HomeFragment.this.tag;
-                    boolean debugLoggingCopy = LogConfig.debugLogging;
+                    boolean debugLoggingCopy = AppConfig.debug;
                 }
             });
             String logTag = this.tag;
-            boolean debugLogging = LogConfig.debugLogging;
+            boolean debugLogging = AppConfig.debug;
             String logTagCopy = this.tag;
-            boolean debugLoggingCopy = LogConfig.debugLogging;
+            boolean debugLoggingCopy = AppConfig.debug;
             // The flag is read only while the view is created. Changing it later has no effect
             // until the view is rebuilt.
             if (this.connectCardEnabled) {
                 ((MainActivity) getActivity()).showConnectCard(0, new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        String event = AnalyticsKeys.CONNECT_CARD_CLICK;
-                        String itemName = AnalyticsKeys.ITEM_CONNECT_CARD;
-                        boolean analyticsLogging = LogConfig.analyticsLogging;
+                        String event = AnalyticsEvents.CONNECT_CARD_CLICK;
+                        String itemName = AnalyticsEvents.ITEM_CONNECT_CARD;
+                        boolean analyticsLogging = AppConfig.trackDebug;
                         Bundle eventBundle = new Bundle();
                         eventBundle.putString("item_name", itemName);
-                        App.getInstance().firebaseAnalytics.logEvent(event, eventBundle);
+                        GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
                         ConnectCardFragment connectCardFragment = new ConnectCardFragment();
                         connectCardFragment.fromClassName = HomeFragment.class.getName();
                         ((MainActivity) getActivity()).addFragment(connectCardFragment);
@@ -447,28 +471,28 @@ public class HomeFragment extends BaseFragment {
             int[] guestTexts = {R.string.home_guest_1, R.string.home_guest_2, R.string.home_guest_3, R.string.home_guest_4};
             this.guestItemInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
             // Guest cards take 65% of the screen width. For example, 1080 px → 702 px.
-            int cardWidth = (int) (UiUtils.screenWidth * 0.65);
-            int baseWidth = (int) (UiUtils.screenWidth * 0.65);
+            int cardWidth = (int) (AppUtils.screenWidth * 0.65);
+            int baseWidth = (int) (AppUtils.screenWidth * 0.65);
             int classIndex = 32 - View.combineMeasuredStates(0, 0);
             float length = PointF.length(0.0F, 0.0F);
             // Width-to-height ratio constants come from a class resolved at runtime.
-            int cardHeight = baseWidth * ((Class) HiddenClassLoader.loadClass(classIndex,
+            int cardHeight = baseWidth * ((Class) Reflect.loadClass(classIndex,
                     11 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                     (char) (15001 - (KeyEvent.getMaxKeyCode() >> 16)))).getField("dispatchDisplayHint").getInt(null)
-                    / ((Class) HiddenClassLoader.loadClass(TextUtils.indexOf("", "", 0) + 32,
+                    / ((Class) Reflect.loadClass(TextUtils.indexOf("", "", 0) + 32,
                     10 - TextUtils.lastIndexOf("", '0', 0, 0), (char) (15001 - KeyEvent.normalizeMetaState(0))))
                     .getField("getDrawableState").getInt(null);
             String logTagAgain = this.tag;
-            boolean debugLoggingAgain = LogConfig.debugLogging;
+            boolean debugLoggingAgain = AppConfig.debug;
             String logTagOnceMore = this.tag;
-            boolean debugLoggingOnceMore = LogConfig.debugLogging;
+            boolean debugLoggingOnceMore = AppConfig.debug;
             // Four items, matching the four entries in guestImages and guestTexts. The arrays and
             // the loop bound must change together.
             for (int index = 0; index < 4; index++) {
                 // Inflated with a null parent, so the sizes below are set directly on the
                 // children's layout params.
                 View guestItem = this.guestItemInflater.inflate(R.layout.item_feed_guest, null);
-                ImageCardView imageCard = (ImageCardView) guestItem.findViewById(R.id.cv_image);
+                CardView imageCard = (CardView) guestItem.findViewById(R.id.cv_image);
                 ImageView background = (ImageView) guestItem.findViewById(R.id.iv_bg);
                 TextView title = (CustomTextView) guestItem.findViewById(R.id.tv_title);
                 View guestContainer = (LinearLayout) guestItem.findViewById(R.id.ll_guest);
@@ -484,14 +508,14 @@ public class HomeFragment extends BaseFragment {
             int buttonSize = (int) getContext().getResources().getDimension(R.dimen.home_next_previous_btn_size);
             // Width left for a reward page after side padding and the previous and next buttons on
             // both sides. For example, 1080 − 2·48 − 2·120 = 744 px.
-            int rewardWidth = UiUtils.screenWidth - (padding << 1) - (buttonSize << 1);
+            int rewardWidth = AppUtils.screenWidth - (padding << 1) - (buttonSize << 1);
             long uptimeMillis = SystemClock.uptimeMillis();
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            int rewardHeight = rewardWidth * ((Class) HiddenClassLoader.loadClass(
+            int rewardHeight = rewardWidth * ((Class) Reflect.loadClass(
                     (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 31,
                     12 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                     (char) (15049 - AndroidCharacter.getMirror('0')))).getField("isWrapperType").getInt(null)
-                    / ((Class) HiddenClassLoader.loadClass(32 - Color.alpha(0), TextUtils.getCapsMode("", 0, 0) + 11,
+                    / ((Class) Reflect.loadClass(32 - Color.alpha(0), TextUtils.getCapsMode("", 0, 0) + 11,
                     (char) (15001 - TextUtils.getOffsetBefore("", 0)))).getField("ParameterHandlerBody").getInt(null);
             this.myRewardPager.setAdapter(this.myRewardAdapter);
             SwipePager rewardPager = this.myRewardPager;
@@ -502,7 +526,7 @@ public class HomeFragment extends BaseFragment {
                     // and next buttons step from the page actually shown.
                     currentRewardPage = position;
                     String logTag = HomeFragment.this.tag;
-                    boolean debugLogging = LogConfig.debugLogging;
+                    boolean debugLogging = AppConfig.debug;
                     // Same three-state mapping as the feed indicator: 0 for the first reward, 2
                     // for the last and 1 for everything between. With one reward, position 0
                     // matches the first branch before the last-item test.
@@ -524,28 +548,28 @@ public class HomeFragment extends BaseFragment {
             int feedPadding = (int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr);
             // The width is multiplied here and divided on the next statement, so the integer
             // result keeps the ratio's precision.
-            int scaledWidth = (UiUtils.screenWidth - (feedPadding << 1)) * ((Class) HiddenClassLoader.loadClass(32
+            int scaledWidth = (AppUtils.screenWidth - (feedPadding << 1)) * ((Class) Reflect.loadClass(32
                     - TextUtils.getOffsetAfter("", 0), 11 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     (char) (15001 - ExpandableListView.getPackedPositionType(0L)))).getField("StreamCorruptedException")
                     .getInt(null);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            pagerAdapter.itemHeight = scaledWidth / ((Class) HiddenClassLoader.loadClass((elapsedCpuTime < 0L ? -1
+            pagerAdapter.itemHeight = scaledWidth / ((Class) Reflect.loadClass((elapsedCpuTime < 0L ? -1
                     : elapsedCpuTime == 0L ? 0 : 1) + 31, 11 - (android.os.Process.myPid() >> 22),
                     (char) (android.os.Process.getGidForName("") + 15002))).getField("getCallokhttp").getInt(null);
             FeedCardPagerAdapter feedAdapter = this.feedCardPagerAdapter;
             // Full width less one padding on each side. For example, 1080 − 2·48 = 984 px.
-            feedAdapter.itemWidth = UiUtils.screenWidth - (((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) << 1);
+            feedAdapter.itemWidth = AppUtils.screenWidth - (((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) << 1);
             ViewGroup.LayoutParams layoutParams = this.feedCardPager.getLayoutParams();
             // Same width-times-ratio height as itemHeight above, applied to the pager itself so
             // the pager and its pages match.
-            layoutParams.height = (UiUtils.screenWidth - (((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) << 1))
-                    * ((Class) HiddenClassLoader.loadClass(32 - View.getDefaultSize(0, 0),
+            layoutParams.height = (AppUtils.screenWidth - (((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) << 1))
+                    * ((Class) Reflect.loadClass(32 - View.getDefaultSize(0, 0),
                     11 - (android.os.Process.myTid() >> 22), (char) (15001 - View.getDefaultSize(0, 0))))
                     .getField("StreamCorruptedException").getInt(null)
-                    / ((Class) HiddenClassLoader.loadClass(View.MeasureSpec.getSize(0) + 32, 11 - View.resolveSize(0, 0),
+                    / ((Class) Reflect.loadClass(View.MeasureSpec.getSize(0) + 32, 11 - View.resolveSize(0, 0),
                     (char) (15001 - View.MeasureSpec.getSize(0)))).getField("getCallokhttp").getInt(null);
             this.feedCardPager.setAdapter(this.feedCardPagerAdapter);
-            this.feedCardPager.addOnPageChangeListener(new PagerView.OnPageChangeListener() {
+            this.feedCardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public final void onPageSelected(int position) {
                     // The indicator has only three states: first, middle and last. Any position
@@ -561,7 +585,7 @@ public class HomeFragment extends BaseFragment {
                 }
 
                 @Override
-                public final void onPageScrolled(int position, float offset) {}
+                public final void onPageScrolled(int position, float offset, int offsetPixels) {}
 
                 @Override
                 public final void onPageScrollStateChanged(int state) {}
@@ -573,7 +597,7 @@ public class HomeFragment extends BaseFragment {
             this.feedCardAdapter = new FeedCardAdapter(getActivity());
             // Two columns with three gutters, one each side and one between. For example, (1080 −
             // 3·48) / 2 = 468 px.
-            this.feedCardAdapter.itemWidth = (UiUtils.screenWidth - ((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) * 3) / 2;
+            this.feedCardAdapter.itemWidth = (AppUtils.screenWidth - ((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) * 3) / 2;
             this.feedCardRecycler.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, false));
             this.feedCardRecycler.addItemDecoration(new CardItemDecoration());
             this.feedCardRecycler.setAdapter(this.feedCardAdapter);
@@ -595,10 +619,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final String getActionButtonText() {
+    public final String getMainButtonText() {
         // Chosen on each call from the current login state, so the label follows sign-in and
         // sign-out.
-        return App.isLoggedIn ? getString(R.string.unauthenticated_pay_title1) : getString(R.string.home_join_now);
+        return GlobalClass.isLoggedIn ? getString(R.string.unauthenticated_pay_title1) : getString(R.string.home_join_now);
     }
 
     @Override
@@ -608,32 +632,32 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final ActionButtonHandler getActionButtonHandler() {
+    public final MainButtonCallback getMainButtonCallback() {
         // A new handler is built on each call. The login state is read when the action fires, not
         // when the handler is created.
-        this.actionButtonHandler = new ActionButtonHandler() {
+        this.mainButtonCallback = new MainButtonCallback() {
             @Override
-            public final void onAction() {
-                if (App.isLoggedIn) {
+            public final void onButtonClick() {
+                if (GlobalClass.isLoggedIn) {
                     ((MainActivity) HomeFragment.this.getActivity()).selectTab(GlobalClass.MainBottomBarType.PAY);
-                    String event = AnalyticsKeys.PAY_CLICK;
-                    String itemName = AnalyticsKeys.ITEM_PAY;
-                    boolean analyticsLogging = LogConfig.analyticsLogging;
+                    String event = AnalyticsEvents.PAY_CLICK;
+                    String itemName = AnalyticsEvents.ITEM_PAY;
+                    boolean analyticsLogging = AppConfig.trackDebug;
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("item_name", itemName);
-                    App.getInstance().firebaseAnalytics.logEvent(event, eventBundle);
+                    GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
                     return;
                 }
-                String event = AnalyticsKeys.HOME_CLICK;
-                String itemName = AnalyticsKeys.ITEM_JOIN_NOW_ACTION;
-                boolean analyticsLogging = LogConfig.analyticsLogging;
+                String event = AnalyticsEvents.HOME_CLICK;
+                String itemName = AnalyticsEvents.ITEM_JOIN_NOW_ACTION;
+                boolean analyticsLogging = AppConfig.trackDebug;
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_name", itemName);
-                App.getInstance().firebaseAnalytics.logEvent(event, eventBundle);
+                GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
                 ((MainActivity) HomeFragment.this.getActivity()).addFragment(new JoinNowFragment());
             }
         };
-        return this.actionButtonHandler;
+        return this.mainButtonCallback;
     }
 
     @Override
@@ -642,14 +666,14 @@ public class HomeFragment extends BaseFragment {
         setInBackground(false);
         // With no connection only a message is shown, and the previous content stays as it was. No
         // progress indicator is started, so none needs hiding.
-        if (!NetworkUtils.isConnected(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             showMessage(getString(R.string.no_network_msg));
             return;
         }
         showProgress();
-        AppController.getInstance(getActivity()).loadHomeFeed(new ApiCallback() {
+        ApiManager.getInstance(getActivity()).loadHomeFeed(new ApiCallback() {
             @Override
-            public final void onResponse(ApiResponse response) {
+            public final void onResult(ApiResult response) {
                 // The response can arrive after the fragment has left its activity. In that case
                 // nothing is touched, because every step below needs the activity.
                 if (HomeFragment.this.getActivity() == null) {
@@ -657,7 +681,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 Fragment fragment = HomeFragment.this;
                 if (fragment.getActivity() != null) {
-                    ((BaseActivity) fragment.getActivity()).hideProgress();
+                    ((BaseActivity) fragment.getActivity()).hideLoading();
                 }
                 ApiResult result = (ApiResult) response;
                 if (result.success) {
@@ -680,35 +704,26 @@ public class HomeFragment extends BaseFragment {
                 this.inboxBadge.setVisibility(0);
             }
             this.feedCardPagerAdapter.feedCards = homeFeedCard.getFeedCardsLayout1();
-            BasePagerAdapter pagerAdapter = this.feedCardPagerAdapter;
-            synchronized (pagerAdapter) {
-                // Notifies the attached pager under the adapter's lock, then any other registered
-                // observers. The same two steps appear wherever an adapter's list is replaced in
-                // this class.
-                DataSetObserver observer = pagerAdapter.viewPagerObserver;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-            pagerAdapter.dataSetObservable.notifyChanged();
+            PagerAdapter pagerAdapter = this.feedCardPagerAdapter;
+            pagerAdapter.notifyDataSetChanged();
             this.feedCardPagerAdapter.onCardClickListener = new FeedCardPagerAdapter.OnCardClickListener() {
                 @Override
                 public final void onCardClick(HomeFeedCardResult.FeedCard feedCard) {
                     if (!TextUtils.isEmpty(feedCard.getButtonName())) {
-                        String event = AnalyticsKeys.HOME_CLICK;
+                        String event = AnalyticsEvents.HOME_CLICK;
                         String buttonName = feedCard.getButtonName();
-                        boolean analyticsLogging = LogConfig.analyticsLogging;
+                        boolean analyticsLogging = AppConfig.trackDebug;
                         Bundle eventBundle = new Bundle();
                         eventBundle.putString("item_name", buttonName);
-                        App.getInstance().firebaseAnalytics.logEvent(event, eventBundle);
+                        GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
                     }
                     FeedCardNavigator.open((MainActivity) getActivity(), feedCard);
                 }
             };
-            PagerView hiddenPager = this.hiddenFeedPager;
+            ViewPager hiddenPager = this.hiddenFeedPager;
             Context context = getContext();
             int size = homeFeedCard.getFeedCardsLayout1().size();
-            BasePagerAdapter hiddenAdapter;
+            PagerAdapter hiddenAdapter;
             // The page-count adapter factory is resolved at runtime and cached.
             try {
                 Object[] args = new Object[2];
@@ -716,16 +731,16 @@ public class HomeFragment extends BaseFragment {
                 args[0] = context;
                 // The same cache key and factory are used in bindRewards. Whichever bind runs
                 // first resolves the method, and the other reuses it.
-                Object method = HiddenClassLoader.methodCache.get(-1590881844);
+                Object method = Reflect.methodCache.get(-1590881844);
                 if (method == null) {
-                    method = ((Class) HiddenClassLoader.loadClass(TextUtils.indexOf("", "") + 32, 11 - View.resolveSize(0, 0),
+                    method = ((Class) Reflect.loadClass(TextUtils.indexOf("", "") + 32, 11 - View.resolveSize(0, 0),
                             (char) (15001 - (android.os.Process.myTid() >> 22))))
                             .getMethod("cancel", Context.class, int.class);
-                    HiddenClassLoader.methodCache.put(-1590881844, method);
+                    Reflect.methodCache.put(-1590881844, method);
                 }
                 // The factory receives the context and the number of feed cards. The hidden pager
                 // it builds drives feedCardIndicator, not the visible pager.
-                hiddenAdapter = (BasePagerAdapter) ((Method) method).invoke(null, args);
+                hiddenAdapter = (PagerAdapter) ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
                 java.lang.Throwable cause = e.getCause();
                 if (cause != null) {
@@ -747,12 +762,12 @@ public class HomeFragment extends BaseFragment {
                 public final void onCardClick(HomeFeedCardResult.FeedCard feedCard) {
                     FeedCardNavigator.open((MainActivity) getActivity(), feedCard);
                     if (!TextUtils.isEmpty(feedCard.getTitle())) {
-                        String event = AnalyticsKeys.HOME_CLICK;
+                        String event = AnalyticsEvents.HOME_CLICK;
                         String title = feedCard.getTitle();
-                        boolean analyticsLogging = LogConfig.analyticsLogging;
+                        boolean analyticsLogging = AppConfig.trackDebug;
                         Bundle eventBundle = new Bundle();
                         eventBundle.putString("item_name", title);
-                        App.getInstance().firebaseAnalytics.logEvent(event, eventBundle);
+                        GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
                     }
                 }
             };
@@ -773,7 +788,7 @@ public class HomeFragment extends BaseFragment {
 
     private void bindRewards(HomeFeedCardDashBoardResult.RewardInfo rewardInfo, java.util.ArrayList<MyRewardsResult.MyRewardsObject> rewards) {
         try {
-            if (App.isLoggedIn) {
+            if (GlobalClass.isLoggedIn) {
                 this.joinNowButton.setVisibility(8);
                 this.rewardInfoLayout.setVisibility(0);
                 this.guestBaseLayout.setVisibility(8);
@@ -789,38 +804,32 @@ public class HomeFragment extends BaseFragment {
                         this.noRewardExpandedView.setVisibility(8);
                         this.noRewardCollapsedView.setVisibility(8);
                         this.myRewardAdapter.rewards = rewards;
-                        BasePagerAdapter rewardAdapter = this.myRewardAdapter;
-                        synchronized (rewardAdapter) {
-                            DataSetObserver observer = rewardAdapter.viewPagerObserver;
-                            if (observer != null) {
-                                observer.onChanged();
-                            }
-                        }
-                        rewardAdapter.dataSetObservable.notifyChanged();
+                        PagerAdapter rewardAdapter = this.myRewardAdapter;
+                        rewardAdapter.notifyDataSetChanged();
                         // Auto-scroll starts only when there is more than one reward to rotate
                         // through. The interval is given in milliseconds: 5 s → 5000.
                         if (rewards.size() > 1) {
                             this.myRewardPager.setInterval(this.autoScrollIntervalSeconds * 1000);
                             this.myRewardPager.startAutoScroll();
                         }
-                        PagerView hiddenPager = this.hiddenRewardPager;
+                        ViewPager hiddenPager = this.hiddenRewardPager;
                         Context context = getContext();
                         int size = rewards.size();
-                        BasePagerAdapter hiddenAdapter;
+                        PagerAdapter hiddenAdapter;
                         // The page-count adapter factory is resolved at runtime and cached.
                         try {
                             Object[] args = new Object[2];
                             args[1] = size;
                             args[0] = context;
-                            Object method = HiddenClassLoader.methodCache.get(-1590881844);
+                            Object method = Reflect.methodCache.get(-1590881844);
                             if (method == null) {
-                                method = ((Class) HiddenClassLoader.loadClass(TextUtils.indexOf("", '0') + 33,
+                                method = ((Class) Reflect.loadClass(TextUtils.indexOf("", '0') + 33,
                                         11 - ExpandableListView.getPackedPositionType(0L),
                                         (char) (15001 - (ViewConfiguration.getScrollDefaultDelay() >> 16))))
                                         .getMethod("cancel", Context.class, int.class);
-                                HiddenClassLoader.methodCache.put(-1590881844, method);
+                                Reflect.methodCache.put(-1590881844, method);
                             }
-                            hiddenAdapter = (BasePagerAdapter) ((Method) method).invoke(null, args);
+                            hiddenAdapter = (PagerAdapter) ((Method) method).invoke(null, args);
                         } catch (java.lang.Throwable e) {
                             java.lang.Throwable cause = e.getCause();
                             if (cause != null) {
@@ -877,12 +886,12 @@ public class HomeFragment extends BaseFragment {
                 d = (double) (((float) (i - 10)) + f);
             }
             String logTag = this.tag;
-            boolean debugLogging = LogConfig.debugLogging;
+            boolean debugLogging = AppConfig.debug;
             // Integer division, so each full 20 stars completes one milestone. For example, 45 → 2
             // and 100 or more → 5 or more. Any negative balance gives 0.
             int completedSteps = i / 20;
             String logTagCopy = this.tag;
-            boolean debugLoggingCopy = LogConfig.debugLogging;
+            boolean debugLoggingCopy = AppConfig.debug;
             for (int step = 0; step < this.notDoneIcons.size(); step++) {
                 // Milestone icons are indexed in the 20, 40, 60, 80, 100 order built in
                 // onCreateView, so index step covers 20*(step+1) stars. Hidden icons use INVISIBLE
@@ -895,8 +904,8 @@ public class HomeFragment extends BaseFragment {
                     this.notDoneIcons.get(step).setVisibility(0);
                 }
             }
-            int color = App.getInstance().getResources().getColor(R.color.dot_green);
-            int backgroundColor = App.getInstance().getResources().getColor(R.color.white100);
+            int color = GlobalClass.getInstance().getResources().getColor(R.color.dot_green);
+            int backgroundColor = GlobalClass.getInstance().getResources().getColor(R.color.white100);
             this.rewardsProgressBackground.getBackground().setColorFilter(backgroundColor, PorterDuff.Mode.SRC_ATOP);
             View progressBar = this.rewardsProgressBar;
             View progressBackground = this.rewardsProgressBackground;
@@ -910,13 +919,13 @@ public class HomeFragment extends BaseFragment {
                 args[2] = color;
                 args[1] = progressBackground;
                 args[0] = progressBar;
-                Object method = HiddenClassLoader.methodCache.get(1175054525);
+                Object method = Reflect.methodCache.get(1175054525);
                 if (method == null) {
-                    method = ((Class) HiddenClassLoader.loadClass(31 - android.os.Process.getGidForName(""),
+                    method = ((Class) Reflect.loadClass(31 - android.os.Process.getGidForName(""),
                             11 - View.MeasureSpec.makeMeasureSpec(0, 0),
                             (char) (15049 - AndroidCharacter.getMirror('0'))))
                             .getMethod("OE_", View.class, View.class, int.class, double.class, double.class);
-                    HiddenClassLoader.methodCache.put(1175054525, method);
+                    Reflect.methodCache.put(1175054525, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -934,7 +943,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        UiUtils.hideKeyboard(getActivity());
+        AppUtils.hideKeyboard(getActivity());
         setInBackground(true);
         if (this.myRewardPager != null) {
             // Clearing the flag and dropping the pending scroll message stops the reward carousel
@@ -948,7 +957,7 @@ public class HomeFragment extends BaseFragment {
         try {
             this.screenHeight = UiUtils.getScreenHeight(getActivity());
             this.horizontalPadding = (int) getActivity().getResources().getDimension(R.dimen.button_padding_global_lr);
-            FragmentHostActivity hostActivity = getActivity();
+            FragmentActivity hostActivity = getActivity();
             CharSequence formattedMessage;
             // The message formatter is resolved at runtime and cached.
             try {
@@ -956,13 +965,13 @@ public class HomeFragment extends BaseFragment {
                 args[2] = messageType;
                 args[1] = message;
                 args[0] = hostActivity;
-                Object method = HiddenClassLoader.methodCache.get(107978185);
+                Object method = Reflect.methodCache.get(107978185);
                 if (method == null) {
-                    method = ((Class) HiddenClassLoader.loadClass(TextUtils.indexOf("", '0') + 33,
+                    method = ((Class) Reflect.loadClass(TextUtils.indexOf("", '0') + 33,
                             Gravity.getAbsoluteGravity(0, 0) + 11,
                             (char) ((android.os.Process.myPid() >> 22) + 15001)))
                             .getMethod("OG_", Context.class, String.class, int.class);
-                    HiddenClassLoader.methodCache.put(107978185, method);
+                    Reflect.methodCache.put(107978185, method);
                 }
                 formattedMessage = (CharSequence) ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -978,31 +987,31 @@ public class HomeFragment extends BaseFragment {
             } else {
                 this.memberTitleText.setText(message);
             }
-            if (App.isLoggedIn) {
-                FragmentHostActivity activity = getActivity();
-                boolean analyticsLogging = LogConfig.analyticsLogging;
+            if (GlobalClass.isLoggedIn) {
+                FragmentActivity activity = getActivity();
+                boolean analyticsLogging = AppConfig.trackDebug;
                 if (activity == null) {
                     // When the fragment is detached, the screen name is reported against the app's
                     // current activity. It is skipped only if neither exists.
-                    activity = AppController.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    App.getInstance().firebaseAnalytics.setCurrentScreen(activity, "screen_view_home_loggedin", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "screen_view_home_loggedin", null);
                 }
-                FragmentHostActivity checkedActivity = getActivity();
+                FragmentActivity checkedActivity = getActivity();
                 boolean completed;
                 // The check is resolved at runtime and cached.
                 try {
                     Object[] args = {checkedActivity};
-                    Object method = HiddenClassLoader.methodCache.get(1411905004);
+                    Object method = Reflect.methodCache.get(1411905004);
                     if (method == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) HiddenClassLoader.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)
+                        method = ((Class) Reflect.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)
                                 + 29, 73 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                 (char) (12960 - TextUtils.indexOf("", '0', 0))))
                                 .getMethod("nScriptGroupCreate", Context.class);
-                        HiddenClassLoader.methodCache.put(1411905004, method);
+                        Reflect.methodCache.put(1411905004, method);
                     }
                     completed = (Boolean) ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable e) {
@@ -1028,7 +1037,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 this.outsideMemberToolbar.setVisibility(0);
                 String logTag = this.tag;
-                boolean debugLogging = LogConfig.debugLogging;
+                boolean debugLogging = AppConfig.debug;
                 this.memberTitleText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public final void onGlobalLayout() {
@@ -1041,7 +1050,7 @@ public class HomeFragment extends BaseFragment {
                     }
                 });
                 String logTagCopy = this.tag;
-                boolean debugLoggingCopy = LogConfig.debugLogging;
+                boolean debugLoggingCopy = AppConfig.debug;
                 this.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
                     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -1057,13 +1066,13 @@ public class HomeFragment extends BaseFragment {
                 });
                 return;
             }
-            FragmentHostActivity activity = getActivity();
-            boolean analyticsLogging = LogConfig.analyticsLogging;
+            FragmentActivity activity = getActivity();
+            boolean analyticsLogging = AppConfig.trackDebug;
             if (activity == null) {
-                activity = AppController.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                App.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Home_Unauthenticated", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Home_Unauthenticated", null);
             }
             this.memberTopLayout.setVisibility(8);
             this.guestTopLayout.setVisibility(0);
@@ -1107,14 +1116,8 @@ public class HomeFragment extends BaseFragment {
                 rewardsList.get(i).setExpanded(expanded);
             }
             myRewardAdapter.rewards = rewardsList;
-            BasePagerAdapter rewardAdapter = myRewardAdapter;
-            synchronized (rewardAdapter) {
-                DataSetObserver observer = rewardAdapter.viewPagerObserver;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-            rewardAdapter.dataSetObservable.notifyChanged();
+            PagerAdapter rewardAdapter = myRewardAdapter;
+            rewardAdapter.notifyDataSetChanged();
             // The adapter is reattached so every page is rebuilt with the new expanded flag. The
             // current page is then restored, so reattaching does not leave the pager on another
             // reward.

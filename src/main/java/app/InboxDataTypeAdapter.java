@@ -6,6 +6,11 @@ import com.jaldara.revamp.net.result.InboxListResult.InboxData;
 import com.jaldara.revamp.net.result.InboxListResult.InboxListObject;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
+import common.InboxListObjectListType;
 
 /**
  * Gson adapter for InboxData, which holds a list of InboxListObject and a string startId.
@@ -13,10 +18,10 @@ import java.io.IOException;
 public final class InboxDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private FieldIdReader fieldIds;
-    private FieldNameWriter writerHelper;
+    private onTextChanged fieldIds;
+    private NameWriter writerHelper;
 
-    public InboxDataTypeAdapter(final com.google.gson.Gson gson, final FieldIdReader fieldIds, final FieldNameWriter writerHelper) {
+    public InboxDataTypeAdapter(final com.google.gson.Gson gson, final onTextChanged fieldIds, final NameWriter writerHelper) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.writerHelper = writerHelper;
@@ -30,19 +35,19 @@ public final class InboxDataTypeAdapter extends com.google.gson.TypeAdapter impl
         }
         final InboxData inboxData = (InboxData)o;
         final com.google.gson.Gson gson = this.gson;
-        final FieldNameWriter writerHelper = this.writerHelper;
+        final NameWriter writerHelper = this.writerHelper;
         jsonWriter.beginObject();
         // always true, so the fields are written even when they are null
         if ((Object)inboxData != inboxData.list) {
-            // The list is written through an adapter chosen from InboxListTypeToken and the list's
+            // The list is written through an adapter chosen from InboxListObjectListType and the list's
             // runtime type. A null list is written as JSON null.
-            writerHelper.writeFieldName(jsonWriter, 412);
-            final InboxListTypeToken typeToken = new InboxListTypeToken();
+            writerHelper.writeName(jsonWriter, 412);
+            final InboxListObjectListType typeToken = new InboxListObjectListType();
             final java.util.ArrayList<InboxListObject> list = inboxData.list;
-            RuntimeAdapters.forTypeToken(gson, typeToken, list).write(jsonWriter, list);
+            AdapterResolver.resolve(gson, typeToken, list).write(jsonWriter, list);
         }
         if ((Object)inboxData != inboxData.startId) {
-            writerHelper.writeFieldName(jsonWriter, 285);
+            writerHelper.writeName(jsonWriter, 285);
             // startId is written as a JSON string, or as null.
             jsonWriter.value(inboxData.startId);
         }
@@ -56,12 +61,12 @@ public final class InboxDataTypeAdapter extends com.google.gson.TypeAdapter impl
             jsonReader.skipValue();
             return null;
         }
-        final InboxData inboxData = new InboxData();
+        final InboxData inboxData = new com.jaldara.revamp.net.result.InboxListResult().new InboxData();
         final com.google.gson.Gson gson = this.gson;
-        final FieldIdReader fieldIds = this.fieldIds;
+        final onTextChanged fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int fieldId = fieldIds.readFieldId(jsonReader);
+            final int fieldId = fieldIds.getDrawableState(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Id 403 holds the list and 503 holds startId. Values under any other id are skipped.
             if (fieldId != 403) {
@@ -86,8 +91,8 @@ public final class InboxDataTypeAdapter extends com.google.gson.TypeAdapter impl
                 }
             }
             else if (notNull) {
-                // A non-null list is read through the Gson adapter for InboxListTypeToken.
-                inboxData.list = (java.util.ArrayList<InboxListObject>)gson.getAdapter(new InboxListTypeToken()).read(jsonReader);
+                // A non-null list is read through the Gson adapter for InboxListObjectListType.
+                inboxData.list = (java.util.ArrayList<InboxListObject>)gson.getAdapter(new InboxListObjectListType()).read(jsonReader);
             }
             else {
                 // An explicit null clears the list and is consumed with nextNull.

@@ -5,18 +5,22 @@ import com.google.gson.stream.JsonToken;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for Record. It handles the linked field itself and leaves every other field to
  * Record.
  */
-public final class IndexedTypeAdapter extends com.google.gson.TypeAdapter implements OptimizedTypeAdapter {
+public final class IndexedTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonFieldDecoder fieldSet;
-    private JsonFieldEncoder options;
+    private onTextChanged fieldSet;
+    private NameWriter options;
 
-    public IndexedTypeAdapter(com.google.gson.Gson gson, JsonFieldDecoder fieldSet,
-            JsonFieldEncoder options) {
+    public IndexedTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldSet,
+            NameWriter options) {
         this.gson = gson;
         this.fieldSet = fieldSet;
         this.options = options;
@@ -30,15 +34,15 @@ public final class IndexedTypeAdapter extends com.google.gson.TypeAdapter implem
         }
         Record item = (Record) value;
         com.google.gson.Gson gson = this.gson;
-        JsonFieldEncoder options = this.options;
+        NameWriter options = this.options;
         writer.beginObject();
         // Reference comparison: linked is written only when it is not the item itself, so a
         // self-link is left out.
         if (item != item.linked) {
-            options.writeFieldName(writer, 218);
+            options.writeName(writer, 218);
             Class<LinkedRecord> type = LinkedRecord.class;
             LinkedRecord linked = item.linked;
-            RuntimeAdapters.forValue(gson, type, linked).write(writer, linked);
+            AdapterResolver.resolve(gson, type, linked).write(writer, linked);
         }
         item.writeFields(gson, writer, (dzo) options);
         writer.endObject();
@@ -52,10 +56,10 @@ public final class IndexedTypeAdapter extends com.google.gson.TypeAdapter implem
         }
         Record item = new Record();
         com.google.gson.Gson gson = this.gson;
-        JsonFieldDecoder fieldSet = this.fieldSet;
+        onTextChanged fieldSet = this.fieldSet;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = fieldSet.readFieldIndex(reader);
+            int fieldIndex = fieldSet.getDrawableState(reader);
             int hasValue = reader.peek() != JsonToken.NULL ? 1 : 0;
             // Index 502 is handled as linked. Every other index goes to Record.readField, which
             // must consume the value.

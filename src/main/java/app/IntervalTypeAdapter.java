@@ -4,18 +4,21 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for Interval. JSON null maps to Java null in both directions, and every field is
  * left to Interval itself.
  */
-public final class IntervalTypeAdapter extends com.google.gson.TypeAdapter implements OptimizedTypeAdapter {
+public final class IntervalTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonFieldDecoder fieldSet;
-    private JsonFieldEncoder options;
+    private onTextChanged fieldSet;
+    private NameWriter options;
 
-    public IntervalTypeAdapter(com.google.gson.Gson gson, JsonFieldDecoder fieldSet,
-            JsonFieldEncoder options) {
+    public IntervalTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldSet,
+            NameWriter options) {
         this.gson = gson;
         this.fieldSet = fieldSet;
         this.options = options;

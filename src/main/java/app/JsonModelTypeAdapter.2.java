@@ -7,6 +7,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Delegates to JsonModel's own toJson and fromJson. A JSON null maps to a Java null in both
@@ -14,10 +17,10 @@ import java.io.IOException;
  */
 public final class JsonModelTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonReadHelper hostAdapter;
-    private JsonWriteHelper options;
+    private onTextChanged hostAdapter;
+    private NameWriter options;
 
-    public JsonModelTypeAdapter(Gson gson, JsonReadHelper hostAdapter, JsonWriteHelper options) {
+    public JsonModelTypeAdapter(Gson gson, onTextChanged hostAdapter, NameWriter options) {
         this.gson = gson;
         this.hostAdapter = hostAdapter;
         this.options = options;

@@ -1,5 +1,13 @@
 package app;
 
+import common.AppConfig;
+
+import o.ApiRequest;
+import o.ValueHolder;
+import o.TokenRefresher;
+import o.ApiGuardSupport;
+import o.ApiResult;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -24,17 +32,17 @@ public class JsonResponseCallback extends ApiRequest implements Callback<JsonEle
 
     @Override // retrofit2.Callback
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        java.lang.String tag = this.requestTag;
+        java.lang.String tag = this.tag;
         response.raw().code();
         boolean debugEnabled = AppConfig.debug;
-        ResponseHandler.handle(response);
+        ApiGuardSupport.analyzeResponse(response);
         // The status code goes to TokenRefresher before the body is looked at, and the same code
         // later decides whether the listener is called.
-        TokenRefresher.checkResponseCode(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
-            this.result.errorMessage = response.message();
+            this.result.message = response.message();
         } else {
-            java.lang.String successTag = this.requestTag;
+            java.lang.String successTag = this.tag;
             JsonObject body = response.body().getAsJsonObject();
             JsonObject responseObject = body.getAsJsonObject("response");
             java.lang.String responseJson = responseObject.toString();
@@ -51,17 +59,17 @@ public class JsonResponseCallback extends ApiRequest implements Callback<JsonEle
             // errorMessage is not cleared here, so a reused result keeps any earlier message.
             this.result.success = true;
         }
-        if (TokenRefresher.shouldDeliver(holder.listener, response.raw().code())) {
-            holder.listener.onResult(this.result);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.result);
         }
     }
 
     @Override // retrofit2.Callback
     public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
         // Transport failures go to the listener whenever one is set, with no status-code check.
-        this.result.errorMessage = throwable.toString();
-        if (holder.listener != null) {
-            holder.listener.onResult(this.result);
+        this.result.message = throwable.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.result);
         }
     }
 

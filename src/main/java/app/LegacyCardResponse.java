@@ -6,6 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Reads and writes its one field under numeric field ids and delegates all other ids to the
@@ -14,10 +17,10 @@ import java.io.IOException;
 public class LegacyCardResponse extends JsonModel {
   public com.jaldara.revamp.net.result.LegacyCardResult legacyCardResult;
 
-  public final void readJson(Gson gson, JsonReader jsonReader, FieldIdReader fieldIds) throws IOException {
+  public final void readJson(Gson gson, JsonReader jsonReader, onTextChanged fieldIds) throws IOException {
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
-      int nextName = fieldIds.readFieldId(jsonReader);
+      int nextName = fieldIds.getDrawableState(jsonReader);
       boolean notNull = true;
       // A JSON null is consumed with nextNull below, so the reader always advances past the value.
       if (jsonReader.peek() == JsonToken.NULL) {
@@ -35,11 +38,11 @@ public class LegacyCardResponse extends JsonModel {
     jsonReader.endObject();
   }
 
-  public final void writeJson(Gson gson, JsonWriter jsonWriter, FieldIdWriter fieldIds) throws IOException {
+  public final void writeJson(Gson gson, JsonWriter jsonWriter, NameWriter fieldIds) throws IOException {
     jsonWriter.beginObject();
     // The result is written under id 209, followed by the inherited fields.
-    if (this != this.legacyCardResult) {
-      fieldIds.writeFieldName(jsonWriter, 209);
+    if ((Object) this != this.legacyCardResult) {
+      fieldIds.writeName(jsonWriter, 209);
       AdapterResolver.resolve(gson, com.jaldara.revamp.net.result.LegacyCardResult.class, this.legacyCardResult).write(jsonWriter, this.legacyCardResult);
     }
     writeInheritedFields(gson, jsonWriter, fieldIds);

@@ -8,13 +8,16 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.LegacyCardResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 public final class LegacyCardResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameMatcher fieldNames;
-    private FieldNameWriter nameWriter;
+    private onTextChanged fieldNames;
+    private NameWriter nameWriter;
 
-    public LegacyCardResultAdapter(Gson gson, FieldNameMatcher fieldNames, FieldNameWriter nameWriter) {
+    public LegacyCardResultAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;

@@ -1,5 +1,11 @@
 package app;
 
+import common.AppConfig;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+import o.BaseDialogFragment;
+
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -20,7 +26,7 @@ import com.jaldara.revamp.view.CustomTextView;
  */
 public final class ListSelectorDialog extends BaseDialogFragment {
     private View rootView;
-    private ListRecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private CustomTextView titleView;
     private int width;
     public java.lang.String tag = getClass().getSimpleName();
@@ -57,7 +63,7 @@ public final class ListSelectorDialog extends BaseDialogFragment {
         this.rootView.getLayoutParams().width = this.width;
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.recyclerView.setItemAnimator(new ListItemAnimator());
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         SelectorListAdapter adapter = new SelectorListAdapter(getContext());
         // The adapter holds the same list object, so later changes to items reach it.
         adapter.items = this.items;
@@ -69,7 +75,7 @@ public final class ListSelectorDialog extends BaseDialogFragment {
                 if (ListSelectorDialog.this.clickListener != null) ListSelectorDialog.this.clickListener.onClick(view);
                 ListSelectorDialog.this.getDialog().dismiss();
                 java.lang.Integer position = (java.lang.Integer) view.getTag();
-                java.lang.String tag = ListSelectorDialog.this.tag; boolean flag = DebugFlags.enabled;
+                java.lang.String tag = ListSelectorDialog.this.tag; boolean flag = AppConfig.debug;
             }
         };
         this.recyclerView.setAdapter(adapter);

@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseDialogFragment;
+
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;

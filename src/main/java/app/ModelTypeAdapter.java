@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for ModelObject. Field names are read and written as numeric ids through the given
@@ -13,10 +17,10 @@ import java.io.IOException;
  */
 public final class ModelTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldNameReader;
-    private FieldNameWriter fieldNameWriter;
+    private onTextChanged fieldNameReader;
+    private NameWriter fieldNameWriter;
 
-    public ModelTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+    public ModelTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -31,14 +35,14 @@ public final class ModelTypeAdapter extends com.google.gson.TypeAdapter implemen
         }
         ModelObject model = (ModelObject) obj;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.fieldNameWriter;
+        NameWriter nameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // The child is written only when it is a different object from the model itself.
         if (model != model.child) {
             // field names are written and read as generated numeric ids
-            nameWriter.writeFieldName(jsonWriter, 243);
+            nameWriter.writeName(jsonWriter, 243);
             NestedObject child = model.child;
-            RuntimeTypeAdapters.forValue(gson, NestedObject.class, child).write(jsonWriter, child);
+            AdapterResolver.resolve(gson, NestedObject.class, child).write(jsonWriter, child);
         }
         model.toJsonBody$null(gson, jsonWriter, (dzo) nameWriter);
         jsonWriter.endObject();
@@ -52,10 +56,10 @@ public final class ModelTypeAdapter extends com.google.gson.TypeAdapter implemen
         }
         ModelObject model = new ModelObject();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader nameReader = this.fieldNameReader;
+        onTextChanged nameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameReader.readFieldId(jsonReader);
+            int fieldId = nameReader.getDrawableState(jsonReader);
             boolean notNull = true;
             // The null check comes before dispatch so a null child is consumed with nextNull and
             // never reaches the NestedObject adapter.

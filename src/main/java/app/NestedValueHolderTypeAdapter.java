@@ -3,6 +3,10 @@ package app;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for NestedValueHolder. Only the nestedValue field is handled here; the holder
@@ -10,10 +14,10 @@ import java.io.IOException;
  */
 public final class NestedValueHolderTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldNameReader;
-    private FieldNameWriter fieldNameWriter;
+    private onTextChanged fieldNameReader;
+    private NameWriter fieldNameWriter;
 
-    public NestedValueHolderTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+    public NestedValueHolderTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -28,13 +32,13 @@ public final class NestedValueHolderTypeAdapter extends com.google.gson.TypeAdap
         }
         NestedValueHolder holder = (NestedValueHolder) obj;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+        NameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // reference check against the holder itself, true for any field value
         if ((Object) holder != holder.nestedValue) {
-            fieldNameWriter.writeFieldName(jsonWriter, 265);
+            fieldNameWriter.writeName(jsonWriter, 265);
             NestedValue nestedValue = holder.nestedValue;
-            AdapterLookup.adapterFor(gson, NestedValue.class, nestedValue).write(jsonWriter, nestedValue);
+            AdapterResolver.resolve(gson, NestedValue.class, nestedValue).write(jsonWriter, nestedValue);
         }
         // Must run after beginObject and before endObject so the holder's own fields land in the
         // same JSON object as nestedValue.
@@ -51,10 +55,10 @@ public final class NestedValueHolderTypeAdapter extends com.google.gson.TypeAdap
         }
         NestedValueHolder holder = new NestedValueHolder();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader fieldNameReader = this.fieldNameReader;
+        onTextChanged fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldNameReader.readFieldIndex(jsonReader);
+            int fieldIndex = fieldNameReader.getDrawableState(jsonReader);
             boolean notNull = jsonReader.peek() != com.google.gson.stream.JsonToken.NULL;
             // Index 250 maps to nestedValue; every other index is handed to the holder.
             if (fieldIndex != 250) {

@@ -8,17 +8,21 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderCalculateResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
- * Fields are keyed by numeric ids. FieldNameWriter turns an id into a name on write, and
- * FieldNameResolver turns a name into an id on read.
+ * Fields are keyed by numeric ids. NameWriter turns an id into a name on write, and
+ * onTextChanged turns a name into an id on read.
  */
-public final class OrderCalculateDetailsAdapter extends TypeAdapter<OrderCalculateResult.OrderCalculateDetailsObject> implements ResultAdapterFactory {
+public final class OrderCalculateDetailsAdapter extends TypeAdapter<OrderCalculateResult.OrderCalculateDetailsObject> implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameResolver fieldNameResolver;
-    private FieldNameWriter fieldNameWriter;
+    private onTextChanged fieldNameResolver;
+    private NameWriter fieldNameWriter;
 
-    public OrderCalculateDetailsAdapter(Gson gson, FieldNameResolver fieldNameResolver, FieldNameWriter fieldNameWriter) {
+    public OrderCalculateDetailsAdapter(Gson gson, onTextChanged fieldNameResolver, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -33,17 +37,17 @@ public final class OrderCalculateDetailsAdapter extends TypeAdapter<OrderCalcula
         }
         OrderCalculateResult.OrderCalculateDetailsObject details = orderCalculateDetailsObject;
         Gson gson = this.gson;
-        FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+        NameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
-        fieldNameWriter.writeFieldName(jsonWriter, 112);
-        AdapterProvider.createAdapter(gson, Float.TYPE, details.amount).write(jsonWriter, details.amount);
-        fieldNameWriter.writeFieldName(jsonWriter, 416);
+        fieldNameWriter.writeName(jsonWriter, 112);
+        AdapterResolver.resolve(gson, Float.TYPE, details.amount).write(jsonWriter, details.amount);
+        fieldNameWriter.writeName(jsonWriter, 416);
         jsonWriter.value(details.isDrinkCondiment);
-        fieldNameWriter.writeFieldName(jsonWriter, 292);
+        fieldNameWriter.writeName(jsonWriter, 292);
         jsonWriter.value(details.isReward);
         // name is the only field left out when null. amount and both flags are always written.
         if (details.name != null) {
-            fieldNameWriter.writeFieldName(jsonWriter, 526);
+            fieldNameWriter.writeName(jsonWriter, 526);
             jsonWriter.value(details.name);
         }
         jsonWriter.endObject();
@@ -59,10 +63,10 @@ public final class OrderCalculateDetailsAdapter extends TypeAdapter<OrderCalcula
         }
         OrderCalculateResult.OrderCalculateDetailsObject orderCalculateDetailsObject = new OrderCalculateResult.OrderCalculateDetailsObject();
         Gson gson = this.gson;
-        FieldNameResolver fieldNameResolver = this.fieldNameResolver;
+        onTextChanged fieldNameResolver = this.fieldNameResolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNameResolver.resolveFieldId(jsonReader);
+            int fieldId = fieldNameResolver.getDrawableState(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // For an unknown id the value is skipped and the loop goes straight to the next name,
             // bypassing the null handling below.

@@ -8,6 +8,11 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderHistoryResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
+import common.HistoryDetailListToken;
 
 /**
  * Maps an OrderHistory to a JSON object holding only the histories field. Field names go through
@@ -15,10 +20,10 @@ import java.io.IOException;
  */
 public final class OrderHistoryTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader selector;
-    private FieldNameWriter writerHelper;
+    private onTextChanged selector;
+    private NameWriter writerHelper;
 
-    public OrderHistoryTypeAdapter(Gson gson, FieldNameReader selector, FieldNameWriter writerHelper) {
+    public OrderHistoryTypeAdapter(Gson gson, onTextChanged selector, NameWriter writerHelper) {
         this.gson = gson;
         this.selector = selector;
         this.writerHelper = writerHelper;
@@ -32,14 +37,14 @@ public final class OrderHistoryTypeAdapter extends TypeAdapter implements Genera
         }
         OrderHistoryResult.OrderHistory orderHistory = (OrderHistoryResult.OrderHistory) value;
         Gson gson = this.gson;
-        FieldNameWriter writerHelper = this.writerHelper;
+        NameWriter writerHelper = this.writerHelper;
         writer.beginObject();
         // Compares two different objects, so the histories field is always written
         if ((Object) orderHistory != orderHistory.histories) {
-            writerHelper.writeFieldName(writer, 83);
+            writerHelper.writeName(writer, 83);
             // The adapter is picked using the value actually held, and the same value is then
             // written.
-            RuntimeTypeAdapters.adapterFor(gson, new HistoryDetailListTypeToken(), orderHistory.histories)
+            AdapterResolver.resolve(gson, new HistoryDetailListToken(), orderHistory.histories)
                     .write(writer, orderHistory.histories);
         }
         writer.endObject();
@@ -56,10 +61,10 @@ public final class OrderHistoryTypeAdapter extends TypeAdapter implements Genera
         // Fields absent from the JSON keep whatever the constructor gives them.
         OrderHistoryResult.OrderHistory orderHistory = new OrderHistoryResult.OrderHistory();
         Gson gson = this.gson;
-        FieldNameReader selector = this.selector;
+        onTextChanged selector = this.selector;
         reader.beginObject();
         while (reader.hasNext()) {
-            int key = selector.readFieldId(reader);
+            int key = selector.getDrawableState(reader);
             // Peek before branching so that an explicit null for histories is consumed with
             // nextNull and stored as null.
             boolean notNull = reader.peek() != JsonToken.NULL;
@@ -68,7 +73,7 @@ public final class OrderHistoryTypeAdapter extends TypeAdapter implements Genera
                 // Unknown field ids are skipped, so extra fields in the input never fail the read.
                 reader.skipValue();
             } else if (notNull) {
-                orderHistory.histories = (java.util.ArrayList) gson.getAdapter(new HistoryDetailListTypeToken())
+                orderHistory.histories = (java.util.ArrayList) gson.getAdapter(new HistoryDetailListToken())
                         .read(reader);
             } else {
                 orderHistory.histories = null;

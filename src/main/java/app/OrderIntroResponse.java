@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiResult;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -7,24 +9,27 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderIntroResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
-public class OrderIntroResponse extends BaseResponse {
+public class OrderIntroResponse extends ApiResult {
     public OrderIntroResult orderIntroResult;
 
-    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter context) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter context) throws IOException {
         writer.beginObject();
         if ((Object) this != this.orderIntroResult) {
             context.writeName(writer, 172);
-            RuntimeTypeAdapters.adapterFor(gson, OrderIntroResult.class, this.orderIntroResult).write(writer, this.orderIntroResult);
+            AdapterResolver.resolve(gson, OrderIntroResult.class, this.orderIntroResult).write(writer, this.orderIntroResult);
         }
         writeBaseFields(gson, writer, context);
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, FieldNameMatcher fields) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged fields) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fields.nextFieldId(reader);
+            int fieldId = fields.getDrawableState(reader);
             boolean peeked = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 60:

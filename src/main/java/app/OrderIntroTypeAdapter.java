@@ -11,17 +11,22 @@ import com.jaldara.revamp.net.result.OrderProgressResult.OrderProgress;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
+import o.OrderProgressListType;
 
 /**
  * Gson adapter for OrderIntro that writes and reads field names through numeric indexes instead of
  * reflection.
  */
-public final class OrderIntroTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+public final class OrderIntroTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameWriter fieldNames;
-    private FieldNameReader fieldNameReader;
+    private NameWriter fieldNames;
+    private onTextChanged fieldNameReader;
 
-    public OrderIntroTypeAdapter(Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNames) {
+    public OrderIntroTypeAdapter(Gson gson, onTextChanged fieldNameReader, NameWriter fieldNames) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNames = fieldNames;
@@ -36,22 +41,22 @@ public final class OrderIntroTypeAdapter extends TypeAdapter implements Optimize
         }
         OrderIntro orderIntro = (OrderIntro) value;
         Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.fieldNames;
+        NameWriter nameWriter = this.fieldNames;
         jsonWriter.beginObject();
         // these reference checks always hold, so every field is written, nulls included
         if (orderIntro != (Object) orderIntro.image) {
-            // writeName numbers are FieldNameWriter indexes and differ from the read case labels,
+            // writeName numbers are NameWriter indexes and differ from the read case labels,
             // so change each only against its own lookup.
             nameWriter.writeName(jsonWriter, 306);
             jsonWriter.value(orderIntro.image);
         }
         if (orderIntro != (Object) orderIntro.latestOrder) {
             nameWriter.writeName(jsonWriter, 331);
-            AdapterLookup.forClass(gson, OrderProgress.class, orderIntro.latestOrder).write(jsonWriter, orderIntro.latestOrder);
+            AdapterResolver.resolve(gson, OrderProgress.class, orderIntro.latestOrder).write(jsonWriter, orderIntro.latestOrder);
         }
         if (orderIntro != (Object) orderIntro.latestOrderList) {
             nameWriter.writeName(jsonWriter, 562);
-            AdapterLookup.forType(gson, new OrderProgressListType(), orderIntro.latestOrderList).write(jsonWriter, orderIntro.latestOrderList);
+            AdapterResolver.resolve(gson, new OrderProgressListType(), orderIntro.latestOrderList).write(jsonWriter, orderIntro.latestOrderList);
         }
         // status is a primitive int and is always written, even when it is zero.
         nameWriter.writeName(jsonWriter, 511);
@@ -80,12 +85,12 @@ public final class OrderIntroTypeAdapter extends TypeAdapter implements Optimize
         }
         OrderIntro orderIntro = new OrderIntro();
         Gson gson = this.gson;
-        FieldNameReader nameReader = this.fieldNameReader;
+        onTextChanged nameReader = this.fieldNameReader;
         reader.beginObject();
         while (reader.hasNext()) {
             // Names the lookup does not know reach the default branch and are skipped. Missing
             // fields keep their defaults.
-            int fieldIndex = nameReader.readFieldIndex(reader);
+            int fieldIndex = nameReader.getDrawableState(reader);
             // Checked before the switch, so each field can tell a JSON null apart from a value.
             boolean hasValue = reader.peek() != JsonToken.NULL;
             switch (fieldIndex) {

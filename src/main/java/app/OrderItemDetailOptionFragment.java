@@ -1,5 +1,17 @@
 package app;
 
+import common.AppConfig;
+
+import common.BaseActivity;
+
+import common.Reflect;
+
+import o.TitleBar;
+
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.media.AudioTrack;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -29,7 +41,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
     private int payListIndex;
     int catIndex;
 
-    private CollapsingTitleBar collapsingToolbar;
+    private TitleBar collapsingToolbar;
 
     private View topBar;
     private View resetButton;
@@ -53,7 +65,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_item_detail_option, container, false);
-        collapsingToolbar = (CollapsingTitleBar) view.findViewById(R.id.ctb_sign_in);
+        collapsingToolbar = (TitleBar) view.findViewById(R.id.ctb_sign_in);
         topBar = view.findViewById(R.id.tb_top);
         resetButton = view.findViewById(R.id.btn_reset);
         resetText = (CustomTextView) view.findViewById(R.id.tv_reset);
@@ -84,18 +96,18 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
             Object[] args = {topBar, activity, null, 0, null, null, 0, null};
             // The resolved Method is cached under a fixed key so the lookup runs once. The args
             // order must match the getMethod parameter list.
-            Object method = ClassResolver.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 float minVolume = AudioTrack.getMinVolume();
-                method = ((Class) ClassResolver.resolveClass((complexToFraction > 0.0F ? 1
+                method = ((Class) Reflect.loadClass((complexToFraction > 0.0F ? 1
                         : complexToFraction == 0.0F ? 0 : -1) + 32,
                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11,
                         (char) (TextUtils.lastIndexOf("", '0') + 15002)))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                                 ToolbarButtonListener.class, java.lang.String.class, int.class,
                                 ToolbarButtonListener.class);
-                ClassResolver.methodCache.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable t) {
@@ -108,13 +120,13 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
         // Sets the toolbar title through the same runtime-resolved helper.
         try {
             Object[] args = {collapsingToolbar, optionName};
-            Object method = ClassResolver.methodCache.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
-                method = ((Class) ClassResolver.resolveClass(32 - TextUtils.indexOf("", ""),
+                method = ((Class) Reflect.loadClass(32 - TextUtils.indexOf("", ""),
                         TextUtils.indexOf("", "", 0, 0) + 11,
                         (char) (15000 - android.os.Process.getGidForName(""))))
-                        .getMethod("cancel", CollapsingTitleBar.class, java.lang.String.class);
-                ClassResolver.methodCache.put(-529524838, method);
+                        .getMethod("cancel", TitleBar.class, java.lang.String.class);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable t) {
@@ -160,11 +172,11 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                     java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.FreeCustomizations> f = cardList.orderItem.getData().getFreeCustomizations();
                     freeCustomizationsJson = new Gson().toJson(f);
                     currentDataRange = orderItem.getData().getFreeCustomizations().get(catIndex).getOptions().get(0).getCurrentDataRnageFree();
-                    boolean active = OrderFlags.active;
+                    boolean active = AppConfig.debug;
                 }
             }
         } else {
-            boolean active = OrderFlags.active;
+            boolean active = AppConfig.debug;
         }
         // Every resume rebuilds the row from the current model state.
         refreshOptions();
@@ -223,9 +235,9 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
             final int dataRangeTo = java.lang.Integer.parseInt(option.getDataRagneTo());
             // Dim the add icon when the quantity equals dataRangeTo
             if (option.getCurrentDataRnageFree() == dataRangeTo) {
-                ViewUtils.fadeView(addIcon, OrderUtil.disabledAlpha);
+                AppUtils.fadeView(addIcon, OrderUtil.disabledAlpha);
             } else {
-                ViewUtils.fadeView(addIcon, 1.0f);
+                AppUtils.fadeView(addIcon, 1.0f);
             }
             minus.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -258,12 +270,12 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
     }
 
     @Override
-    public final java.lang.String getScreenName() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final FragmentOptions getFragmentOptions() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 

@@ -8,14 +8,18 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 public final class OrderItemSizeTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader fieldReader;
-    private FieldNameWriter nameWriter;
+    private onTextChanged fieldReader;
+    private NameWriter nameWriter;
 
     
-    public OrderItemSizeTypeAdapter(Gson gson, FieldNameReader fieldReader, FieldNameWriter nameWriter) {
+    public OrderItemSizeTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.nameWriter = nameWriter;
@@ -28,34 +32,34 @@ public final class OrderItemSizeTypeAdapter extends TypeAdapter implements Gener
         } else {
             OrderItemResult.Size size = (OrderItemResult.Size) value;
             Gson gson = this.gson;
-            FieldNameWriter nameWriter = this.nameWriter;
+            NameWriter nameWriter = this.nameWriter;
             writer.beginObject();
-            nameWriter.writeFieldName(writer, 509);
+            nameWriter.writeName(writer, 509);
             writer.value(size.displayPrice);
-            nameWriter.writeFieldName(writer, 355);
+            nameWriter.writeName(writer, 355);
             writer.value(size.isCustomSelected);
-            nameWriter.writeFieldName(writer, 429);
+            nameWriter.writeName(writer, 429);
             writer.value(size.isDefault);
             // These checks compare the object with its own field and always pass
             if ((Object) size != size.itemCode) {
-                nameWriter.writeFieldName(writer, 16);
+                nameWriter.writeName(writer, 16);
                 writer.value(size.itemCode);
             }
 
             if ((Object) size != size.sizeName) {
-                nameWriter.writeFieldName(writer, 515);
+                nameWriter.writeName(writer, 515);
                 writer.value(size.sizeName);
             }
 
             if ((Object) size != size.sizeType) {
-                nameWriter.writeFieldName(writer, 123);
+                nameWriter.writeName(writer, 123);
                 writer.value(size.sizeType);
             }
 
-            nameWriter.writeFieldName(writer, 366);
+            nameWriter.writeName(writer, 366);
             Class<Double> type = double.class;
             Double unitPrice = size.unitPrice;
-            AdapterLookup.resolveAdapter(gson, type, unitPrice).write(writer, unitPrice);
+            AdapterResolver.resolve(gson, type, unitPrice).write(writer, unitPrice);
             writer.endObject();
         }
     }
@@ -66,14 +70,14 @@ public final class OrderItemSizeTypeAdapter extends TypeAdapter implements Gener
             reader.skipValue();
             return null;
         } else {
-            OrderItemResult.Size size = new OrderItemResult.Size();
+            OrderItemResult.Size size = new OrderItemResult().new Size();
             Gson gson = this.gson;
-            FieldNameReader fieldReader = this.fieldReader;
+            onTextChanged fieldReader = this.fieldReader;
             reader.beginObject();
 
             while(true) {
                 while(reader.hasNext()) {
-                    int fieldId = fieldReader.readFieldId(reader);
+                    int fieldId = fieldReader.getDrawableState(reader);
                     boolean hasValue = reader.peek() != JsonToken.NULL;
                     switch(fieldId) {
                         case 101:

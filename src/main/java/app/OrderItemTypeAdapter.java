@@ -10,18 +10,22 @@ import com.jaldara.revamp.net.result.EReceiptListResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for EReceiptListResult.OrderItem. Keys are written and read through numeric ids, so
- * the ids here must stay in step with FieldNameWriter and FieldNameResolver.
+ * the ids here must stay in step with NameWriter and onTextChanged.
  */
-public final class OrderItemTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class OrderItemTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 	private Gson gson;
-	private FieldNameResolver nameResolver;
-	private FieldNameWriter names;
+	private onTextChanged nameResolver;
+	private NameWriter names;
 
 
-	public OrderItemTypeAdapter(Gson paramGson, FieldNameResolver paramFieldResolverByFieldName, FieldNameWriter paramArrayOfFieldName) {
+	public OrderItemTypeAdapter(Gson paramGson, onTextChanged paramFieldResolverByFieldName, NameWriter paramArrayOfFieldName) {
 		gson = paramGson;
 		nameResolver = paramFieldResolverByFieldName;
 		names = paramArrayOfFieldName;
@@ -34,16 +38,16 @@ public final class OrderItemTypeAdapter extends TypeAdapter implements Generated
 		} else {
 			EReceiptListResult.OrderItem orderItem = (EReceiptListResult.OrderItem) value;
 			Gson gson = this.gson;
-			FieldNameWriter names = this.names;
+			NameWriter names = this.names;
 			out.beginObject();
 			// The numeric fields are always written, and the string and list fields are left out
 			// when null.
 			names.writeName(out, 112);
 			float frow = orderItem.amount;
-			AdapterLookup.forClass(gson, float.class, frow).write(out, frow);
+			AdapterResolver.resolve(gson, float.class, frow).write(out, frow);
 			names.writeName(out, 476);
 			frow = orderItem.discountedAmount;
-			AdapterLookup.forClass(gson, float.class, frow).write(out, frow);
+			AdapterResolver.resolve(gson, float.class, frow).write(out, frow);
 			if (orderItem.discountedName != null) {
 				names.writeName(out, 270);
 				out.value(orderItem.discountedName);
@@ -56,13 +60,13 @@ public final class OrderItemTypeAdapter extends TypeAdapter implements Generated
 				names.writeName(out, 255);
 				OrderItemListType listType = new OrderItemListType();
 				ArrayList<EReceiptListResult.OrderItem> arrayList = orderItem.items;
-				AdapterLookup.forType(gson, listType, arrayList).write(out, arrayList);
+				AdapterResolver.resolve(gson, listType, arrayList).write(out, arrayList);
 			}
 			names.writeName(out, 425);
 			out.value(java.lang.Integer.valueOf(orderItem.qty));
 			names.writeName(out, 366);
 			frow = orderItem.unitPrice;
-			AdapterLookup.forClass(gson, float.class, frow).write(out, frow);
+			AdapterResolver.resolve(gson, float.class, frow).write(out, frow);
 			out.endObject();
 		}
 	}
@@ -76,12 +80,12 @@ public final class OrderItemTypeAdapter extends TypeAdapter implements Generated
 		}
 		EReceiptListResult.OrderItem reast = new EReceiptListResult.OrderItem();
 		Gson gson = this.gson;
-		FieldNameResolver nameResolver = this.nameResolver;
+		onTextChanged nameResolver = this.nameResolver;
 		receiveFromJsonString.beginObject();
 		while (receiveFromJsonString.hasNext()) {
 			// Unknown keys fall through to default and their values are skipped, so extra fields
 			// do not break parsing.
-			int i = nameResolver.nextFieldId(receiveFromJsonString);
+			int i = nameResolver.getDrawableState(receiveFromJsonString);
 			boolean bool = receiveFromJsonString.peek() != JsonToken.NULL;
 			switch (i) {
 				case 72: {

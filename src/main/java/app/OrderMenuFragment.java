@@ -1,5 +1,17 @@
 package app;
 
+import common.AnalyticsEvents;
+
+import o.GridLastRowDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +43,7 @@ public final class OrderMenuFragment extends BaseFragment {
     private OrderFeaturedAdapter adapter;
     private ArrayList<MenuSection> hashtables = new ArrayList<>();
     private ArrayList<ItemGroup> sections;
-    private MenuRecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private ArrayList<OrderMenuResult.Item> drinkItems = new ArrayList<>();
     private ArrayList<OrderMenuResult.Item> foodItems = new ArrayList<>();
     private ArrayList<Menu> featuredDrinks = new ArrayList<>();
@@ -46,7 +58,7 @@ public final class OrderMenuFragment extends BaseFragment {
         public final void onItemClick(OrderMenuResult.Item item) {
             String logTag = tag;
             item.getName();
-            boolean logEnabled = DebugFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
             // Each handler casts the host to MainActivity, so this fragment must be hosted by that
             // activity.
             OrderUtil.openItem(item, (MainActivity) getActivity());
@@ -58,12 +70,12 @@ public final class OrderMenuFragment extends BaseFragment {
                 DrinksResult.Drink drinkData = (DrinksResult.Drink) menu;
                 String logTag = tag;
                 drinkData.getName();
-                boolean logEnabled = DebugFlags.logEnabled;
+                boolean logEnabled = AppConfig.debug;
             } else if (menu instanceof FoodResult.Food) {
                 FoodResult.Food foodData = (FoodResult.Food) menu;
                 String logTag = tag;
                 foodData.getName();
-                boolean logEnabled = DebugFlags.logEnabled;
+                boolean logEnabled = AppConfig.debug;
             }
 
             // The chosen menu travels to OrderMenuItemFragment as JSON under the "DrinkFoodItem"
@@ -78,47 +90,47 @@ public final class OrderMenuFragment extends BaseFragment {
 
         @Override
         public final void onViewAllDrinks() {
-        String itemName = AnalyticsItems.FEATURED_DRINKS;
-        boolean analyticsEnabled = DebugFlags.analyticsEnabled;
+        String itemName = AnalyticsEvents.FEATURED_DRINKS;
+        boolean analyticsEnabled = AppConfig.trackDebug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
         // The event is logged before the empty check, so it is recorded even when nothing opens.
-        App.getInstance().analytics.logEvent("view_item_list", bundle);
+        GlobalClass.getInstance().analytics.logEvent("view_item_list", bundle);
         // In order mode the lists come from the order menu; otherwise they are the featured lists
         // built by getFeaturedDrinkList and getFeaturedFoodList.
-        if (App.orderMode) {
+        if (GlobalClass.orderMode) {
             if (drinkItems.size() == 0) return;
             String logTag = tag;
             drinkItems.size();
-            boolean logEnabled = DebugFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
             OrderUtil.showItems((MainActivity) getActivity(), getString(R.string.order_featured_drink_header), drinkItems, OrderUtil.MENU_DRINK);
         } else {
             if (featuredDrinks.size() == 0) return;
             String logTag = tag;
             featuredDrinks.size();
-            boolean logEnabled = DebugFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
             OrderUtil.showMenus((MainActivity) getActivity(), getString(R.string.order_featured_drink_header), featuredDrinks);
         }
         }
 
         @Override
         public final void onViewAllFood() {
-        String itemName = AnalyticsItems.FEATURED_FOOD;
-        boolean analyticsEnabled = DebugFlags.analyticsEnabled;
+        String itemName = AnalyticsEvents.FEATURED_FOOD;
+        boolean analyticsEnabled = AppConfig.trackDebug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        App.getInstance().analytics.logEvent("view_item_list", bundle);
-        if (App.orderMode) {
+        GlobalClass.getInstance().analytics.logEvent("view_item_list", bundle);
+        if (GlobalClass.orderMode) {
             if (foodItems.size() == 0) return;
             String logTag = tag;
             foodItems.size();
-            boolean logEnabled = DebugFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
             OrderUtil.showItems((MainActivity) getActivity(), getString(R.string.order_featured_food_header), foodItems, OrderUtil.MENU_FOOD);
         } else {
             if (featuredFoods.size() == 0) return;
             String logTag = tag;
             featuredFoods.size();
-            boolean logEnabled = DebugFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
             OrderUtil.showMenus((MainActivity) getActivity(), getString(R.string.order_featured_food_header), featuredFoods);
         }
         }
@@ -164,12 +176,12 @@ public final class OrderMenuFragment extends BaseFragment {
     }
 
     @Override
-    public final ScreenConfig getScreenConfig() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getMainButtonText() {
         return "";
     }
 
@@ -263,7 +275,7 @@ public final class OrderMenuFragment extends BaseFragment {
                         hashFood.group = foods;
                         String logTag = tag;
                         foodItems.size();
-                        boolean logEnabled = DebugFlags.logEnabled;
+                        boolean logEnabled = AppConfig.debug;
                     }
                 }
             }
@@ -280,11 +292,11 @@ public final class OrderMenuFragment extends BaseFragment {
 
             drinkSize = drinkItems.size();
             String drinkLogTag = tag;
-            boolean drinkLogEnabled = DebugFlags.logEnabled;
+            boolean drinkLogEnabled = AppConfig.debug;
 
             foodSize = foodItems.size();
             String foodLogTag = tag;
-            boolean foodLogEnabled = DebugFlags.logEnabled;
+            boolean foodLogEnabled = AppConfig.debug;
 
         } else {
             if (drinkCategory != null && foodCategory != null) {
@@ -327,10 +339,10 @@ public final class OrderMenuFragment extends BaseFragment {
 
         // Bottom spacing is the bottom bar height, plus the order bottom bar height in order mode.
         int addMarginBottom = (int) getContext().getResources().getDimension(R.dimen.bottom_bar_height);
-        if (App.orderMode) {
+        if (GlobalClass.orderMode) {
             addMarginBottom += (int) getContext().getResources().getDimension(R.dimen.order_bottom_bar_height);
         }
-        recyclerView.addSpacing(new BottomSpacing(addMarginBottom, 1));
+        recyclerView.addItemDecoration(new GridLastRowDecoration(addMarginBottom, 1));
 
         adapter.items.clear();
         // After this, the adapter's items and hashtables are the same list, so a later
@@ -358,7 +370,7 @@ public final class OrderMenuFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        if (App.orderMode) {
+        if (GlobalClass.orderMode) {
             View orderBottomBar = ((MainActivity)getActivity()).orderBottomBar;
             // The order bottom bar may be absent, hence the null check.
             if (orderBottomBar != null) orderBottomBar.setVisibility(View.VISIBLE);

@@ -1,6 +1,9 @@
 package app;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for the order menu item. Writing always emits isHK, order, region and status.
@@ -8,10 +11,10 @@ import java.io.IOException;
  */
 public final class OrderMenuItemTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldNameReader;
-    private FieldNameWriter fieldNameWriter;
+    private onTextChanged fieldNameReader;
+    private NameWriter fieldNameWriter;
 
-    public OrderMenuItemTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+    public OrderMenuItemTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -24,39 +27,39 @@ public final class OrderMenuItemTypeAdapter extends com.google.gson.TypeAdapter 
             return;
         }
         com.jaldara.revamp.net.result.OrderMenuResult.Item item = (com.jaldara.revamp.net.result.OrderMenuResult.Item) obj;
-        FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+        NameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // reference checks against the item itself, true for any field value
         if ((Object) item != item.id) {
-            fieldNameWriter.writeFieldName(jsonWriter, 372);
+            fieldNameWriter.writeName(jsonWriter, 372);
             jsonWriter.value(item.id);
         }
-        fieldNameWriter.writeFieldName(jsonWriter, 489);
+        fieldNameWriter.writeName(jsonWriter, 489);
         // JsonWriter writes a null Boolean as JSON null, so isHK appears in the output even when
         // unset.
         jsonWriter.value(item.isHK);
         if ((Object) item != item.name) {
-            fieldNameWriter.writeFieldName(jsonWriter, 526);
+            fieldNameWriter.writeName(jsonWriter, 526);
             jsonWriter.value(item.name);
         }
-        fieldNameWriter.writeFieldName(jsonWriter, 473);
+        fieldNameWriter.writeName(jsonWriter, 473);
         // The int fields are boxed and always written, so a value of 0 appears in the output as 0
         // rather than being left out.
         jsonWriter.value(Integer.valueOf(item.order));
-        fieldNameWriter.writeFieldName(jsonWriter, 33);
+        fieldNameWriter.writeName(jsonWriter, 33);
         jsonWriter.value(Integer.valueOf(item.region));
-        fieldNameWriter.writeFieldName(jsonWriter, 511);
+        fieldNameWriter.writeName(jsonWriter, 511);
         jsonWriter.value(Integer.valueOf(item.status));
         if ((Object) item != item.temperature) {
-            fieldNameWriter.writeFieldName(jsonWriter, 312);
+            fieldNameWriter.writeName(jsonWriter, 312);
             jsonWriter.value(item.temperature);
         }
         if ((Object) item != item.thumbnail) {
-            fieldNameWriter.writeFieldName(jsonWriter, 405);
+            fieldNameWriter.writeName(jsonWriter, 405);
             jsonWriter.value(item.thumbnail);
         }
         if ((Object) item != item.type) {
-            fieldNameWriter.writeFieldName(jsonWriter, 530);
+            fieldNameWriter.writeName(jsonWriter, 530);
             jsonWriter.value(item.type);
         }
         jsonWriter.endObject();
@@ -69,12 +72,12 @@ public final class OrderMenuItemTypeAdapter extends com.google.gson.TypeAdapter 
             jsonReader.skipValue();
             return null;
         }
-        com.jaldara.revamp.net.result.OrderMenuResult.Item item = new com.jaldara.revamp.net.result.OrderMenuResult.Item();
+        com.jaldara.revamp.net.result.OrderMenuResult.Item item = new com.jaldara.revamp.net.result.OrderMenuResult().new Item();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader fieldNameReader = this.fieldNameReader;
+        onTextChanged fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldNameReader.readFieldIndex(jsonReader);
+            int fieldIndex = fieldNameReader.getDrawableState(jsonReader);
             boolean notNull = jsonReader.peek() != com.google.gson.stream.JsonToken.NULL;
             // Read mapping: 11 name, 67 temperature, 77 region, 112 type, 196 order, 319 status,
             // 363 isHK, 438 id, 511 thumbnail.

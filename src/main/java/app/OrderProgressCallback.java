@@ -1,5 +1,12 @@
 package app;
 
+import o.OrderStatusResponse;
+import o.ApiRequest;
+import o.ValueHolder;
+import o.TokenRefresher;
+
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.OrderProgressResult;
@@ -12,24 +19,24 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class OrderProgressCallback extends ApiRequest implements Callback<JsonElement> {
-    OrderItemResult orderItemResult;
+    OrderStatusResponse orderItemResult;
 
     public OrderProgressCallback(Call<JsonElement> call, ValueHolder listener) {
         super(call, listener);
         // One result object per callback; both onResponse and onFailure fill and deliver this same
         // instance.
-        this.orderItemResult = new OrderItemResult();
+        this.orderItemResult = new OrderStatusResponse();
     }
 
     @Override
     public void onResponse(Call<JsonElement> result, Response<JsonElement> response) {
         java.lang.String requestTag = this.tag;
         response.raw().code();
-        boolean debug = BuildFlags.debug;
+        boolean debug = AppConfig.debug;
         // Clears the shared in-progress flag before any result handling, on both success and error
         // responses.
         RequestState.inProgress = false;
-        ErrorHandler.handleStatus(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
             // On an unsuccessful response only message is set, so success keeps its default.
             this.orderItemResult.message = response.message();
@@ -47,14 +54,14 @@ public class OrderProgressCallback extends ApiRequest implements Callback<JsonEl
             }
             OrderProgressResult orderProgressResult = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), OrderProgressResult.class);
             this.orderItemResult.success = true;
-            this.orderItemResult.progressResult = orderProgressResult;
+            this.orderItemResult.result = orderProgressResult;
             this.orderItemResult.returnCode = orderProgressResult.getReturnCode();
             this.orderItemResult.message = orderProgressResult.getMessage();
         }
         // Delivery here depends on ErrorHandler.canDeliver, while onFailure only checks that the
         // listener is non-null.
-        if (ErrorHandler.canDeliver(this.holder.listener, response.raw().code())) {
-            this.holder.listener.onResult(this.orderItemResult);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.orderItemResult);
         }
     }
 
@@ -63,8 +70,8 @@ public class OrderProgressCallback extends ApiRequest implements Callback<JsonEl
         RequestState.inProgress = false;
         // On a transport failure, message carries the throwable's text and success stays unset.
         this.orderItemResult.message = t.toString();
-        if (this.holder.listener != null) {
-            this.holder.listener.onResult(this.orderItemResult);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.orderItemResult);
         }
     }
 

@@ -8,6 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderProgressResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Handles null and instance creation, and leaves field-level JSON to OrderProgressResult's own
@@ -15,10 +18,10 @@ import java.io.IOException;
  */
 public final class OrderProgressTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader selector;
-    private FieldNameWriter helper;
+    private onTextChanged selector;
+    private NameWriter helper;
 
-    public OrderProgressTypeAdapter(Gson gson, FieldNameReader selector, FieldNameWriter helper) {
+    public OrderProgressTypeAdapter(Gson gson, onTextChanged selector, NameWriter helper) {
         this.gson = gson;
         this.selector = selector;
         this.helper = helper;
@@ -30,7 +33,7 @@ public final class OrderProgressTypeAdapter extends TypeAdapter implements Gener
             writer.nullValue();
             return;
         }
-        ((OrderProgressResult) value).writeJson(this.gson, writer, this.helper);
+        ((OrderProgressResult) value).write(this.gson, writer, this.helper);
     }
 
     @Override
@@ -43,7 +46,7 @@ public final class OrderProgressTypeAdapter extends TypeAdapter implements Gener
         }
         // Each read fills a new instance, so results never share state.
         OrderProgressResult orderProgressResult = new OrderProgressResult();
-        orderProgressResult.readJson(this.gson, reader, this.selector);
+        orderProgressResult.read(this.gson, reader, this.selector);
         return orderProgressResult;
     }
 }

@@ -5,20 +5,23 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.OutdoorPickupPoints;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for outdoor pickup points. Names are written and read as numeric ids through the
  * shared name reader and writer.
  */
 public final class OutdoorPickupPointsAdapter
-        extends com.google.gson.TypeAdapter implements GeneratedAdapter {
+        extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader idReader;
-    private FieldNameWriter idWriter;
+    private onTextChanged idReader;
+    private NameWriter idWriter;
 
 
-    public OutdoorPickupPointsAdapter(com.google.gson.Gson gson, FieldNameReader idReader,
-                                      FieldNameWriter idWriter) {
+    public OutdoorPickupPointsAdapter(com.google.gson.Gson gson, onTextChanged idReader,
+                                      NameWriter idWriter) {
         this.gson = gson;
         this.idReader = idReader;
         this.idWriter = idWriter;
@@ -57,11 +60,11 @@ public final class OutdoorPickupPointsAdapter
             in.skipValue();
             return null;
         }
-        OutdoorPickupPoints output = new OutdoorPickupPoints();
+        OutdoorPickupPoints output = new com.jaldara.revamp.net.result.StoreInfoResult().new StoreInfoObject().new OutdoorPickupPoints();
         in.beginObject();
         while (in.hasNext()) {
             // Read ids are matched separately from the ids used in write().
-            int fieldId = idReader.readId(in);
+            int fieldId = idReader.getDrawableState(in);
             // Checked before each branch so an explicit null is consumed with nextNull and stored
             // as null.
             boolean present = in.peek() != JsonToken.NULL;

@@ -5,13 +5,18 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
+import o.OrderItemCategoryListType;
 
 public final class PaidCustomizationsAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonNameReader nameReader;
-    private JsonNameWriter nameWriter;
+    private onTextChanged nameReader;
+    private NameWriter nameWriter;
 
-    public PaidCustomizationsAdapter(com.google.gson.Gson gson, JsonNameReader nameReader, JsonNameWriter nameWriter) {
+    public PaidCustomizationsAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -25,7 +30,7 @@ public final class PaidCustomizationsAdapter extends com.google.gson.TypeAdapter
         }
         OrderItemResult.PaidCustomizations customizations = (OrderItemResult.PaidCustomizations) value;
         com.google.gson.Gson gson = this.gson;
-        JsonNameWriter nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // These checks compare each field with the object itself. Because id and name are Strings
         // they are always written, and a null String comes out as JSON null.
@@ -34,12 +39,12 @@ public final class PaidCustomizationsAdapter extends com.google.gson.TypeAdapter
             // same field. Keep each field's pair in step.
             nameWriter.writeName(jsonWriter, 244);
             java.util.ArrayList<OrderItemResult.Category> categories = customizations.categories;
-            AdapterResolver.forToken(gson, new CategoryListToken(), categories).write(jsonWriter, categories);
+            AdapterResolver.resolve(gson, new OrderItemCategoryListType(), categories).write(jsonWriter, categories);
         }
         if ((Object) customizations != customizations.freeShot) {
             nameWriter.writeName(jsonWriter, 296);
             OrderItemResult.FreeShot freeShot = customizations.freeShot;
-            AdapterResolver.forClass(gson, OrderItemResult.FreeShot.class, freeShot).write(jsonWriter, freeShot);
+            AdapterResolver.resolve(gson, OrderItemResult.FreeShot.class, freeShot).write(jsonWriter, freeShot);
         }
         if ((Object) customizations != customizations.id) {
             nameWriter.writeName(jsonWriter, 372);
@@ -58,16 +63,16 @@ public final class PaidCustomizationsAdapter extends com.google.gson.TypeAdapter
             jsonReader.skipValue();
             return null;
         }
-        OrderItemResult.PaidCustomizations paidCustomizations = new OrderItemResult.PaidCustomizations();
+        OrderItemResult.PaidCustomizations paidCustomizations = new OrderItemResult().new PaidCustomizations();
         com.google.gson.Gson gson = this.gson;
-        JsonNameReader nameReader = this.nameReader;
+        onTextChanged nameReader = this.nameReader;
         jsonReader.beginObject();
         // With a repeated key the last value wins. Keys that are absent leave the constructor
         // defaults.
         while (jsonReader.hasNext()) {
             // On read, 11 maps to name, 37 to categories, 279 to freeShot and 438 to id. Any other
             // key is skipped.
-            int fieldIndex = nameReader.readFieldIndex(jsonReader);
+            int fieldIndex = nameReader.getDrawableState(jsonReader);
             // A JSON null sets the field to null. The token is then used up by nextNull at the end
             // of the loop.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
@@ -94,7 +99,7 @@ public final class PaidCustomizationsAdapter extends com.google.gson.TypeAdapter
                     }
                 } else {
                     if (hasValue) {
-                        paidCustomizations.categories = (java.util.ArrayList) gson.getAdapter(new CategoryListToken()).read(jsonReader);
+                        paidCustomizations.categories = (java.util.ArrayList) gson.getAdapter(new OrderItemCategoryListType()).read(jsonReader);
                         continue;
                     }
                     paidCustomizations.categories = null;

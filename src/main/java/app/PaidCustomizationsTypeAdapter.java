@@ -8,6 +8,10 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * {@link PaidCustomizations} JSON adapter.
@@ -16,10 +20,10 @@ public final class PaidCustomizationsTypeAdapter extends TypeAdapter
     implements GeneratedTypeAdapter {
   private Gson gson;
 
-  private FieldNameReader fieldNames;
-  private FieldNameWriter extraWriter;
+  private onTextChanged fieldNames;
+  private NameWriter extraWriter;
 
-  public PaidCustomizationsTypeAdapter(Gson gson, FieldNameReader fieldNames, FieldNameWriter extraWriter) {
+  public PaidCustomizationsTypeAdapter(Gson gson, onTextChanged fieldNames, NameWriter extraWriter) {
     this.gson = gson;
     this.fieldNames = fieldNames;
     this.extraWriter = extraWriter;
@@ -35,11 +39,11 @@ public final class PaidCustomizationsTypeAdapter extends TypeAdapter
 
     PaidCustomizations paidCustomizations = (PaidCustomizations) value;
     Gson gson = this.gson;
-    FieldNameWriter extraWriter = this.extraWriter;
+    NameWriter extraWriter = this.extraWriter;
 
     out.beginObject();
     if (paidCustomizations != paidCustomizations.customization) {
-      extraWriter.writeFieldName(out, 143);
+      extraWriter.writeName(out, 143);
       AdapterResolver.resolve(gson, Customization.class, paidCustomizations.customization)
           .write(out, paidCustomizations.customization);
     }
@@ -59,11 +63,11 @@ public final class PaidCustomizationsTypeAdapter extends TypeAdapter
     PaidCustomizations paidCustomizations = new PaidCustomizations();
 
     Gson gson = this.gson;
-    FieldNameReader fieldNames = this.fieldNames;
+    onTextChanged fieldNames = this.fieldNames;
     int fieldName;
     in.beginObject();
     while (in.hasNext()) {
-      fieldName = fieldNames.readFieldId(in);
+      fieldName = fieldNames.getDrawableState(in);
       // Checked before dispatch so a null customization can be consumed without calling the
       // adapter.
       boolean peeked = in.peek() != JsonToken.NULL;

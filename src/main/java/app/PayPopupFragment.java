@@ -1,5 +1,31 @@
 package app;
 
+import o.PopUpBannerResponse;
+
+import o.CardDetailResponse;
+
+import o.CardListResponse;
+
+
+
+
+import common.BaseActivity;
+
+import o.ApiManager;
+import o.ApiCallback;
+import o.ApiResult;
+
+import common.AnalyticsEvents;
+
+import androidx.viewpager.widget.ViewPager;
+import o.NetworkChecker;
+
+import common.Reflect;
+
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,7 +72,6 @@ import com.jaldara.revamp.view.CustomTextView;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import o.CompletableFutureCallAdapterFactoryBodyCallAdapter2;
 import o.KernelPayloadInstanceKernelPayloadSerializationProxy;
 
 /**
@@ -61,7 +86,7 @@ public final class PayPopupFragment extends BaseFragment {
     private View emptyLayout;
     private String cardNo;
     CustomerInfoResult customerInfo;
-    CompletableFutureCallAdapterFactoryBodyCallAdapter2 rewardsPager;
+    ViewPager rewardsPager;
     private View closeButton;
     private View imageBg;
     ArrayList<CardObject> cardList;
@@ -85,10 +110,10 @@ public final class PayPopupFragment extends BaseFragment {
         if (getActivity() != null) {
             // The root layout is made edge-to-edge here and again in onResume, because onPause
             // turns fitting back on. Padding is zeroed here but never restored in this class.
-            RelativeLayout relativeLayout = ((MainActivity) getActivity()).rootLayout;
+            RelativeLayout relativeLayout = ((MainActivity) getActivity()).baseLayout;
             if (relativeLayout != null) {
                 relativeLayout.setFitsSystemWindows(false);
-                ((MainActivity) getActivity()).rootLayout.setPadding(0, 0, 0, 0);
+                ((MainActivity) getActivity()).baseLayout.setPadding(0, 0, 0, 0);
             }
         }
     }
@@ -99,7 +124,7 @@ public final class PayPopupFragment extends BaseFragment {
         if (getActivity() != null) {
             // Only the fitsSystemWindows flag is restored on destroy; the zeroed padding stays as
             // it is.
-            RelativeLayout relativeLayout = ((MainActivity) getActivity()).rootLayout;
+            RelativeLayout relativeLayout = ((MainActivity) getActivity()).baseLayout;
             if (relativeLayout != null) {
                 relativeLayout.setFitsSystemWindows(true);
             }
@@ -118,7 +143,7 @@ public final class PayPopupFragment extends BaseFragment {
         this.asOfText = (CustomTextView) inflate.findViewById(R.id.tv_as_of);
         this.barcodeImage = (ImageView) inflate.findViewById(R.id.iv_bar_code);
         this.carNoText = (CustomTextView) inflate.findViewById(R.id.tv_car_no);
-        this.rewardsPager = (CompletableFutureCallAdapterFactoryBodyCallAdapter2) inflate.findViewById(R.id.vp_reward);
+        this.rewardsPager = (ViewPager) inflate.findViewById(R.id.vp_reward);
         this.emptyRewardsText = (CustomTextView) inflate.findViewById(R.id.tv_empty_rewards);
         this.emptyLayout = inflate.findViewById(R.id.view_empty_layout);
         this.promotionText = (CustomTextView) inflate.findViewById(R.id.tv_promotion_txt);
@@ -140,7 +165,7 @@ public final class PayPopupFragment extends BaseFragment {
                 // popUpData stays null until the banner request succeeds, so taps before then do
                 // nothing.
                 if (PayPopupFragment.this.popUpData != null) {
-                    PromotionUtil.showPromotionDialog(ApiClient.currentContext, PayPopupFragment.this.popUpData.getDetail(), PayPopupFragment.this.popUpData.getPromotionType());
+                    PromotionUtil.showPromotionDialog(GlobalClass.currentActivity, PayPopupFragment.this.popUpData.getDetail(), PayPopupFragment.this.popUpData.getPromotionType());
                 }
             }
 
@@ -169,7 +194,7 @@ public final class PayPopupFragment extends BaseFragment {
             public final void onClick(View view) {
                 Bundle analyticsBundle = new Bundle();
                 analyticsBundle.putString("item_name", AnalyticsEvents.PAY_CARD_SELECT);
-                App.getInstance().analytics.logEvent(AnalyticsEvents.BUTTON_CLICK, analyticsBundle);
+                GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.BUTTON_CLICK, analyticsBundle);
                 // The click is logged even when the picker can't open: cardList is null until a
                 // cached or fetched list arrives.
                 if (PayPopupFragment.this.cardList != null) {
@@ -196,7 +221,7 @@ public final class PayPopupFragment extends BaseFragment {
         // Only the height is set, at about 45% of the padded screen width scaled by the fixed
         // ratio. For example, a 1080 px width with 48 px side padding gives (1080 - 96) * 0.45 =
         // 442 and a height of 442 * 0.62136 = 274 px.
-        int dimension = (int) (((double) (((float) AppUtil.screenWidth) - (getResources().getDimension(R.dimen.button_padding_global_lr) * 2.0f))) * 0.45d);
+        int dimension = (int) (((double) (((float) AppUtils.screenWidth) - (getResources().getDimension(R.dimen.button_padding_global_lr) * 2.0f))) * 0.45d);
         this.imageBg.getLayoutParams().height = (int) (0.6213592233009708d * ((double) dimension));
         return inflate;
     }
@@ -206,15 +231,15 @@ public final class PayPopupFragment extends BaseFragment {
         try {
             super.onResume();
             if (getActivity() != null) {
-                RelativeLayout relativeLayout = ((MainActivity) getActivity()).rootLayout;
+                RelativeLayout relativeLayout = ((MainActivity) getActivity()).baseLayout;
                 if (relativeLayout != null) {
                     relativeLayout.setFitsSystemWindows(false);
-                    ((MainActivity) getActivity()).rootLayout.setPadding(0, 0, 0, 0);
+                    ((MainActivity) getActivity()).baseLayout.setPadding(0, 0, 0, 0);
                 }
             }
             // Visibility 0 is VISIBLE and 8 is GONE. When offline the empty layout is only shown
             // on API 21+; on older versions it keeps its previous visibility.
-            if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+            if (!NetworkChecker.isConnected(getActivity())) {
                 if (Build.VERSION.SDK_INT >= 21) {
                     this.emptyLayout.setVisibility(0);
                 }
@@ -224,16 +249,16 @@ public final class PayPopupFragment extends BaseFragment {
             // A static boolean field named cancel on a reflectively resolved class is cleared on
             // every resume. Each path that closes this screen sets it to true first.
             long uptimeMillis = SystemClock.uptimeMillis();
-            ((Class) ClassResolver.resolve(33 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+            ((Class) Reflect.loadClass(33 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                     11 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                     (char) (15001 - ExpandableListView.getPackedPositionType(0L)))).getField("cancel")
                     .setBoolean(null, false);
             ((BaseActivity) getActivity()).networkChangeListener = new NetworkChangeListener() {
                 @Override
                 public final void onNetworkChanged() throws IllegalAccessException, NoSuchFieldException {
-                    if (!NetworkUtil.isNetworkAvailable(PayPopupFragment.this.getActivity())) {
+                    if (!NetworkChecker.isConnected(PayPopupFragment.this.getActivity())) {
                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                        ((Class) ClassResolver.resolve((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 32,
+                        ((Class) Reflect.loadClass((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 32,
                                 11 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 (char) (android.os.Process.getGidForName("") + 15002))).getField("cancel")
                                 .setBoolean(null, true);
@@ -254,13 +279,13 @@ public final class PayPopupFragment extends BaseFragment {
                     Object[] args = {baseActivity};
                     // The reflected Method is looked up once and then reused from the cache under
                     // the same key.
-                    Object method = ClassResolver.methodCache.get(-3014088);
+                    Object method = Reflect.methodCache.get(-3014088);
                     if (method == null) {
-                        method = ((Class) ClassResolver.resolve(30 - TextUtils.indexOf("", "", 0, 0),
+                        method = ((Class) Reflect.loadClass(30 - TextUtils.indexOf("", "", 0, 0),
                                 TextUtils.lastIndexOf("", '0', 0) + 73,
                                 (char) (KeyEvent.normalizeMetaState(0) + 12961)))
                                 .getMethod("indexOfElementdefault", Context.class);
-                        ClassResolver.methodCache.put(-3014088, method);
+                        Reflect.methodCache.put(-3014088, method);
                     }
                     denied = (Boolean) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -287,36 +312,36 @@ public final class PayPopupFragment extends BaseFragment {
             if (this.hasWriteSettings) {
                 // The current brightness is saved before overwriting it so that onPause can put it
                 // back.
-                this.savedBrightness = AppUtil.getScreenBrightness(getContext());
+                this.savedBrightness = AppUtils.getScreenBrightness(getContext());
                 try {
                     // Mode 1 is automatic brightness; the flag is kept in AppUtil alongside the
                     // saved level.
                     if (Settings.System.getInt(getActivity().getContentResolver(), "screen_brightness_mode") == 1) {
-                        AppUtil.autoBrightness = true;
+                        AppUtils.brightnessModeEnabled = true;
                     } else {
-                        AppUtil.autoBrightness = false;
+                        AppUtils.brightnessModeEnabled = false;
                     }
                 } catch (Settings.SettingNotFoundException e) {
                     e.printStackTrace();
                     this.savedBrightness = 0;
                 }
                 // Full brightness so the barcode can be scanned
-                AppUtil.setScreenBrightness(255, getActivity());
+                AppUtils.setScreenBrightness(255, getActivity());
             }
             Context context = getContext();
             ArrayList<CardObject> savedCards;
             try {
                 Object[] args = {context};
-                Object method = ClassResolver.methodCache.get(-1514931849);
+                Object method = Reflect.methodCache.get(-1514931849);
                 if (method == null) {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     int first = 30 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
                     int second = Color.argb(0, 0, 0, 0) + 72;
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    method = ((Class) ClassResolver.resolve(first, second,
+                    method = ((Class) Reflect.loadClass(first, second,
                             (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 12961)))
                             .getMethod("dispatchDisplayHint", Context.class);
-                    ClassResolver.methodCache.put(-1514931849, method);
+                    Reflect.methodCache.put(-1514931849, method);
                 }
                 savedCards = (ArrayList<CardObject>) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -332,9 +357,9 @@ public final class PayPopupFragment extends BaseFragment {
                 showLoading();
                 CardListRequest cardListRequest = new CardListRequest();
                 cardListRequest.forceRefresh = false;
-                ApiClient.getInstance(getActivity()).getCardList(cardListRequest, new ApiCallback() {
+                ApiManager.getInstance(getActivity()).getCardList(cardListRequest, new ApiCallback() {
                     @Override
-                    public final void onResponse(BaseResponse response) {
+                    public final void onResult(ApiResult response) {
                         // The fragment may be detached by the time the reply arrives; the response
                         // is then dropped.
                         if (PayPopupFragment.this.getActivity() != null) {
@@ -350,14 +375,14 @@ public final class PayPopupFragment extends BaseFragment {
             CustomerInfoResult savedCustomerInfo;
             try {
                 Object[] args = {customerContext};
-                Object method = ClassResolver.methodCache.get(-855443727);
+                Object method = Reflect.methodCache.get(-855443727);
                 if (method == null) {
                     int first = TextUtils.getTrimmedLength("") + 30;
                     double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    method = ((Class) ClassResolver.resolve(first,
+                    method = ((Class) Reflect.loadClass(first,
                             72 - (decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1),
                             (char) (Color.blue(0) + 12961))).getMethod("getDrawableState", Context.class);
-                    ClassResolver.methodCache.put(-855443727, method);
+                    Reflect.methodCache.put(-855443727, method);
                 }
                 savedCustomerInfo = (CustomerInfoResult) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -371,9 +396,9 @@ public final class PayPopupFragment extends BaseFragment {
             // because onRewardsLoaded reads its loyalty level and expiry date.
             if (savedCustomerInfo == null) {
                 showLoading();
-                ApiClient.getInstance(getActivity()).getCustomerInfo(new ApiCallback() {
+                ApiManager.getInstance(getActivity()).getCustomerInfo(new ApiCallback() {
                     @Override
-                    public final void onResponse(BaseResponse response) {
+                    public final void onResult(ApiResult response) {
                         try {
                             if (PayPopupFragment.this.getActivity() != null) {
                                 CustomerInfoResponse customerInfoResponse = (CustomerInfoResponse) response;
@@ -382,20 +407,20 @@ public final class PayPopupFragment extends BaseFragment {
                                     if (payPopupFragment.getActivity() != null) {
                                         ((BaseActivity) payPopupFragment.getActivity()).hideLoading();
                                     }
-                                    App app = App.getInstance();
+                                    App app = GlobalClass.getInstance();
                                     // The fresh customer info is passed as JSON to a reflectively
                                     // resolved method, together with the application context,
                                     // before it is kept in the field.
                                     String json = new Gson().toJson(customerInfoResponse.result);
                                     try {
                                         Object[] args = {app, json};
-                                        Object method = ClassResolver.methodCache.get(840190285);
+                                        Object method = Reflect.methodCache.get(840190285);
                                         if (method == null) {
-                                            method = ((Class) ClassResolver.resolve(View.combineMeasuredStates(0, 0) + 30,
+                                            method = ((Class) Reflect.loadClass(View.combineMeasuredStates(0, 0) + 30,
                                                     72 - TextUtils.indexOf("", "", 0, 0),
                                                     (char) (12961 - (ViewConfiguration.getScrollBarSize() >> 8))))
                                                     .getMethod("StreamCorruptedException", Context.class, String.class);
-                                            ClassResolver.methodCache.put(840190285, method);
+                                            Reflect.methodCache.put(840190285, method);
                                         }
                                         ((Method) method).invoke(null, args);
                                     } catch (Throwable e) {
@@ -406,9 +431,9 @@ public final class PayPopupFragment extends BaseFragment {
                                         throw e;
                                     }
                                     PayPopupFragment.this.customerInfo = customerInfoResponse.result;
-                                    ApiClient.getInstance(PayPopupFragment.this.getActivity()).getMyRewards(true, new ApiCallback() {
+                                    ApiManager.getInstance(PayPopupFragment.this.getActivity()).getMyRewards(true, new ApiCallback() {
                                         @Override
-                                        public final void onResponse(BaseResponse rewardsResponse) {
+                                        public final void onResult(ApiResult rewardsResponse) {
                                             PayPopupFragment.this.onRewardsLoaded(rewardsResponse);
                                         }
                                     });
@@ -423,23 +448,23 @@ public final class PayPopupFragment extends BaseFragment {
                 });
             } else {
                 this.customerInfo = savedCustomerInfo;
-                ApiClient.getInstance(getActivity()).getMyRewards(true, new ApiCallback() {
+                ApiManager.getInstance(getActivity()).getMyRewards(true, new ApiCallback() {
                     @Override
-                    public final void onResponse(BaseResponse response) {
+                    public final void onResult(ApiResult response) {
                         PayPopupFragment.this.onRewardsLoaded(response);
                     }
                 });
             }
-            ApiClient bannerClient = ApiClient.getInstance(ApiClient.currentContext);
-            ApiClient.dispatch(new Object[]{bannerClient, new ApiCallback() {
+            ApiManager bannerClient = ApiManager.getInstance(GlobalClass.currentActivity);
+            ApiManager.dispatch(new Object[]{bannerClient, new ApiCallback() {
                 @Override
-                public final void onResponse(BaseResponse response) {
+                public final void onResult(ApiResult response) {
                     try {
                         PopUpBannerResponse popUpBannerResponse = (PopUpBannerResponse) response;
                         // A failed banner response leaves the notice's visibility unchanged. Any
                         // exception while reading it is only logged.
                         if (popUpBannerResponse.success) {
-                            if (ApiClient.currentContext == null) {
+                            if (GlobalClass.currentActivity == null) {
                                 return;
                             }
                             if (popUpBannerResponse.result.getData() != null) {
@@ -509,8 +534,8 @@ public final class PayPopupFragment extends BaseFragment {
                 this.cardTextInput.setHint(cardObject.getNickname());
                 // The literal "%s" in the resource is replaced with the server time, formatted
                 // using a pattern read from a static field.
-                this.asOfText.setText(getString(R.string.pay_as_of).replace("%s", AppUtil.formatDate(cardObject.getServerTime(),
-                        (String) ((Class) ClassResolver.resolve(-16777184 - Color.rgb(0, 0, 0),
+                this.asOfText.setText(getString(R.string.pay_as_of).replace("%s", AppUtils.formatTimestamp(cardObject.getServerTime(),
+                        (String) ((Class) Reflect.loadClass(-16777184 - Color.rgb(0, 0, 0),
                                 11 - (ViewConfiguration.getTapTimeout() >> 16),
                                 (char) (TextUtils.indexOf("", '0') + 15002)))
                                 .getField("BottomNavBarFabBehaviour").get(null))));
@@ -532,15 +557,15 @@ public final class PayPopupFragment extends BaseFragment {
      */
     private void updateCard(CardObject cardObject, final boolean z) {
         try {
-            if (NetworkUtil.isNetworkAvailable(getContext())) {
+            if (NetworkChecker.isConnected(getContext())) {
                 if (z) {
                     showLoading();
                 }
                 if (cardObject != null) {
-                    ApiClient cardClient = ApiClient.getInstance(getActivity());
-                    ApiClient.dispatch(new Object[]{cardClient, cardObject.getCardNumber(), new ApiCallback() {
+                    ApiManager cardClient = ApiManager.getInstance(getActivity());
+                    ApiManager.dispatch(new Object[]{cardClient, cardObject.getCardNumber(), new ApiCallback() {
                         @Override
-                        public final void onResponse(BaseResponse response) {
+                        public final void onResult(ApiResult response) {
                             if (PayPopupFragment.this.getActivity() != null) {
                                 if (z && PayPopupFragment.this.getActivity() != null) {
                                     ((BaseActivity) PayPopupFragment.this.getActivity()).hideLoading();
@@ -552,7 +577,7 @@ public final class PayPopupFragment extends BaseFragment {
                 } else if (z) {
                     int first = 32 - (ViewConfiguration.getScrollBarSize() >> 8);
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    ((Class) ClassResolver.resolve(first,
+                    ((Class) Reflect.loadClass(first,
                             (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 10,
                             (char) (15001 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))).getField("cancel")
                             .setBoolean(null, true);
@@ -569,7 +594,7 @@ public final class PayPopupFragment extends BaseFragment {
         try {
             super.onPause();
             if (getActivity() != null) {
-                RelativeLayout relativeLayout = ((MainActivity) getActivity()).rootLayout;
+                RelativeLayout relativeLayout = ((MainActivity) getActivity()).baseLayout;
                 if (relativeLayout != null) {
                     relativeLayout.setFitsSystemWindows(true);
                 }
@@ -577,7 +602,7 @@ public final class PayPopupFragment extends BaseFragment {
             // Brightness is only touched when it was forced in onResume, so the user's level is
             // never overwritten otherwise.
             if (this.hasWriteSettings) {
-                AppUtil.setScreenBrightness(this.savedBrightness, getActivity());
+                AppUtils.setScreenBrightness(this.savedBrightness, getActivity());
             }
             // The current card list is persisted as JSON so that the next resume can skip the
             // network fetch.
@@ -585,15 +610,15 @@ public final class PayPopupFragment extends BaseFragment {
             String json = new Gson().toJson(this.cardList);
             try {
                 Object[] args = {activity, json};
-                Object method = ClassResolver.methodCache.get(-263398215);
+                Object method = Reflect.methodCache.get(-263398215);
                 if (method == null) {
                     int first = 30 - TextUtils.indexOf("", "", 0, 0);
                     int second = View.MeasureSpec.getMode(0) + 72;
                     float length = PointF.length(0.0F, 0.0F);
-                    method = ((Class) ClassResolver.resolve(first, second,
+                    method = ((Class) Reflect.loadClass(first, second,
                             (char) (12961 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1))))
                             .getMethod("dispatchDisplayHint", Context.class, String.class);
-                    ClassResolver.methodCache.put(-263398215, method);
+                    Reflect.methodCache.put(-263398215, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -603,7 +628,7 @@ public final class PayPopupFragment extends BaseFragment {
                 }
                 throw e;
             }
-            ((Class) ClassResolver.resolve((ViewConfiguration.getJumpTapTimeout() >> 16) + 32,
+            ((Class) Reflect.loadClass((ViewConfiguration.getJumpTapTimeout() >> 16) + 32,
                     KeyEvent.getDeadChar(0, 0) + 11, (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 15001)))
                     .getField("setMaxEms").setBoolean(null, true);
         } catch (Throwable e) {
@@ -626,7 +651,7 @@ public final class PayPopupFragment extends BaseFragment {
      * Loading is hidden before the null check so that a null response cannot leave the spinner
      * showing. A failed response shows the server message and leaves cardList untouched.
      */
-    private void onCardListLoaded(BaseResponse response) {
+    private void onCardListLoaded(ApiResult response) {
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).hideLoading();
         }
@@ -648,7 +673,7 @@ public final class PayPopupFragment extends BaseFragment {
      * Only rewards whose status is Active or Approved, compared case-insensitively, are shown. An
      * empty result shows the empty text and leaves the pager as it was.
      */
-    private void onRewardsLoaded(BaseResponse response) {
+    private void onRewardsLoaded(ApiResult response) {
         try {
             if (getActivity() != null) {
                 MyRewardsResponse myRewardsResponse = (MyRewardsResponse) response;
@@ -661,12 +686,12 @@ public final class PayPopupFragment extends BaseFragment {
                     final GlobalClass.MemberLevel memberLevel;
                     try {
                         Object[] args = {loyaltyLevel, goodUntilDate};
-                        Object method = ClassResolver.methodCache.get(1375987826);
+                        Object method = Reflect.methodCache.get(1375987826);
                         if (method == null) {
-                            method = ((Class) ClassResolver.resolve(32 - ExpandableListView.getPackedPositionType(0L),
+                            method = ((Class) Reflect.loadClass(32 - ExpandableListView.getPackedPositionType(0L),
                                     View.getDefaultSize(0, 0) + 11, (char) (TextUtils.indexOf("", "", 0, 0) + 15001)))
                                     .getMethod("dispatchDisplayHint", String.class, String.class);
-                            ClassResolver.methodCache.put(1375987826, method);
+                            Reflect.methodCache.put(1375987826, method);
                         }
                         memberLevel = (GlobalClass.MemberLevel) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -695,7 +720,7 @@ public final class PayPopupFragment extends BaseFragment {
                                 String itemName = AnalyticsEvents.PAY_REWARD_FORMAT.replaceAll("%s", myRewardsObject.getTitle());
                                 Bundle analyticsBundle = new Bundle();
                                 analyticsBundle.putString("item_name", itemName);
-                                App.getInstance().analytics.logEvent(AnalyticsEvents.BUTTON_CLICK, analyticsBundle);
+                                GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.BUTTON_CLICK, analyticsBundle);
                                 PayPopupFragment.this.openRewardDetail(myRewardsObject, memberLevel);
                             }
                         };
@@ -716,7 +741,7 @@ public final class PayPopupFragment extends BaseFragment {
         }
     }
 
-    private void onCardLoaded(BaseResponse response, boolean z) {
+    private void onCardLoaded(ApiResult response, boolean z) {
         try {
             CardDetailResponse cardDetailResponse = (CardDetailResponse) response;
             if (cardDetailResponse != null && cardDetailResponse.success) {
@@ -731,7 +756,7 @@ public final class PayPopupFragment extends BaseFragment {
             // while closing are only logged.
             if (z) {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                ((Class) ClassResolver.resolve((currentThreadTimeMillis < -1L ? -1
+                ((Class) Reflect.loadClass((currentThreadTimeMillis < -1L ? -1
                         : currentThreadTimeMillis == -1L ? 0 : 1) + 31, (byte) KeyEvent.getModifierMetaStateMask() + 12,
                         (char) (Color.rgb(0, 0, 0) + 16792217))).getField("cancel").setBoolean(null, true);
                 try {
@@ -756,7 +781,7 @@ public final class PayPopupFragment extends BaseFragment {
             int first = 32 - Color.green(0);
             int second = 11 - View.resolveSizeAndState(0, 0, 0);
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            ((Class) ClassResolver.resolve(first, second,
+            ((Class) Reflect.loadClass(first, second,
                     (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 15000)))
                     .getField("cancel").setBoolean(null, true);
             Bundle bundle = new Bundle();
@@ -766,19 +791,19 @@ public final class PayPopupFragment extends BaseFragment {
             }
             Fragment rewardDetailFragment = new RewardDetailFragment();
             rewardDetailFragment.setArguments(bundle);
-            ((MainActivity) getActivity()).showFragment(rewardDetailFragment);
+            ((MainActivity) getActivity()).addFragment(rewardDetailFragment);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final NullPointerException getPendingException() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.HeaderAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ import com.jaldara.revamp.view.CustomTextView;
  * Row adapter for the transaction history list; as a HeaderAdapter it also builds date headers
  * from each row's own transaction date.
  */
-public final class PayTransactionHistoryAdapter extends ListContainer.Adapter<ListContainer.ViewHolder> implements HeaderAdapter {
+public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HeaderAdapter {
 
     /**
      * Must be set through setSource before any row binds, because binding and clicks call
@@ -68,13 +70,13 @@ public final class PayTransactionHistoryAdapter extends ListContainer.Adapter<Li
     }
 
     @Override
-    public final ListContainer.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pay_transaction_history, parent, false);
         return new ItemViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(ListContainer.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         com.jaldara.revamp.net.result.EReceiptListResult.EReceiptListItem item = items.get(position);
         java.lang.String txnDate = items.get(position).getTxnDateRaw();
         // the target format is stored encoded and decoded at runtime
@@ -83,7 +85,7 @@ public final class PayTransactionHistoryAdapter extends ListContainer.Adapter<Li
         Object[] decoded = new Object[1];
         // makeMeasureSpec with size 0 and mode 0 returns 0, so the seed is 40013.
         decodeChars(40013 - View.MeasureSpec.makeMeasureSpec(0, 0), encoded, decoded);
-        java.lang.String interns = Utils.formatDate(txnDate, Utils.rawDatePattern, ((java.lang.String) decoded[0]).intern());
+        java.lang.String interns = AppUtils.reformatDate(txnDate, Utils.rawDatePattern, ((java.lang.String) decoded[0]).intern());
 
         // Wraps the bound view in a fresh ItemViewHolder on every bind, repeating the child
         // lookups each time.
@@ -174,20 +176,20 @@ public final class PayTransactionHistoryAdapter extends ListContainer.Adapter<Li
     }
 
     @Override
-    public final ListContainer.ViewHolder createViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pay_transaction_history_header, parent, false);
-        ViewGroup.LayoutParams layoutParams = (ListContainer.LayoutParams) view.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Header rows are stretched to the full screen width.
-        layoutParams.width = Utils.screenWidth;
+        layoutParams.width = AppUtils.screenWidth;
         view.setLayoutParams(layoutParams);
-        return new ListContainer.ViewHolder(view) {
+        return new RecyclerView.ViewHolder(view) {
         };
     }
 
     @Override
-    public final void onBindHeaderViewHolder(ListContainer.ViewHolder holder, int position) {
+    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         java.lang.String txnDate = items.get(position).getTxnDateRaw();
-        java.lang.String header = Utils.formatDate(txnDate, Utils.rawDatePattern, Utils.headerDatePattern);
+        java.lang.String header = AppUtils.reformatDate(txnDate, Utils.rawDatePattern, Utils.headerDatePattern);
         // When the date cannot be formatted, the header keeps its earlier text.
         if (header == null) {
             return;
@@ -203,7 +205,7 @@ public final class PayTransactionHistoryAdapter extends ListContainer.Adapter<Li
         return (items == null) ? 0 : items.size();
     }
 
-    public final class ItemViewHolder extends ListContainer.ViewHolder {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         LinearLayout container;
         ImageView icon;
         CustomTextView title;
@@ -296,7 +298,7 @@ public final class PayTransactionHistoryAdapter extends ListContainer.Adapter<Li
         int position = ((java.lang.Number) args[1]).intValue();
         // Throws NumberFormatException when the numeric date pattern does not yield a plain
         // number.
-        return (Object) java.lang.Long.parseLong(Utils.formatDate(((PayTransactionHistoryAdapter) adapter).items.get(position).getTxnDateRaw(), Utils.rawDatePattern, Utils.numericDatePattern));
+        return (Object) java.lang.Long.parseLong(AppUtils.reformatDate(((PayTransactionHistoryAdapter) adapter).items.get(position).getTxnDateRaw(), Utils.rawDatePattern, Utils.numericDatePattern));
     }
 
     private static Object addItemsInternal(Object[] args) {

@@ -8,13 +8,17 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 public final class PayloadModelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameMatcher fieldNames;
-    private FieldNameWriter nameWriter;
+    private onTextChanged fieldNames;
+    private NameWriter nameWriter;
 
-    public PayloadModelAdapter(Gson gson, FieldNameMatcher fieldNames, FieldNameWriter nameWriter) {
+    public PayloadModelAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -28,11 +32,11 @@ public final class PayloadModelAdapter extends TypeAdapter implements GeneratedT
         }
         PayloadModel value = (PayloadModel) object;
         Gson gson = this.gson;
-        FieldNameWriter context = this.nameWriter;
+        NameWriter context = this.nameWriter;
         writer.beginObject();
         if ((Object) value != value.payload) {
             context.writeName(writer, 88);
-            RuntimeTypeAdapters.adapterFor(gson, Payload.class, value.payload).write(writer, value.payload);
+            AdapterResolver.resolve(gson, Payload.class, value.payload).write(writer, value.payload);
         }
         value.toJsonBody$null(gson, writer, (dzo) context);
         writer.endObject();
@@ -46,10 +50,10 @@ public final class PayloadModelAdapter extends TypeAdapter implements GeneratedT
         }
         PayloadModel instance = new PayloadModel();
         Gson gson = this.gson;
-        FieldNameMatcher fields = this.fieldNames;
+        onTextChanged fields = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fields.nextFieldId(reader);
+            int fieldId = fields.getDrawableState(reader);
             boolean peeked = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 336:

@@ -6,6 +6,10 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for PayloadResult. Only payload is handled here. All other fields go through the
@@ -13,10 +17,10 @@ import java.io.IOException;
  */
 public final class PayloadResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameWriter fieldWriter;
-    private FieldNameResolver nameResolver;
+    private NameWriter fieldWriter;
+    private onTextChanged nameResolver;
 
-    public PayloadResultTypeAdapter(com.google.gson.Gson gson, FieldNameResolver nameResolver, FieldNameWriter fieldWriter) {
+    public PayloadResultTypeAdapter(com.google.gson.Gson gson, onTextChanged nameResolver, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameResolver = nameResolver;
         this.fieldWriter = fieldWriter;
@@ -30,14 +34,14 @@ public final class PayloadResultTypeAdapter extends com.google.gson.TypeAdapter 
         }
         PayloadResult payloadResult = (PayloadResult) value;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Always true: the field is written even when null.
         if ((Object) payloadResult != payloadResult.payload) {
             fieldWriter.writeName(writer, 288);
             // The remaining fields are written after payload and inside the same object. The cast
             // fails with ClassCastException unless fieldWriter is a dzo.
-            RuntimeTypeAdapters.forClass(gson, Payload.class, payloadResult.payload).write(writer, payloadResult.payload);
+            AdapterResolver.resolve(gson, Payload.class, payloadResult.payload).write(writer, payloadResult.payload);
         }
         payloadResult.toJsonBody(gson, writer, (dzo) fieldWriter);
         writer.endObject();
@@ -52,11 +56,11 @@ public final class PayloadResultTypeAdapter extends com.google.gson.TypeAdapter 
         }
         PayloadResult payloadResult = new PayloadResult();
         com.google.gson.Gson gson = this.gson;
-        FieldNameResolver nameResolver = this.nameResolver;
+        onTextChanged nameResolver = this.nameResolver;
         reader.beginObject();
         while (reader.hasNext()) {
             // The payload index is 312 on read but 288 on write. These are separate numberings.
-            int fieldIndex = nameResolver.nextFieldIndex(reader);
+            int fieldIndex = nameResolver.getDrawableState(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             // Every other index, including a null value, goes to fromJsonField. That method must
             // consume exactly one value, or the loop stops lining up on member names.

@@ -5,17 +5,21 @@ import com.google.gson.stream.JsonToken;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for Payload. The item field is handled here; every other field goes through
  * Payload's own writeFields and readField with the same name codec.
  */
-public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter {
+public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameDecoder fieldReader;
-    private FieldNameEncoder fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 
-    public PayloadTypeAdapter(com.google.gson.Gson gson, FieldNameDecoder fieldNameDecoder, FieldNameEncoder fieldNameEncoder) {
+    public PayloadTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameDecoder, NameWriter fieldNameEncoder) {
         this.gson = gson;
         this.fieldReader = fieldNameDecoder;
         this.fieldWriter = fieldNameEncoder;
@@ -30,7 +34,7 @@ public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implem
         }
         Payload payload = (Payload) obj;
         com.google.gson.Gson gson = this.gson;
-        FieldNameEncoder fieldNameEncoder = this.fieldWriter;
+        NameWriter fieldNameEncoder = this.fieldWriter;
         jsonWriter.beginObject();
         if (payload != payload.item) {
             // 15 is the encoded name of the item field
@@ -38,7 +42,7 @@ public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implem
             com.google.gson.Gson adapterGson = gson;
             Class<PayloadItem> cls = PayloadItem.class;
             PayloadItem item = payload.item;
-            RuntimeTypeAdapters.adapterFor(adapterGson, cls, item).write(jsonWriter, item);
+            AdapterResolver.resolve(adapterGson, cls, item).write(jsonWriter, item);
         }
         // The remaining fields go into the same object after item, so endObject has to come after
         // this call.
@@ -54,10 +58,10 @@ public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implem
         }
         Payload payload = new Payload();
         com.google.gson.Gson gson = this.gson;
-        FieldNameDecoder fieldNameDecoder = this.fieldReader;
+        onTextChanged fieldNameDecoder = this.fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int index = fieldNameDecoder.readIndex(reader);
+            int index = fieldNameDecoder.getDrawableState(reader);
             // Null is checked before dispatch so that a JSON null for item is consumed with
             // nextNull rather than handed to the PayloadItem adapter.
             boolean notNull = reader.peek() != JsonToken.NULL;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.jaldara.revamp.view.CustomTextView;
  * selectedPosition marks the highlighted row, with -1 for none. Clicks go to onItemClickListener
  * with the row position in the view's tag.
  */
-public final class PaymentMethodAdapter extends RecyclerList.ListAdapter {
+public final class PaymentMethodAdapter extends RecyclerView.Adapter {
 
     public java.util.ArrayList<PaymentMethodItem> items;
     private LayoutInflater inflater;
@@ -37,7 +38,7 @@ public final class PaymentMethodAdapter extends RecyclerList.ListAdapter {
     }
 
     @Override
-    public final RecyclerList.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_custom_image_text, parent, false));
     }
 
@@ -48,7 +49,7 @@ public final class PaymentMethodAdapter extends RecyclerList.ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerList.ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
         PaymentMethodItem item = (PaymentMethodItem)this.items.get(position);
         holder.nameText.setText(item.name);
@@ -74,7 +75,7 @@ public final class PaymentMethodAdapter extends RecyclerList.ListAdapter {
         }
     }
 
-    public final class ItemViewHolder extends RecyclerList.ItemHolder {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         CustomTextView nameText;
         ImageView iconView;
         View nameLayout;

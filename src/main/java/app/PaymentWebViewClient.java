@@ -1,5 +1,7 @@
 package app;
 
+import common.AppConfig;
+
 import android.graphics.Bitmap;
 import android.view.ViewConfiguration;
 import android.webkit.WebView;
@@ -99,7 +101,7 @@ final class PaymentWebViewClient extends WebViewClient {
 		super.onPageFinished(view, url);
 		Map<String, String> urlData = UrlUtils.parseQuery(url);
 		String s = fragment.tag;
-		boolean debug = BuildFlags.debug;
+		boolean debug = AppConfig.debug;
 		Iterator<Map.Entry<String, String>> it = urlData.entrySet().iterator();
 		while (it.hasNext()) {
 			Map.Entry<String, String> pair = it.next();
@@ -109,7 +111,7 @@ final class PaymentWebViewClient extends WebViewClient {
 			s = fragment.tag;
 			String key = pair.getKey();
 			String s2 = pair.getValue();
-			debug = BuildFlags.debug;
+			debug = AppConfig.debug;
 		}
 
 		if (urlData.size() > 0) {

@@ -1,5 +1,15 @@
 package app;
 
+import o.PopupDialogs;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import o.BaseDialogFragment;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -65,12 +75,12 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
             Object[] args = new Object[]{toolbar, toolbarView, title, R.drawable.icon_close_brown, closeListener,
                     null, 0, null};
             // The toolbar setup method is resolved at runtime and cached
-            Object method = ReflectionHelper.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
-                method = ((Class) ReflectionHelper.loadClass(32, 11, (char) 15001))
+                method = ((Class) Reflect.loadClass(32, 11, (char) 15001))
                         .getMethod("OJ_", View.class, ToolbarHost.class, String.class, int.class,
                                 ToolbarClickListener.class, String.class, int.class, ToolbarClickListener.class);
-                ReflectionHelper.methodCache.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -134,13 +144,13 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HostActivity activity = getActivity();
-        boolean verbose = BuildFlags.verbose;
+        FragmentActivity activity = getActivity();
+        boolean verbose = AppConfig.debug;
         if (activity == null) {
-            activity = ActivityHolder.current;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, "Pay_Payment Gateway", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Pay_Payment Gateway", null);
         }
     }
 
@@ -152,7 +162,7 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
     void onCardAdded(String returnCode, String message, String serverTime) {
         PaymentResultListener resultListener = listener;
         String text = getString(R.string.setting_page_credit_card_add_success).replace("%s", cardNumber);
-        ((MainActivity) getActivity()).showMessage(text);
+        ((MainActivity) getActivity()).showSnackBar(text);
         ((MainActivity) getActivity()).postEvent(new CardAddedEvent());
         GlobalClass.CreditStatus status = GlobalClass.CreditStatus.SUCCESS;
         dismiss();
@@ -163,7 +173,7 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
 
     void onCardAddFailed(String message, String serverTime) {
         PaymentResultListener resultListener = listener;
-        AlertHelper.showAlert(getActivity(), message, getString(R.string.btn_ok), null);
+        PopupDialogs.showMessage(getActivity(), message, getString(R.string.btn_ok), null);
     }
 
     // Rethrows any throwable without declaring it

@@ -7,17 +7,20 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter that passes a JsonModel's body to the model's own toJson and fromJson, along with
  * the shared name tables.
  */
 public final class ReflectiveTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private JsonNameReader nameReader;
-    private JsonNameWriter nameWriter;
+    private onTextChanged nameReader;
+    private NameWriter nameWriter;
     private Gson gson;
 
-    public ReflectiveTypeAdapter(Gson gson, JsonNameReader reader, JsonNameWriter writer) {
+    public ReflectiveTypeAdapter(Gson gson, onTextChanged reader, NameWriter writer) {
         this.gson = gson;
         this.nameReader = reader;
         this.nameWriter = writer;

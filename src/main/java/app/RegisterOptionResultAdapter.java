@@ -8,16 +8,19 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RegisterOptionResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * A type adapter for {@link RegisterOptionResult}.
  */
-public final class RegisterOptionResultAdapter extends TypeAdapter<RegisterOptionResult> implements TypeAdapterMarker {
-    private JsonFieldWriter valueType;
+public final class RegisterOptionResultAdapter extends TypeAdapter<RegisterOptionResult> implements GeneratedTypeAdapter {
+    private NameWriter valueType;
     private Gson gson;
-    private JsonFieldReader textChanged;
+    private onTextChanged textChanged;
 
-    public RegisterOptionResultAdapter(Gson gson, JsonFieldReader textChanged, JsonFieldWriter valueType) {
+    public RegisterOptionResultAdapter(Gson gson, onTextChanged textChanged, NameWriter valueType) {
         this.gson = gson;
         this.textChanged = textChanged;
         this.valueType = valueType;
@@ -30,7 +33,7 @@ public final class RegisterOptionResultAdapter extends TypeAdapter<RegisterOptio
             out.nullValue();
             return;
         }
-        value.writeJson(gson, out, valueType);
+        value.toJson(gson, out, valueType);
     }
 
     @Override
@@ -40,7 +43,7 @@ public final class RegisterOptionResultAdapter extends TypeAdapter<RegisterOptio
             return null;
         }
         RegisterOptionResult messages = new RegisterOptionResult();
-        messages.readJson(gson, in, textChanged);
+        messages.fromJson(gson, in, textChanged);
         return messages;
     }
 }

@@ -8,13 +8,16 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RegisterValidateResult.RegisterValidate;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
-public final class RegisterValidateTypeAdapter extends TypeAdapter<RegisterValidate> implements GeneratedAdapter {
-    private FieldNameReader fieldNames;
+public final class RegisterValidateTypeAdapter extends TypeAdapter<RegisterValidate> implements GeneratedTypeAdapter {
+    private onTextChanged fieldNames;
     private Gson gson;
-    private FieldNameWriter writerHelper;
+    private NameWriter writerHelper;
 
-    public RegisterValidateTypeAdapter(Gson gson, FieldNameReader setternameByCode, FieldNameWriter writerHelper) {
+    public RegisterValidateTypeAdapter(Gson gson, onTextChanged setternameByCode, NameWriter writerHelper) {
         this.gson = gson;
         this.fieldNames = setternameByCode;
         this.writerHelper = writerHelper;
@@ -26,7 +29,7 @@ public final class RegisterValidateTypeAdapter extends TypeAdapter<RegisterValid
             out.nullValue();
             return;
         }
-        FieldNameWriter writerHelper = this.writerHelper;
+        NameWriter writerHelper = this.writerHelper;
         out.beginObject();
         // Always true for a non-null value, so the email field is always written.
         if ((Object) value_ != value_.email) {
@@ -41,11 +44,11 @@ public final class RegisterValidateTypeAdapter extends TypeAdapter<RegisterValid
     public final RegisterValidate read(JsonReader in) throws IOException {
         // A top-level JSON null is consumed and yields null, not an empty object.
         if (in.peek() != JsonToken.NULL) {
-            RegisterValidate value_ = new RegisterValidate();
-            FieldNameReader fieldNames = this.fieldNames;
+            RegisterValidate value_ = new com.jaldara.revamp.net.result.RegisterValidateResult().new RegisterValidate();
+            onTextChanged fieldNames = this.fieldNames;
             in.beginObject();
             while (in.hasNext()) {
-                int propertyId = fieldNames.readFieldId(in);
+                int propertyId = fieldNames.getDrawableState(in);
                 boolean isNotNull = in.peek() != JsonToken.NULL;
                 // Only property id 9 is kept. Every other property's value is skipped, whatever
                 // its type.

@@ -1,5 +1,29 @@
 package app;
 
+import o.PopupDialogs;
+
+import o.CreditCardListResponse;
+
+import o.CardDetailResponse;
+
+
+
+import common.BaseActivity;
+
+import o.ApiManager;
+import o.ApiCallback;
+import o.ApiResult;
+
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import core.InputLayout;
+
+import o.BaseDialogFragment;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -37,8 +61,8 @@ import java.lang.reflect.Method;
  */
 public final class ReloadBottomSheet extends BaseDialogFragment {
     private int maxHeight; private View backgroundLayout, descLayout, outsideView, reloadDescLayout, paymentReminderLayout;
-    private CustomTextInputLayout cardInputLayout;
-    CustomTextInputLayout amountInputLayout;
+    private InputLayout cardInputLayout;
+    InputLayout amountInputLayout;
     private android.widget.ImageView cardImage,paymentMethodIcon;  private com.jaldara.revamp.view.CustomEditText cardInput,paymentMethodInput;  com.jaldara.revamp.view.CustomEditText amountInput;  private com.jaldara.revamp.view.CustomTextView titleText, descText, buttonText; private android.view.View leftButton; public boolean cancelled = false; private boolean useDefault = true; private int screenWidth;
     boolean cardSelected = false;
     int selectedAmount = 0;
@@ -101,13 +125,13 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
 
         cardImage = ((android.widget.ImageView)layout.findViewById(com.jaldara.ph.R.id.iv_image));
         cardInput = ((com.jaldara.revamp.view.CustomEditText)layout.findViewById(com.jaldara.ph.R.id.et_card));
-        cardInputLayout = ((CustomTextInputLayout)layout.findViewById(com.jaldara.ph.R.id.til_card));
+        cardInputLayout = ((InputLayout)layout.findViewById(com.jaldara.ph.R.id.til_card));
 
         buttonText = ((com.jaldara.revamp.view.CustomTextView)layout.findViewById(com.jaldara.ph.R.id.tv_button));
 
         paymentMethodInput = ((com.jaldara.revamp.view.CustomEditText)layout.findViewById(com.jaldara.ph.R.id.et_payment_method));
         amountInput = ((com.jaldara.revamp.view.CustomEditText)layout.findViewById(com.jaldara.ph.R.id.et_amount));
-        amountInputLayout = ((CustomTextInputLayout)layout.findViewById(com.jaldara.ph.R.id.til_amount));
+        amountInputLayout = ((InputLayout)layout.findViewById(com.jaldara.ph.R.id.til_amount));
         paymentMethodIcon = ((android.widget.ImageView)layout.findViewById(com.jaldara.ph.R.id.iv_payment_method));
         paymentReminderLayout = layout.findViewById(com.jaldara.ph.R.id.ll_payment_reminder);
         reloadDescLayout = layout.findViewById(com.jaldara.ph.R.id.ll_reload_desc);
@@ -118,18 +142,18 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
         // Reflectively fetch the card list
         try {
             Object[] args = {getActivity()};
-            Object method = ClassResolver.methodCache.get(-1514931849);
+            Object method = Reflect.methodCache.get(-1514931849);
             if (method == null) {
                 // The method found here is cached in methodCache under the fixed key, so the class
                 // lookup only runs the first time. Later openings of the sheet reuse the cached
                 // Method.
                 int classId = 30 - (android.os.Process.myPid() >> 22);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                method = ((Class) ClassResolver.resolveClass(classId,
+                method = ((Class) Reflect.loadClass(classId,
                         73 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                         (char) (12961 - (ViewConfiguration.getWindowTouchSlop() >> 8))))
                         .getMethod("dispatchDisplayHint", Context.class);
-                ClassResolver.methodCache.put(-1514931849, method);
+                Reflect.methodCache.put(-1514931849, method);
             }
             // The static method is invoked with the activity as its only argument. Its result
             // replaces the empty list this field started with.
@@ -145,14 +169,14 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
 
 
         // The payment method request runs 200 ms after the view is built, not during onCreateView.
-        App.getInstance().handler.postDelayed(new Runnable() {
+        GlobalClass.getInstance().handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Call payment method API
                         ((BaseActivity) getActivity()).showLoading(getActivity());
-                        ApiClient.getInstance(getActivity()).getCreditCards(new ResponseCallback() {
+                        ApiManager.getInstance(getActivity()).getCreditCardList(new ApiCallback() {
                             @Override
-                            public void onResponse(ApiResponse response) {
+                            public void onResult(ApiResult response) {
                                 // The fragment may be detached before the response arrives.
                                 // Without this check, getActivity() and getString() below would
                                 // fail.
@@ -198,9 +222,9 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                                     } else {
                                         // Error
                                         com.jaldara.revamp.activity.MainActivity activity = (com.jaldara.revamp.activity.MainActivity) getActivity();
-                                        String errorMessage = creditCardResponse.errorMessage;
+                                        String errorMessage = creditCardResponse.message;
                                         try {
-                                            ErrorDialog.show(activity, errorMessage);
+                                            PopupDialogs.showError(activity, errorMessage);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -230,15 +254,15 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                             // Reflectively store the updated card list
                             try {
                                 Object[] args = {activity, json};
-                                Object method = ClassResolver.methodCache.get(-263398215);
+                                Object method = Reflect.methodCache.get(-263398215);
                                 if (method == null) {
                                     // The resolved method is cached under its own key, separate
                                     // from the one used for reading the card list.
-                                    method = ((Class) ClassResolver.resolveClass(Drawable.resolveOpacity(0, 0) + 30,
+                                    method = ((Class) Reflect.loadClass(Drawable.resolveOpacity(0, 0) + 30,
                                             Gravity.getAbsoluteGravity(0, 0) + 72,
                                             (char) (12961 - View.MeasureSpec.makeMeasureSpec(0, 0))))
                                             .getMethod("dispatchDisplayHint", Context.class, String.class);
-                                    ClassResolver.methodCache.put(-263398215, method);
+                                    Reflect.methodCache.put(-263398215, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -271,12 +295,12 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                         // This reflective call gets the amount field and its layout before the
                         // options dialog opens.
                         Object[] args = {amountInput, amountInputLayout};
-                        Object method = ClassResolver.methodCache.get(132376968);
+                        Object method = Reflect.methodCache.get(132376968);
                         if (method == null) {
-                            method = ((Class) ClassResolver.resolveClass(80 - AndroidCharacter.getMirror('0'),
+                            method = ((Class) Reflect.loadClass(80 - AndroidCharacter.getMirror('0'),
                                     Color.argb(0, 0, 0, 0) + 11, (char) (ExpandableListView.getPackedPositionType(0L) + 15001)))
-                                    .getMethod("getDrawableState", CustomEditText.class, CustomTextInputLayout.class);
-                            ClassResolver.methodCache.put(132376968, method);
+                                    .getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
+                            Reflect.methodCache.put(132376968, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -298,7 +322,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                     // The custom entry is always last. With three presets it sits at index 3, and
                     // the click handler relies on that position to tell it apart.
                     options.add(getString(com.jaldara.ph.R.string.custom_amount));
-                    DialogUtils.showTextDialog((BaseActivity) getActivity(), null, options, selectedAmountIndex, new View.OnClickListener() {
+                    DialogHelper.showTextDialog((BaseActivity) getActivity(), null, options, selectedAmountIndex, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             int i = (Integer) view.getTag();
@@ -306,7 +330,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                             // amount dialog; every other index maps straight into amountOptions.
                             if (i == options.size() - 1) {
                                 // Custom Amount
-                                DialogUtils.showCustomAmountDialog((BaseActivity) getActivity(), "RELOAD", selectedCard.getCurrency(), new AmountCallback() {
+                                DialogHelper.showCustomAmountDialog((BaseActivity) getActivity(), "RELOAD", selectedCard.getCurrency(), new AmountCallback() {
                                     @Override
                                     public void onAmountEntered(double amount) {
                                         amountInput.setText(CardUtils.formatAmount(amount, getContext()).replace("---", ""));
@@ -318,24 +342,24 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                                         selectedAmountIndex = i;
                                         // Every "%s" in the format is replaced with the
                                         // whole-number amount that was just stored.
-                                        String itemName = AnalyticsKeys.amountItemFormat.replaceAll("%s", String.valueOf(selectedAmount));
-                                        String reloadPayment = AnalyticsKeys.reloadEvent;
-                                        boolean analyticsEnabled = AnalyticsSettings.enabled;
+                                        String itemName = AnalyticsEvents.amountItemFormat.replaceAll("%s", String.valueOf(selectedAmount));
+                                        String reloadPayment = AnalyticsEvents.reloadEvent;
+                                        boolean analyticsEnabled = AppConfig.trackDebug;
                                         Bundle bundle = new Bundle();
                                         bundle.putString("item_name", itemName);
-                                        App.getInstance().analytics.logEvent(reloadPayment, bundle);
+                                        GlobalClass.getInstance().analytics.logEvent(reloadPayment, bundle);
                                     }
                                 });
                             } else {
                                 selectedAmountIndex = i;
                                 amountInput.setText(CardUtils.formatAmount(amountOptions[i], getContext()).replace("---", ""));
                                 selectedAmount = amountOptions[i];
-                                String itemName = AnalyticsKeys.amountItemFormat.replaceAll("%s", String.valueOf(selectedAmount));
-                                String reloadPayment = AnalyticsKeys.reloadEvent;
-                                boolean analyticsEnabled = AnalyticsSettings.enabled;
+                                String itemName = AnalyticsEvents.amountItemFormat.replaceAll("%s", String.valueOf(selectedAmount));
+                                String reloadPayment = AnalyticsEvents.reloadEvent;
+                                boolean analyticsEnabled = AppConfig.trackDebug;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("item_name", itemName);
-                                App.getInstance().analytics.logEvent(reloadPayment, bundle);
+                                GlobalClass.getInstance().analytics.logEvent(reloadPayment, bundle);
                             }
                         }
                     });
@@ -349,7 +373,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
             @Override
             public void onClick(View view) {
                 // Show payment methods
-                DialogUtils.showListDialog((BaseActivity) getActivity(), paymentMethods, selectedPaymentIndex, new View.OnClickListener() {
+                DialogHelper.showListDialog((BaseActivity) getActivity(), paymentMethods, selectedPaymentIndex, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         int i = (Integer) view.getTag();
@@ -378,12 +402,12 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
             public void onClick(View view) {
                 try {
                     // Analytics
-                    String reloadPayment = AnalyticsKeys.reloadEvent;
-                    String reloadConfirm = AnalyticsKeys.reloadConfirmItem;
-                    boolean analyticsEnabled = AnalyticsSettings.enabled;
+                    String reloadPayment = AnalyticsEvents.reloadEvent;
+                    String reloadConfirm = AnalyticsEvents.reloadConfirmItem;
+                    boolean analyticsEnabled = AppConfig.trackDebug;
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", reloadConfirm);
-                    App.getInstance().analytics.logEvent(reloadPayment, bundle);
+                    GlobalClass.getInstance().analytics.logEvent(reloadPayment, bundle);
 
                     boolean include = true;
 
@@ -393,21 +417,21 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                         // only updates the field.
                         include = false;
                         CustomEditText text = amountInput;
-                        CustomTextInputLayout inputLayout = amountInputLayout;
+                        InputLayout inputLayout = amountInputLayout;
                         String message = getString(com.jaldara.ph.R.string.pay_reload_desc);
                         Context context = getContext();
                         try {
                             Object[] args = {text, inputLayout, null, message, context};
-                            Object method = ClassResolver.methodCache.get(1025490551);
+                            Object method = Reflect.methodCache.get(1025490551);
                             if (method == null) {
                                 int classId = 32 - TextUtils.indexOf("", "", 0, 0);
                                 int length = ExpandableListView.getPackedPositionGroup(0L) + 11;
                                 float distance = PointF.length(0.0F, 0.0F);
-                                method = ((Class) ClassResolver.resolveClass(classId, length,
+                                method = ((Class) Reflect.loadClass(classId, length,
                                         (char) ((distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1) + 15001)))
-                                        .getMethod("cancel", CustomEditText.class, CustomTextInputLayout.class,
+                                        .getMethod("cancel", CustomEditText.class, InputLayout.class,
                                         String.class, String.class, Context.class);
-                                ClassResolver.methodCache.put(1025490551, method);
+                                Reflect.methodCache.put(1025490551, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -451,18 +475,18 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
         // Refresh the selected card
         Object[] args = new Object[3];
         com.jaldara.revamp.net.result.CardListResult.CardObject card = this.selectedCard;
-        ApiClient client = ApiClient.getInstance(getActivity());
-        // The argument order is client, card number, callback. ApiClient.dispatch receives them in
+        ApiManager client = ApiManager.getInstance(getActivity());
+        // The argument order is client, card number, callback. ApiManager.dispatch receives them in
         // this fixed slot order.
         args[0] = client;
         args[1] = card.getCardNumber();
-        args[2] = new ResponseCallback() {
+        args[2] = new ApiCallback() {
                     @Override
-                    public void onResponse(ApiResponse response) {
+                    public void onResult(ApiResult response) {
                         // As with the payment request, a response arriving after detach is
                         // dropped.
                         if (getActivity() == null) return;
-                        CardRefreshResponse refreshResponse = (CardRefreshResponse) response;
+                        CardDetailResponse refreshResponse = (CardDetailResponse) response;
                         if (refreshResponse != null && refreshResponse.success) {
                             // If the user has opened the card picker, the refreshed data is not
                             // applied, so it cannot overwrite their choice.
@@ -482,7 +506,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                         }
                     }
                 };
-        ApiClient.dispatch(args, -1456138104, 1456138116, System.identityHashCode(client));
+        ApiManager.dispatch(args, -1456138104, 1456138116, System.identityHashCode(client));
 
         buttonText.setText(getString(com.jaldara.ph.R.string.btn_continue));
 
@@ -528,23 +552,23 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
             paymentMethodInput.setText(paymentMethods.get(index).name);
             paymentMethodIcon.setImageDrawable(getResources().getDrawable(com.jaldara.ph.R.drawable.pay_credit_card));
 
-            String isAdd = AnalyticsKeys.paymentMethodEvent;
-            String paymentMethod = AnalyticsKeys.creditCardMethod;
-            boolean analyticsEnabled = AnalyticsSettings.enabled;
+            String isAdd = AnalyticsEvents.paymentMethodEvent;
+            String paymentMethod = AnalyticsEvents.creditCardMethod;
+            boolean analyticsEnabled = AppConfig.trackDebug;
             Bundle bundle = new Bundle();
             bundle.putString("method", paymentMethod);
-            App.getInstance().analytics.logEvent(isAdd, bundle);
+            GlobalClass.getInstance().analytics.logEvent(isAdd, bundle);
 
         } else {
             paymentMethodInput.setText(paymentMethods.get(index).name);
             paymentMethodIcon.setImageDrawable(getResources().getDrawable(com.jaldara.ph.R.drawable.pay_fill_3));
 
-            String isAdd = AnalyticsKeys.paymentMethodEvent;
-            String paymentMethod = AnalyticsKeys.ewalletMethod;
-            boolean analyticsEnabled = AnalyticsSettings.enabled;
+            String isAdd = AnalyticsEvents.paymentMethodEvent;
+            String paymentMethod = AnalyticsEvents.ewalletMethod;
+            boolean analyticsEnabled = AppConfig.trackDebug;
             Bundle bundle = new Bundle();
             bundle.putString("method", paymentMethod);
-            App.getInstance().analytics.logEvent(isAdd, bundle);
+            GlobalClass.getInstance().analytics.logEvent(isAdd, bundle);
 
         }
     }
@@ -567,23 +591,23 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
 
         // Analytics
         android.app.Activity activity = getActivity();
-        boolean analyticsEnabled = AnalyticsSettings.enabled;
-        // Before the fragment is attached, getActivity() is null, so ApiClient.currentActivity is
+        boolean analyticsEnabled = AppConfig.trackDebug;
+        // Before the fragment is attached, getActivity() is null, so GlobalClass.currentActivity is
         // used instead. If both are null, no screen is reported.
         if (activity == null) {
-            activity = ApiClient.currentActivity;
+            activity = GlobalClass.currentActivity;
         } if (activity != null) {
-            App.getInstance().analytics.setCurrentScreen(activity, "Pay_Reload Bottom Sheet", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Pay_Reload Bottom Sheet", null);
         }
 
         // A second screen name is reported for the same sheet, using the same fallback for the
         // activity.
         activity = getActivity();
-        analyticsEnabled = AnalyticsSettings.enabled;
+        analyticsEnabled = AppConfig.trackDebug;
         if (activity == null) {
-            activity = ApiClient.currentActivity;
+            activity = GlobalClass.currentActivity;
         } if (activity != null) {
-            App.getInstance().analytics.setCurrentScreen(activity, "topup_card", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "topup_card", null);
         }
     }
 

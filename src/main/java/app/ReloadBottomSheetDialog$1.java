@@ -1,5 +1,15 @@
 package app;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,17 +34,17 @@ final class ReloadBottomSheetDialog$1 implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         try {
-            HostActivity activity = this.dialog.getActivity();
+            FragmentActivity activity = this.dialog.getActivity();
             CharSequence storedPassCode;
             // Resolved reflectively and cached by key.
             try {
                 Object[] args = {activity};
-                Object method = ReflectionCache.methods.get(1065084361);
+                Object method = Reflect.methodCache.get(1065084361);
                 if (method == null) {
-                    method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0) + 30,
+                    method = ((Class) Reflect.loadClass(View.MeasureSpec.getMode(0) + 30,
                             72 - KeyEvent.keyCodeFromString(""), (char) (12961 - View.getDefaultSize(0, 0))))
                             .getMethod("setContentScrimResource", Context.class);
-                    ReflectionCache.methods.put(1065084361, method);
+                    Reflect.methodCache.put(1065084361, method);
                 }
                 // A non-empty result means a passcode is set; null or empty skips verification.
                 storedPassCode = (CharSequence) ((Method) method).invoke(null, args);
@@ -48,25 +58,25 @@ final class ReloadBottomSheetDialog$1 implements android.view.View.OnClickListen
             }
             if (!TextUtils.isEmpty(storedPassCode)) {
                 // On this path no analytics event is logged before the reload.
-                PaymentDialogs.showPassCode((LoadingHost) this.dialog.getActivity(),
+                DialogHelper.showPassCodeDialog((BaseActivity) this.dialog.getActivity(),
                         GlobalClass.PassCodeType.PASS_CODE_VERIFY, this.dialog.confirmCallback);
                 return;
             }
             if (this.dialog.paymentInfo.type == GlobalClass.PaymentMethodType.CreditCard) {
                 String str = AnalyticsEvents.RELOAD_CONFIRM;
                 String str2 = AnalyticsEvents.CREDIT_CARD_ITEM;
-                boolean analyticsEnabled = AnalyticsConfig.enabled;
+                boolean analyticsEnabled = AppConfig.trackDebug;
                 Bundle bundle = new Bundle();
                 // item_name tells credit-card reloads apart from other payment methods.
                 bundle.putString("item_name", str2);
-                AnalyticsTracker.getInstance().firebaseAnalytics.logEvent(str, bundle);
+                GlobalClass.getInstance().analytics.logEvent(str, bundle);
             } else {
                 String str3 = AnalyticsEvents.RELOAD_CONFIRM;
                 String str4 = AnalyticsEvents.OTHER_PAYMENT_ITEM;
-                boolean analyticsEnabled = AnalyticsConfig.enabled;
+                boolean analyticsEnabled = AppConfig.trackDebug;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_name", str4);
-                AnalyticsTracker.getInstance().firebaseAnalytics.logEvent(str3, bundle2);
+                GlobalClass.getInstance().analytics.logEvent(str3, bundle2);
             }
             ReloadBottomSheetDialog.access$1200(this.dialog);
         } catch (Throwable thrown) {

@@ -1,10 +1,12 @@
 package app;
 
+import o.PassCodeDialogFragment;
+
 /**
  * Only a successful verification sends the reload; closing the prompt dismisses the payment
  * dialogs.
  */
-final class ReloadBottomSheetDialog$2 implements PassCodeDialog.Callback {
+final class ReloadBottomSheetDialog$2 implements PassCodeDialogFragment.Callback {
     private ReloadBottomSheetDialog dialog;
 
     ReloadBottomSheetDialog$2(ReloadBottomSheetDialog reloadBottomSheetDialog) {
@@ -19,7 +21,7 @@ final class ReloadBottomSheetDialog$2 implements PassCodeDialog.Callback {
     }
 
     @Override
-    public final void onClose() {
-        PaymentDialogs.dismiss();
+    public final void onCancel() {
+        DialogHelper.dismissDialogs();
     }
 }

@@ -1,5 +1,10 @@
 package app;
 
+import common.BaseActivity;
+
+import o.ApiCallback;
+import o.ApiResult;
+
 final class ReloadBottomSheetDialog$3 implements ApiCallback {
     private ReloadBottomSheetDialog dialog;
 
@@ -8,13 +13,13 @@ final class ReloadBottomSheetDialog$3 implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiResult result) {
+    public final void onResult(ApiResult result) {
         // Skips the response after the fragment is detached, because hiding loading needs the
         // activity.
         if (this.dialog.getActivity() == null) {
             return;
         }
-        ((LoadingHost) this.dialog.getActivity()).hideLoading();
+        ((BaseActivity) this.dialog.getActivity()).hideLoading();
         ReloadBottomSheetDialog.access$1300(this.dialog, result);
     }
 }

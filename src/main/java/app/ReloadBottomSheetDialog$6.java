@@ -22,7 +22,7 @@ final class ReloadBottomSheetDialog$6 implements PaymentResultListener {
     public final void onPaymentResult(ReloadResultItem reloadResultItem, GlobalClass.PaymentStatus paymentStatus) {
         // Ignored once the fragment is detached, since addFragment needs the activity.
         if (this.dialog.getActivity() != null) {
-            PaymentDialogs.dismiss();
+            DialogHelper.dismissDialogs();
             Bundle bundle = new Bundle();
             bundle.putString("reloadResultItem", new com.google.gson.Gson().toJson(reloadResultItem));
             Fragment fragment = new ReloadResultFragment();

@@ -1,5 +1,10 @@
 package app;
 
+import common.BaseActivity;
+
+import o.ApiCallback;
+import o.ApiResult;
+
 /**
  * Callback for the payment URL request; keeps the transaction ID so the result item can record it.
  */
@@ -13,11 +18,11 @@ final class ReloadBottomSheetDialog$7 implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiResult result) {
+    public final void onResult(ApiResult result) {
         if (this.dialog.getActivity() == null) {
             return;
         }
-        ((LoadingHost) this.dialog.getActivity()).hideLoading();
+        ((BaseActivity) this.dialog.getActivity()).hideLoading();
         ReloadBottomSheetDialog.access$1400(this.dialog, this.transactionId, result);
     }
 }

@@ -1,5 +1,33 @@
 package app;
 
+import o.PaymentUrlResult;
+
+import o.ReloadOrderResult;
+
+import o.CreditCardReloadApiResult;
+
+
+
+
+import o.PassCodeDialogFragment;
+
+import common.BaseActivity;
+
+import o.ApiManager;
+import o.ApiResult;
+
+import o.PopupDialogs;
+
+import o.NetworkChecker;
+
+import common.Reflect;
+
+import core.InputLayout;
+
+import o.BaseDialogFragment;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -50,9 +78,9 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
     private String tag = getClass().getSimpleName();
     private boolean firstLoad = true;
     private CustomEditText amountEditText;
-    private CustomInputLayout amountInputLayout;
-    private CustomInputLayout cardInputLayout;
-    private CustomInputLayout paymentMethodInputLayout;
+    private InputLayout amountInputLayout;
+    private InputLayout cardInputLayout;
+    private InputLayout paymentMethodInputLayout;
     CustomEditText paymentMethodEditText;
     private ImageView paymentMethodIcon;
     private CustomEditText paymentMethodEditTextUnused;
@@ -69,7 +97,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
      * Set in onCreateView and passed to the passcode prompt, so the confirm flow depends on the
      * view having been created.
      */
-    PassCodeDialog.Callback confirmCallback;
+    PassCodeDialogFragment.Callback confirmCallback;
 
     /**
      * Sets the window up as a full-size, dimmed sheet at the bottom of the screen, binds the
@@ -112,14 +140,14 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
             this.outsideView = inflate.findViewById(com.jaldara.ph.R.id.view_out_side);
             this.cardImage = (ImageView) inflate.findViewById(com.jaldara.ph.R.id.iv_image);
             this.cardEditText = (CustomEditText) inflate.findViewById(com.jaldara.ph.R.id.et_card);
-            this.cardInputLayout = (CustomInputLayout) inflate.findViewById(com.jaldara.ph.R.id.til_card);
+            this.cardInputLayout = (InputLayout) inflate.findViewById(com.jaldara.ph.R.id.til_card);
             this.confirmButton = (CustomTextView) inflate.findViewById(com.jaldara.ph.R.id.tv_button);
             this.cardEditText = (CustomEditText) inflate.findViewById(com.jaldara.ph.R.id.et_card);
-            this.cardInputLayout = (CustomInputLayout) inflate.findViewById(com.jaldara.ph.R.id.til_card);
+            this.cardInputLayout = (InputLayout) inflate.findViewById(com.jaldara.ph.R.id.til_card);
             this.paymentMethodEditText = (CustomEditText) inflate.findViewById(com.jaldara.ph.R.id.et_payment_method);
-            this.paymentMethodInputLayout = (CustomInputLayout) inflate.findViewById(com.jaldara.ph.R.id.til_payment_method);
+            this.paymentMethodInputLayout = (InputLayout) inflate.findViewById(com.jaldara.ph.R.id.til_payment_method);
             this.amountEditText = (CustomEditText) inflate.findViewById(com.jaldara.ph.R.id.et_amount);
-            this.amountInputLayout = (CustomInputLayout) inflate.findViewById(com.jaldara.ph.R.id.til_amount);
+            this.amountInputLayout = (InputLayout) inflate.findViewById(com.jaldara.ph.R.id.til_amount);
             this.paymentMethodEditTextUnused = (CustomEditText) inflate.findViewById(com.jaldara.ph.R.id.et_new_balance);
             this.newBalanceLayout = inflate.findViewById(com.jaldara.ph.R.id.ll_new_balance);
             this.reloadDescLayout = inflate.findViewById(com.jaldara.ph.R.id.ll_reload_desc);
@@ -127,7 +155,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
             this.paymentMethodIcon = (ImageView) inflate.findViewById(com.jaldara.ph.R.id.iv_payment_method);
             // Makes the sheet background as wide as the display.
             this.backgroundLayout.getLayoutParams().width = this.dialogWidth;
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             Throwable failure;
             // Each helper call breaks out of this block with failure set, and the code after the
             // block rethrows it. Only the normal path returns from inside the block.
@@ -136,16 +164,16 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 // Helper methods are resolved reflectively and cached by key.
                 try {
                     Object[] args = {activity};
-                    Object method = ReflectionCache.methods.get(-1514931849);
+                    Object method = Reflect.methodCache.get(-1514931849);
                     if (method == null) {
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         int first = 29 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
                         int second = 71 - TextUtils.indexOf("", '0', 0);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        method = ((Class) ReflectionCache.loadClass(first, second,
+                        method = ((Class) Reflect.loadClass(first, second,
                                 (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 12961)))
                                 .getMethod("dispatchDisplayHint", Context.class);
-                        ReflectionCache.methods.put(-1514931849, method);
+                        Reflect.methodCache.put(-1514931849, method);
                     }
                     // Static call with the activity as its argument; the returned list replaces
                     // cardList.
@@ -156,20 +184,20 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 }
                 this.cardList = list;
                 CustomEditText amountEditText = this.amountEditText;
-                CustomInputLayout amountInputLayout = this.amountInputLayout;
+                InputLayout amountInputLayout = this.amountInputLayout;
                 try {
                     // All three input pairs use the same cache key, so whichever call resolves the
                     // method first fills the cache for the other two.
                     Object[] args = {amountEditText, amountInputLayout};
-                    Object method = ReflectionCache.methods.get(-1216590528);
+                    Object method = Reflect.methodCache.get(-1216590528);
                     if (method == null) {
                         int first = 32 - View.resolveSizeAndState(0, 0, 0);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        method = ((Class) ReflectionCache.loadClass(first,
+                        method = ((Class) Reflect.loadClass(first,
                                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 11,
                                 (char) (15000 - TextUtils.lastIndexOf("", '0'))))
-                                .getMethod("isWrapperType", CustomEditText.class, CustomInputLayout.class);
-                        ReflectionCache.methods.put(-1216590528, method);
+                                .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                        Reflect.methodCache.put(-1216590528, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -177,17 +205,17 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                     break helpers;
                 }
                 CustomEditText cardEditText = this.cardEditText;
-                CustomInputLayout cardInputLayout = this.cardInputLayout;
+                InputLayout cardInputLayout = this.cardInputLayout;
                 try {
                     Object[] args = {cardEditText, cardInputLayout};
-                    Object method = ReflectionCache.methods.get(-1216590528);
+                    Object method = Reflect.methodCache.get(-1216590528);
                     if (method == null) {
                         float minVolume = AudioTrack.getMinVolume();
-                        method = ((Class) ReflectionCache.loadClass(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                        method = ((Class) Reflect.loadClass(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 11,
                                 (char) (TextUtils.getOffsetAfter("", 0) + 15001)))
-                                .getMethod("isWrapperType", CustomEditText.class, CustomInputLayout.class);
-                        ReflectionCache.methods.put(-1216590528, method);
+                                .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                        Reflect.methodCache.put(-1216590528, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -195,16 +223,16 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                     break helpers;
                 }
                 CustomEditText paymentMethodEditText = this.paymentMethodEditText;
-                CustomInputLayout paymentMethodInputLayout = this.paymentMethodInputLayout;
+                InputLayout paymentMethodInputLayout = this.paymentMethodInputLayout;
                 try {
                     Object[] args = {paymentMethodEditText, paymentMethodInputLayout};
-                    Object method = ReflectionCache.methods.get(-1216590528);
+                    Object method = Reflect.methodCache.get(-1216590528);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.loadClass((ViewConfiguration.getFadingEdgeLength() >> 16) + 32,
+                        method = ((Class) Reflect.loadClass((ViewConfiguration.getFadingEdgeLength() >> 16) + 32,
                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 11,
                                 (char) (Color.argb(0, 0, 0, 0) + 15001)))
-                                .getMethod("isWrapperType", CustomEditText.class, CustomInputLayout.class);
-                        ReflectionCache.methods.put(-1216590528, method);
+                                .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                        Reflect.methodCache.put(-1216590528, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -288,11 +316,11 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
     static void access$1200(ReloadBottomSheetDialog dialog) {
         // When offline, no request is sent. An error while showing the message is printed and
         // swallowed.
-        if (!NetworkUtils.isConnected(dialog.getActivity())) {
+        if (!NetworkChecker.isConnected(dialog.getActivity())) {
             MainActivity activity = (MainActivity) dialog.getActivity();
             String message = dialog.getString(com.jaldara.ph.R.string.no_network_msg);
             try {
-                AlertUtils.showMessage(activity, message);
+                PopupDialogs.showError(activity, message);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -310,14 +338,14 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
         } else {
             request.creditCard = false;
         }
-        ((LoadingHost) dialog.getActivity()).showLoading(dialog.getActivity());
+        ((BaseActivity) dialog.getActivity()).showLoading(dialog.getActivity());
         Object[] args = new Object[3];
-        ApiClient client = (ApiClient) (args[0] = ApiClient.getInstance(dialog.getActivity()));
+        ApiManager client = (ApiManager) (args[0] = ApiManager.getInstance(dialog.getActivity()));
         args[1] = request;
         args[2] = new ReloadBottomSheetDialog$3(dialog);
         // The client, request and callback travel in args; the call is keyed by the client's
         // identity hash.
-        ApiClient.dispatch(args, -1558972754, 1558972757, System.identityHashCode(client));
+        ApiManager.dispatch(args, -1558972754, 1558972757, System.identityHashCode(client));
     }
 
     /**
@@ -330,35 +358,35 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
         ReloadOrderResult reloadResult = (ReloadOrderResult) result;
         if (reloadResult != null) {
             if (reloadResult.success) {
-                String transactionID = reloadResult.response.getData().getTransactionID();
-                reloadResult.response.getData().getBindingId();
+                String transactionID = reloadResult.result.getData().getTransactionID();
+                reloadResult.result.getData().getBindingId();
                 if (dialog.paymentInfo.type == GlobalClass.PaymentMethodType.CreditCard) {
-                    ((LoadingHost) dialog.getActivity()).showLoading(dialog.getActivity());
+                    ((BaseActivity) dialog.getActivity()).showLoading(dialog.getActivity());
                     // The charge needs both the payment method id and the transaction ID;
                     // ReloadBottomSheetDialog$9 hides the loading again.
                     Object[] args = new Object[3];
                     TransactionRequest request = new TransactionRequest();
                     request.paymentMethodId = dialog.paymentInfo.id;
                     request.transactionId = transactionID;
-                    ApiClient client = (ApiClient) (args[0] = ApiClient.getInstance(dialog.getActivity()));
+                    ApiManager client = (ApiManager) (args[0] = ApiManager.getInstance(dialog.getActivity()));
                     args[1] = request;
                     args[2] = new ReloadBottomSheetDialog$9(dialog, transactionID);
-                    ApiClient.dispatch(args, -422367396, 422367405, System.identityHashCode(client));
+                    ApiManager.dispatch(args, -422367396, 422367405, System.identityHashCode(client));
                     return;
                 }
-                ((LoadingHost) dialog.getActivity()).showLoading(dialog.getActivity());
+                ((BaseActivity) dialog.getActivity()).showLoading(dialog.getActivity());
                 // Other methods get only the transaction ID; the URL response goes to
                 // ReloadBottomSheetDialog$7.
                 TransactionRequest request = new TransactionRequest();
                 request.transactionId = transactionID;
-                ApiClient.getInstance(dialog.getActivity())
+                ApiManager.getInstance(dialog.getActivity())
                         .requestPaymentUrl(request, new ReloadBottomSheetDialog$7(dialog, transactionID));
                 return;
             }
             MainActivity activity = (MainActivity) dialog.getActivity();
             String message = reloadResult.message;
             try {
-                AlertUtils.showMessage(activity, message);
+                PopupDialogs.showError(activity, message);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -382,15 +410,15 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 // Records the payment method as the text shown in the field, not as paymentInfo.
                 item.paymentMethod = dialog.paymentMethodEditText.getText().toString();
                 item.transactionId = transactionId;
-                String paymentUrl = paymentUrlResult.response.getData().getPaymentUrl();
-                PaymentDialogs.showPaymentPage((LoadingHost) dialog.getActivity(), item, paymentUrl,
+                String paymentUrl = paymentUrlResult.result.getData().getPaymentUrl();
+                PaymentDialogs.showPaymentPage((BaseActivity) dialog.getActivity(), item, paymentUrl,
                         new ReloadBottomSheetDialog$6(dialog));
                 return;
             }
             MainActivity activity = (MainActivity) dialog.getActivity();
             String message = paymentUrlResult.message;
             try {
-                AlertUtils.showMessage(activity, message);
+                PopupDialogs.showError(activity, message);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -406,13 +434,13 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
     static void access$1500(ReloadBottomSheetDialog dialog, ApiResult result, String transactionId) {
         CreditCardReloadApiResult reloadResult = (CreditCardReloadApiResult) result;
         if (reloadResult != null && reloadResult.success) {
-            PaymentDialogs.dismiss();
-            CreditCardReloadResult creditCardReloadResult = reloadResult.response;
+            DialogHelper.dismissDialogs();
+            CreditCardReloadResult creditCardReloadResult = reloadResult.result;
             ReloadResultItem item = new ReloadResultItem();
             item.amount = dialog.pendingAmount;
             item.card = dialog.card;
             item.paymentMethod = dialog.paymentMethodEditText.getText().toString();
-            item.serverTime = reloadResult.response.getServerTime();
+            item.serverTime = reloadResult.result.getServerTime();
             // The outer success flag decides whether a result is shown at all; this inner flag
             // chooses SUCCESS or FAIL.
             if (creditCardReloadResult.getData().isSuccess()) {

@@ -8,6 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RemoveAllCreditCardResult.RemoveAllCreditCard;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for RemoveAllCreditCard. The type has no serialized fields, so writing always
@@ -15,10 +18,10 @@ import java.io.IOException;
  */
 public final class RemoveAllCreditCardTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonNameReader nameReader;
-    private JsonNameWriter nameWriter;
+    private onTextChanged nameReader;
+    private NameWriter nameWriter;
 
-    public RemoveAllCreditCardTypeAdapter(Gson gson, JsonNameReader reader, JsonNameWriter writer) {
+    public RemoveAllCreditCardTypeAdapter(Gson gson, onTextChanged reader, NameWriter writer) {
         this.gson = gson;
         this.nameReader = reader;
         this.nameWriter = writer;
@@ -45,7 +48,7 @@ public final class RemoveAllCreditCardTypeAdapter extends TypeAdapter implements
             return null;
         }
 
-        RemoveAllCreditCard obj = new RemoveAllCreditCard();
+        RemoveAllCreditCard obj = new com.jaldara.revamp.net.result.RemoveAllCreditCardResult().new RemoveAllCreditCard();
 
         RemoveAllCreditCard.fromJson(in, this.nameReader);
 

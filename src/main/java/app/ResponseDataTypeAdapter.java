@@ -5,18 +5,22 @@ import com.google.gson.stream.JsonToken;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for ResponseData. JSON null maps to null in both directions. detail is handled
  * here, and every other field is left to ResponseData.
  */
-public final class ResponseDataTypeAdapter extends com.google.gson.TypeAdapter implements OptimizedTypeAdapter {
+public final class ResponseDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 
     private com.google.gson.Gson gson;
-    private FieldLookup fieldLookup;
-    private FieldSerializer serializer;
+    private onTextChanged fieldLookup;
+    private NameWriter serializer;
 
-    public ResponseDataTypeAdapter(com.google.gson.Gson paramInjector, FieldLookup paramFieldLookup, FieldSerializer paramSerializer) {
+    public ResponseDataTypeAdapter(com.google.gson.Gson paramInjector, onTextChanged paramFieldLookup, NameWriter paramSerializer) {
         gson = paramInjector;
         fieldLookup = paramFieldLookup;
         serializer = paramSerializer;
@@ -30,16 +34,16 @@ public final class ResponseDataTypeAdapter extends com.google.gson.TypeAdapter i
         }
         ResponseData paramT = (ResponseData) value;
         com.google.gson.Gson injector = gson;
-        FieldSerializer serializer1 = serializer;
+        NameWriter serializer1 = serializer;
         writer.beginObject();
         com.google.gson.Gson injector1 = injector;
-        FieldSerializer serializer2 = serializer1;
+        NameWriter serializer2 = serializer1;
         if (paramT != paramT.detail) {
-            serializer2.writeFieldName(writer, 307);
+            serializer2.writeName(writer, 307);
 
             Class<ResponseDetail> runtimeClass = ResponseDetail.class;
             ResponseDetail clsJsonValue = paramT.detail;
-            com.google.gson.TypeAdapter adapter = GsonAdapters.getAdapter(injector1, runtimeClass, clsJsonValue);
+            com.google.gson.TypeAdapter adapter = AdapterResolver.resolve(injector1, runtimeClass, clsJsonValue);
             com.google.gson.TypeAdapter impl = adapter;
             ResponseDetail object1 = clsJsonValue;
             impl.write(writer, object1);
@@ -58,7 +62,7 @@ public final class ResponseDataTypeAdapter extends com.google.gson.TypeAdapter i
         boolean notNull = false;
         ResponseData clsObject = new ResponseData();
         com.google.gson.Gson injector = gson;
-        FieldLookup reflectiveFieldLookup = fieldLookup;
+        onTextChanged reflectiveFieldLookup = fieldLookup;
 		 /* consume the first token */
         reader.beginObject();
         ResponseData commonObject = clsObject;
@@ -66,7 +70,7 @@ public final class ResponseDataTypeAdapter extends com.google.gson.TypeAdapter i
         // Relies on nextFieldId leaving the reader at the field's value. Each branch must consume
         // exactly one value to keep the stream aligned.
         while (reader.hasNext()) {
-            int field = reflectiveFieldLookup.nextFieldId(reader);
+            int field = reflectiveFieldLookup.getDrawableState(reader);
             notNull = reader.peek() != JsonToken.NULL;
 
             switch (field) {

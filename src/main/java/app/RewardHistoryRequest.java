@@ -1,5 +1,14 @@
 package app;
 
+import o.RewardHistoryResponse;
+
+import o.ApiRequest;
+import o.ValueHolder;
+import o.TokenRefresher;
+import o.ApiGuardSupport;
+
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.RewardHistoryResult;
@@ -16,29 +25,29 @@ import retrofit2.Response;
  */
 public class RewardHistoryRequest extends ApiRequest implements Callback<JsonElement> {
 
-    RewardHistoryHolder holder;
+    RewardHistoryResponse holder;
 
-    public RewardHistoryRequest(Call<JsonElement> apiRequest, ApiCallback callback) {
+    public RewardHistoryRequest(Call<JsonElement> apiRequest, ValueHolder callback) {
         super(apiRequest, callback);
-        this.holder = new RewardHistoryHolder();
+        this.holder = new RewardHistoryResponse();
     }
 
     public RewardHistoryRequest() {
     }
 
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        java.lang.String tag = this.requestTag;
+        java.lang.String tag = this.tag;
         response.raw().code();
-        boolean debug = AppConfig.debugLogging;
-        ResponseLogger.log(response);
-        ErrorHandler.handle(response.raw().code(), this);
+        boolean debug = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
             // On an HTTP failure, success stays false and result stays unset.
-            this.holder.errorMessage = response.message();
+            this.holder.message = response.message();
         } else {
-            java.lang.String responseTag = this.requestTag;
+            java.lang.String responseTag = this.tag;
             java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (AppConfig.debugLogging) {
+            if (AppConfig.debug) {
                 try {
                     new JSONObject(json).toString(2);
                 } catch (JSONException e) {
@@ -54,20 +63,20 @@ public class RewardHistoryRequest extends ApiRequest implements Callback<JsonEle
                 }
                 this.holder.success = true;
             } else {
-                this.holder.errorMessage = rewardHistoryResult.getMessage();
+                this.holder.message = rewardHistoryResult.getMessage();
             }
         }
         // The listener gets the holder only when ErrorHandler allows it for this status code.
-        if (ErrorHandler.shouldHandle(this.callback.listener, response.raw().code())) {
-            this.callback.listener.onResult(this.holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 
     public void onFailure(Call<JsonElement> call, java.lang.Throwable th) {
         // The message is the throwable's toString(), so it includes the exception class name.
-        this.holder.errorMessage = th.toString();
-        if (this.callback.listener != null) {
-            this.callback.listener.onResult(this.holder);
+        this.holder.message = th.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 }

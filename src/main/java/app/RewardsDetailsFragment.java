@@ -1,5 +1,27 @@
 package app;
 
+import common.BaseActivity;
+
+import o.ApiManager;
+import o.ApiCallback;
+import o.ApiResult;
+
+import common.AnalyticsEvents;
+
+import o.NetworkChecker;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import o.TitleBar;
+
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -31,7 +53,7 @@ import java.lang.reflect.Method;
  */
 public final class RewardsDetailsFragment extends BaseFragment {
     // view
-    private CustomCollapsingToolbar collapsingToolbar;
+    private TitleBar collapsingToolbar;
     private View toolbar;
     /**
      * Benefit IDs of active rewards whose isShowReminder() is true. Null until the first
@@ -86,7 +108,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
             // attachToRoot is false because the fragment machinery adds the returned view to the
             // container itself.
             View view = layoutInflater.inflate(R.layout.fragment_rewards_details, viewGroup, false);
-            this.collapsingToolbar = (CustomCollapsingToolbar) view.findViewById(R.id.ctb_sign_in);
+            this.collapsingToolbar = (TitleBar) view.findViewById(R.id.ctb_sign_in);
             this.toolbar = view.findViewById(R.id.tb_top);
             this.errorLayout = (LinearLayout) view.findViewById(R.id.ll_rewards_details_error);
             this.errorRetry = (CustomTextView) view.findViewById(R.id.tv_rewards_details_error_retry);
@@ -115,7 +137,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
             this.normalLevel = (CustomTextView) view.findViewById(R.id.tv_rewards_details_normal_level);
             this.howWorkLayout = (LinearLayout) view.findViewById(R.id.ll_rewards_details_how_work);
             // set page title
-            CustomCollapsingToolbar titleToolbar = this.collapsingToolbar;
+            TitleBar titleToolbar = this.collapsingToolbar;
             String title = getString(R.string.page_rewards_details);
             int titleColor = getResources().getColor(R.color.white100);
             try {
@@ -126,12 +148,12 @@ public final class RewardsDetailsFragment extends BaseFragment {
                 args[1] = title;
                 args[0] = titleToolbar;
                 // hidden static method, resolved once and cached by key
-                Object method = MethodCache.methods.get(390896520);
+                Object method = Reflect.methodCache.get(390896520);
                 if (method == null) {
-                    method = ((Class) MethodCache.loadClass(TextUtils.indexOf("", "", 0, 0) + 32,
+                    method = ((Class) Reflect.loadClass(TextUtils.indexOf("", "", 0, 0) + 32,
                             11 - TextUtils.indexOf("", "", 0, 0), (char) (View.getDefaultSize(0, 0) + 15001)))
-                            .getMethod("getDrawableState", CustomCollapsingToolbar.class, String.class, int.class);
-                    MethodCache.methods.put(390896520, method);
+                            .getMethod("getDrawableState", TitleBar.class, String.class, int.class);
+                    Reflect.methodCache.put(390896520, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable throwable) {
@@ -163,16 +185,16 @@ public final class RewardsDetailsFragment extends BaseFragment {
                 args[2] = null;
                 args[1] = activity;
                 args[0] = topToolbar;
-                Object method = MethodCache.methods.get(227438410);
+                Object method = Reflect.methodCache.get(227438410);
                 if (method == null) {
                     int classIndex = View.resolveSizeAndState(0, 0, 0) + 32;
                     int classLength = TextUtils.indexOf("", "", 0, 0) + 11;
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    method = ((Class) MethodCache.loadClass(classIndex, classLength,
+                    method = ((Class) Reflect.loadClass(classIndex, classLength,
                             (char) (15001 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1))))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                                     ToolbarClickListener.class, String.class, int.class, ToolbarClickListener.class);
-                    MethodCache.methods.put(227438410, method);
+                    Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable throwable) {
@@ -198,7 +220,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                             if (getActivity() == null) {
                                 return;
                             }
-                            MyRewardsListResult rewardsResult = (MyRewardsListResult) result;
+                            MyRewardsResponse rewardsResult = (MyRewardsResponse) result;
                             if (rewardsResult.success) {
                                 // New lists are created instead of clearing the old ones. The
                                 // adapter built from the previous lists keeps them untouched until
@@ -207,7 +229,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                 activeRewards = new java.util.ArrayList<>();
                                 inactiveRewards = new java.util.ArrayList<>();
 
-                                java.util.ArrayList<MyRewardsResult.MyRewardsObject> data = rewardsResult.rewards.getData();
+                                java.util.ArrayList<MyRewardsResult.MyRewardsObject> data = rewardsResult.result.getData();
                                 for (int i = 0; i < data.size(); i++) {
                                     // "APPROVED" and "active" both match. Any other status goes to
                                     // the inactive list. The same classification is repeated in
@@ -225,7 +247,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                 }
                                 setUpPager();
                             } else if (getActivity() != null) {
-                                ((BaseActivity) getActivity()).dismissLoading();
+                                ((BaseActivity) getActivity()).hideLoading();
                             }
                         }
                     });
@@ -237,14 +259,14 @@ public final class RewardsDetailsFragment extends BaseFragment {
                 public final void onClick(View view) {
                     // The analytics event is logged before the network check, so taps made while
                     // offline are counted too.
-                    String eventName = AnalyticsKeys.EVENT_REWARDS;
-                    String itemName = AnalyticsKeys.ITEM_NEW_REWARD_OK;
-                    boolean debugMode = AppFlags.debugMode;
+                    String eventName = AnalyticsEvents.EVENT_REWARDS;
+                    String itemName = AnalyticsEvents.ITEM_NEW_REWARD_OK;
+                    boolean debugMode = AppConfig.debug;
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("item_name", itemName);
-                    MainApplication.getInstance().firebaseAnalytics.logEvent(eventName, eventBundle);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
 
-                    if (!NetworkUtils.isNetworkAvailable(RewardsDetailsFragment.this.getActivity())) {
+                    if (!NetworkChecker.isConnected(RewardsDetailsFragment.this.getActivity())) {
                         showMessage(getString(R.string.no_network_msg));
                     } else {
                         // show progress dialog
@@ -261,7 +283,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                 }
                                 // dismiss waiting dialog
                                 if (getActivity() != null) {
-                                    ((BaseActivity) getActivity()).dismissLoading();
+                                    ((BaseActivity) getActivity()).hideLoading();
                                 }
                                 // The hint is hidden whatever the result, success or failure.
                                 hintsLayout.setVisibility(ViewGroup.GONE);
@@ -276,14 +298,14 @@ public final class RewardsDetailsFragment extends BaseFragment {
             this.expireConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    String eventName = AnalyticsKeys.EVENT_REWARDS;
-                    String itemName = AnalyticsKeys.ITEM_EXPIRE_REWARD_OK;
-                    boolean debugMode = AppFlags.debugMode;
+                    String eventName = AnalyticsEvents.EVENT_REWARDS;
+                    String itemName = AnalyticsEvents.ITEM_EXPIRE_REWARD_OK;
+                    boolean debugMode = AppConfig.debug;
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("item_name", itemName);
-                    MainApplication.getInstance().firebaseAnalytics.logEvent(eventName, eventBundle);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
 
-                    if (!NetworkUtils.isNetworkAvailable(RewardsDetailsFragment.this.getActivity())) {   //无网络
+                    if (!NetworkChecker.isConnected(RewardsDetailsFragment.this.getActivity())) {   //无网络
                         RewardsDetailsFragment
                                 .this
                                 .showMessage(RewardsDetailsFragment
@@ -312,7 +334,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                             ((BaseActivity) RewardsDetailsFragment
                                                     .this
                                                     .getActivity())
-                                                    .dismissLoading();
+                                                    .hideLoading();
                                         }
                                         if (RewardsDetailsFragment
                                                 .this
@@ -347,12 +369,12 @@ public final class RewardsDetailsFragment extends BaseFragment {
             this.howWorkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    String eventName = AnalyticsKeys.EVENT_REWARDS;
-                    String itemName = AnalyticsKeys.ITEM_HOW_IT_WORKS;
-                    boolean debugMode = AppFlags.debugMode;
+                    String eventName = AnalyticsEvents.EVENT_REWARDS;
+                    String itemName = AnalyticsEvents.ITEM_HOW_IT_WORKS;
+                    boolean debugMode = AppConfig.debug;
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("item_name", itemName);
-                    MainApplication.getInstance().firebaseAnalytics.logEvent(eventName, eventBundle);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
                     HowItWorksFragment howItWorks = new HowItWorksFragment();
                     // Every exception here is swallowed, including a failed MainActivity cast. In
                     // that case the tap does nothing.
@@ -372,12 +394,12 @@ public final class RewardsDetailsFragment extends BaseFragment {
                     // send list to redeemed
                     if (inactiveRewards != null) {
                         // Runs only after a successful reward load has assigned inactiveRewards.
-                        String eventName = AnalyticsKeys.EVENT_REWARDS;
-                        String itemName = AnalyticsKeys.ITEM_VIEW_ACTIVITY;
-                        boolean debugMode = AppFlags.debugMode;
+                        String eventName = AnalyticsEvents.EVENT_REWARDS;
+                        String itemName = AnalyticsEvents.ITEM_VIEW_ACTIVITY;
+                        boolean debugMode = AppConfig.debug;
                         Bundle eventBundle = new Bundle();
                         eventBundle.putString("item_name", itemName);
-                        MainApplication.getInstance().firebaseAnalytics.logEvent(eventName, eventBundle);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
                         Bundle bundle = new Bundle();
                         // The receiving fragment gets the inactive list as a JSON string, not as
                         // objects.
@@ -395,12 +417,12 @@ public final class RewardsDetailsFragment extends BaseFragment {
             this.shareRewards.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    String eventName = AnalyticsKeys.EVENT_REWARDS;
-                    String itemName = AnalyticsKeys.ITEM_SHARE_REWARDS;
-                    boolean debugMode = AppFlags.debugMode;
+                    String eventName = AnalyticsEvents.EVENT_REWARDS;
+                    String itemName = AnalyticsEvents.ITEM_SHARE_REWARDS;
+                    boolean debugMode = AppConfig.debug;
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("item_name", itemName);
-                    MainApplication.getInstance().firebaseAnalytics.logEvent(eventName, eventBundle);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
 
                     if (activeRewards != null && !activeRewards.isEmpty()) {
                         Bundle bundle = new Bundle();
@@ -433,13 +455,13 @@ public final class RewardsDetailsFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // getActivity() may be null here, so ApiManager.currentActivity is used as a fallback. If
+        // getActivity() may be null here, so GlobalClass.currentActivity is used as a fallback. If
         // both are null, the screen name is not reported.
         Activity activity = getActivity();
-        boolean debugMode = AppFlags.debugMode;
-        if (activity == null) activity = ApiManager.currentActivity;
+        boolean debugMode = AppConfig.debug;
+        if (activity == null) activity = GlobalClass.currentActivity;
         if (activity != null) {
-            MainApplication.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Rewards_Rewards Details", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Rewards_Rewards Details", null);
         }
     }
 
@@ -465,14 +487,14 @@ public final class RewardsDetailsFragment extends BaseFragment {
                         if (getActivity() == null) {
                             return;
                         }
-                        MyRewardsListResult rewardsResult =
-                                (MyRewardsListResult) result;
+                        MyRewardsResponse rewardsResult =
+                                (MyRewardsResponse) result;
                         if (rewardsResult.success) {
                             expiringBenefitIds = new java.util.ArrayList<>();
                             activeRewards = new java.util.ArrayList<>();
                             inactiveRewards = new java.util.ArrayList<>();
                             java.util.ArrayList<MyRewardsResult.MyRewardsObject>
-                                    data = rewardsResult.rewards.getData();
+                                    data = rewardsResult.result.getData();
                             for (int i = 0; i < data.size(); i++) {
                                 if (((MyRewardsResult.MyRewardsObject) data.get(i)).getStatus().equalsIgnoreCase("Approved")
                                         || ((MyRewardsResult.MyRewardsObject) data.get(i)).getStatus().equalsIgnoreCase("Active")) {
@@ -487,7 +509,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                             }
                             setUpPager();
                         } else if (getActivity() != null) {
-                            ((BaseActivity) getActivity()).dismissLoading();
+                            ((BaseActivity) getActivity()).hideLoading();
                         }
                     }
                 });
@@ -495,7 +517,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
 
 
     @Override
-    public final String getMenuTitle() {
+    public final String getMainButtonText() {
         // Dereferences getActivity() directly, so it must only be called while the fragment is
         // attached.
         return getActivity()
@@ -504,18 +526,18 @@ public final class RewardsDetailsFragment extends BaseFragment {
 
 
     @Override
-    public final MenuAction getMenuAction() {
-        // A new action is created on each call and replaces the inherited menuAction field.
-        menuAction = new MenuAction() {
+    public final MainButtonCallback getMainButtonCallback() {
+        // A new action is created on each call and replaces the inherited mainButtonCallback field.
+        mainButtonCallback = new MainButtonCallback() {
             @Override
-            public final void onAction() {
+            public final void onButtonClick() {
                 // Firebase Analytics
-                String eventName = AnalyticsKeys.EVENT_REWARDS;
-                String itemName = AnalyticsKeys.ITEM_FAQ;
-                boolean debugMode = AppFlags.debugMode;
+                String eventName = AnalyticsEvents.EVENT_REWARDS;
+                String itemName = AnalyticsEvents.ITEM_FAQ;
+                boolean debugMode = AppConfig.debug;
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_name", itemName);
-                MainApplication.getInstance().firebaseAnalytics.logEvent(eventName, eventBundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
                 RewardsFaqFragment faq = new RewardsFaqFragment();
                 MainActivity mainActivity = ((MainActivity) RewardsDetailsFragment.this.getActivity());
                 // addFragment, unlike the replaceFragment calls elsewhere in this class, keeps
@@ -529,12 +551,12 @@ public final class RewardsDetailsFragment extends BaseFragment {
                 }
             }
         };
-        return menuAction;
+        return mainButtonCallback;
     }
 
     final void loadRewards() {
         // judging network connection
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             // The offline path returns before showLoading, so there is no dialog to dismiss.
             this.errorLayout.setVisibility(View.VISIBLE);
             this.contentLayout.setVisibility(View.GONE);
@@ -546,34 +568,34 @@ public final class RewardsDetailsFragment extends BaseFragment {
         showLoading();
         // get balance for rewards
         ApiManager.getInstance(getActivity())
-                .getRewardsBalance(new ApiCallback() {
+                .getCustomerInfo(new ApiCallback() {
                     @Override
                     public final void onResult(ApiResult result) {
                         try {
                             if (getActivity() == null) {
                                 return;
                             }
-                            // The balance callback's result must be a RewardsBalanceResult, or
+                            // The balance callback's result must be a CustomerInfoResponse, or
                             // this cast throws.
-                            RewardsBalanceResult balanceResult = ((RewardsBalanceResult) result);
+                            CustomerInfoResponse balanceResult = ((CustomerInfoResponse) result);
                             if (balanceResult.success) {
                                 if (balanceResult != null) {
-                                    MainApplication application = MainApplication.getInstance();
+                                    MainApplication application = GlobalClass.getInstance();
                                     // The balance is serialized to JSON and passed, with the
                                     // application context, to a static method resolved by
                                     // reflection.
-                                    String balanceJson = new com.google.gson.Gson().toJson(balanceResult.balance);
+                                    String balanceJson = new com.google.gson.Gson().toJson(balanceResult.result);
                                     try {
                                         Object[] args = {application, balanceJson};
-                                        Object method = MethodCache.methods.get(840190285);
+                                        Object method = Reflect.methodCache.get(840190285);
                                         if (method == null) {
                                             int classIndex = (ViewConfiguration.getTapTimeout() >> 16) + 30;
                                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                                            method = ((Class) MethodCache.loadClass(classIndex,
+                                            method = ((Class) Reflect.loadClass(classIndex,
                                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 71,
                                                     (char) (12961 - (ViewConfiguration.getDoubleTapTimeout() >> 16))))
                                                     .getMethod("StreamCorruptedException", Context.class, String.class);
-                                            MethodCache.methods.put(840190285, method);
+                                            Reflect.methodCache.put(840190285, method);
                                         }
                                         ((Method) method).invoke(null, args);
                                     } catch (Throwable throwable) {
@@ -589,8 +611,8 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                 setUpPager();
                                 // Only a non-null balance updates the views, dismisses loading and
                                 // swaps the error view for the content.
-                                if (balanceResult.balance != null) {
-                                    if (balanceResult.balance
+                                if (balanceResult.result != null) {
+                                    if (balanceResult.result
                                             .getData()
                                             .isShowReminder()) {
                                         // show new reward hint
@@ -600,15 +622,15 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                         ImageView image = hintsImage;
                                         int hintColor;
                                         try {
-                                            Object method = MethodCache.methods.get(618442190);
+                                            Object method = Reflect.methodCache.get(618442190);
                                             if (method == null) {
                                                 int classIndex = 32 - Color.green(0);
                                                 int classLength = TextUtils.getOffsetAfter("", 0) + 11;
                                                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                                method = ((Class) MethodCache.loadClass(classIndex, classLength,
+                                                method = ((Class) Reflect.loadClass(classIndex, classLength,
                                                         (char) ((degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 15001)))
                                                         .getMethod("isWrapperType", null);
-                                                MethodCache.methods.put(618442190, method);
+                                                Reflect.methodCache.put(618442190, method);
                                             }
                                             // The reflective result is unboxed, so the target must
                                             // return a non-null Integer.
@@ -644,12 +666,12 @@ public final class RewardsDetailsFragment extends BaseFragment {
 
                                     Drawable drawable;
                                     try {
-                                        Object method = MethodCache.methods.get(739993910);
+                                        Object method = Reflect.methodCache.get(739993910);
                                         if (method == null) {
-                                            method = ((Class) MethodCache.loadClass(TextUtils.lastIndexOf("", '0', 0) + 33,
+                                            method = ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0', 0) + 33,
                                                     11 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                                     (char) (TextUtils.lastIndexOf("", '0') + 15002))).getMethod("OC_", null);
-                                            MethodCache.methods.put(739993910, method);
+                                            Reflect.methodCache.put(739993910, method);
                                         }
                                         drawable = (Drawable) ((Method) method).invoke(null, null);
                                     } catch (Throwable throwable) {
@@ -665,13 +687,13 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                     Drawable drawable1 = barBackground.getBackground();
                                     int barColor;
                                     try {
-                                        Object method = MethodCache.methods.get(-1930501446);
+                                        Object method = Reflect.methodCache.get(-1930501446);
                                         if (method == null) {
-                                            method = ((Class) MethodCache.loadClass(Drawable.resolveOpacity(0, 0) + 32,
+                                            method = ((Class) Reflect.loadClass(Drawable.resolveOpacity(0, 0) + 32,
                                                     11 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                                     (char) (View.MeasureSpec.getMode(0) + 15001)))
                                                     .getMethod("dispatchDisplayHint", null);
-                                            MethodCache.methods.put(-1930501446, method);
+                                            Reflect.methodCache.put(-1930501446, method);
                                         }
                                         barColor = (Integer) ((Method) method).invoke(null, null);
                                     } catch (Throwable throwable) {
@@ -685,13 +707,13 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                     // the given colour over its opaque pixels.
                                     drawable1.setColorFilter(barColor, PorterDuff.Mode.SRC_ATOP);
                                     // gold color for progress bar and labels
-                                    int gold = MainApplication.getInstance().getResources().getColor(R.color.rewardsGold);
+                                    int gold = GlobalClass.getInstance().getResources().getColor(R.color.rewardsGold);
                                     View bar = RewardsDetailsFragment.this.bar;
                                     View barBackground = RewardsDetailsFragment.this.barBackground;
                                     // The raw double values go to the progress call unrounded. The
                                     // int casts below affect only the displayed text.
-                                    double loyaltyPoints = balanceResult.balance.getData().getLoyaltyPoints();
-                                    double loyaltyPointsForNextReward = balanceResult.balance.getData()
+                                    double loyaltyPoints = balanceResult.result.getData().getLoyaltyPoints();
+                                    double loyaltyPointsForNextReward = balanceResult.result.getData()
                                             .getLoyaltyPointsForNextReward();
                                     try {
                                         Object[] args = new Object[5];
@@ -700,12 +722,12 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                         args[2] = gold;
                                         args[1] = barBackground;
                                         args[0] = bar;
-                                        Object method = MethodCache.methods.get(1175054525);
+                                        Object method = Reflect.methodCache.get(1175054525);
                                         if (method == null) {
-                                            method = ((Class) MethodCache.loadClass((KeyEvent.getMaxKeyCode() >> 16) + 32,
+                                            method = ((Class) Reflect.loadClass((KeyEvent.getMaxKeyCode() >> 16) + 32,
                                                     11 - Color.alpha(0), (char) (15001 - (ViewConfiguration.getScrollBarSize() >> 8))))
                                                     .getMethod("OE_", View.class, View.class, int.class, double.class, double.class);
-                                            MethodCache.methods.put(1175054525, method);
+                                            Reflect.methodCache.put(1175054525, method);
                                         }
                                         ((Method) method).invoke(null, args);
                                     } catch (Throwable throwable) {
@@ -717,9 +739,9 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                     }
                                     // The int cast truncates toward zero: 12.9 points display as
                                     // "12 ". The trailing space is part of the text.
-                                    currentRewards.setText(((int) balanceResult.balance.getData()
+                                    currentRewards.setText(((int) balanceResult.result.getData()
                                             .getLoyaltyPoints() + " "));
-                                    totalRewards.setText((int) balanceResult.balance.getData()
+                                    totalRewards.setText((int) balanceResult.result.getData()
                                             .getLoyaltyPointsForNextReward() + " ");
 
 
@@ -732,7 +754,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                     needRewards.setCompoundDrawablesWithIntrinsicBounds(
                                             null, null, drawable, null);
                                     needRewards.setText(
-                                            (int) balanceResult.balance.getData().getRemainLoyaltyPointsForNextReward() + " "
+                                            (int) balanceResult.result.getData().getRemainLoyaltyPointsForNextReward() + " "
                                     );
                                     needRewardsTag.setText(
                                             getString(R.string.rewards_details_earn_rewards_gold)
@@ -743,7 +765,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                     normalLevel.setTextColor(gold);
 
                                     if (getActivity() != null) {
-                                        ((BaseActivity) getActivity()).dismissLoading();
+                                        ((BaseActivity) getActivity()).hideLoading();
                                     }
                                     // Error and content visibility switch only after the whole
                                     // success path completes without throwing.
@@ -752,7 +774,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                 }
                             } else {
                                 if (getActivity() != null) {
-                                    ((BaseActivity) getActivity()).dismissLoading();
+                                    ((BaseActivity) getActivity()).hideLoading();
                                 }
                                 // A failed balance response shows the error layout, and retrying
                                 // is left to errorRetry.
@@ -777,12 +799,12 @@ public final class RewardsDetailsFragment extends BaseFragment {
             @Override
             public final void onRewardClick(MyRewardsResult.MyRewardsObject myRewardsObject) {
                 // Firebase Analytics
-                String itemName = AnalyticsKeys.ITEM_REWARD_DETAIL.replace("%s", myRewardsObject.getTitle());
-                String eventName = AnalyticsKeys.EVENT_REWARDS;
-                boolean debugMode = AppFlags.debugMode;
+                String itemName = AnalyticsEvents.ITEM_REWARD_DETAIL.replace("%s", myRewardsObject.getTitle());
+                String eventName = AnalyticsEvents.EVENT_REWARDS;
+                boolean debugMode = AppConfig.debug;
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_name", itemName);
-                MainApplication.getInstance().firebaseAnalytics.logEvent(eventName, eventBundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
 
                 Bundle bundle = new Bundle();
                 // The tapped reward travels to the detail fragment as JSON under

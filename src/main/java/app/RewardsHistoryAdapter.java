@@ -1,5 +1,6 @@
 package app;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.AndroidCharacter;
 import android.view.LayoutInflater;
@@ -18,10 +19,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 
-import o.getAccessibilityNodeProvider;
-import o.setDrawingCacheQuality;
-
-public final class RewardsHistoryAdapter extends setDrawingCacheQuality.isWrapperType<setDrawingCacheQuality.LatLngBounds> implements getAccessibilityNodeProvider {
+public final class RewardsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HeaderAdapter {
     // Counters that only steer the parity checks in the methods below.
     private static int decodeCounter;
     private static int decodeCounterMirror = 1;
@@ -125,7 +123,7 @@ public final class RewardsHistoryAdapter extends setDrawingCacheQuality.isWrappe
     }
 
     @Override
-    public final setDrawingCacheQuality.LatLngBounds onCreateViewHolder(ViewGroup pViewGroup, int pViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup pViewGroup, int pViewType) {
         int zero = 2 % 2;
         View inflate = LayoutInflater.from(pViewGroup.getContext()).inflate(R.layout.item_rewards_history, pViewGroup, false);
         RewardHistoryViewHolder rewardHistoryViewHolder = new RewardHistoryViewHolder(inflate);
@@ -136,9 +134,9 @@ public final class RewardsHistoryAdapter extends setDrawingCacheQuality.isWrappe
     }
 
     @Override
-    public final void onBindViewHolder(setDrawingCacheQuality.LatLngBounds pHolder, final int pPosition) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder pHolder, final int pPosition) {
         int zero = 2 % 2;
-        RewardHistoryViewHolder rewardHistoryViewHolder = new RewardHistoryViewHolder(pHolder.dispatchDisplayHint);
+        RewardHistoryViewHolder rewardHistoryViewHolder = new RewardHistoryViewHolder(pHolder.itemView);
         Collections.sort(this.historyItems, new Comparator() {
             @Override
             public final int compare(Object left, Object right) {
@@ -205,7 +203,7 @@ public final class RewardsHistoryAdapter extends setDrawingCacheQuality.isWrappe
     }
 
     @Override
-    public final long ArrayList(int pPosition) {
+    public final long getHeaderId(int pPosition) {
         int zero = 2 % 2;
         if (this.historyItems.get(pPosition).getReferenceDate() == null) {
             int counter = branchCounterMirror;
@@ -222,13 +220,13 @@ public final class RewardsHistoryAdapter extends setDrawingCacheQuality.isWrappe
     }
 
     @Override
-    public final setDrawingCacheQuality.LatLngBounds Sq_(ViewGroup pViewGroup) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup pViewGroup) {
         int zero = 2 % 2;
         View inflate = LayoutInflater.from(pViewGroup.getContext()).inflate(R.layout.item_rewards_history_header, pViewGroup, false);
-        ViewGroup.LayoutParams layoutParams = (setDrawingCacheQuality.ParameterHandlerBody) inflate.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = (RecyclerView.LayoutParams) inflate.getLayoutParams();
         layoutParams.width = AppUtils.deviceWidth;
         inflate.setLayoutParams(layoutParams);
-        setDrawingCacheQuality.LatLngBounds headerHolder = new setDrawingCacheQuality.LatLngBounds(inflate) {
+        RecyclerView.ViewHolder headerHolder = new RecyclerView.ViewHolder(inflate) {
         };
         int next = branchCounter + 31;
         branchCounterMirror = next % 128;
@@ -239,13 +237,13 @@ public final class RewardsHistoryAdapter extends setDrawingCacheQuality.isWrappe
     }
 
     @Override
-    public final void ArrayList(setDrawingCacheQuality.LatLngBounds pHolder, int pPosition) {
+    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder pHolder, int pPosition) {
         int zero = 2 % 2;
         int next = branchCounter + 33;
         branchCounterMirror = next % 128;
         int parity = next % 2;
         String header = AppUtils.formatDisplayDate(this.historyItems.get(pPosition).getReferenceDate(), AppUtils.referenceDateFormat).toUpperCase();
-        ((CustomTextView) pHolder.dispatchDisplayHint.findViewById(R.id.tv_item_rewards_history_header)).setText(header);
+        ((CustomTextView) pHolder.itemView.findViewById(R.id.tv_item_rewards_history_header)).setText(header);
         int after = branchCounterMirror + 115;
         branchCounter = after % 128;
         int afterParity = after % 2;
@@ -402,7 +400,7 @@ public final class RewardsHistoryAdapter extends setDrawingCacheQuality.isWrappe
                 .intValue();
     }
 
-    public final class RewardHistoryViewHolder extends setDrawingCacheQuality.LatLngBounds {
+    public final class RewardHistoryViewHolder extends RecyclerView.ViewHolder {
         LinearLayout itemLayout;
         CustomTextView titleText;
         CustomTextView statusText;

@@ -6,13 +6,16 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
-public final class RewardsResponseTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class RewardsResponseTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonReadHelper delegate;
-    private JsonWriteHelper strategy;
+    private onTextChanged delegate;
+    private NameWriter strategy;
 
-    public RewardsResponseTypeAdapter(com.google.gson.Gson gson, JsonReadHelper typeAdapter, JsonWriteHelper reflectionAccessFilter) {
+    public RewardsResponseTypeAdapter(com.google.gson.Gson gson, onTextChanged typeAdapter, NameWriter reflectionAccessFilter) {
         this.gson = gson;
         this.delegate = typeAdapter;
         this.strategy = reflectionAccessFilter;

@@ -1,5 +1,31 @@
 package app;
 
+import o.CreditCardListResponse;
+
+
+import o.ApiManager;
+import o.ApiCallback;
+import o.ApiResult;
+
+import common.AnalyticsEvents;
+
+import o.DialogButtonListener;
+import o.PopupDialogs;
+
+import o.NetworkChecker;
+
+import androidx.viewpager.widget.ViewPager;
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import me.relex.circleindicator.CircleIndicator;
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -28,15 +54,15 @@ public final class ScanAndPayFragment extends BaseFragment
 {
     boolean hasCards;
     boolean hasCreditCards;
-    private CardViewPager viewPager;
-    CardViewPager hiddenViewPager;
+    private ViewPager viewPager;
+    ViewPager hiddenViewPager;
     java.util.ArrayList<CardObject> cardList = null;
     java.util.ArrayList<CreditCard> creditCards = new java.util.ArrayList<CreditCard>();
     java.util.ArrayList<CreditCard> verifiedCreditCards = new java.util.ArrayList<CreditCard>();
-    private PageIndicator indicator;
+    private CircleIndicator indicator;
 
     @Override
-    public final String getTitle() {
+    public final String getMainButtonText() {
         return this.getString(R.string.pay_v1_button);
     }
 
@@ -44,30 +70,30 @@ public final class ScanAndPayFragment extends BaseFragment
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         try {
             final View inflate = layoutInflater.inflate(R.layout.fragment_scan_and_pay, viewGroup, false);
-            this.viewPager = (CardViewPager)inflate.findViewById(R.id.vp_card);
-            this.hiddenViewPager = (CardViewPager)inflate.findViewById(R.id.vp_hidden);
-            this.indicator = (PageIndicator)inflate.findViewById(R.id.ci_indicator);
-            // When the fragment has no activity, ApiClient.currentActivity is used instead. If
+            this.viewPager = (ViewPager)inflate.findViewById(R.id.vp_card);
+            this.hiddenViewPager = (ViewPager)inflate.findViewById(R.id.vp_hidden);
+            this.indicator = (CircleIndicator)inflate.findViewById(R.id.ci_indicator);
+            // When the fragment has no activity, GlobalClass.currentActivity is used instead. If
             // neither exists, the screen is not reported.
             Activity activity = this.getActivity();
-            final boolean analyticsFlag = AppFlags.analyticsFlag;
+            final boolean analyticsFlag = AppConfig.trackDebug;
             if (activity == null) {
-                activity = ApiClient.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                AnalyticsTracker.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Scan_and_pay", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Scan_and_pay", null);
             }
             // Credit cards load asynchronously. verifiedCreditCards stays empty until this
             // callback runs, so a pay tap before then is handled as if no credit card were
             // verified.
-            ApiClient.getInstance(this.getActivity()).getCreditCardList(new ResultCallback() {
+            ApiManager.getInstance(this.getActivity()).getCreditCardList(new ApiCallback() {
                 @Override
-                public final void onResult(final ApiResponse response) {
+                public final void onResult(final ApiResult response) {
                     // A result that arrives after the fragment has been detached is dropped.
                     if (getActivity() == null) {
                         return;
                     }
-                    final CreditCardResponse creditCardResponse = (CreditCardResponse)response;
+                    final CreditCardListResponse creditCardResponse = (CreditCardListResponse)response;
                     // A failed or empty response leaves both lists unchanged. Otherwise only fully
                     // verified cards are appended to verifiedCreditCards.
                     if (creditCardResponse != null && creditCardResponse.success && creditCardResponse.result != null && creditCardResponse.result.getData().getCreditCards().size() > 0) {
@@ -92,7 +118,7 @@ public final class ScanAndPayFragment extends BaseFragment
             }
             // Padding of 12.5% of the screen width on each side leaves the centre page 75% wide.
             // For example, 1080 px gives 135 px padding and an 810 px page.
-            final int padding = (int)(ScreenMetrics.screenWidth * 0.125);
+            final int padding = (int)(AppUtils.screenWidth * 0.125);
             final CardPagerAdapter cardAdapter = new CardPagerAdapter(this.getActivity(), this.cardList, new CardActionListener() {
                 @Override
                 public final void onCardSelected(final CardObject object) {
@@ -100,18 +126,18 @@ public final class ScanAndPayFragment extends BaseFragment
                     final Bundle arguments = new Bundle();
                     arguments.putString("cardNo", object.getCardNumber());
                     fragment.setArguments(arguments);
-                    ((MainActivity)getActivity()).pushFragment(fragment);
+                    ((MainActivity)getActivity()).addFragment(fragment);
                     final String event = AnalyticsEvents.cardDetailEvent;
                     final String method = AnalyticsEvents.cardDetailMethod;
-                    final boolean analyticsFlag = AppFlags.analyticsFlag;
+                    final boolean analyticsFlag = AppConfig.trackDebug;
                     final Bundle params = new Bundle();
                     params.putString("method", method);
-                    AnalyticsTracker.getInstance().firebaseAnalytics.logEvent(event, params);
+                    GlobalClass.getInstance().analytics.logEvent(event, params);
                 }
 
                 @Override
                 public final void onPayClicked(CardObject defaultCard) {
-                    if (!NetworkUtils.isConnected(getContext())) {
+                    if (!NetworkChecker.isConnected(getContext())) {
                         showMessage(getString(R.string.no_network_msg));
                     }
                     else if (!(cardList == null || cardList.size() == 0)) {
@@ -129,10 +155,10 @@ public final class ScanAndPayFragment extends BaseFragment
                         // card, or the e-wallet. The e-wallet choice always pays with the first
                         // card, not defaultCard.
                         if (hasCards && !hasCreditCards) {
-                            DialogHelper.showChoiceDialog(getActivity(), getString(R.string.payment_method_title), getString(R.string.payment_method_msg), getString(R.string.add_credit_card), new DialogButtonListener() {
+                            PopupDialogs.showTwoButtonsWithMessage(getActivity(), getString(R.string.payment_method_title), getString(R.string.payment_method_msg), getString(R.string.add_credit_card), new DialogButtonListener() {
                                 @Override
                                 public final void onClick() {
-                                    ((MainActivity)getActivity()).showFragment(new AddCreditCardFragment());
+                                    ((MainActivity)getActivity()).addFragment(new AddCreditCardFragment());
                                 }
                             }, getString(R.string.e_wallet), new DialogButtonListener() {
                                 @Override
@@ -142,10 +168,10 @@ public final class ScanAndPayFragment extends BaseFragment
                             });
                         }
                         else if (!hasCards && !hasCreditCards) {
-                            DialogHelper.showDialog(getActivity(), getString(R.string.payment_method_title_no_ewallet), getString(R.string.payment_method_msg_no_ewallet), getString(R.string.add_credit_card), new DialogButtonListener() {
+                            PopupDialogs.showWithMessage(getActivity(), getString(R.string.payment_method_title_no_ewallet), getString(R.string.payment_method_msg_no_ewallet), getString(R.string.add_credit_card), new DialogButtonListener() {
                                 @Override
                                 public final void onClick() {
-                                    ((MainActivity)getActivity()).showFragment(new AddCreditCardFragment());
+                                    ((MainActivity)getActivity()).addFragment(new AddCreditCardFragment());
                                 }
                             });
                         }
@@ -159,10 +185,10 @@ public final class ScanAndPayFragment extends BaseFragment
                     // Logged on every tap, including offline taps and taps with no cards.
                     final String event = AnalyticsEvents.payEvent;
                     final String method = AnalyticsEvents.payMethod;
-                    final boolean analyticsFlag = AppFlags.analyticsFlag;
+                    final boolean analyticsFlag = AppConfig.trackDebug;
                     final Bundle params = new Bundle();
                     params.putString("method", method);
-                    AnalyticsTracker.getInstance().firebaseAnalytics.logEvent(event, params);
+                    GlobalClass.getInstance().analytics.logEvent(event, params);
                 }
 
                 @Override
@@ -170,17 +196,17 @@ public final class ScanAndPayFragment extends BaseFragment
                     if (cardList != null) {
                         final String event = AnalyticsEvents.addCardEvent;
                         final String method = AnalyticsEvents.addCardMethod;
-                        final boolean analyticsFlag = AppFlags.analyticsFlag;
+                        final boolean analyticsFlag = AppConfig.trackDebug;
                         final Bundle params = new Bundle();
                         params.putString("method", method);
-                        AnalyticsTracker.getInstance().firebaseAnalytics.logEvent(event, params);
+                        GlobalClass.getInstance().analytics.logEvent(event, params);
                         // At 20 or more cards, adding is refused with a dialog. With cardList
                         // null, nothing happens and no event is logged.
                         if (cardList.size() >= 20) {
-                            DialogHelper.showDialog(getActivity(), getString(R.string.pay_add_card_max_title), getString(R.string.pay_add_card_max_desc), getString(R.string.btn_ok), null);
+                            PopupDialogs.showWithMessage(getActivity(), getString(R.string.pay_add_card_max_title), getString(R.string.pay_add_card_max_desc), getString(R.string.btn_ok), null);
                         }
                         else {
-                            ((MainActivity)getActivity()).showFragment(new AddCardFragment());
+                            ((MainActivity)getActivity()).addFragment(new AddCardFragment());
                         }
                     }
                 }
@@ -188,14 +214,14 @@ public final class ScanAndPayFragment extends BaseFragment
             this.viewPager.setAdapter(cardAdapter);
             this.viewPager.setPadding(padding, 0, padding, 0);
             this.viewPager.setClipToPadding(false);
-            final int pageWidth = (int)(ScreenMetrics.screenWidth * 0.75);
+            final int pageWidth = (int)(AppUtils.screenWidth * 0.75);
             final int pixelSize = (int)this.getResources().getDimension(R.dimen.pay_v1_scan_height);
             final String fragmentName = screenName;
-            final boolean layoutFlag = AppFlags.layoutFlag;
+            final boolean layoutFlag = AppConfig.debug;
             // Height is the page width times 0.62135… plus the scan area. An 810 px page gives 503
             // px plus the pay_v1_scan_height dimension.
             this.viewPager.getLayoutParams().height = (int)(pageWidth * 0.6213592233009708) + pixelSize;
-            this.viewPager.addOnPageChangeListener(new CardViewPager.PageListener() {
+            this.viewPager.addOnPageChangeListener(new ViewPager.PageListener() {
                 @Override
                 public final void onPageSelected(final int position) {
                     // The hidden pager mirrors the page kind. It shows 0 for the first card, 2 for
@@ -207,12 +233,12 @@ public final class ScanAndPayFragment extends BaseFragment
                     }
                     if (position > cardList.size() - 1) {
                         Activity activity = getActivity();
-                        final boolean analyticsFlag = AppFlags.analyticsFlag;
+                        final boolean analyticsFlag = AppConfig.trackDebug;
                         if (activity == null) {
-                            activity = ApiClient.currentActivity;
+                            activity = GlobalClass.currentActivity;
                         }
                         if (activity != null) {
-                            AnalyticsTracker.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Scan_and_pay_Add", null);
+                            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Scan_and_pay_Add", null);
                         }
                         hiddenViewPager.setCurrentItem(2);
                         return;
@@ -228,7 +254,7 @@ public final class ScanAndPayFragment extends BaseFragment
                 public final void onScrollStateChanged(final int state) {
                 }
             });
-            final CardViewPager hiddenPager = this.hiddenViewPager;
+            final ViewPager hiddenPager = this.hiddenViewPager;
             final Context context = this.getContext();
             final int size = this.cardList.size();
             IndicatorPagerAdapter indicatorAdapter;
@@ -239,13 +265,13 @@ public final class ScanAndPayFragment extends BaseFragment
                 // Argument order must match the (Context, int) parameter order of the looked-up
                 // method.
                 args[0] = context;
-                Object method = HiddenMethods.methodCache.get(-1590881844);
+                Object method = Reflect.methodCache.get(-1590881844);
                 if (method == null) {
-                    method = ((Class)HiddenMethods.resolveClass(TextUtils.indexOf("", '0') + 33,
+                    method = ((Class)Reflect.loadClass(TextUtils.indexOf("", '0') + 33,
                             10 - ExpandableListView.getPackedPositionChild(0L),
                             (char)(ExpandableListView.getPackedPositionType(0L) + 15001)))
                             .getMethod("cancel", Context.class, int.class);
-                    HiddenMethods.methodCache.put(-1590881844, method);
+                    Reflect.methodCache.put(-1590881844, method);
                 }
                 indicatorAdapter = (IndicatorPagerAdapter)((Method)method).invoke(null, args);
             }
@@ -280,7 +306,7 @@ public final class ScanAndPayFragment extends BaseFragment
     }
 
     @Override
-    public final NullPointerException getTitleBar() {
+    public final MainButtonCallback getMainButtonCallback() {
         // Requires the parent fragment to be a PayContainerFragment; otherwise the cast throws.
         return ((PayContainerFragment)this.getParentFragment()).titleBar;
     }
@@ -290,7 +316,7 @@ public final class ScanAndPayFragment extends BaseFragment
         super.onResume();
         this.setPaused(false);
         // The offline message is shown again on every resume.
-        if (!NetworkUtils.isConnected(this.getActivity())) {
+        if (!NetworkChecker.isConnected(this.getActivity())) {
             this.showMessage(this.getString(R.string.no_network_msg));
         }
     }

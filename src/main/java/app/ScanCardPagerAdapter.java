@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 
 import com.jaldara.revamp.net.result.CardListResult.CardObject;
 
-public final class ScanCardPagerAdapter extends BasePagerAdapter {
+public final class ScanCardPagerAdapter extends PagerAdapter {
     private final int cardHeight;
     private java.util.ArrayList<CardObject> cards = new java.util.ArrayList<>();
     private final int cardWidth;
@@ -37,13 +39,13 @@ public final class ScanCardPagerAdapter extends BasePagerAdapter {
         this.listener = listener;
         // The card is 75% of the screen width, and its height is width × 0.6214. For example, a
         // 1080 px screen gives 810 × 503.
-        this.cardWidth = (int) (((double) DisplayInfo.screenWidth) * 0.75d);
+        this.cardWidth = (int) (((double) AppUtils.screenWidth) * 0.75d);
         this.cardHeight = (int) (((double) this.cardWidth) * 0.6213592233009708d);
     }
 
     @Override
-    public final void destroyItem(View view, Object obj) {
-        ((CardPager) view).removeView((View) obj);
+    public final void destroyItem(ViewGroup view, int position, Object obj) {
+        ((ViewPager) view).removeView((View) obj);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app;
 
+import o.NetworkChecker;
+
+import common.AppConfig;
+
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -77,13 +81,13 @@ public final class ScanOnlyFragment extends PayPageFragment {
         // throws.
         final int firstIndex = desc.indexOf(phone);
         final int lastIndex = desc.indexOf(phone) + phone.length();
-        boolean flag = RuntimeFlags.enabled;
-        boolean flag2 = RuntimeFlags.enabled;
+        boolean flag = AppConfig.debug;
+        boolean flag2 = AppConfig.debug;
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge would not join the link.
         ss.setSpan(new ClickableSpan() {
             @Override
             public final void onClick(View v) {
-                boolean flag = RuntimeFlags.enabled;
+                boolean flag = AppConfig.debug;
                 // Dials the number from its own string resource, not the visible link text.
                 AppUtils.dialNumber(ScanOnlyFragment.this.getActivity(), ScanOnlyFragment.this.getActivity().getString(R.string.pay_v1_sbcard_earn_desc_phone));
             }
@@ -97,7 +101,7 @@ public final class ScanOnlyFragment extends PayPageFragment {
             String name = pageName;
             // A null cardList throws here, and the catch below skips the image and barcode setup.
             this.cardList.size();
-            boolean flag3 = RuntimeFlags.enabled;
+            boolean flag3 = AppConfig.debug;
             if (this.cardList != null & (this.cardList.size() > 0)) {
                 // Only the first card is displayed and encoded as a barcode.
                 CardObject cardObject = this.cardList.get(0);
@@ -137,7 +141,7 @@ public final class ScanOnlyFragment extends PayPageFragment {
         super.onResume();
         setPaused(false);
         // The warning is shown on every resume while there is no network.
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             showMessage(getString(R.string.no_network_msg));
         }
     }

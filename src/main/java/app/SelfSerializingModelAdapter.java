@@ -4,6 +4,9 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Passes the work to SelfSerializingModel's own writeTo and readFrom, handling only JSON null
@@ -11,10 +14,10 @@ import java.io.IOException;
  */
 public final class SelfSerializingModelAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonNameReader nameReader;
-    private JsonNameWriter nameWriter;
+    private onTextChanged nameReader;
+    private NameWriter nameWriter;
 
-    public SelfSerializingModelAdapter(com.google.gson.Gson gson, JsonNameReader nameReader, JsonNameWriter nameWriter) {
+    public SelfSerializingModelAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;

@@ -7,17 +7,20 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter that hands field-level reading and writing to SerializableEntity, passing along the
  * numeric field-name lookups.
  */
-public final class SerializableEntityAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+public final class SerializableEntityAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader fieldNameReader;
-    private FieldNameWriter fieldNames;
+    private onTextChanged fieldNameReader;
+    private NameWriter fieldNames;
 
-    public SerializableEntityAdapter(Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNames) {
+    public SerializableEntityAdapter(Gson gson, onTextChanged fieldNameReader, NameWriter fieldNames) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNames = fieldNames;

@@ -5,17 +5,21 @@ import com.guardsquare.dexguard.dzo;
 import java.io.IOException;
 
 import o.JsonSerializer;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for SerializerHolder. Only the serializer field is handled here; the holder writes
  * and reads its remaining fields itself through toJsonBody and fromJsonField.
  */
 public final class SerializerHolderTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
-    private FieldNameWriter fieldNameWriter;
-    private FieldNameReader fieldNameReader;
+    private NameWriter fieldNameWriter;
+    private onTextChanged fieldNameReader;
     private com.google.gson.Gson gson;
 
-    public SerializerHolderTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+    public SerializerHolderTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -30,13 +34,13 @@ public final class SerializerHolderTypeAdapter extends com.google.gson.TypeAdapt
         }
         SerializerHolder holder = (SerializerHolder) obj;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+        NameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // reference check against the holder itself, true for any field value
         if ((Object) holder != holder.serializer) {
-            fieldNameWriter.writeFieldName(jsonWriter, 170);
+            fieldNameWriter.writeName(jsonWriter, 170);
             JsonSerializer serializer = holder.serializer;
-            AdapterLookup.adapterFor(gson, JsonSerializer.class, serializer).write(jsonWriter, serializer);
+            AdapterResolver.resolve(gson, JsonSerializer.class, serializer).write(jsonWriter, serializer);
         }
         // Must run after beginObject and before endObject so the holder's own fields land in the
         // same JSON object as the serializer.
@@ -53,10 +57,10 @@ public final class SerializerHolderTypeAdapter extends com.google.gson.TypeAdapt
         }
         SerializerHolder holder = new SerializerHolder();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader fieldNameReader = this.fieldNameReader;
+        onTextChanged fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldNameReader.readFieldIndex(jsonReader);
+            int fieldIndex = fieldNameReader.getDrawableState(jsonReader);
             boolean notNull = jsonReader.peek() != com.google.gson.stream.JsonToken.NULL;
             // Index 521 maps to the serializer; every other index is handed to the holder.
             if (fieldIndex != 521) {

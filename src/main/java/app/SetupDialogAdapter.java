@@ -7,17 +7,21 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
- * Gson adapter for JsonModel. Field names pass through FieldNameWriter and FieldNameReader as
+ * Gson adapter for JsonModel. Field names pass through NameWriter and onTextChanged as
  * numeric ids, not strings.
  */
-public final class SetupDialogAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class SetupDialogAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldIdReader;
-    private FieldNameWriter options;
+    private onTextChanged fieldIdReader;
+    private NameWriter options;
 
-    public SetupDialogAdapter(com.google.gson.Gson gson, FieldNameReader fieldIdReader, FieldNameWriter options) {
+    public SetupDialogAdapter(com.google.gson.Gson gson, onTextChanged fieldIdReader, NameWriter options) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.options = options;
@@ -32,11 +36,11 @@ public final class SetupDialogAdapter extends TypeAdapter implements GeneratedAd
 
         JsonModel dialog = (JsonModel) value;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter options = this.options;
+        NameWriter options = this.options;
         jsonWriter.beginObject();
         if (dialog != dialog.child) {
             // The child goes out under id 420 before the fields written by toJsonBody$null.
-            options.writeFieldName(jsonWriter, 420);
+            options.writeName(jsonWriter, 420);
             Class childClass = ChildModel.class;
             ChildModel child = dialog.child;
 
@@ -56,10 +60,10 @@ public final class SetupDialogAdapter extends TypeAdapter implements GeneratedAd
 
         JsonModel model = new JsonModel();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader fieldIdReader = this.fieldIdReader;
+        onTextChanged fieldIdReader = this.fieldIdReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int sKeyAuthResponse = fieldIdReader.readFieldId(jsonReader);
+            int sKeyAuthResponse = fieldIdReader.getDrawableState(jsonReader);
             // True when the next value is not JSON null.
             boolean isJsonNull = jsonReader.peek() != JsonToken.NULL;
             // Id 482 is the child. Every other id is handed to fromJsonField$null.

@@ -1,5 +1,9 @@
 package app;
 
+import common.Reflect;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -70,18 +74,18 @@ final class SignUpFragment$1 implements TextWatcher {
                 CustomEditText field = this.outer.sendOtpField;
                 FieldLayout layout = this.outer.passwordProxy;
                 java.lang.String hint = this.outer.getActivity().getString(com.jaldara.ph.R.string.signup_pw);
-                HostActivity activity = (HostActivity) this.outer.getActivity();
+                FragmentActivity activity = (FragmentActivity) this.outer.getActivity();
                 try {
                     // The order must match the getMethod signature below: field, layout, hint, a
                     // String passed as null, and a Context.
                     Object[] args = {field, layout, hint, null, activity};
                     // Resolve the validator reflectively once and cache it.
-                    Object method = ReflectionHelper.methodCache.get(1025490551);
+                    Object method = Reflect.methodCache.get(1025490551);
                     // methodCache is keyed by an int, so a key must map to only one method; a miss
                     // resolves the method and stores it for later calls.
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.loadClass(TextUtils.indexOf("", '0') + 33, View.resolveSize(0, 0) + 11, (char) (15001 - TextUtils.getOffsetAfter("", 0)))).getMethod("cancel", CustomEditText.class, FieldLayout.class, java.lang.String.class, java.lang.String.class, Context.class);
-                        ReflectionHelper.methodCache.put(1025490551, method);
+                        method = ((Class) Reflect.loadClass(TextUtils.indexOf("", '0') + 33, View.resolveSize(0, 0) + 11, (char) (15001 - TextUtils.getOffsetAfter("", 0)))).getMethod("cancel", CustomEditText.class, FieldLayout.class, java.lang.String.class, java.lang.String.class, Context.class);
+                        Reflect.methodCache.put(1025490551, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable e) {

@@ -1,5 +1,7 @@
 package app;
 
+import common.Reflect;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -35,10 +37,10 @@ final class SignUpFragment$10 implements TextWatcher {
             try {
                 Object[] args = {field, layout};
                 // Resolve the validator reflectively once and cache it.
-                Object method = ReflectionHelper.methodCache.get(132376968);
+                Object method = Reflect.methodCache.get(132376968);
                 if (method == null) {
-                    method = ((Class) ReflectionHelper.loadClass(ExpandableListView.getPackedPositionType(0L) + 32, TextUtils.indexOf("", '0') + 12, (char) (TextUtils.indexOf("", "", 0) + 15001))).getMethod("getDrawableState", CustomEditText.class, FieldLayout.class);
-                    ReflectionHelper.methodCache.put(132376968, method);
+                    method = ((Class) Reflect.loadClass(ExpandableListView.getPackedPositionType(0L) + 32, TextUtils.indexOf("", '0') + 12, (char) (TextUtils.indexOf("", "", 0) + 15001))).getMethod("getDrawableState", CustomEditText.class, FieldLayout.class);
+                    Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {

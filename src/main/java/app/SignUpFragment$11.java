@@ -1,5 +1,7 @@
 package app;
 
+import common.Reflect;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -36,12 +38,12 @@ final class SignUpFragment$11 implements TextWatcher {
             try {
                 Object[] args = {field, layout};
                 // Resolve the validator reflectively once and cache it.
-                Object method = ReflectionHelper.methodCache.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     float fraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    method = ((Class) ReflectionHelper.loadClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32, (fraction1 > 0.0F ? 1 : fraction1 == 0.0F ? 0 : -1) + 11, (char) (15001 - TextUtils.getOffsetAfter("", 0)))).getMethod("isWrapperType", CustomEditText.class, FieldLayout.class);
-                    ReflectionHelper.methodCache.put(-1216590528, method);
+                    method = ((Class) Reflect.loadClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32, (fraction1 > 0.0F ? 1 : fraction1 == 0.0F ? 0 : -1) + 11, (char) (15001 - TextUtils.getOffsetAfter("", 0)))).getMethod("isWrapperType", CustomEditText.class, FieldLayout.class);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {

@@ -1,5 +1,18 @@
 package app;
 
+import common.BaseActivity;
+
+import o.ApiCallback;
+import o.ApiResult;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -21,7 +34,7 @@ import java.lang.reflect.Method;
  * Handles the sign-up API result: on failure it shows the message and logs a failure screen; on
  * success it runs two helpers, then opens the success screen.
  */
-final class SignUpFragment$12 implements ResponseCallback {
+final class SignUpFragment$12 implements ApiCallback {
     private SignUpFragment outer;
 
     SignUpFragment$12(SignUpFragment outer) {
@@ -29,7 +42,7 @@ final class SignUpFragment$12 implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(ApiResponse result) {
+    public void onResult(ApiResult result) {
         try {
             // The fragment may be detached when the response arrives; without an activity there is
             // nothing to update.
@@ -38,24 +51,24 @@ final class SignUpFragment$12 implements ResponseCallback {
             }
             Fragment fragment = this.outer;
             if (fragment.getActivity() != null) {
-                ((HostActivity) fragment.getActivity()).hideProgress();
+                ((BaseActivity) fragment.getActivity()).hideLoading();
             }
             // The cast assumes this callback is registered only for sign-up calls; any other
-            // ApiResponse type throws ClassCastException.
+            // ApiResult type throws ClassCastException.
             SignUpResponse response = (SignUpResponse) result;
             if (response != null) {
                 if (!response.success) {
                     // The message is shown before the analytics screen name is set.
                     SignUpFragment.access$7600(this.outer, response.message);
                     BaseActivity activity = this.outer.getActivity();
-                    boolean analyticsEnabled = AnalyticsSettings.enabled;
+                    boolean analyticsEnabled = AppConfig.trackDebug;
                     if (activity == null) {
                         // Falls back to the tracked current activity so the screen name can still
                         // be logged.
-                        activity = ActivityTracker.current;
+                        activity = GlobalClass.currentActivity;
                     }
                     if (activity != null) {
-                        AnalyticsProvider.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Account Creation_Failed popup", null);
+                        GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Account Creation_Failed popup", null);
                     }
                     return;
                 }
@@ -68,10 +81,10 @@ final class SignUpFragment$12 implements ResponseCallback {
                         // the Context, boolean signature below.
                         Object[] args = {activity, true};
                         // Resolve the helper reflectively once and cache it.
-                        Object method = ReflectionHelper.methodCache.get(-1557685737);
+                        Object method = Reflect.methodCache.get(-1557685737);
                         if (method == null) {
-                            method = ((Class) ReflectionHelper.loadClass(30 - Color.red(0), 72 - KeyEvent.getDeadChar(0, 0), (char) (12961 - View.MeasureSpec.getSize(0)))).getMethod("setMaxEms", Context.class, boolean.class);
-                            ReflectionHelper.methodCache.put(-1557685737, method);
+                            method = ((Class) Reflect.loadClass(30 - Color.red(0), 72 - KeyEvent.getDeadChar(0, 0), (char) (12961 - View.MeasureSpec.getSize(0)))).getMethod("setMaxEms", Context.class, boolean.class);
+                            Reflect.methodCache.put(-1557685737, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable e) {
@@ -90,12 +103,12 @@ final class SignUpFragment$12 implements ResponseCallback {
                         // signature.
                         Object[] args = {response, loginText, activity1, loginValue, false};
                         // Resolve the helper reflectively once and cache it.
-                        Object method = ReflectionHelper.methodCache.get(-1650498083);
+                        Object method = Reflect.methodCache.get(-1650498083);
                         if (method == null) {
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            method = ((Class) ReflectionHelper.loadClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32, (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 10, (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))).getMethod("OM_", SignUpResponse.class, java.lang.String.class, Activity.class, java.lang.String.class, boolean.class);
-                            ReflectionHelper.methodCache.put(-1650498083, method);
+                            method = ((Class) Reflect.loadClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32, (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 10, (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))).getMethod("OM_", SignUpResponse.class, java.lang.String.class, Activity.class, java.lang.String.class, boolean.class);
+                            Reflect.methodCache.put(-1650498083, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable e) {
@@ -110,12 +123,12 @@ final class SignUpFragment$12 implements ResponseCallback {
                 }
                 if (!TextUtils.isEmpty(response.message)) {
                     BaseActivity activity = this.outer.getActivity();
-                    boolean analyticsEnabled = AnalyticsSettings.enabled;
+                    boolean analyticsEnabled = AppConfig.trackDebug;
                     if (activity == null) {
-                        activity = ActivityTracker.current;
+                        activity = GlobalClass.currentActivity;
                     }
                     if (activity != null) {
-                        AnalyticsProvider.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Account Creation_Failed popup", null);
+                        GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Account Creation_Failed popup", null);
                     }
                     SignUpFragment.access$7600(this.outer, response.message);
                     return;
@@ -123,12 +136,12 @@ final class SignUpFragment$12 implements ResponseCallback {
             } else {
                 SignUpFragment.access$7600(this.outer, response.message);
                 BaseActivity activity = this.outer.getActivity();
-                boolean analyticsEnabled = AnalyticsSettings.enabled;
+                boolean analyticsEnabled = AppConfig.trackDebug;
                 if (activity == null) {
-                    activity = ActivityTracker.current;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsProvider.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Account Creation_Failed popup", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Account Creation_Failed popup", null);
                 }
             }
         } catch (java.lang.Throwable thrown) {

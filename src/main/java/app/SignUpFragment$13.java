@@ -1,5 +1,9 @@
 package app;
 
+import common.Reflect;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -42,7 +46,7 @@ final class SignUpFragment$13 implements View.OnClickListener {
         for (i3 = 0; i3 < i; i3++) {
             arrayList.add(java.lang.String.valueOf(i3 + 1));
         }
-        DialogHelper.showTextDialog((HostActivity) this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_day), arrayList, this.outer.checkedDay, new View.OnClickListener() {
+        DialogHelper.showTextDialog((FragmentActivity) this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_day), arrayList, this.outer.checkedDay, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -58,10 +62,10 @@ final class SignUpFragment$13 implements View.OnClickListener {
                     try {
                         Object[] args = {field, layout};
                         // Resolve the validator reflectively once and cache it.
-                        Object method = ReflectionHelper.methodCache.get(132376968);
+                        Object method = Reflect.methodCache.get(132376968);
                         if (method == null) {
-                            method = ((Class) ReflectionHelper.loadClass(32 - Gravity.getAbsoluteGravity(0, 0), (ViewConfiguration.getScrollBarSize() >> 8) + 11, (char) (15001 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))).getMethod("getDrawableState", CustomEditText.class, FieldLayout.class);
-                            ReflectionHelper.methodCache.put(132376968, method);
+                            method = ((Class) Reflect.loadClass(32 - Gravity.getAbsoluteGravity(0, 0), (ViewConfiguration.getScrollBarSize() >> 8) + 11, (char) (15001 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))).getMethod("getDrawableState", CustomEditText.class, FieldLayout.class);
+                            Reflect.methodCache.put(132376968, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable e) {

@@ -1,5 +1,9 @@
 package app;
 
+import common.Reflect;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,7 +31,7 @@ final class SignUpFragment$14 implements View.OnClickListener {
         for (int i = 0; i < this.outer.months.size(); i++) {
             arrayList.add(((com.jaldara.revamp.net.result.RegisterOptionResult.Month) this.outer.months.get(i)).getName());
         }
-        DialogHelper.showTextDialog((HostActivity) this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_month), arrayList, this.outer.checkedMonth, new View.OnClickListener() {
+        DialogHelper.showTextDialog((FragmentActivity) this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_month), arrayList, this.outer.checkedMonth, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -46,12 +50,12 @@ final class SignUpFragment$14 implements View.OnClickListener {
                     try {
                         Object[] args = {field, layout};
                         // Resolve the validator reflectively once and cache it.
-                        Object method = ReflectionHelper.methodCache.get(132376968);
+                        Object method = Reflect.methodCache.get(132376968);
                         if (method == null) {
                             int offset = 32 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            method = ((Class) ReflectionHelper.loadClass(offset, 11 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (char) (KeyEvent.normalizeMetaState(0) + 15001))).getMethod("getDrawableState", CustomEditText.class, FieldLayout.class);
-                            ReflectionHelper.methodCache.put(132376968, method);
+                            method = ((Class) Reflect.loadClass(offset, 11 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (char) (KeyEvent.normalizeMetaState(0) + 15001))).getMethod("getDrawableState", CustomEditText.class, FieldLayout.class);
+                            Reflect.methodCache.put(132376968, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable e) {

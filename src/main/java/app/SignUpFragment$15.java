@@ -1,5 +1,7 @@
 package app;
 
+import common.Reflect;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -34,10 +36,10 @@ final class SignUpFragment$15 implements TextWatcher {
             try {
                 Object[] args = {field, layout};
                 // Resolve the validator reflectively once and cache it.
-                Object method = ReflectionHelper.methodCache.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) ReflectionHelper.loadClass(TextUtils.lastIndexOf("", '0', 0) + 33, 11 - TextUtils.getCapsMode("", 0, 0), (char) (15001 - TextUtils.indexOf("", "")))).getMethod("isWrapperType", CustomEditText.class, FieldLayout.class);
-                    ReflectionHelper.methodCache.put(-1216590528, method);
+                    method = ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0', 0) + 33, 11 - TextUtils.getCapsMode("", 0, 0), (char) (15001 - TextUtils.indexOf("", "")))).getMethod("isWrapperType", CustomEditText.class, FieldLayout.class);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {

@@ -1,5 +1,9 @@
 package app;
 
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,11 +20,11 @@ final class SignUpFragment$16 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         java.lang.String signUpMethod = SignUpState.signUpMethod;
-        boolean analyticsEnabled = AnalyticsSettings.enabled;
+        boolean analyticsEnabled = AppConfig.trackDebug;
         Bundle bundle = new Bundle();
         // The method value comes from shared SignUpState and may be null if it was never set.
         bundle.putString("method", signUpMethod);
-        AnalyticsProvider.getInstance().firebaseAnalytics.logEvent("sign_up", bundle);
+        GlobalClass.getInstance().analytics.logEvent("sign_up", bundle);
         SignUpFragment.access$7500(this.outer);
     }
 }

@@ -1,5 +1,12 @@
 package app;
 
+import o.ApiRequest;
+import o.ValueHolder;
+import o.TokenRefresher;
+import o.ApiResult;
+
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -11,25 +18,25 @@ import retrofit2.Callback;
 /**
  * Builds one ApiResult from a status call's JSON reply and hands it to the request's listener.
  */
-public class StatusCallback extends ApiCallback implements Callback<JsonElement> {
+public class StatusCallback extends ApiRequest implements Callback<JsonElement> {
 
-    ApiResult result;
+    StatusResponse result;
 
-    public StatusCallback(Call<JsonElement> call, RequestHandler callback) {
+    public StatusCallback(Call<JsonElement> call, ValueHolder callback) {
         super(call, callback);
-        result = new ApiResult();
+        result = new StatusResponse();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
         // Status-code handling runs for every response before the body is looked at.
-        ResponseStatus.handleStatusCode(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
 
         if(response != null && response.isSuccessful()) {
             // A successful body must be an object holding a nested "response" object.
             java.lang.String responseBody = response.body().getAsJsonObject().getAsJsonObject("response").toString();
 
-            if (DebugSettings.enabled){
+            if (AppConfig.debug){
                 try {
                     org.json.JSONObject obj = new org.json.JSONObject(responseBody);
                     obj.toString(2);
@@ -47,26 +54,26 @@ public class StatusCallback extends ApiCallback implements Callback<JsonElement>
             if (successResponse.status == 0) {
                 result.success = true;
             } else {
-                result.errorMessage = successResponse.message;
+                result.message = successResponse.message;
             }
         } else {
             // Non-2xx response
-            result.errorMessage = response.message();
+            result.message = response.message();
         }
 
         // Delivery depends on both the listener and the HTTP code. onFailure delivers whenever a
         // listener is set.
-        if (ResponseStatus.shouldDeliver(handler.listener, response.raw().code())) {
-            handler.listener.onResult(result);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(result);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
-        result.errorMessage = t.toString();
+        result.message = t.toString();
 
-        if (handler.listener != null) {
-            handler.listener.onResult(result);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(result);
         }
     }
 

@@ -1,11 +1,12 @@
 package app;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.View;
 
-public final class StickyHeaderDecoration extends ItemListView.Decoration {
+public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     /**
      * Header bounds keyed by adapter position. They are filled in onDrawOver and read by
      * findHeaderPositionUnder, so hit tests see the last drawn layout.
@@ -47,11 +48,11 @@ public final class StickyHeaderDecoration extends ItemListView.Decoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, ItemListView listView, ItemListView.LayoutState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView listView, RecyclerView.State state) {
         // Only the top or left edge of the superclass offsets is replaced, and only for an item
         // that starts a new header.
         super.getItemOffsets(rect, view, listView, state);
-        int position = ItemListView.getChildPosition(view);
+        int position = listView.getChildAdapterPosition(view);
         // A view at position -1 gets no header space.
         if (position != -1) {
             if (this.positionCalculator.hasNewHeader(position, this.orientationProvider.isReverseLayout(listView))) {
@@ -71,7 +72,7 @@ public final class StickyHeaderDecoration extends ItemListView.Decoration {
     }
 
     @Override
-    public final void onDrawOver(Canvas canvas, ItemListView listView, ItemListView.LayoutState state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView listView, RecyclerView.State state) {
         boolean sticky;
         super.onDrawOver(canvas, listView, state);
         int childCount = listView.getChildCount();
@@ -79,7 +80,7 @@ public final class StickyHeaderDecoration extends ItemListView.Decoration {
         if (childCount > 0 && this.adapter.getItemCount() > 0) {
             for (int i = 0; i < childCount; i++) {
                 View childAt = listView.getChildAt(i);
-                int position = ItemListView.getChildPosition(childAt);
+                int position = listView.getChildAdapterPosition(childAt);
                 // Because of the ||, hasNewHeader is only asked when the header is not sticky. The
                 // sticky value is then passed on to initHeaderBounds.
                 if (position != -1 && ((sticky = this.positionCalculator.hasStickyHeader(childAt, this.orientationProvider.getOrientation(listView), position)) || this.positionCalculator.hasNewHeader(position, this.orientationProvider.isReverseLayout(listView)))) {

@@ -1,9 +1,21 @@
 package app;
 
+import com.jaldara.revamp.GlobalClass;
+
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.GoogleMap;
+import o.BaseDialogFragment;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.util.OrderUtil;
 import com.jaldara.revamp.view.CustomTextView;
@@ -37,8 +48,8 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
     private LinearLayout onlyInStoreLayout;
 
     private LayoutInflater inflater;
-    StoreMapView mapView;
-    MapController googleMap;
+    MapView mapView;
+    GoogleMap googleMap;
 
     public StoreChangeListener listener;
     public DialogDismissListener dismissListener;
@@ -51,13 +62,13 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
         // Set as soon as the dialog is created, before any view exists.
         OrderUtil.storeConfirmShown = true;
 
-        HostActivity atyName = getActivity();
+        FragmentActivity atyName = getActivity();
         final boolean isGuest = SessionState.isGuest;
         // When the dialog is not attached, analytics fall back to the tracked current activity;
         // with neither, the screen is not reported.
-        if (atyName == null) atyName = ActivityTracker.currentActivity;
+        if (atyName == null) atyName = GlobalClass.currentActivity;
         if (atyName != null)
-            AnalyticsHub.getInstance().analytics.setCurrentScreen(atyName, "Order_Store Confirmation Popup", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(atyName, "Order_Store Confirmation Popup", null);
     }
 
     @Override
@@ -76,7 +87,7 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
         // Inflated without a parent, so layout params on the root element are not applied.
         final View rootView = inflater.inflate(R.layout.dialog_order_shop_confirm, null);
         background = rootView.findViewById(R.id.cv_bg);
-        mapView = (StoreMapView) rootView.findViewById(R.id.view_map);
+        mapView = (MapView) rootView.findViewById(R.id.view_map);
         nameText = (CustomTextView) rootView.findViewById(R.id.tv_name);
         addressText = (CustomTextView) rootView.findViewById(R.id.tv_address);
         confirmText = (CustomTextView) rootView.findViewById(R.id.tv_confrim);
@@ -97,7 +108,7 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
 
         changeStoreText.setOnClickListener(new ChangeStoreClickListener(this));
 
-        mapView.createMap(mapState);
+        mapView.onCreate(mapState);
 
         // The method list shows only when outdoor, curbside or drive-thru purchase is enabled;
         // otherwise only the in-store notice is shown.
@@ -134,11 +145,11 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
             onlyInStoreLayout.setVisibility(View.VISIBLE);
         }
 
-        HostActivity atyName = getActivity();
+        FragmentActivity atyName = getActivity();
         final boolean isGuest = SessionState.isGuest;
-        if (atyName == null) atyName = ActivityTracker.currentActivity;
+        if (atyName == null) atyName = GlobalClass.currentActivity;
         if (atyName != null)
-            AnalyticsHub.getInstance().analytics.setCurrentScreen(atyName, "screen_view_MOP_popup_pickupstore", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(atyName, "screen_view_MOP_popup_pickupstore", null);
 
         return rootView;
     }
@@ -148,21 +159,21 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
         super.onResume();
         // The map is resumed with the fragment and requested again on every resume; setUpMap
         // clears it each time.
-        mapView.delegate.resume();
-        StoreMapView storeMapView = mapView;
+        mapView.onResume();
+        MapView storeMapView = mapView;
         StoreMapReadyCallback callback = new StoreMapReadyCallback(this);
         // Checked here so that the map request is never made off the main thread.
         if (!MainThreadCheck.isMainThread()) {
             throw new IllegalStateException("getMapAsync() must be called on the main thread");
         }
-        storeMapView.delegate.requestMap(callback);
+        storeMapView.getMapAsync(callback);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Pairs with the resume in onResume.
-        mapView.delegate.pause();
+        mapView.onPause();
     }
 
     /**
@@ -213,67 +224,37 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
     // Disables the map controls, clears it and places the selected store's marker.
     static void setUpMap(StoreConfirmDialog handler) {
         if (handler.mapView != null) {
-            // Each settings call wraps RemoteException in the unchecked RuntimeRemoteException, so
-            // a setup failure reaches the caller.
-            MapUiSettings settings = handler.googleMap.getUiSettings();
-            try {
-                settings.delegate.setZoomControlsEnabled(false);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            UiSettings settings = handler.googleMap.getUiSettings();
+            settings.setZoomControlsEnabled(false);
             settings = handler.googleMap.getUiSettings();
-            try {
-                settings.delegate.setCompassEnabled(false);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            settings.setCompassEnabled(false);
             settings = handler.googleMap.getUiSettings();
-            try {
-                settings.delegate.setMyLocationButtonEnabled(false);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            settings.setMyLocationButtonEnabled(false);
             settings = handler.googleMap.getUiSettings();
-            try {
-                settings.delegate.setMapToolbarEnabled(false);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            settings.setMapToolbarEnabled(false);
             settings = handler.googleMap.getUiSettings();
-            try {
-                settings.delegate.setScrollGesturesEnabled(false);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            settings.setScrollGesturesEnabled(false);
             settings = handler.googleMap.getUiSettings();
-            try {
-                settings.delegate.setZoomGesturesEnabled(false);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            settings.setZoomGesturesEnabled(false);
 
             // The listener consumes every marker click.
             handler.googleMap.setOnMarkerClickListener(new StoreMarkerClickListener(handler));
 
-            MapController googleMap = handler.googleMap;
+            GoogleMap googleMap = handler.googleMap;
             if (googleMap != null) {
-                try {
-                    // Clearing first keeps repeat setups, one per resume, from stacking up
-                    // markers.
-                    googleMap.delegate.clear();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                // Clearing first keeps repeat setups, one per resume, from stacking up
+                // markers.
+                googleMap.clear();
 
                 if (OrderUtil.selectedStore != null) {
                     // One marker is placed at the store and the camera moves to it; with no store
                     // selected, the map stays empty.
                     LatLng latlngStore = new LatLng(OrderUtil.selectedStore.getLatitude().doubleValue(), OrderUtil.selectedStore.getLongitude().doubleValue());
-                    MarkerSpec markerOptions = new MarkerSpec();
-                    markerOptions.icon = MarkerIcons.fromResource(R.drawable.icon_map_annotation);
-                    markerOptions.position = latlngStore;
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_annotation));
+                    markerOptions.position(latlngStore);
                     handler.googleMap.addMarker(markerOptions);
-                    CameraMove imageCamera = CameraMoves.toLatLng(latlngStore);
+                    CameraUpdate imageCamera = CameraUpdateFactory.toLatLng(latlngStore);
                     handler.googleMap.moveCamera(imageCamera);
                 }
             }

@@ -1,5 +1,23 @@
 package app;
 
+import o.ShareAction;
+
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import o.TitleBar;
+
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,7 +45,7 @@ import okhttp3.internal.ws.RealWebSocket;
 
 public final class StoreDetailsFragment extends BaseFragment {
     com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject storeInfo;
-    private CustomToolbar toolbar;
+    private TitleBar toolbar;
     private View topBarView;
     private CustomTextView addressText, distanceText;
     private ImageView directionsIcon;
@@ -66,16 +84,16 @@ public final class StoreDetailsFragment extends BaseFragment {
             this.storeInfo = gson.fromJson(arguments.getString("Object"), com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.class);
         }
 
-        CustomToolbar toolbar = this.toolbar;
+        TitleBar toolbar = this.toolbar;
         String name = this.storeInfo.getName();
         // The toolbar title is set through a method resolved reflectively and cached by id.
         try {
-            Object method = ReflectionCache.methods.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
-                method = ((Class) ReflectionCache.loadClass((ViewConfiguration.getJumpTapTimeout() >> 16) + 32,
+                method = ((Class) Reflect.loadClass((ViewConfiguration.getJumpTapTimeout() >> 16) + 32,
                         Color.red(0) + 11, (char) (15001 - KeyEvent.getDeadChar(0, 0))))
-                        .getMethod("cancel", CustomToolbar.class, String.class);
-                ReflectionCache.methods.put(-529524838, method);
+                        .getMethod("cancel", TitleBar.class, String.class);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, new Object[]{toolbar, name});
         } catch (java.lang.Throwable e) {
@@ -91,33 +109,33 @@ public final class StoreDetailsFragment extends BaseFragment {
             @Override
             public final void onActionClick() {
                 BaseActivity activity = getActivity();
-                boolean debugMode = AppFlags.debugMode;
+                boolean debugMode = AppConfig.debug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, "Store_Share Popup", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Store_Share Popup", null);
                 }
                 String eventName = AnalyticsEvents.EVENT_CLICK;
                 String itemName = AnalyticsEvents.ITEM_SHARE;
-                boolean debugMode1 = AppFlags.debugMode;
+                boolean debugMode1 = AppConfig.debug;
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().analytics.logEvent(eventName, eventBundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
                 String information = String.format(getString(R.string.store_share_find_me), storeInfo.getName() + "\n" + storeInfo.getAddress() + "\n" + String.format(getString(R.string.store_share_tel), storeInfo.getPhone()));
                 if (getActivity() != null) {
-                    ShareDialog.show(
+                    DialogHelper.showShareDialog(
                             (MainActivity) getActivity(),
-                            new ShareOptionListener() {
+                            new ShareAction() {
                                 @Override
-                                public final void onOptionSelected() {
+                                public final void perform() {
                                     int i = 2 % 2;
                                     String eventName = AnalyticsEvents.EVENT_CLICK;
                                     String itemName = AnalyticsEvents.ITEM_SHARE_FACEBOOK;
-                                    boolean debugMode = AppFlags.debugMode;
+                                    boolean debugMode = AppConfig.debug;
                                     Bundle eventBundle = new Bundle();
                                     eventBundle.putString("item_name", itemName);
-                                    AnalyticsManager.getInstance().analytics.logEvent(eventName, eventBundle);
+                                    GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
                                     BaseActivity activity = getActivity();
                                     char[] key = {};
                                     char[] seed = {};
@@ -132,33 +150,33 @@ public final class StoreDetailsFragment extends BaseFragment {
                                     int i3 = i2 % 2;
                                 }
                             },
-                            new ShareOptionListener() {
+                            new ShareAction() {
                                 @Override
-                                public final void onOptionSelected() {
+                                public final void perform() {
                                     String eventName = AnalyticsEvents.EVENT_CLICK;
                                     String itemName = AnalyticsEvents.ITEM_SHARE_EMAIL;
-                                    boolean debugMode = AppFlags.debugMode;
+                                    boolean debugMode = AppConfig.debug;
                                     Bundle eventBundle = new Bundle();
                                     eventBundle.putString("item_name", itemName);
-                                    AnalyticsManager.getInstance().analytics.logEvent(eventName, eventBundle);
+                                    GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
                                     ShareUtils.sendEmail(getActivity(), "", information, "");
                                 }
                             },
-                            new ShareOptionListener() {
+                            new ShareAction() {
                                 @Override
-                                public final void onOptionSelected() {
+                                public final void perform() {
                                     String eventName = AnalyticsEvents.EVENT_CLICK;
                                     String itemName = AnalyticsEvents.ITEM_SHARE_WHATSAPP;
-                                    boolean debugMode = AppFlags.debugMode;
+                                    boolean debugMode = AppConfig.debug;
                                     Bundle eventBundle = new Bundle();
                                     eventBundle.putString("item_name", itemName);
-                                    AnalyticsManager.getInstance().analytics.logEvent(eventName, eventBundle);
+                                    GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
                                     ShareUtils.shareToWhatsApp(getActivity(), information);
                                 }
                             },
-                            new ShareOptionListener() {
+                            new ShareAction() {
                                 @Override
-                                public final void onOptionSelected() {
+                                public final void perform() {
                                     int i = 2 % 2;
                                     int i1 = TableCipher.callSeed + 31;
                                     TableCipher.callState = i1 % 128;
@@ -181,9 +199,9 @@ public final class StoreDetailsFragment extends BaseFragment {
                                     ShareUtils.shareToTwitter(activity, ((String) decoded).intern());
                                 }
                             },
-                            new ShareOptionListener() {
+                            new ShareAction() {
                                 @Override
-                                public final void onOptionSelected() {
+                                public final void perform() {
                                     ShareUtils.shareToViber(getActivity(), information);
                                 }
                             }
@@ -202,15 +220,15 @@ public final class StoreDetailsFragment extends BaseFragment {
             args[2] = null;
             args[1] = mainActivity;
             args[0] = this.topBarView;
-            Object method = ReflectionCache.methods.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
-                method = ((Class) ReflectionCache.loadClass(32 - ExpandableListView.getPackedPositionType(0L),
+                method = ((Class) Reflect.loadClass(32 - ExpandableListView.getPackedPositionType(0L),
                         View.MeasureSpec.getSize(0) + 11,
                         (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 15001)))
                         .getMethod("", View.class, MainActivity.class, String.class, int.class,
                                 ToolbarActionListener.class, String.class, int.class,
                                 ToolbarActionListener.class);
-                ReflectionCache.methods.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -229,10 +247,10 @@ public final class StoreDetailsFragment extends BaseFragment {
             public final void onClick(View view) {
                 String eventName = AnalyticsEvents.EVENT_CLICK;
                 String itemName = AnalyticsEvents.ITEM_DIRECTIONS;
-                boolean debugMode = AppFlags.debugMode;
+                boolean debugMode = AppConfig.debug;
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().analytics.logEvent(eventName, eventBundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
                 if (storeInfo != null)
                     StoreUtils.openDirectionsToCoords(getActivity(), storeInfo.getLatitude(), storeInfo.getLongitude());
             }
@@ -243,10 +261,10 @@ public final class StoreDetailsFragment extends BaseFragment {
             public final void onClick(View view) {
                 String eventName = AnalyticsEvents.EVENT_CLICK;
                 String itemName = AnalyticsEvents.ITEM_CALL;
-                boolean debugMode = AppFlags.debugMode;
+                boolean debugMode = AppConfig.debug;
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().analytics.logEvent(eventName, eventBundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("" + storeInfo.getPhone()));
                 startActivity(intent);
@@ -267,14 +285,14 @@ public final class StoreDetailsFragment extends BaseFragment {
                 args[2] = storeLatitude;
                 args[1] = userLongitude;
                 args[0] = userLatitude;
-                Object method = ReflectionCache.methods.get(-1274147730);
+                Object method = Reflect.methodCache.get(-1274147730);
                 if (method == null) {
-                    method = ((Class) ReflectionCache.loadClass(Color.alpha(0) + 32,
+                    method = ((Class) Reflect.loadClass(Color.alpha(0) + 32,
                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 11,
                             (char) (MotionEvent.axisFromString("") + 15002)))
                             .getMethod("dispatchDisplayHint", double.class, double.class, double.class,
                                     double.class);
-                    ReflectionCache.methods.put(-1274147730, method);
+                    Reflect.methodCache.put(-1274147730, method);
                 }
                 distance = (CharSequence) ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -326,17 +344,17 @@ public final class StoreDetailsFragment extends BaseFragment {
         super.onCreate(bundle);
         this.setScreenActive(true);
         BaseActivity activity = this.getActivity();
-        boolean debugMode = AppFlags.debugMode;
+        boolean debugMode = AppConfig.debug;
         if (activity == null) {
-            activity = ActivityTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, "Store_Detail Page", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Store_Detail Page", null);
         }
     }
 
     @Override
-    public final String getScreenTitle() {
+    public final String getMainButtonText() {
         return null;
     }
 
@@ -347,7 +365,7 @@ public final class StoreDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final NullPointerException getPendingError() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 

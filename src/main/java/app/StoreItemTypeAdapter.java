@@ -8,18 +8,21 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.EReceiptListResult.StoreItem;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Raw adapter for StoreItem. Property names are numeric ids that nameWriter writes and
  * fieldIdReader reads.
  */
-public final class StoreItemTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class StoreItemTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
-	private FieldIdReader fieldIdReader;
+	private onTextChanged fieldIdReader;
 	private Gson gson;
-	private FieldNameWriter nameWriter;
+	private NameWriter nameWriter;
 
-	public StoreItemTypeAdapter(Gson gson, FieldIdReader reader, FieldNameWriter writer) {
+	public StoreItemTypeAdapter(Gson gson, onTextChanged reader, NameWriter writer) {
 		this.gson = gson;
 		this.fieldIdReader = reader;
 		this.nameWriter = writer;
@@ -34,7 +37,7 @@ public final class StoreItemTypeAdapter extends TypeAdapter implements Generated
         }
 
         final StoreItem storeitem = (StoreItem) obj;
-        final FieldNameWriter nameWriter = this.nameWriter;
+        final NameWriter nameWriter = this.nameWriter;
 
         out.beginObject();
 
@@ -66,11 +69,11 @@ public final class StoreItemTypeAdapter extends TypeAdapter implements Generated
         }
 
         final StoreItem storeitem = new StoreItem();
-        final FieldIdReader fieldIdReader = this.fieldIdReader;
+        final onTextChanged fieldIdReader = this.fieldIdReader;
 
         in.beginObject();
         while (in.hasNext()) {
-            int fieldId = fieldIdReader.readFieldId(in);
+            int fieldId = fieldIdReader.getDrawableState(in);
             // Checked after the field id is read, so it describes this field's value.
             boolean hasValue = in.peek() != JsonToken.NULL;
             switch (fieldId) {

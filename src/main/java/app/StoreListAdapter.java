@@ -1,5 +1,9 @@
 package app;
 
+import common.Reflect;
+
+import o.HeaderAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +23,7 @@ import java.util.List;
 /**
  * Lists stores with optional section headers. selectedPosition is -1 when no row is selected.
  */
-public final class StoreListAdapter extends RecyclerListView.Adapter<RecyclerListView.ViewHolder> implements HeaderAdapter {
+public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HeaderAdapter {
     private Context context;
     public List<StoreListItem> stores;
     private OnStoreActionListener listener;
@@ -34,14 +38,14 @@ public final class StoreListAdapter extends RecyclerListView.Adapter<RecyclerLis
     }
 
     @Override
-    public final RecyclerListView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_store, viewGroup, false);
 
         return new StoreViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerListView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Rows are never recycled, so each bound view stays with its own position.
         holder.setRecyclable(false);
 
@@ -66,14 +70,14 @@ public final class StoreListAdapter extends RecyclerListView.Adapter<RecyclerLis
             try {
                 Object[] args = {userLatitude, userLongitude, storeLatitude, storeLongitude};
                 // This cache key must match the one used by the put below.
-                Object method = ReflectCache.methods.get(-1274147730);
+                Object method = Reflect.methodCache.get(-1274147730);
                 if (method == null) {
-                    method = ((Class) ReflectCache.loadClass(View.MeasureSpec.getMode(0) + 32,
+                    method = ((Class) Reflect.loadClass(View.MeasureSpec.getMode(0) + 32,
                             11 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                             (char) (15001 - (ViewConfiguration.getTapTimeout() >> 16))))
                             .getMethod("dispatchDisplayHint", double.class, double.class, double.class,
                             double.class);
-                    ReflectCache.methods.put(-1274147730, method);
+                    Reflect.methodCache.put(-1274147730, method);
                 }
                 // Static call with a null receiver. Arguments are user latitude, user longitude,
                 // store latitude and store longitude, in that order.
@@ -160,14 +164,14 @@ public final class StoreListAdapter extends RecyclerListView.Adapter<RecyclerLis
     }
 
     @Override
-    public final RecyclerListView.ViewHolder createViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_store_header, parent, false);
 
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public final void onBindHeaderViewHolder(RecyclerListView.ViewHolder holder, int position) {
+    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         new HeaderViewHolder(holder.itemView).titleView.setText(stores.get(position).header);
     }
 
@@ -208,7 +212,7 @@ public final class StoreListAdapter extends RecyclerListView.Adapter<RecyclerLis
         void onStoreInfoClicked(StoreInfoResult.StoreInfoObject store);
     }
 
-    public final class HeaderViewHolder extends RecyclerListView.ViewHolder {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         CustomTextView titleView;
         private StoreListAdapter adapter;
 
@@ -221,7 +225,7 @@ public final class StoreListAdapter extends RecyclerListView.Adapter<RecyclerLis
         }
     }
 
-    public final class StoreViewHolder extends RecyclerListView.ViewHolder {
+    public final class StoreViewHolder extends RecyclerView.ViewHolder {
         private StoreListAdapter adapter;
 
         LinearLayout headerLayout;

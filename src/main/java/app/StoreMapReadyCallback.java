@@ -1,6 +1,9 @@
 package app;
 
-final class StoreMapReadyCallback implements MapReadyCallback {
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+
+final class StoreMapReadyCallback implements OnMapReadyCallback {
     private StoreConfirmDialog handler;
 
     StoreMapReadyCallback(final StoreConfirmDialog handler) {
@@ -8,7 +11,7 @@ final class StoreMapReadyCallback implements MapReadyCallback {
     }
 
     @Override
-    public void onMapReady(final MapController googleMap) {
+    public void onMapReady(final GoogleMap googleMap) {
         // setUpMap reads googleMap from the dialog, so it is stored first.
         handler.googleMap = googleMap;
         StoreConfirmDialog.setUpMap(handler);

@@ -1,6 +1,9 @@
 package app;
 
-final class StoreMarkerClickListener implements MapController.MarkerClickListener {
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
+
+final class StoreMarkerClickListener implements GoogleMap.OnMarkerClickListener {
     private StoreConfirmDialog handler;
 
     StoreMarkerClickListener(final StoreConfirmDialog handler) {
@@ -8,7 +11,7 @@ final class StoreMarkerClickListener implements MapController.MarkerClickListene
     }
 
     @Override
-    public boolean onMarkerClick(final MapMarker marker) {
+    public boolean onMarkerClick(final Marker marker) {
         return true;
     }
 }

@@ -5,6 +5,9 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.StoreOpenTimeObject;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for StoreOpenTimeObject, which has two string fields, description and title.
@@ -12,10 +15,10 @@ import java.io.IOException;
 public final class StoreOpenTimeTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private FieldIdReader fieldIds;
-    private FieldNameWriter writerHelper;
+    private onTextChanged fieldIds;
+    private NameWriter writerHelper;
 
-    public StoreOpenTimeTypeAdapter(final com.google.gson.Gson gson, final FieldIdReader fieldIds, final FieldNameWriter writerHelper) {
+    public StoreOpenTimeTypeAdapter(final com.google.gson.Gson gson, final onTextChanged fieldIds, final NameWriter writerHelper) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.writerHelper = writerHelper;
@@ -29,16 +32,16 @@ public final class StoreOpenTimeTypeAdapter extends com.google.gson.TypeAdapter 
             return;
         }
         final StoreOpenTimeObject storeOpenTimeObject = (StoreOpenTimeObject)o;
-        final FieldNameWriter writerHelper = this.writerHelper;
+        final NameWriter writerHelper = this.writerHelper;
         jsonWriter.beginObject();
         // always true, so the fields are written even when they are null
         if ((Object)storeOpenTimeObject != storeOpenTimeObject.description) {
             // Description is always written before title, each as a JSON string or null.
-            writerHelper.writeFieldName(jsonWriter, 214);
+            writerHelper.writeName(jsonWriter, 214);
             jsonWriter.value(storeOpenTimeObject.description);
         }
         if ((Object)storeOpenTimeObject != storeOpenTimeObject.title) {
-            writerHelper.writeFieldName(jsonWriter, 70);
+            writerHelper.writeName(jsonWriter, 70);
             jsonWriter.value(storeOpenTimeObject.title);
         }
         jsonWriter.endObject();
@@ -51,11 +54,11 @@ public final class StoreOpenTimeTypeAdapter extends com.google.gson.TypeAdapter 
             jsonReader.skipValue();
             return null;
         }
-        final StoreOpenTimeObject storeOpenTimeObject = new StoreOpenTimeObject();
-        final FieldIdReader fieldIds = this.fieldIds;
+        final StoreOpenTimeObject storeOpenTimeObject = new com.jaldara.revamp.net.result.StoreInfoResult().new StoreInfoObject().new StoreOpenTimeObject();
+        final onTextChanged fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int fieldId = fieldIds.readFieldId(jsonReader);
+            final int fieldId = fieldIds.getDrawableState(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Values under any id other than 382 or 545 are skipped, so unknown JSON fields are
             // ignored.

@@ -4,14 +4,17 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 public final class TargetcardNumberTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
-    private JsonWriteHelper writeHelper;
-    private JsonReadHelper readHelper;
+    private NameWriter writeHelper;
+    private onTextChanged readHelper;
     private com.google.gson.Gson gson;
     
-    public TargetcardNumberTypeAdapter(final com.google.gson.Gson gson, final JsonReadHelper readHelper, final JsonWriteHelper writeHelper) {
+    public TargetcardNumberTypeAdapter(final com.google.gson.Gson gson, final onTextChanged readHelper, final NameWriter writeHelper) {
         this.gson = gson;
         this.readHelper = readHelper;
         this.writeHelper = writeHelper;

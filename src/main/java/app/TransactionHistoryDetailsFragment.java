@@ -1,5 +1,21 @@
 package app;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import o.TitleBar;
+
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -22,7 +38,7 @@ import com.jaldara.revamp.view.CustomTextView;
 import java.lang.reflect.Method;
 
 public final class TransactionHistoryDetailsFragment extends BaseFragment {
-    private CustomTitleBar collapsingToolbar;
+    private TitleBar collapsingToolbar;
     private View topToolbar;
 
     private CustomTextView storeNameView;
@@ -49,7 +65,7 @@ public final class TransactionHistoryDetailsFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Integer zero = 0;
         final View rootView = inflater.inflate(R.layout.fragment_pay_transaction_history_details, viewGroup, false);
-        this.collapsingToolbar = (CustomTitleBar) rootView.findViewById(R.id.ctb_sign_in);
+        this.collapsingToolbar = (TitleBar) rootView.findViewById(R.id.ctb_sign_in);
         this.topToolbar = rootView.findViewById(R.id.tb_top);
         this.purchaseView = (View) rootView.findViewById(R.id.view_purchase);
         this.storeNameView = (CustomTextView) this.purchaseView.findViewById(R.id.tv_store_name);
@@ -71,13 +87,13 @@ public final class TransactionHistoryDetailsFragment extends BaseFragment {
         // The title bar setup helper is looked up reflectively and cached by key.
         try {
             Object[] args = {this.collapsingToolbar, ""};
-            Object method = ReflectionCache.methods.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
                 int classKey = 32 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 float complexValue = TypedValue.complexToFloat(0);
-                method = ((Class<?>) ReflectionCache.resolveClass(classKey, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 12, (char) ((complexValue > 0.0f ? 1 : complexValue == 0.0f ? 0 : -1) + 15001))).getMethod("cancel", CustomTitleBar.class, String.class);
-                ReflectionCache.methods.put(-529524838, method);
+                method = ((Class<?>) Reflect.loadClass(classKey, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 12, (char) ((complexValue > 0.0f ? 1 : complexValue == 0.0f ? 0 : -1) + 15001))).getMethod("cancel", TitleBar.class, String.class);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -89,13 +105,13 @@ public final class TransactionHistoryDetailsFragment extends BaseFragment {
         BaseActivity activity = (BaseActivity) getActivity();
         try {
             Object[] args = {topToolbar, activity, null, zero, null, null, zero, null};
-            Object method = ReflectionCache.methods.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
                 int classKey = ExpandableListView.getPackedPositionGroup(0L) + 32;
                 int nameKey = Drawable.resolveOpacity(0, 0) + 11;
                 long realtimeNanos = SystemClock.elapsedRealtimeNanos();
-                method = ((Class<?>) ReflectionCache.resolveClass(classKey, nameKey, (char) ((realtimeNanos < 0L ? -1 : realtimeNanos == 0L ? 0 : 1) + 15000))).getMethod("", View.class, BaseActivity.class, String.class, int.class, ToolbarActionListener.class, String.class, int.class, ToolbarActionListener.class);
-                ReflectionCache.methods.put(227438410, method);
+                method = ((Class<?>) Reflect.loadClass(classKey, nameKey, (char) ((realtimeNanos < 0L ? -1 : realtimeNanos == 0L ? 0 : 1) + 15000))).getMethod("", View.class, BaseActivity.class, String.class, int.class, ToolbarActionListener.class, String.class, int.class, ToolbarActionListener.class);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -192,7 +208,7 @@ public final class TransactionHistoryDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final String getPageName() {
+    public final String getMainButtonText() {
         return null;
     }
 
@@ -201,13 +217,13 @@ public final class TransactionHistoryDetailsFragment extends BaseFragment {
         super.onCreate(bundle);
         try {
             String screenName = "Pay_Transaction Detail Page_" + this.getArguments().getString("Title", "");
-            HostActivity activity = getActivity();
-            boolean analyticsEnabled = AnalyticsConfig.enabled;
+            FragmentActivity activity = getActivity();
+            boolean analyticsEnabled = AppConfig.trackDebug;
             if (activity == null) {
-                activity = ActivityTracker.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                AnalyticsHelper.getInstance().firebaseAnalytics.setCurrentScreen(activity, screenName, null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -230,7 +246,7 @@ public final class TransactionHistoryDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final FragmentPresenter getPresenter() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 

@@ -8,6 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.UpdateDataResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Delegates to UpdateDataResult's own toJson and fromJson. A JSON null maps to a Java null in both
@@ -15,10 +18,10 @@ import java.io.IOException;
  */
 public final class UpdateDataResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonReadHelper hostAdapter;
-    private JsonWriteHelper options;
+    private onTextChanged hostAdapter;
+    private NameWriter options;
 
-    public UpdateDataResultAdapter(Gson gson, JsonReadHelper hostAdapter, JsonWriteHelper options) {
+    public UpdateDataResultAdapter(Gson gson, onTextChanged hostAdapter, NameWriter options) {
         this.gson = gson;
         this.hostAdapter = hostAdapter;
         this.options = options;
@@ -31,7 +34,7 @@ public final class UpdateDataResultAdapter extends TypeAdapter implements Genera
             return;
         }
 
-        ((UpdateDataResult) value).toJson(gson, out, options);
+        ((UpdateDataResult) value).writeJson(gson, out, options);
     }
 
     @Override
@@ -43,7 +46,7 @@ public final class UpdateDataResultAdapter extends TypeAdapter implements Genera
         }
 
         UpdateDataResult result = new UpdateDataResult();
-        result.fromJson(gson, in, hostAdapter);
+        result.readJson(gson, in, hostAdapter);
 
         return result;
     }

@@ -4,13 +4,17 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
-public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter {
+public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldReader;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 
-    public ValueHolderTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter) {
+    public ValueHolderTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -25,26 +29,26 @@ public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter im
         }
         ValueHolder holder = (ValueHolder) value;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter resource = fieldWriter;
+        NameWriter resource = fieldWriter;
 
         writer.beginObject();
         // The integers passed to writeFieldName pick the output names. read matches its own ids
-        // from FieldNameReader.
+        // from onTextChanged.
         if ((Object) holder != holder.name) {
-            resource.writeFieldName(writer, 540);
+            resource.writeName(writer, 540);
             writer.value(holder.name);
         }
 
         if (holder != holder.value) {
-            resource.writeFieldName(writer, 241);
+            resource.writeName(writer, 241);
             Object currentValue = holder.value;
-            AdapterLookup.getAdapter(gson, Object.class, currentValue).write(writer, currentValue);
+            AdapterResolver.resolve(gson, Object.class, currentValue).write(writer, currentValue);
         }
 
         if ((Object) holder != holder.extra) {
-            resource.writeFieldName(writer, 402);
+            resource.writeName(writer, 402);
             ValueDetail detail = holder.extra;
-            AdapterLookup.getAdapter(gson, ValueDetail.class, detail).write(writer, detail);
+            AdapterResolver.resolve(gson, ValueDetail.class, detail).write(writer, detail);
         }
 
         writer.endObject();
@@ -60,10 +64,10 @@ public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter im
 
         ValueHolder holder = new ValueHolder();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader changed = fieldReader;
+        onTextChanged changed = fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldState = changed.readFieldId(reader);
+            int fieldState = changed.getDrawableState(reader);
             boolean present = reader.peek() != JsonToken.NULL;
 
             switch (fieldState) {

@@ -1,29 +1,35 @@
 package app;
 
+import androidx.collection.LongSparseArray;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+
+import o.HeaderAdapter;
+import o.HeaderViewProvider;
+import o.OrientationSource;
 
 /**
  * Builds, measures and lays out item views outside the list and keeps them by item id, so an id is
  * built only once until clearCache. Positions with the same id share one view.
  */
-public final class ViewProvider implements ViewSupplier {
-    private final LongMap<View> cache = new LongMap<>();
-    private final RecyclerAdapter holder;
+public final class ViewProvider implements HeaderViewProvider {
+    private final LongSparseArray<View> cache = new LongSparseArray<>();
+    private final HeaderAdapter holder;
     private final OrientationSource orientation;
 
-    public ViewProvider(RecyclerAdapter holder, OrientationSource orientation) {
+    public ViewProvider(HeaderAdapter holder, OrientationSource orientation) {
         this.holder = holder;
         this.orientation = orientation;
     }
 
     @Override
-    public final View obtainView(RecyclerListView parent, int position) {
-        long itemId = holder.getItemId(position);
+    public final View getHeaderView(RecyclerView parent, int position) {
+        long itemId = holder.getHeaderId(position);
         View view = cache.get(itemId, null);
         if (view == null) {
-            RecyclerListView.ViewHolder viewHolder = holder.createViewHolder(parent);
-            holder.bindViewHolder(viewHolder, position);
+            RecyclerView.ViewHolder viewHolder = holder.createViewHolder(parent);
+            holder.onBindHeaderViewHolder(viewHolder, position);
             view = viewHolder.itemView;
             if (view.getLayoutParams() == null) {
                 // Without layout params the measure below would read width and height from null.
@@ -56,7 +62,6 @@ public final class ViewProvider implements ViewSupplier {
         return view;
     }
 
-    @Override
     public final void clearCache() {
         cache.clear();
     }

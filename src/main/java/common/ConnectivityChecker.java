@@ -1,5 +1,7 @@
 package common;
 
+import com.jaldara.revamp.GlobalClass;
+
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -19,7 +21,7 @@ public final class ConnectivityChecker extends ManagedComponent {
         checkInitialized();
         NetworkInfo networkInfo = null;
         // A null manager counts as no network.
-        ConnectivityManager connectivityManager = (ConnectivityManager) AppContext.get().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) GlobalClass.getInstance().getSystemService("connectivity");
         if (connectivityManager != null) {
             try {
                 networkInfo = connectivityManager.getActiveNetworkInfo();

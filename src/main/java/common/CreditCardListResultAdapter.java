@@ -8,6 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.CreditCardListResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Null-safe Gson adapter for CreditCardListResult; the result object reads and writes its own
@@ -15,10 +18,10 @@ import java.io.IOException;
  */
 public final class CreditCardListResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter nameWriter;
+    private onTextChanged nameReader;
+    private NameWriter nameWriter;
 
-    public CreditCardListResultAdapter(final Gson gson, final FieldNameReader nameReader, final FieldNameWriter nameWriter) {
+    public CreditCardListResultAdapter(final Gson gson, final onTextChanged nameReader, final NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -30,7 +33,7 @@ public final class CreditCardListResultAdapter extends TypeAdapter implements Ge
             jsonWriter.nullValue();
             return;
         }
-        ((CreditCardListResult)o).toJson(this.gson, jsonWriter, this.nameWriter);
+        ((CreditCardListResult)o).writeJson(this.gson, jsonWriter, this.nameWriter);
     }
 
     @Override
@@ -42,7 +45,7 @@ public final class CreditCardListResultAdapter extends TypeAdapter implements Ge
             return null;
         }
         final CreditCardListResult creditCardListResult = new CreditCardListResult();
-        creditCardListResult.fromJson(this.gson, jsonReader, this.nameReader);
+        creditCardListResult.readJson(this.gson, jsonReader, this.nameReader);
         return creditCardListResult;
     }
 }

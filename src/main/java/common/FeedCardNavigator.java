@@ -18,10 +18,10 @@ public final class FeedCardNavigator {
       // types that lead nowhere.
       String event = AnalyticsEvents.FEED_CARD_CLICK;
       String redirectType = Integer.toString(card.getRedirectType());
-      boolean debugMode = AppConfig.debugMode;
+      boolean debugMode = AppConfig.debug;
       Bundle params = new Bundle();
       params.putString("item_name", redirectType);
-      Analytics.getInstance().tracker.logEvent(event, params);
+      GlobalClass.getInstance().analytics.logEvent(event, params);
       // Redirect types: 1 web page, 2 default screen, 3 order tab, 4 promotion, 6 and 7 detail
       // screen, 8 external browser, 9 pay tab. Types 0, 5 and any others do nothing.
       if(card.getRedirectType() != 0) {
@@ -35,12 +35,12 @@ public final class FeedCardNavigator {
             // Opened with an empty argument bundle.
             DefaultFragment fragment = new DefaultFragment();
             fragment.setArguments(args);
-            activity.showFragment(fragment);
+            activity.addFragment(fragment);
             return;
          }
 
          if(card.getRedirectType() == 3) {
-            activity.selectBottomTab(GlobalClass.MainBottomBarType.ORDER);
+            activity.selectTab(GlobalClass.MainBottomBarType.ORDER);
             return;
          }
 
@@ -59,7 +59,7 @@ public final class FeedCardNavigator {
                   DetailFragment fragment = new DetailFragment();
                   fragment.setArguments(args);
                   if(activity != null) {
-                     activity.showFragment(fragment);
+                     activity.addFragment(fragment);
                   }
 
                   return;
@@ -71,7 +71,7 @@ public final class FeedCardNavigator {
                }
 
                if(card.getRedirectType() == 9) {
-                  activity.selectBottomTab(GlobalClass.MainBottomBarType.PAY);
+                  activity.selectTab(GlobalClass.MainBottomBarType.PAY);
                   return;
                }
             }
@@ -95,7 +95,7 @@ public final class FeedCardNavigator {
          }
 
          if(item.getRedirectType() == 3) {
-            activity.selectBottomTab(GlobalClass.MainBottomBarType.ORDER);
+            activity.selectTab(GlobalClass.MainBottomBarType.ORDER);
             return;
          }
 
@@ -118,7 +118,7 @@ public final class FeedCardNavigator {
          }
 
          if(item.getRedirectType() == 9) {
-            activity.selectBottomTab(GlobalClass.MainBottomBarType.PAY);
+            activity.selectTab(GlobalClass.MainBottomBarType.PAY);
             return;
          }
       }
@@ -146,6 +146,6 @@ public final class FeedCardNavigator {
       args.putString("title", title);
       args.putString("urlLink", urlLink);
       fragment.setArguments(args);
-      activity.showFragment(fragment);
+      activity.addFragment(fragment);
    }
 }

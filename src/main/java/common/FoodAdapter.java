@@ -9,6 +9,11 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderMenuResult.Food;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
+import o.OrderMenuItemListType;
 
 /**
  * Gson adapter for Food that maps field names to numeric ids; fields it does not know are handed
@@ -16,10 +21,10 @@ import java.io.IOException;
  */
 public final class FoodAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter nameWriter;
+    private onTextChanged nameReader;
+    private NameWriter nameWriter;
 
-    public FoodAdapter(final Gson gson, final FieldNameReader nameReader, final FieldNameWriter nameWriter) {
+    public FoodAdapter(final Gson gson, final onTextChanged nameReader, final NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -33,50 +38,50 @@ public final class FoodAdapter extends TypeAdapter implements GeneratedTypeAdapt
         }
         final Food food = (Food)o;
         final Gson gson = this.gson;
-        final FieldNameWriter nameWriter = this.nameWriter;
+        final NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // identity checks against the object itself always pass, so every field is written, even when null
         if ((Object) food != food.Items) {
-            nameWriter.writeFieldName(jsonWriter, 505);
+            nameWriter.writeName(jsonWriter, 505);
             // The item list is written with an adapter looked up from gson for the list type and
             // the value.
-            AdapterLookup.forValue(gson, new ItemListTypeToken(), food.Items).write(jsonWriter, food.Items);
+            AdapterResolver.resolve(gson, new OrderMenuItemListType(), food.Items).write(jsonWriter, food.Items);
         }
         if ((Object) food != food.catId) {
-            nameWriter.writeFieldName(jsonWriter, 369);
+            nameWriter.writeName(jsonWriter, 369);
             jsonWriter.value(food.catId);
         }
         if ((Object) food != food.id) {
-            nameWriter.writeFieldName(jsonWriter, 372);
+            nameWriter.writeName(jsonWriter, 372);
             jsonWriter.value(food.id);
         }
         if ((Object) food != food.name) {
-            nameWriter.writeFieldName(jsonWriter, 526);
+            nameWriter.writeName(jsonWriter, 526);
             jsonWriter.value(food.name);
         }
         // order is a primitive, so it is always written, including 0.
-        nameWriter.writeFieldName(jsonWriter, 473);
+        nameWriter.writeName(jsonWriter, 473);
         jsonWriter.value(java.lang.Integer.valueOf(food.order));
         // Extra fields go after the known ones, inside the same object.
-        food.writeExtraFields(jsonWriter, nameWriter);
+        food.writeFields(jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
 
     @Override
     public final Object read(final JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() != JsonToken.NULL) {
-            final Food food = new Food();
+            final Food food = new com.jaldara.revamp.net.result.OrderMenuResult().new Food();
             final Gson gson = this.gson;
-            final FieldNameReader nameReader = this.nameReader;
+            final onTextChanged nameReader = this.nameReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
-                final int fieldId = nameReader.readFieldId(jsonReader);
+                final int fieldId = nameReader.getDrawableState(jsonReader);
                 final boolean hasValue = jsonReader.peek() != JsonToken.NULL;
                 switch (fieldId) {
                     default: {
                         // Food must consume the value here, or the next readFieldId finds a value
                         // where it expects a name.
-                        food.readExtraField(gson, jsonReader, fieldId);
+                        food.readField(gson, jsonReader, fieldId);
                         continue;
                     }
                     case 438: {
@@ -116,7 +121,7 @@ public final class FoodAdapter extends TypeAdapter implements GeneratedTypeAdapt
                         if (hasValue) {
                             // Read by the adapter gson gives for the item list type; the cast
                             // needs that adapter to yield an ArrayList.
-                            food.Items = (java.util.ArrayList)gson.getAdapter(new ItemListTypeToken()).read(jsonReader);
+                            food.Items = (java.util.ArrayList)gson.getAdapter(new OrderMenuItemListType()).read(jsonReader);
                             continue;
                         }
                         food.Items = null;

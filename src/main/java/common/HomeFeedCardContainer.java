@@ -7,6 +7,9 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 public class HomeFeedCardContainer extends GeneratedJsonModel {
 
@@ -20,12 +23,12 @@ public class HomeFeedCardContainer extends GeneratedJsonModel {
 
     public HomeFeedCardResult homeFeedCard;
 
-    public final void writeJson(Gson gson, JsonWriter out, FieldNameWriter flag) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter out, NameWriter flag) throws IOException {
         out.beginObject();
 
-        if (this != this.homeFeedCard) {
+        if ((Object) this != this.homeFeedCard) {
             // The card is written before the base model's fields, so it comes first in the object.
-            flag.writeFieldName(out, 380);
+            flag.writeName(out, 380);
             Class<HomeFeedCardResult> type = HomeFeedCardResult.class;
             HomeFeedCardResult object2 = this.homeFeedCard;
             AdapterResolver.resolve(gson, type, object2).write(out, object2);
@@ -35,11 +38,11 @@ public class HomeFeedCardContainer extends GeneratedJsonModel {
         out.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader in, FieldNameReader reader) throws IOException {
+    public final void readJson(Gson gson, JsonReader in, onTextChanged reader) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             int i;
-            i = reader.readFieldId(in);
+            i = reader.getDrawableState(in);
             boolean JsonNotNull = in.peek() != JsonToken.NULL;
             // Field id 229 is the home feed card; every other field goes to the base model.
             if (i != 229) {

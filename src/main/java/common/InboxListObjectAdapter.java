@@ -8,23 +8,26 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.InboxListResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for InboxListObject that uses numeric field ids instead of property names. All
  * eight fields are strings.
  */
-public final class InboxListObjectAdapter extends TypeAdapter implements TypeAdapterMarker {
+public final class InboxListObjectAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private FieldIdReader fieldIdReader;
-   private FieldIdWriter fieldIdWriter;
+   private onTextChanged fieldIdReader;
+   private NameWriter fieldIdWriter;
 
-   public InboxListObjectAdapter(Gson gson, FieldIdReader fieldIdReader, FieldIdWriter fieldIdWriter) {
+   public InboxListObjectAdapter(Gson gson, onTextChanged fieldIdReader, NameWriter fieldIdWriter) {
       this.gson = gson;
       this.fieldIdReader = fieldIdReader;
       this.fieldIdWriter = fieldIdWriter;
    }
 
-   // Property names are written as numeric ids resolved by the FieldIdWriter.
+   // Property names are written as numeric ids resolved by the NameWriter.
    @Override
    public final void write(JsonWriter writer, Object value) throws IOException {
       // A null object is written as JSON null, not as an empty object.
@@ -32,47 +35,47 @@ public final class InboxListObjectAdapter extends TypeAdapter implements TypeAda
          writer.nullValue();
       } else {
          InboxListResult.InboxListObject object = (InboxListResult.InboxListObject)value;
-         FieldIdWriter fieldIdWriter = this.fieldIdWriter;
+         NameWriter fieldIdWriter = this.fieldIdWriter;
          writer.beginObject();
          // A String field can never be the same reference as the object, so every field is
          // written. Null ones go out as JSON null unless the writer is set to skip nulls.
          if((Object)object != object.details) {
-            fieldIdWriter.writeFieldName(writer, 294);
+            fieldIdWriter.writeName(writer, 294);
             writer.value(object.details);
          }
 
          if((Object)object != object.image) {
-            fieldIdWriter.writeFieldName(writer, 306);
+            fieldIdWriter.writeName(writer, 306);
             writer.value(object.image);
          }
 
          if((Object)object != object.msgDate) {
-            fieldIdWriter.writeFieldName(writer, 479);
+            fieldIdWriter.writeName(writer, 479);
             writer.value(object.msgDate);
          }
 
          if((Object)object != object.msgID) {
-            fieldIdWriter.writeFieldName(writer, 10);
+            fieldIdWriter.writeName(writer, 10);
             writer.value(object.msgID);
          }
 
          if((Object)object != object.readStatus) {
-            fieldIdWriter.writeFieldName(writer, 546);
+            fieldIdWriter.writeName(writer, 546);
             writer.value(object.readStatus);
          }
 
          if((Object)object != object.subject) {
-            fieldIdWriter.writeFieldName(writer, 396);
+            fieldIdWriter.writeName(writer, 396);
             writer.value(object.subject);
          }
 
          if((Object)object != object.summary) {
-            fieldIdWriter.writeFieldName(writer, 443);
+            fieldIdWriter.writeName(writer, 443);
             writer.value(object.summary);
          }
 
          if((Object)object != object.thumbnail) {
-            fieldIdWriter.writeFieldName(writer, 405);
+            fieldIdWriter.writeName(writer, 405);
             writer.value(object.thumbnail);
          }
 
@@ -80,7 +83,7 @@ public final class InboxListObjectAdapter extends TypeAdapter implements TypeAda
       }
    }
 
-   // Property names are read as numeric ids resolved by the FieldIdReader.
+   // Property names are read as numeric ids resolved by the onTextChanged.
    @Override
    public final Object read(JsonReader reader) throws IOException {
       // A top-level JSON null yields a null object rather than one with empty fields.
@@ -89,12 +92,12 @@ public final class InboxListObjectAdapter extends TypeAdapter implements TypeAda
          return null;
       } else {
          InboxListResult.InboxListObject object = new InboxListResult.InboxListObject();
-         FieldIdReader fieldIdReader = this.fieldIdReader;
+         onTextChanged fieldIdReader = this.fieldIdReader;
          reader.beginObject();
 
          while(reader.hasNext()) {
             // Each id is followed by exactly one value, and every branch below must consume it.
-            int fieldId = fieldIdReader.readFieldId(reader);
+            int fieldId = fieldIdReader.getDrawableState(reader);
             boolean notNull;
             if(reader.peek() != JsonToken.NULL) {
                notNull = true;

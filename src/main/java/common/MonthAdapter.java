@@ -8,16 +8,19 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RegisterOptionResult.Month;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Gson adapter for Month that maps field names to numeric ids through the given reader and writer.
  */
 public final class MonthAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter nameWriter;
+    private onTextChanged nameReader;
+    private NameWriter nameWriter;
 
-    public MonthAdapter(final Gson gson, final FieldNameReader nameReader, final FieldNameWriter nameWriter) {
+    public MonthAdapter(final Gson gson, final onTextChanged nameReader, final NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -30,20 +33,20 @@ public final class MonthAdapter extends TypeAdapter implements GeneratedTypeAdap
             return;
         }
         final Month month = (Month)o;
-        final FieldNameWriter nameWriter = this.nameWriter;
+        final NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // identity checks against the object itself always pass, so every field is written, even when null
         if ((Object) month != month.id) {
             // The number selects the field name through nameWriter.
-            nameWriter.writeFieldName(jsonWriter, 372);
+            nameWriter.writeName(jsonWriter, 372);
             jsonWriter.value(month.id);
         }
         if ((Object) month != month.name) {
-            nameWriter.writeFieldName(jsonWriter, 526);
+            nameWriter.writeName(jsonWriter, 526);
             jsonWriter.value(month.name);
         }
         if ((Object) month != month.nameAlt) {
-            nameWriter.writeFieldName(jsonWriter, 400);
+            nameWriter.writeName(jsonWriter, 400);
             jsonWriter.value(month.nameAlt);
         }
         jsonWriter.endObject();
@@ -53,12 +56,12 @@ public final class MonthAdapter extends TypeAdapter implements GeneratedTypeAdap
     public final Object read(final JsonReader jsonReader) throws IOException {
         // A JSON null is consumed and gives null instead of an empty Month.
         if (jsonReader.peek() != JsonToken.NULL) {
-            final Month month = new Month();
-            final FieldNameReader nameReader = this.nameReader;
+            final Month month = new com.jaldara.revamp.net.result.RegisterOptionResult().new Month();
+            final onTextChanged nameReader = this.nameReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 // Unknown ids fall to the default branch, where their values are skipped.
-                final int fieldId = nameReader.readFieldId(jsonReader);
+                final int fieldId = nameReader.getDrawableState(jsonReader);
                 // Checked before the switch so each case can store null and consume the null token
                 // itself.
                 final boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -10,6 +10,10 @@ import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for OrderItemResult.Option that names fields by numeric ids through fieldWriter and
@@ -18,10 +22,10 @@ import java.util.ArrayList;
  */
 public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader fieldNames;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged fieldNames;
+    private NameWriter fieldWriter;
 
-    public OptionTypeAdapter(Gson gson, FieldNameReader fieldNames, FieldNameWriter fieldWriter) {
+    public OptionTypeAdapter(Gson gson, onTextChanged fieldNames, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.fieldWriter = fieldWriter;
@@ -36,7 +40,7 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
         }
         OrderItemResult.Option option = (OrderItemResult.Option) obj;
         Gson gson = this.gson;
-        FieldNameWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // Reference fields are left out when null. Primitive fields such as the ints and booleans
         // below are always written.
@@ -66,7 +70,7 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
             // is chosen correctly.
             DefaultListType listType = new DefaultListType();
             ArrayList<OrderItemResult.DefaultList> defaultList = option.defaultList;
-            AdapterLookup.forType(gson, listType, defaultList).write(jsonWriter, defaultList);
+            AdapterResolver.resolve(gson, listType, defaultList).write(jsonWriter, defaultList);
         }
         fieldWriter.writeName(jsonWriter, 509);
         jsonWriter.value(option.displayPrice);
@@ -98,7 +102,7 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
         // unitPrice is always written, through the adapter for the primitive double type.
         Class<java.lang.Double> cls = java.lang.Double.TYPE;
         java.lang.Double d = option.unitPrice;
-        AdapterLookup.forClass(gson, cls, d).write(jsonWriter, d);
+        AdapterResolver.resolve(gson, cls, d).write(jsonWriter, d);
         jsonWriter.endObject();
     }
 
@@ -111,12 +115,12 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
             return null;
         }
         // Fields absent from the JSON keep whatever the Option constructor set.
-        OrderItemResult.Option option = new OrderItemResult.Option();
+        OrderItemResult.Option option = new OrderItemResult().new Option();
         Gson gson = this.gson;
-        FieldNameReader fieldNames = this.fieldNames;
+        onTextChanged fieldNames = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNames.readFieldId(jsonReader);
+            int fieldId = fieldNames.getDrawableState(jsonReader);
             // A null value is detected once here. Each case either consumes a value and continues,
             // or breaks so that nextNull below consumes the null.
             if (jsonReader.peek() != JsonToken.NULL) {

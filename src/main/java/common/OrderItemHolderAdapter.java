@@ -9,20 +9,23 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 public class OrderItemHolderAdapter extends BaseTypeAdapter {
    public int itemId;
    public OrderItemResult orderItem;
 
-   // Property names are written as numeric ids resolved by the FieldIdWriter.
-   public final void write(Gson gson, JsonWriter writer, FieldIdWriter fieldIdWriter) throws IOException {
+   // Property names are written as numeric ids resolved by the NameWriter.
+   public final void write(Gson gson, JsonWriter writer, NameWriter fieldIdWriter) throws IOException {
       writer.beginObject();
-      fieldIdWriter.writeFieldName(writer, 85);
+      fieldIdWriter.writeName(writer, 85);
       writer.value(Integer.valueOf(this.itemId));
       if((Object)this != this.orderItem) {
-         fieldIdWriter.writeFieldName(writer, 1);
+         fieldIdWriter.writeName(writer, 1);
          // The lookup takes the current value as well as the declared OrderItemResult type.
-         TypeAdapter adapter = TypeAdapterLookup.getTypeAdapter(gson, OrderItemResult.class, this.orderItem);
+         TypeAdapter adapter = AdapterResolver.resolve(gson, OrderItemResult.class, this.orderItem);
          OrderItemResult orderItem = this.orderItem;
          adapter.write(writer, orderItem);
       }
@@ -32,14 +35,14 @@ public class OrderItemHolderAdapter extends BaseTypeAdapter {
       writer.endObject();
    }
 
-   // Property names are read as numeric ids resolved by the FieldIdReader.
-   public final void read(Gson gson, JsonReader reader, FieldIdReader fieldIdReader) throws IOException {
+   // Property names are read as numeric ids resolved by the onTextChanged.
+   public final void read(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
       reader.beginObject();
 
       while(reader.hasNext()) {
          // Each id is followed by exactly one value, and every path below must consume it or the
          // reader loses its place.
-         int fieldId = fieldIdReader.readFieldId(reader);
+         int fieldId = fieldIdReader.getDrawableState(reader);
          boolean notNull;
          if(reader.peek() != JsonToken.NULL) {
             notNull = true;

@@ -8,6 +8,10 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Converts PayloadResult to and from a JSON object; a JSON null maps to a null result in both
@@ -16,10 +20,10 @@ import java.io.IOException;
 public final class PayloadResultAdapter extends TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter flagWriter;
+    private onTextChanged nameReader;
+    private NameWriter flagWriter;
 
-    public PayloadResultAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter flagWriter) {
+    public PayloadResultAdapter(Gson gson, onTextChanged nameReader, NameWriter flagWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.flagWriter = flagWriter;
@@ -33,12 +37,12 @@ public final class PayloadResultAdapter extends TypeAdapter implements Generated
         }
         PayloadResult object = (PayloadResult)value;
         Gson context = this.gson;
-        FieldNameWriter flag = this.flagWriter;
+        NameWriter flag = this.flagWriter;
         out.beginObject();
         if (object != object.payload) {
             // The payload key is written before the generated body, so it comes first in the
             // object.
-            flag.writeFieldName(out, 86);
+            flag.writeName(out, 86);
             Class<Payload> type = Payload.class;
             Payload object2 = object.payload;
             AdapterResolver.resolve(context, type, object2).write(out, object2);
@@ -56,10 +60,10 @@ public final class PayloadResultAdapter extends TypeAdapter implements Generated
         }
         PayloadResult object = new PayloadResult();
         Gson context = this.gson;
-        FieldNameReader reader = this.nameReader;
+        onTextChanged reader = this.nameReader;
         in.beginObject();
         while (in.hasNext()) {
-            int j = reader.readFieldId(in);
+            int j = reader.getDrawableState(in);
             boolean JsonNotNull = in.peek() != JsonToken.NULL;
             // Field id 546 is the payload; every other field goes to the generated reader.
             if (j != 546) {

@@ -8,6 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RemoveAllCreditCardResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Null handling lives here; all other reading and writing is handed to the result object.
@@ -15,10 +18,10 @@ import java.io.IOException;
 public final class RemoveAllCreditCardResultAdapter extends TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter flagWriter;
+    private onTextChanged nameReader;
+    private NameWriter flagWriter;
 
-    public RemoveAllCreditCardResultAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter flagWriter) {
+    public RemoveAllCreditCardResultAdapter(Gson gson, onTextChanged nameReader, NameWriter flagWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.flagWriter = flagWriter;
@@ -32,7 +35,7 @@ public final class RemoveAllCreditCardResultAdapter extends TypeAdapter implemen
         }
         RemoveAllCreditCardResult object = (RemoveAllCreditCardResult) value;
         Gson context = this.gson;
-        FieldNameWriter flag = this.flagWriter;
+        NameWriter flag = this.flagWriter;
         // No braces are written here; the whole JSON object, braces included, comes from toJson.
         object.toJson(context, out, flag);
     }
@@ -48,7 +51,7 @@ public final class RemoveAllCreditCardResultAdapter extends TypeAdapter implemen
         }
         RemoveAllCreditCardResult object = new RemoveAllCreditCardResult();
         Gson context = this.gson;
-        FieldNameReader reader2 = this.nameReader;
+        onTextChanged reader2 = this.nameReader;
         // fromJson gets the reader before beginObject, so it reads the whole object.
         object.fromJson(context, reader, reader2);
         return object;

@@ -1,11 +1,14 @@
 package common;
 
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.viewpager.widget.ViewPager;
 import android.os.Bundle;
 
 /**
  * Stores the selected page on the fragment and logs one analytics event for each tutorial page.
  */
-final class TutorialFragment$1 implements PagerView.PageChangeListener {
+final class TutorialFragment$1 implements ViewPager.OnPageChangeListener {
     private TutorialFragment fragment;
 
     TutorialFragment$1(TutorialFragment tutorialFragment) {
@@ -13,7 +16,7 @@ final class TutorialFragment$1 implements PagerView.PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f) {
+    public final void onPageScrolled(int i, float f, int offsetPixels) {
     }
 
     @Override
@@ -25,31 +28,31 @@ final class TutorialFragment$1 implements PagerView.PageChangeListener {
             // "method". Any other index logs nothing.
             String eventName = AnalyticsEvents.TUTORIAL_PAGE_1;
             String method = AnalyticsEvents.TUTORIAL_PAGE_1_METHOD;
-            boolean enabled = AppFlags.enabled;
+            boolean enabled = AppConfig.debug;
             Bundle bundle = new Bundle();
             bundle.putString("method", method);
-            Analytics.getInstance().tracker.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         } else if (this.fragment.currentPage == 1) {
             String eventName = AnalyticsEvents.TUTORIAL_PAGE_2;
             String method = AnalyticsEvents.TUTORIAL_PAGE_2_METHOD;
-            boolean enabled = AppFlags.enabled;
+            boolean enabled = AppConfig.debug;
             Bundle bundle = new Bundle();
             bundle.putString("method", method);
-            Analytics.getInstance().tracker.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         } else if (this.fragment.currentPage == 2) {
             String eventName = AnalyticsEvents.TUTORIAL_PAGE_3;
             String method = AnalyticsEvents.TUTORIAL_PAGE_3_METHOD;
-            boolean enabled = AppFlags.enabled;
+            boolean enabled = AppConfig.debug;
             Bundle bundle = new Bundle();
             bundle.putString("method", method);
-            Analytics.getInstance().tracker.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         } else if (this.fragment.currentPage == 3) {
             String eventName = AnalyticsEvents.TUTORIAL_PAGE_4;
             String method = AnalyticsEvents.TUTORIAL_PAGE_4_METHOD;
-            boolean enabled = AppFlags.enabled;
+            boolean enabled = AppConfig.debug;
             Bundle bundle = new Bundle();
             bundle.putString("method", method);
-            Analytics.getInstance().tracker.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         }
     }
 

@@ -1,5 +1,6 @@
 package common;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -26,22 +27,22 @@ final class TutorialFragment$5 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            FragmentHostActivity activity = this.fragment.getActivity();
+            FragmentActivity activity = this.fragment.getActivity();
             try {
                 Object[] args = new Object[2];
                 args[1] = true;
                 args[0] = activity;
                 // The resolved method is cached under a fixed key, so the reflective lookup runs
                 // only on the first click.
-                Object obj = ClassResolver.methodCache.get(-716045927);
+                Object obj = Reflect.methodCache.get(-716045927);
                 if (obj == null) {
                     int first = 30 - KeyEvent.keyCodeFromString("");
                     int second = 72 - ExpandableListView.getPackedPositionGroup(0L);
                     float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
                     // A static method taking (Context, boolean). It is invoked with the host
                     // activity and true.
-                    obj = ((Class) ClassResolver.resolve(first, second, (char) ((fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) + 12961))).getMethod("indexOfChild", Context.class, boolean.class);
-                    ClassResolver.methodCache.put(-716045927, obj);
+                    obj = ((Class) Reflect.loadClass(first, second, (char) ((fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) + 12961))).getMethod("indexOfChild", Context.class, boolean.class);
+                    Reflect.methodCache.put(-716045927, obj);
                 }
                 ((Method) obj).invoke(null, args);
             } catch (Throwable e) {
@@ -57,16 +58,16 @@ final class TutorialFragment$5 implements View.OnClickListener {
             int first = 32 - Gravity.getAbsoluteGravity(0, 0);
             float minVolume = AudioTrack.getMinVolume();
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-            ((Class) ClassResolver.resolve(first, (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 11, (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 15000))).getField("cancel").setBoolean(null, true);
+            ((Class) Reflect.loadClass(first, (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 11, (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 15000))).getField("cancel").setBoolean(null, true);
             // The host must be MainActivity; any other host throws ClassCastException, which
             // passes through unchanged. The bottom bar is shown only if it exists.
             if (this.fragment.proceedOnClose) {
                 FollowUpFragment followUpFragment = new FollowUpFragment();
                 followUpFragment.openedFromTutorial = true;
                 MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
-                mainActivity.showFragment(followUpFragment);
-                if (mainActivity.bottomBar != null) {
-                    mainActivity.bottomBar.setVisibility(0);
+                mainActivity.addFragment(followUpFragment);
+                if (mainActivity.bottomNavBar != null) {
+                    mainActivity.bottomNavBar.setVisibility(0);
                     return;
                 }
                 return;

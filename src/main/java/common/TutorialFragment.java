@@ -1,5 +1,12 @@
 package common;
 
+import androidx.fragment.app.FragmentActivity;
+import me.relex.circleindicator.CircleIndicator;
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.viewpager.widget.ViewPager;
+import o.BaseFragment;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -16,8 +23,8 @@ import com.jaldara.ph.R;
  */
 public final class TutorialFragment extends BaseFragment {
     private View tutorialLayout;
-    private PageIndicatorView pageIndicator;
-    private PagerView tutorialPager;
+    private CircleIndicator pageIndicator;
+    private ViewPager tutorialPager;
     private View leftButton;
     /**
      * When true, the close button opens the follow-up fragment instead of going back.
@@ -33,18 +40,18 @@ public final class TutorialFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_signup_success, viewGroup, false);
         this.tutorialLayout = view.findViewById(R.id.rl_tutorial);
-        this.tutorialPager = (PagerView) view.findViewById(R.id.vp_tutorial);
-        this.pageIndicator = (PageIndicatorView) view.findViewById(R.id.ci_indicator);
+        this.tutorialPager = (ViewPager) view.findViewById(R.id.vp_tutorial);
+        this.pageIndicator = (CircleIndicator) view.findViewById(R.id.ci_indicator);
         this.leftButton = view.findViewById(R.id.btn_left);
-        FragmentHostActivity activity = getActivity();
-        boolean enabled = AppFlags.enabled;
+        FragmentActivity activity = getActivity();
+        boolean enabled = AppConfig.debug;
         // Falls back to the tracked current activity when the fragment is not attached. If both
         // are null, no screen is recorded.
         if (activity == null) {
-            activity = ActivityTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            Analytics.getInstance().tracker.setCurrentScreen(activity, "new_tutorial", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "new_tutorial", null);
         }
         TutorialPagerAdapter adapter = new TutorialPagerAdapter(getContext());
         adapter.images = this.tutorialImages;
@@ -69,7 +76,7 @@ public final class TutorialFragment extends BaseFragment {
         // Sets the static boolean field cancel on the resolved class to true. onResume sets it
         // back to false.
         try {
-            ((Class<?>) ClassResolver.resolve(32 - TextUtils.indexOf("", ""), 10 - TextUtils.indexOf("", '0', 0), (char) (15001 - (ViewConfiguration.getFadingEdgeLength() >> 16)))).getField("cancel").setBoolean(null, true);
+            ((Class<?>) Reflect.loadClass(32 - TextUtils.indexOf("", ""), 10 - TextUtils.indexOf("", '0', 0), (char) (15001 - (ViewConfiguration.getFadingEdgeLength() >> 16)))).getField("cancel").setBoolean(null, true);
         } catch (Throwable throwable) {
             // Any exception from the reflective calls propagates unchanged, without being
             // declared.
@@ -78,16 +85,16 @@ public final class TutorialFragment extends BaseFragment {
     }
 
     @Override
-    public final String getToolbarTitle() {
+    public final String getMainButtonText() {
         getString(R.string.btn_continue);
         return "";
     }
 
     @Override
-    public final NavigationAction getNavigationAction() {
-        return new NavigationAction() {
+    public final MainButtonCallback getMainButtonCallback() {
+        return new MainButtonCallback() {
             @Override
-            public final void execute() {
+            public final void onButtonClick() {
             }
         };
     }
@@ -98,8 +105,8 @@ public final class TutorialFragment extends BaseFragment {
         // Navigation is shown while this fragment is resumed and hidden again in onPause.
         setNavigationHidden(false);
         try {
-            ((Class<?>) ClassResolver.resolve(31 - (byte) KeyEvent.getModifierMetaStateMask(), 11 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) (15001 - View.resolveSize(0, 0)))).getField("cancel").setBoolean(null, false);
-            ((CallbackHostActivity) getActivity()).activityCallback = new ActivityCallback() {
+            ((Class<?>) Reflect.loadClass(31 - (byte) KeyEvent.getModifierMetaStateMask(), 11 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) (15001 - View.resolveSize(0, 0)))).getField("cancel").setBoolean(null, false);
+            ((BaseActivity) getActivity()).activityCallback = new ActivityCallback() {
                 @Override
                 public final void onTriggered() {
                 }

@@ -4,13 +4,16 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
-public final class CardBindingRemoveResultTypeAdapter extends com.google.gson.TypeAdapter implements OptimizedTypeAdapter {
+public final class CardBindingRemoveResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader namer;
-    private FieldNameWriter resolver;
+    private onTextChanged namer;
+    private NameWriter resolver;
 
-    public CardBindingRemoveResultTypeAdapter(com.google.gson.Gson gson, FieldNameReader namer, FieldNameWriter resolver) {
+    public CardBindingRemoveResultTypeAdapter(com.google.gson.Gson gson, onTextChanged namer, NameWriter resolver) {
         this.gson = gson;
         this.namer = namer;
         this.resolver = resolver;
@@ -23,7 +26,7 @@ public final class CardBindingRemoveResultTypeAdapter extends com.google.gson.Ty
             jsonWriter.nullValue();
             return;
         }
-        ((com.jaldara.revamp.net.result.CardBindingRemoveResult) value).writeTo(this.gson, jsonWriter, this.resolver);
+        ((com.jaldara.revamp.net.result.CardBindingRemoveResult) value).write(this.gson, jsonWriter, this.resolver);
     }
 
     @Override
@@ -35,7 +38,7 @@ public final class CardBindingRemoveResultTypeAdapter extends com.google.gson.Ty
         }
         com.jaldara.revamp.net.result.CardBindingRemoveResult cardBindingRemoveResult = new com.jaldara.revamp.net.result.CardBindingRemoveResult();
         // The result fills its own fields, with namer mapping names to fields.
-        cardBindingRemoveResult.readFrom(this.gson, jsonReader, this.namer);
+        cardBindingRemoveResult.read(this.gson, jsonReader, this.namer);
         return cardBindingRemoveResult;
     }
 }

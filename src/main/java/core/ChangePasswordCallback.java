@@ -1,5 +1,18 @@
 package core;
 
+import o.ChangePasswordResponse;
+
+
+import common.BaseActivity;
+
+import o.ApiCallback;
+import o.ApiResult;
+
+import common.AppConfig;
+
+import o.DialogButtonListener;
+import o.PopupDialogs;
+
 import android.text.TextUtils;
 
 import com.jaldara.ph.R;
@@ -8,7 +21,7 @@ import com.jaldara.revamp.activity.MainActivity;
 /**
  * Handles the change-password reply for the fragment that sent the request.
  */
-final class ChangePasswordCallback implements ResponseCallback {
+final class ChangePasswordCallback implements ApiCallback {
 
     final ChangePasswordFragment owner;
 
@@ -17,38 +30,38 @@ final class ChangePasswordCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse result) {
+    public final void onResult(ApiResult result) {
         // Progress is dismissed only while the fragment is attached. The branches below still run
         // and call getActivity() again.
         if (owner.getActivity() != null) {
-            ((BaseActivity) owner.getActivity()).dismissProgress();
+            ((BaseActivity) owner.getActivity()).hideLoading();
         }
         // Casting to ChangePasswordResponse means any other response type throws here. On success,
         // OK in the alert replaces this screen with ManageAccountFragment.
         if (((ChangePasswordResponse) result).success) {
             String tag = owner.logTag;
-            boolean debug = DebugSettings.enabled;
+            boolean debug = AppConfig.debug;
 
             ChangePasswordCallback changePasswordCallback = this;
 
-            DialogUtil.showAlert(owner.getActivity(), owner.getString(R.string.update_pw_msg_success),
-                owner.getString(R.string.btn_ok), new AlertListener() {
+            PopupDialogs.showMessage(owner.getActivity(), owner.getString(R.string.update_pw_msg_success),
+                owner.getString(R.string.btn_ok), new DialogButtonListener() {
                 @Override
-                public final void onConfirm() {
+                public final void onClick() {
                     ((MainActivity) changePasswordCallback.owner.getActivity()).replaceFragment(new ManageAccountFragment());
                 }
             });
         } else if (!TextUtils.isEmpty(result.message)) {
             String tag = owner.logTag;
-            boolean debug = DebugSettings.enabled;
+            boolean debug = AppConfig.debug;
             String repeatedTag = owner.logTag;
             String message = result.message;
-            boolean repeatedDebug = DebugSettings.enabled;
+            boolean repeatedDebug = AppConfig.debug;
 
             owner.showMessage(result.message);
         } else {
             String tag = owner.logTag;
-            boolean debug = DebugSettings.enabled;
+            boolean debug = AppConfig.debug;
 
             owner.showMessage(owner.getString(R.string.update_pw_fail_msg));
         }

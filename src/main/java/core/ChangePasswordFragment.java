@@ -1,5 +1,19 @@
 package core;
 
+import o.ApiManager;
+
+import common.BaseActivity;
+
+import o.NetworkChecker;
+
+import common.Reflect;
+
+import o.TitleBar;
+
+import o.BaseFragment;
+
+import common.MainButtonCallback;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -58,7 +72,7 @@ public final class ChangePasswordFragment extends BaseFragment {
 
     InputLayout confirmPwLayout;
 
-    private TopBar toolbar;
+    private TitleBar toolbar;
 
     private View toolbarContainer;
 
@@ -85,10 +99,10 @@ public final class ChangePasswordFragment extends BaseFragment {
         verifyIcon4 = (ImageView) rootView.findViewById(R.id.iv_verify4);
         verifyIcon5 = (ImageView) rootView.findViewById(R.id.iv_verify5);
 
-        toolbar = (TopBar) rootView.findViewById(R.id.ctb_top);
+        toolbar = (TitleBar) rootView.findViewById(R.id.ctb_top);
         toolbarContainer = rootView.findViewById(R.id.tb_top);
         final String title = getString(R.string.manage_account_change_password);
-        TopBar toolbar = this.toolbar;
+        TitleBar toolbar = this.toolbar;
 
         // Helpers are resolved reflectively and their methods cached by key
         try {
@@ -97,15 +111,15 @@ public final class ChangePasswordFragment extends BaseFragment {
             Object[] args = {toolbar, title};
             // The resolved Method is kept in a static cache under a fixed key, so the class and
             // method lookup runs only on a cache miss.
-            Object method = ClassResolver.methodCache.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
                 int first = View.getDefaultSize(0, 0) + 32;
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                method = ((Class) ClassResolver.resolveClass(first,
+                method = ((Class) Reflect.loadClass(first,
                         (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 11,
                         (char) (15001 - TextUtils.getOffsetAfter("", 0))))
-                        .getMethod("cancel", TopBar.class, String.class);
-                ClassResolver.methodCache.put(-529524838, method);
+                        .getMethod("cancel", TitleBar.class, String.class);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -125,13 +139,13 @@ public final class ChangePasswordFragment extends BaseFragment {
             // The eight values match the eight parameter types looked up below. The String, int
             // and listener slots are passed as null or 0 here.
             Object[] args = {toolbarContainer, activity, null, 0, null, null, 0, null};
-            Object method = ClassResolver.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
-                method = ((Class) ClassResolver.resolveClass(Drawable.resolveOpacity(0, 0) + 32,
+                method = ((Class) Reflect.loadClass(Drawable.resolveOpacity(0, 0) + 32,
                         KeyEvent.getDeadChar(0, 0) + 11, (char) (TextUtils.lastIndexOf("", '0') + 15002)))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                         ToolbarButtonListener.class, String.class, int.class, ToolbarButtonListener.class);
-                ClassResolver.methodCache.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -154,13 +168,13 @@ public final class ChangePasswordFragment extends BaseFragment {
             Object[] args = {currentPw, R.drawable.password_hide, currentPwToggle};
             // All three fields use key -529595034. After the first lookup succeeds, the other two
             // reuse it and skip resolution.
-            Object method = ClassResolver.methodCache.get(-529595034);
+            Object method = Reflect.methodCache.get(-529595034);
             if (method == null) {
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                method = ((Class) ClassResolver.resolveClass((degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 32,
+                method = ((Class) Reflect.loadClass((degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 32,
                         10 - TextUtils.lastIndexOf("", '0'), (char) (TextUtils.indexOf("", "") + 15001)))
                         .getMethod("getDrawableState", CustomEditText.class, int.class, CompletionListener.class);
-                ClassResolver.methodCache.put(-529595034, method);
+                Reflect.methodCache.put(-529595034, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -179,13 +193,13 @@ public final class ChangePasswordFragment extends BaseFragment {
         PasswordToggleListener newPwToggle = new PasswordToggleListener(this, newPw);
         try {
             Object[] args = {newPw, R.drawable.password_hide, newPwToggle};
-            Object method = ClassResolver.methodCache.get(-529595034);
+            Object method = Reflect.methodCache.get(-529595034);
             if (method == null) {
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                method = ((Class) ClassResolver.resolveClass(32 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
+                method = ((Class) Reflect.loadClass(32 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                         KeyEvent.normalizeMetaState(0) + 11, (char) (15001 - Color.red(0))))
                         .getMethod("getDrawableState", CustomEditText.class, int.class, CompletionListener.class);
-                ClassResolver.methodCache.put(-529595034, method);
+                Reflect.methodCache.put(-529595034, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -201,14 +215,14 @@ public final class ChangePasswordFragment extends BaseFragment {
         PasswordToggleListener confirmPwToggle = new PasswordToggleListener(this, confirmPw);
         try {
             Object[] args = {confirmPw, R.drawable.password_hide, confirmPwToggle};
-            Object method = ClassResolver.methodCache.get(-529595034);
+            Object method = Reflect.methodCache.get(-529595034);
             if (method == null) {
                 long nanos = SystemClock.elapsedRealtimeNanos();
-                method = ((Class) ClassResolver.resolveClass((nanos < 0L ? -1 : nanos == 0L ? 0 : 1) + 31,
+                method = ((Class) Reflect.loadClass((nanos < 0L ? -1 : nanos == 0L ? 0 : 1) + 31,
                         (ViewConfiguration.getTapTimeout() >> 16) + 11,
                         (char) (15001 - (ViewConfiguration.getScrollBarSize() >> 8))))
                         .getMethod("getDrawableState", CustomEditText.class, int.class, CompletionListener.class);
-                ClassResolver.methodCache.put(-529595034, method);
+                Reflect.methodCache.put(-529595034, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -247,18 +261,18 @@ public final class ChangePasswordFragment extends BaseFragment {
     }
 
     @Override
-    public final String getActionButtonText() {
+    public final String getMainButtonText() {
         // This needs an attached activity, because getActivity() is used without a null check.
         return getActivity().getString(R.string.btn_submit);
     }
 
     @Override
-    public final ActionHandler getActionHandler() {
-        // Each call builds a new handler and also stores it in the inherited actionHandler field,
+    public final MainButtonCallback getMainButtonCallback() {
+        // Each call builds a new handler and also stores it in the inherited mainButtonCallback field,
         // replacing any earlier one.
-        actionHandler = new ActionHandler() {
+        mainButtonCallback = new MainButtonCallback() {
             @Override
-            public final void onAction() {
+            public final void onButtonClick() {
                 // All three fields are checked without stopping early, so each one shows its own
                 // message. The first invalid field is remembered for focusing afterwards.
                 boolean valid = !TextUtils.isEmpty(currentPw.getText().toString());
@@ -272,15 +286,15 @@ public final class ChangePasswordFragment extends BaseFragment {
                         // The args are the field, its layout and the message; the second String
                         // slot is null. Key 1025490551 is shared with NewPwTextWatcher.
                         Object[] args = {field, layout, message, null, activity};
-                        Object method = ClassResolver.methodCache.get(1025490551);
+                        Object method = Reflect.methodCache.get(1025490551);
                         if (method == null) {
-                            method = ((Class) ClassResolver.resolveClass(
+                            method = ((Class) Reflect.loadClass(
                                     32 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                     11 - TextUtils.getOffsetAfter("", 0),
                                     (char) (15000 - TextUtils.indexOf("", '0', 0, 0))))
                                     .getMethod("cancel", CustomEditText.class, InputLayout.class, String.class,
                                     String.class, Context.class);
-                            ClassResolver.methodCache.put(1025490551, method);
+                            Reflect.methodCache.put(1025490551, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -312,16 +326,16 @@ public final class ChangePasswordFragment extends BaseFragment {
                     BaseActivity activity = (BaseActivity) getActivity();
                     try {
                         Object[] args = {field, layout, message, null, activity};
-                        Object method = ClassResolver.methodCache.get(1025490551);
+                        Object method = Reflect.methodCache.get(1025490551);
                         if (method == null) {
                             float minVolume = AudioTrack.getMinVolume();
-                            method = ((Class) ClassResolver.resolveClass(
+                            method = ((Class) Reflect.loadClass(
                                     32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                     11 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     (char) (ExpandableListView.getPackedPositionChild(0L) + 15002)))
                                     .getMethod("cancel", CustomEditText.class, InputLayout.class, String.class,
                                     String.class, Context.class);
-                            ClassResolver.methodCache.put(1025490551, method);
+                            Reflect.methodCache.put(1025490551, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -348,7 +362,7 @@ public final class ChangePasswordFragment extends BaseFragment {
                 if (valid) {
                     // The network is checked only after every field passes. Without a connection
                     // nothing is sent, and the method returns before the focus step.
-                    if (!NetworkUtil.isConnected(getActivity())) {
+                    if (!NetworkChecker.isConnected(getActivity())) {
                         showMessage(getString(R.string.no_network_msg));
                         return;
                     } else {
@@ -362,7 +376,7 @@ public final class ChangePasswordFragment extends BaseFragment {
                         // it.
                         showProgress();
 
-                        AccountService.getInstance(getActivity())
+                        ApiManager.getInstance(getActivity())
                                 .changePassword(request, new ChangePasswordCallback(ChangePasswordFragment.this));
                         return;
                     }
@@ -375,7 +389,7 @@ public final class ChangePasswordFragment extends BaseFragment {
                 }
             }
         };
-        return actionHandler;
+        return mainButtonCallback;
     }
 
     // Rethrows any throwable without declaring it

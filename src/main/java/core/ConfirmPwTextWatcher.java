@@ -1,5 +1,7 @@
 package core;
 
+import common.Reflect;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -39,13 +41,13 @@ final class ConfirmPwTextWatcher implements TextWatcher {
             Object[] args = {owner.confirmPw, owner.confirmPwLayout};
             // This key is shared with CurrentPwTextWatcher, so a method cached by either one is
             // reused here.
-            Object method = ClassResolver.methodCache.get(132376968);
+            Object method = Reflect.methodCache.get(132376968);
             if (method == null) {
-                method = ((Class) ClassResolver.resolveClass((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 32,
+                method = ((Class) Reflect.loadClass((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 32,
                         10 - TextUtils.indexOf("", '0', 0, 0),
                         (char) (15001 - (ViewConfiguration.getScrollBarSize() >> 8))))
                         .getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
-                ClassResolver.methodCache.put(132376968, method);
+                Reflect.methodCache.put(132376968, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {

@@ -1,5 +1,7 @@
 package core;
 
+import common.Reflect;
+
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.text.Editable;
@@ -40,12 +42,12 @@ final class CurrentPwTextWatcher implements TextWatcher {
             Object[] args = {owner.currentPw, owner.currentPwLayout};
             // Key 132376968 is shared with ConfirmPwTextWatcher, and whichever resolves first
             // fills the cache for both.
-            Object method = ClassResolver.methodCache.get(132376968);
+            Object method = Reflect.methodCache.get(132376968);
             if (method == null) {
-                method = ((Class) ClassResolver.resolveClass(Color.green(0) + 32, 11 - View.combineMeasuredStates(0, 0),
+                method = ((Class) Reflect.loadClass(Color.green(0) + 32, 11 - View.combineMeasuredStates(0, 0),
                         (char) (ImageFormat.getBitsPerPixel(0) + 15002)))
                         .getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
-                ClassResolver.methodCache.put(132376968, method);
+                Reflect.methodCache.put(132376968, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {

@@ -1,21 +1,26 @@
 package core;
 
+import o.DrinkListType;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.DrinksResult;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Field names are written and read by numeric index through nameWriter and namer, and the two use
  * different index sets.
  */
-public final class DrinkDataTypeAdapter extends com.google.gson.TypeAdapter implements OptimizedTypeAdapter {
+public final class DrinkDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader namer;
-    private FieldNameWriter nameWriter;
+    private onTextChanged namer;
+    private NameWriter nameWriter;
 
-    public DrinkDataTypeAdapter(com.google.gson.Gson gson, FieldNameReader namer, FieldNameWriter nameWriter) {
+    public DrinkDataTypeAdapter(com.google.gson.Gson gson, onTextChanged namer, NameWriter nameWriter) {
         this.gson = gson;
         this.namer = namer;
         this.nameWriter = nameWriter;
@@ -29,32 +34,32 @@ public final class DrinkDataTypeAdapter extends com.google.gson.TypeAdapter impl
         }
         DrinksResult.DrinkData data = (DrinksResult.DrinkData) value;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         if ((Object) data != data.description) {
-            nameWriter.writeFieldName(jsonWriter, 214);
+            nameWriter.writeName(jsonWriter, 214);
             jsonWriter.value(data.description);
         }
         if ((Object) data != data.drinks) {
-            nameWriter.writeFieldName(jsonWriter, 164);
+            nameWriter.writeName(jsonWriter, 164);
             // A new type token is built on each write. The runtime type of drinks selects the
             // adapter.
-            DrinkListTypeToken typeToken = new DrinkListTypeToken();
-            RuntimeTypeAdapters.adapterFor(gson, typeToken, data.drinks).write(jsonWriter, data.drinks);
+            DrinkListType typeToken = new DrinkListType();
+            AdapterResolver.resolve(gson, typeToken, data.drinks).write(jsonWriter, data.drinks);
         }
         if ((Object) data != data.id) {
-            nameWriter.writeFieldName(jsonWriter, 372);
+            nameWriter.writeName(jsonWriter, 372);
             jsonWriter.value(data.id);
         }
         if ((Object) data != data.name) {
-            nameWriter.writeFieldName(jsonWriter, 526);
+            nameWriter.writeName(jsonWriter, 526);
             jsonWriter.value(data.name);
         }
         // order is a primitive int, so it is always written, including 0.
-        nameWriter.writeFieldName(jsonWriter, 473);
+        nameWriter.writeName(jsonWriter, 473);
         jsonWriter.value(Integer.valueOf(data.order));
         if ((Object) data != data.summary) {
-            nameWriter.writeFieldName(jsonWriter, 443);
+            nameWriter.writeName(jsonWriter, 443);
             jsonWriter.value(data.summary);
         }
         jsonWriter.endObject();
@@ -68,11 +73,11 @@ public final class DrinkDataTypeAdapter extends com.google.gson.TypeAdapter impl
         }
         DrinksResult.DrinkData drinkData = new DrinksResult.DrinkData();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader namer = this.namer;
+        onTextChanged namer = this.namer;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The field index is read before peeking, so peek sees the field's value.
-            int fieldIndex = namer.readFieldIndex(jsonReader);
+            int fieldIndex = namer.getDrawableState(jsonReader);
             if (jsonReader.peek() != JsonToken.NULL) {
                 switch (fieldIndex) {
                     case 11:
@@ -93,7 +98,7 @@ public final class DrinkDataTypeAdapter extends com.google.gson.TypeAdapter impl
                         }
                     case 345:
                         // Reading always uses the declared list type, unlike write.
-                        drinkData.drinks = (java.util.ArrayList) gson.getAdapter(new DrinkListTypeToken()).read(jsonReader);
+                        drinkData.drinks = (java.util.ArrayList) gson.getAdapter(new DrinkListType()).read(jsonReader);
                         continue;
                     case 545:
                         drinkData.description = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());

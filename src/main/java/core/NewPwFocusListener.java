@@ -1,5 +1,7 @@
 package core;
 
+import common.AppConfig;
+
 import android.view.View;
 
 final class NewPwFocusListener implements View.OnFocusChangeListener {
@@ -19,6 +21,6 @@ final class NewPwFocusListener implements View.OnFocusChangeListener {
             fragment.verifyLayout.setVisibility(View.GONE);
         }
         String tag = fragment.logTag;
-        boolean debug = DebugSettings.enabled;
+        boolean debug = AppConfig.debug;
     }
 }

@@ -1,5 +1,9 @@
 package core;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -80,13 +84,13 @@ final class NewPwTextWatcher implements TextWatcher {
             // Calls a reflectively resolved helper, caching the looked-up method
             try {
                 Object[] args = {field, layout, message, null, activity};
-                Object method = ClassResolver.methodCache.get(1025490551);
+                Object method = Reflect.methodCache.get(1025490551);
                 if (method == null) {
-                    method = ((Class) ClassResolver.resolveClass(32 - Color.blue(0),
+                    method = ((Class) Reflect.loadClass(32 - Color.blue(0),
                             11 - (android.os.Process.myTid() >> 22), (char) (Drawable.resolveOpacity(0, 0) + 15001)))
                             .getMethod("cancel", CustomEditText.class, InputLayout.class, String.class,
                             String.class, Context.class);
-                    ClassResolver.methodCache.put(1025490551, method);
+                    Reflect.methodCache.put(1025490551, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {

@@ -10,17 +10,22 @@ import com.jaldara.revamp.net.result.OrderMenuCategoryResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
+import o.FoodListTypeToken;
 
 /**
  * Streams a menu category food item. Property names pass through the helpers as numeric ids, not
  * as literal strings.
  */
-public final class OrderMenuCategoryFoodTypeAdapter extends TypeAdapter<OrderMenuCategoryResult.OrderMenuCategoryFood> implements GeneratedAdapter {
+public final class OrderMenuCategoryFoodTypeAdapter extends TypeAdapter<OrderMenuCategoryResult.OrderMenuCategoryFood> implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader readerHelper;
-    private FieldNameWriter writerHelper;
+    private onTextChanged readerHelper;
+    private NameWriter writerHelper;
 
-    public OrderMenuCategoryFoodTypeAdapter(Gson gson, FieldNameReader readerHelper, FieldNameWriter writerHelper) {
+    public OrderMenuCategoryFoodTypeAdapter(Gson gson, onTextChanged readerHelper, NameWriter writerHelper) {
         this.gson = gson;
         this.readerHelper = readerHelper;
         this.writerHelper = writerHelper;
@@ -34,12 +39,12 @@ public final class OrderMenuCategoryFoodTypeAdapter extends TypeAdapter<OrderMen
         }
         OrderMenuCategoryResult.OrderMenuCategoryFood food = orderMenuCategoryFood;
         Gson gson = this.gson;
-        FieldNameWriter writerHelper = this.writerHelper;
+        NameWriter writerHelper = this.writerHelper;
         jsonWriter.beginObject();
         // Comparing the object with its own field always passes, so null fields are written as well.
         if ((Object) food != food.Cats) {
             writerHelper.writeName(jsonWriter, 342);
-            AdapterResolver.resolveToken(gson, new FoodListTypeToken(), food.Cats).write(jsonWriter, food.Cats);
+            AdapterResolver.resolve(gson, new FoodListTypeToken(), food.Cats).write(jsonWriter, food.Cats);
         }
         if ((Object) food != food.groupId) {
             writerHelper.writeName(jsonWriter, 376);
@@ -68,10 +73,10 @@ public final class OrderMenuCategoryFoodTypeAdapter extends TypeAdapter<OrderMen
         }
         OrderMenuCategoryResult.OrderMenuCategoryFood orderMenuCategoryFood = new OrderMenuCategoryResult.OrderMenuCategoryFood();
         Gson gson = this.gson;
-        FieldNameReader readerHelper = this.readerHelper;
+        onTextChanged readerHelper = this.readerHelper;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nameId = readerHelper.readName(jsonReader);
+            int nameId = readerHelper.getDrawableState(jsonReader);
             // This flag is 0 when the value is JSON null. Every branch must consume exactly one
             // value, so the null paths call nextNull; otherwise the reader falls out of step.
             int i = 1;

@@ -7,17 +7,20 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.GlobalClass;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
 
 /**
  * Maps payment status constants to and from the numeric ids used by the reader and writer helpers.
  * A null status is written as JSON null.
  */
-public final class PaymentStatusTypeAdapter extends TypeAdapter<GlobalClass.PaymentStatus> implements GeneratedAdapter {
+public final class PaymentStatusTypeAdapter extends TypeAdapter<GlobalClass.PaymentStatus> implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader readerHelper;
-    private FieldNameWriter writerHelper;
+    private onTextChanged readerHelper;
+    private NameWriter writerHelper;
 
-    public PaymentStatusTypeAdapter(Gson gson, FieldNameReader readerHelper, FieldNameWriter writerHelper) {
+    public PaymentStatusTypeAdapter(Gson gson, onTextChanged readerHelper, NameWriter writerHelper) {
         this.gson = gson;
         this.readerHelper = readerHelper;
         this.writerHelper = writerHelper;
@@ -39,13 +42,13 @@ public final class PaymentStatusTypeAdapter extends TypeAdapter<GlobalClass.Paym
             i = 140;
         }
         // A constant not listed above reaches the helper as -1.
-        this.writerHelper.writeValue(jsonWriter, i);
+        this.writerHelper.writeName(jsonWriter, i);
     }
 
     @Override
     public final GlobalClass.PaymentStatus read(JsonReader jsonReader) throws IOException {
         // Any id other than 304, 391 or 425 gives null rather than an error.
-        int valueId = this.readerHelper.readValue(jsonReader);
+        int valueId = this.readerHelper.getDrawableState(jsonReader);
         if (valueId == 304) {
             return GlobalClass.PaymentStatus.FAILIssuer;
         }

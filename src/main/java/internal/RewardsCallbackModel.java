@@ -10,6 +10,9 @@ import com.jaldara.revamp.net.result.MyRewardsResult;
 import java.io.IOException;
 
 import retrofit2.Callback;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Reads and writes this model as one JSON object. Names it does not know are handled by the base
@@ -20,16 +23,16 @@ public class RewardsCallbackModel extends JsonModelBase {
     public MyRewardsResult myRewards;
     private Callback callback;
 
-    public final void writeJson(Gson gson, JsonWriter jsonWriter, FieldNameWriter writerHelper) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter jsonWriter, NameWriter writerHelper) throws IOException {
         jsonWriter.beginObject();
         // Comparing the object with its own field always passes, so null fields are written as well.
         if ((Object) this != this.myRewards) {
             writerHelper.writeName(jsonWriter, 200);
-            AdapterResolver.resolveClass(gson, MyRewardsResult.class, this.myRewards).write(jsonWriter, this.myRewards);
+            AdapterResolver.resolve(gson, MyRewardsResult.class, this.myRewards).write(jsonWriter, this.myRewards);
         }
         if (this != this.callback) {
             writerHelper.writeName(jsonWriter, 453);
-            AdapterResolver.resolveClass(gson, Callback.class, this.callback).write(jsonWriter, this.callback);
+            AdapterResolver.resolve(gson, Callback.class, this.callback).write(jsonWriter, this.callback);
         }
         // The position field is a primitive int, so it is written every time.
         writerHelper.writeName(jsonWriter, 228);
@@ -40,10 +43,10 @@ public class RewardsCallbackModel extends JsonModelBase {
         jsonWriter.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader jsonReader, FieldNameReader readerHelper) throws IOException {
+    public final void readJson(Gson gson, JsonReader jsonReader, onTextChanged readerHelper) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nameId = readerHelper.readName(jsonReader);
+            int nameId = readerHelper.getDrawableState(jsonReader);
             // This flag is 0 for JSON null. Each branch must consume exactly one value to keep the
             // reader in step.
             int i = 1;

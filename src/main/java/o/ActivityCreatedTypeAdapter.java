@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class ActivityCreatedTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
-  private FieldNameReader nameReader;
-  private FieldNameWriter writeHelper;
+  private onTextChanged nameReader;
+  private NameWriter writeHelper;
 
-  public ActivityCreatedTypeAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter writeHelper) {
+  public ActivityCreatedTypeAdapter(Gson gson, onTextChanged nameReader, NameWriter writeHelper) {
     this.gson = gson;
     this.nameReader = nameReader;
     this.writeHelper = writeHelper;
@@ -35,13 +35,13 @@ public final class ActivityCreatedTypeAdapter extends TypeAdapter implements Gen
     }
     ActivityCreatedModel model = (ActivityCreatedModel) modelInterface;
     final Gson gson = this.gson;
-    final FieldNameWriter writeHelper = this.writeHelper;
+    final NameWriter writeHelper = this.writeHelper;
     writer.beginObject();
 
     if (model != model.nested) {
-      writeHelper.writeFieldName(writer, 332);
+      writeHelper.writeName(writer, 332);
       NestedModel fieldValue = model.nested;
-      AdapterLookup.adapterFor(gson, NestedModel.class, fieldValue).write(writer, fieldValue);
+      AdapterResolver.resolve(gson, NestedModel.class, fieldValue).write(writer, fieldValue);
     }
     model.toJsonBody$null(gson, writer, (dzo) writeHelper);
     writer.endObject();
@@ -59,11 +59,11 @@ public final class ActivityCreatedTypeAdapter extends TypeAdapter implements Gen
     }
     ActivityCreatedModel model = new ActivityCreatedModel();
     final Gson gson = this.gson;
-    final FieldNameReader nameReader = this.nameReader;
+    final onTextChanged nameReader = this.nameReader;
     reader.beginObject();
 
     while (reader.hasNext()) {
-      final int id = nameReader.readFieldId(reader);
+      final int id = nameReader.getDrawableState(reader);
       final boolean isNotNull = reader.peek() != JsonToken.NULL;
       switch (id) {
       case 510:

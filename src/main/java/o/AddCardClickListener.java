@@ -1,5 +1,15 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import app.DialogHelper;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -27,10 +37,10 @@ final class AddCardClickListener implements View.OnClickListener {
 
             java.lang.String eventName = AnalyticsEvents.addCardEvent;
             java.lang.String itemName = AnalyticsEvents.addCardItem;
-            boolean logEvents = AnalyticsConfig.logEvents;
+            boolean logEvents = AppConfig.trackDebug;
             Bundle bundle = new Bundle();
             bundle.putString("item_name", itemName);
-            Analytics.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
             // Kept so the anonymous input listener below can reach the fragment.
             final AddCardClickListener listener = this;
@@ -55,10 +65,10 @@ final class AddCardClickListener implements View.OnClickListener {
 
                                 java.lang.String nicknameEvent = AnalyticsEvents.cardNicknameEvent;
                                 java.lang.String nicknameItem = AnalyticsEvents.cardNicknameItem;
-                                boolean logNicknameEvents = AnalyticsConfig.logEvents;
+                                boolean logNicknameEvents = AppConfig.trackDebug;
                                 Bundle nicknameBundle = new Bundle();
                                 nicknameBundle.putString("item_name", nicknameItem);
-                                Analytics.getInstance().firebaseAnalytics.logEvent(nicknameEvent, nicknameBundle);
+                                GlobalClass.getInstance().analytics.logEvent(nicknameEvent, nicknameBundle);
 
                                 // Must be set before the request, because PaymentUrlCallback reads
                                 // it from the fragment when it opens the payment dialog.
@@ -66,9 +76,9 @@ final class AddCardClickListener implements View.OnClickListener {
 
                                 listener.fragment.nicknameDialog.dismiss();
 
-                                ((BaseActivity) listener.fragment.getActivity()).showProgress(listener.fragment.getActivity());
+                                ((BaseActivity) listener.fragment.getActivity()).showLoading(listener.fragment.getActivity());
 
-                                ApiClient.getInstance(listener.fragment.getActivity()).addCreditCard(listener.fragment.cardNickname, new PaymentUrlCallback(listener.fragment));
+                                ApiManager.getInstance(listener.fragment.getActivity()).addCreditCard(listener.fragment.cardNickname, new PaymentMethodsPaymentUrlCallback(listener.fragment));
 
                             }
                         }

@@ -1,5 +1,16 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AppConfig;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
+import common.MainButtonCallback;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,34 +40,34 @@ public final class AddCardSuccessFragment extends BaseFragment {
         // Any other value, including null or empty, reports "success_addSBCard".
         if (!TextUtils.isEmpty((CharSequence) this.screenName)) {
             if (this.screenName.equals(AddPaymentCardFragment.class.getName())) {
-                clearViewTranslationCallback activity = this.getActivity();
+                FragmentActivity activity = this.getActivity();
                 boolean debug = AppConfig.debug;
                 // Falls back to the tracked current activity when the fragment has none. If both
                 // are null, no screen is reported.
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, "Success Add Card", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Success Add Card", null);
                 }
             } else {
-                clearViewTranslationCallback activity = this.getActivity();
+                FragmentActivity activity = this.getActivity();
                 boolean debug = AppConfig.debug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, "success_addSBCard", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "success_addSBCard", null);
                 }
             }
         } else {
-            clearViewTranslationCallback activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             boolean debug = AppConfig.debug;
             if (activity == null) {
-                activity = ActivityTracker.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, "success_addSBCard", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "success_addSBCard", null);
             }
         }
         this.btnLeft.setOnClickListener(new BackClickListener(this));
@@ -74,7 +85,7 @@ public final class AddCardSuccessFragment extends BaseFragment {
             // Resolves a class at runtime and clears its static "cancel" flag
             int first = View.combineMeasuredStates(0, 0) + 32;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            Class inputEvent = (Class)ClassResolver.resolve(first, 12 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), (char)(15001 - (ViewConfiguration.getWindowTouchSlop() >> 8)));
+            Class inputEvent = (Class)Reflect.loadClass(first, 12 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), (char)(15001 - (ViewConfiguration.getWindowTouchSlop() >> 8)));
             // The flag stays false from here until onDestroy sets it to true; onPause leaves it
             // unchanged.
             inputEvent.getField("cancel").setBoolean(null, false);
@@ -100,7 +111,7 @@ public final class AddCardSuccessFragment extends BaseFragment {
         try {
             super.onDestroy();
             // Resolves the same class at runtime and sets its static "cancel" flag again
-            Class motionEvent = (Class)ClassResolver.resolve((ViewConfiguration.getTapTimeout() >> 16) + 32, ExpandableListView.getPackedPositionType(0L) + 11, (char)(15000 - TextUtils.indexOf("", '0', 0)));
+            Class motionEvent = (Class)Reflect.loadClass((ViewConfiguration.getTapTimeout() >> 16) + 32, ExpandableListView.getPackedPositionType(0L) + 11, (char)(15000 - TextUtils.indexOf("", '0', 0)));
             motionEvent.getField("cancel").setBoolean(null, true);
         } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -116,12 +127,12 @@ public final class AddCardSuccessFragment extends BaseFragment {
      * Both return null, so callers must accept a missing title and screen config.
      */
     @Override
-    public final java.lang.String getTitle() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final ScreenConfig getScreenConfig() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import android.view.View;
 
 /**
@@ -18,7 +20,7 @@ final class AddClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String tag = OrderReviewAdapter.TAG;
-        boolean logEnabled = LogConfig.enabled;
+        boolean logEnabled = AppConfig.debug;
         if (adapter.callback != null) {
             adapter.callback.onAddClicked(position);
         }

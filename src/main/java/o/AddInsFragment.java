@@ -1,5 +1,17 @@
 package o;
 
+import app.AppUtils;
+
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -47,12 +59,12 @@ public final class AddInsFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public final String getPageTitle() {
+    public final String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final NullPointerException getPendingException() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
@@ -75,12 +87,12 @@ public final class AddInsFragment extends BaseFragment {
         BaseActivity baseActivity = (BaseActivity) getActivity();
         // The toolbar helpers are resolved reflectively and cached by key.
         try {
-            Object method = ReflectionCache.methods.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
-                method = ((Class) ReflectionCache.loadClass(32, 11, (char) 15001)).getMethod("OJ_", View.class,
+                method = ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("OJ_", View.class,
                         BaseActivity.class, String.class, int.class, ToolbarListener.class, String.class, int.class,
                         ToolbarListener.class);
-                ReflectionCache.methods.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, view, baseActivity, null, 0, null, null, 0, null);
         } catch (java.lang.Throwable t) {
@@ -91,11 +103,11 @@ public final class AddInsFragment extends BaseFragment {
             throw sneakyThrow(cause != null ? cause : t);
         }
         try {
-            Object method = ReflectionCache.methods.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
-                method = ((Class) ReflectionCache.loadClass(32, 11, (char) 15001)).getMethod("cancel",
+                method = ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("cancel",
                         CollapsingTitleLayout.class, String.class);
-                ReflectionCache.methods.put(-529524838, method);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, this.toolbarLayout, string);
         } catch (java.lang.Throwable t) {
@@ -112,14 +124,14 @@ public final class AddInsFragment extends BaseFragment {
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         Activity activity = getActivity();
-        boolean analyticsEnabled = AppFlags.analyticsEnabled;
+        boolean analyticsEnabled = AppConfig.trackDebug;
         // getActivity() is null while the fragment is detached. The tracked activity stands in,
         // and nothing is reported if both are null.
         if (activity == null) {
-            activity = ActivityTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Order_Add-ins", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Add-ins", null);
         }
     }
 
@@ -170,7 +182,7 @@ public final class AddInsFragment extends BaseFragment {
                     String name2 = categories.get(i3).getName();
                     FreeShot freeShot2 = categories.get(i3).getFreeShot();
                     String str = this.pageName;
-                    boolean categoryFlag = AppFlags.categoryFlag;
+                    boolean categoryFlag = AppConfig.debug;
                     // The first option's data type decides the row type. A category with no
                     // options, or with a type other than "bool" or "int", adds no row.
                     if (options.size() > 0) {
@@ -200,12 +212,12 @@ public final class AddInsFragment extends BaseFragment {
                                 @Override
                                 public final void onClick(View view2) {
                                     Activity activity = AddInsFragment.this.getActivity();
-                                    boolean analyticsEnabled = AppFlags.analyticsEnabled;
+                                    boolean analyticsEnabled = AppConfig.trackDebug;
                                     if (activity == null) {
-                                        activity = ActivityTracker.currentActivity;
+                                        activity = GlobalClass.currentActivity;
                                     }
                                     if (activity != null) {
-                                        AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Order_Add-ins Options", null);
+                                        GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Add-ins Options", null);
                                     }
                                     Fragment optionsFragment = new AddInOptionsFragment();
                                     Bundle bundle = new Bundle();
@@ -217,7 +229,7 @@ public final class AddInsFragment extends BaseFragment {
                                     bundle.putSerializable("optionTypeEnum", OrderUtil.OptionType.paidCustomizations);
                                     bundle.putString("optionName", str3);
                                     optionsFragment.setArguments(bundle);
-                                    ((MainActivity) AddInsFragment.this.getActivity()).pushFragment(optionsFragment);
+                                    ((MainActivity) AddInsFragment.this.getActivity()).addFragment(optionsFragment);
                                 }
                             });
                         } else if (dataType.equalsIgnoreCase("int")) {
@@ -260,9 +272,9 @@ public final class AddInsFragment extends BaseFragment {
                                 if (option.getCurrentDataRnage() == i7) {
                                     // At the upper bound only the plus icon is faded. Clicks still
                                     // reach the listener, which checks the bound itself.
-                                    ViewUtils.fadeView(imageView2, OrderUtil.disabledAlpha);
+                                    AppUtils.fadeView(imageView2, OrderUtil.disabledAlpha);
                                 } else {
-                                    ViewUtils.fadeView(imageView2, 1.0f);
+                                    AppUtils.fadeView(imageView2, 1.0f);
                                 }
                                 final int i8 = i;
                                 final int i9 = i3;

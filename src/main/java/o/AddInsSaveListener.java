@@ -1,5 +1,13 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,11 +35,11 @@ final class AddInsSaveListener implements View.OnClickListener {
         // The reset is logged before the model is restored.
         String eventName = AnalyticsEvents.resetEventName;
         String itemName = AnalyticsEvents.resetItemName;
-        boolean analyticsEnabled = AppFlags.analyticsEnabled;
+        boolean analyticsEnabled = AppConfig.trackDebug;
         {
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
-            AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, params);
+            GlobalClass.getInstance().analytics.logEvent(eventName, params);
         }
 
         // originalJson is parsed again on every click, so the restored objects share nothing with
@@ -49,12 +57,12 @@ final class AddInsSaveListener implements View.OnClickListener {
         this.owner.refreshList();
         // The scroll reset helper is resolved reflectively and cached by key.
         try {
-            Object method = ReflectionCache.methods.get(-715749091);
+            Object method = Reflect.methodCache.get(-715749091);
             if (method == null) {
-                method = ((Class) ReflectionCache.loadClass(32, 11, (char) 15001)).getMethod("dispatchDisplayHint",
+                method = ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("dispatchDisplayHint",
                         TopScrollView.class, androidx.coordinatorlayout.widget.CoordinatorLayout.class,
                         AppBarLayout.class);
-                ReflectionCache.methods.put(-715749091, method);
+                Reflect.methodCache.put(-715749091, method);
             }
             ((Method) method).invoke(null, this.owner.scrollView, this.owner.coordinatorLayout, this.owner.appBarLayout);
         } catch (java.lang.Throwable t) {

@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -25,12 +31,12 @@ final class AddItemClickListener implements ClickCallback {
         // Any Throwable, including checked reflection exceptions, is rethrown unchecked through
         // sneakyThrow.
         try {
-            String eventName = AnalyticsKeys.addItemEvent;
-            String itemName = AnalyticsKeys.addItemName;
+            String eventName = AnalyticsEvents.addItemEvent;
+            String itemName = AnalyticsEvents.addItemName;
             boolean enabled = FeatureFlags.enabled;
             Bundle bundle = new Bundle();
             bundle.putString("item_name", itemName);
-            AnalyticsManager.getInstance().analytics.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
             // The item is added only when all three tests pass, the last allowing exactly one more
             // item in the cart.
             if (ItemDetailFragment.access$1000(this.owner) < 0 && !ItemDetailFragment.access$1700(this.owner) && OrderUtil.canAddItems((MainActivity) this.owner.getActivity(), 1)) {
@@ -43,13 +49,13 @@ final class AddItemClickListener implements ClickCallback {
                 // item name.
                 String message = this.owner.getString(R.string.order_item_detail_one_item_added).replace("%s", OrderUtil.currentItem.name);
                 // Clears a static flag on a reflectively loaded class until the animation completes
-                ((Class) ReflectionLoader.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 32, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 11, (char) (15001 - KeyEvent.keyCodeFromString("")))).getField("cancel").setBoolean(null, false);
+                ((Class) Reflect.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 32, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 11, (char) (15001 - KeyEvent.keyCodeFromString("")))).getField("cancel").setBoolean(null, false);
                 ItemDetailFragment.access$2000(this.owner);
                 // The Gson round trip builds a separate CardListResult, so later changes to
                 // currentItem do not reach the cart entry.
                 String json = new Gson().toJson(OrderUtil.currentItem);
                 CardListResult result = new Gson().fromJson(json, CardListResult.class);
-                ((MainActivity) this.owner.getActivity()).showMessage(message);
+                ((MainActivity) this.owner.getActivity()).showSnackBar(message);
                 // The item is added to the cart before the animation starts, not when it finishes.
                 OrderUtil.cartItems.add(result);
                 final AddItemClickListener self = this;
@@ -64,7 +70,7 @@ final class AddItemClickListener implements ClickCallback {
                             }
                             // Undoes the flag set before the animation started.
                             ItemDetailFragment.access$2200(self.owner, false);
-                            ((Class) ReflectionLoader.loadClass((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 32, 11 - KeyEvent.normalizeMetaState(0), (char) (15001 - TextUtils.getOffsetBefore("", 0)))).getField("cancel").setBoolean(null, true);
+                            ((Class) Reflect.loadClass((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 32, 11 - KeyEvent.normalizeMetaState(0), (char) (15001 - TextUtils.getOffsetBefore("", 0)))).getField("cancel").setBoolean(null, true);
                         } catch (Throwable th) {
                             throw AddItemClickListener.sneakyThrow(th);
                         }

@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,12 +24,12 @@ final class AddressClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        final String eventName = AnalyticsKeys.eventName;
-        final String directionsItemName = AnalyticsKeys.directionsItemName;
-        final boolean verbose = AppConfig.verbose;
+        final String eventName = AnalyticsEvents.eventName;
+        final String directionsItemName = AnalyticsEvents.directionsItemName;
+        final boolean verbose = AppConfig.debug;
         final Bundle bundle = new Bundle();
         bundle.putString("item_name", directionsItemName);
-        AnalyticsHolder.getInstance().analytics.logEvent(eventName, bundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         if (this.fragment.storeInfo != null) {
             OrderUtil.openDirections(this.fragment.getActivity(), this.fragment.storeInfo.getLatitude(), this.fragment.storeInfo.getLongitude());
         }

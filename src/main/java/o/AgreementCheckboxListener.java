@@ -11,6 +11,6 @@ final class AgreementCheckboxListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.privacyCheckBox.setChecked(!owner.privacyCheckBox.isChecked());
+        owner.termsCheckBox.setChecked(!owner.termsCheckBox.isChecked());
     }
 }

@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.view.View;
@@ -33,13 +39,13 @@ final class AmountClickListener implements View.OnClickListener {
                 args[0] = customEditText;
                 args[1] = inputLayout;
                 // the target method is resolved once and cached
-                Method method = (Method)ReflectionCache.methodCache.get(132376968);
+                Method method = (Method)Reflect.methodCache.get(132376968);
                 if (method == null) {
                     int classKey = 32 - Color.blue(0);
                     float minVolume = AudioTrack.getMinVolume();
-                    Class<?> targetClass = (Class<?>) ReflectionCache.resolveClass(classKey, (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 11, (char)(15001 + (ViewConfiguration.getTapTimeout() >> 16)));
+                    Class<?> targetClass = (Class<?>) Reflect.loadClass(classKey, (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 11, (char)(15001 + (ViewConfiguration.getTapTimeout() >> 16)));
                     method = targetClass.getMethod("getDrawableState", CustomEditText.class, LabeledInputLayout.class);
-                    ReflectionCache.methodCache.put(132376968, method);
+                    Reflect.methodCache.put(132376968, method);
                 }
                 method.invoke(null, args);
             }
@@ -58,7 +64,7 @@ final class AmountClickListener implements View.OnClickListener {
             amounts.add(CardViewUtils.formatBalance(owner.fromCard, owner.getContext()));
             amounts.add(owner.getString(R.string.custom_amount));
 
-            DialogUtils.showTextDialog((BaseActivity) owner.getActivity(), null, amounts, owner.selectedAmountOption, new AmountOptionClickListener(this));
+            DialogHelper.showTextDialog((BaseActivity) owner.getActivity(), null, amounts, owner.selectedAmountOption, new AmountOptionClickListener(this));
         } catch (java.lang.Throwable undeclared) {
             // Rethrows any Throwable unchanged, checked ones included, without declaring it on
             // onClick.

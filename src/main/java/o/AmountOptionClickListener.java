@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
+import app.AmountCallback;
+
 import android.view.View;
 
 /**
@@ -25,7 +31,7 @@ final class AmountOptionClickListener implements View.OnClickListener {
         }
         // For a custom amount, the amount and option are recorded only once a value is entered.
         // Cancelling keeps the previous choice.
-        DialogUtils.showAmountInputDialog((BaseActivity) parent.owner.getActivity(), "TRANSFER", parent.owner.fromCard.getCurrency(), new AmountInputCallback() {
+        DialogHelper.showCustomAmountDialog((BaseActivity) parent.owner.getActivity(), "TRANSFER", parent.owner.fromCard.getCurrency(), new AmountCallback() {
             private AmountOptionClickListener optionClick = AmountOptionClickListener.this;
 
             @Override

@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,13 +39,13 @@ final class AmountPickerClickListener implements View.OnClickListener
                 // This cache key is shared with ReloadModeClickListener and
                 // ThresholdClickListener. Whichever runs first stores the Method that all three
                 // then use. It is invoked statically with the field and its layout.
-                Object method = ClassResolver.methodCache.get(132376968);
+                Object method = Reflect.methodCache.get(132376968);
                 if (method == null) {
-                    method = ((Class) ClassResolver.resolveClass(TextUtils.lastIndexOf("", '0', 0) + 33,
+                    method = ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0', 0) + 33,
                             Color.argb(0, 0, 0, 0) + 11, (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 15001)))
                             .getMethod("getDrawableState", CustomEditText.class,
                             KernelPayloadInstanceKernelPayloadSerializationProxy.class);
-                    ClassResolver.methodCache.put(132376968, method);
+                    Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (final Throwable e) {

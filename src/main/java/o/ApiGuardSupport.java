@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.talradex.APIGuard;
 import com.google.gson.JsonElement;
 
@@ -18,12 +20,12 @@ public final class ApiGuardSupport {
     public static void analyzeResponse(retrofit2.Response<JsonElement> response) {
         byte[] body;
         java.lang.String httpUrl = response.raw().networkResponse().request().url().toString();
-        boolean debug = DebugFlags.enabled;
+        boolean debug = AppConfig.debug;
         if (response == null || !response.isSuccessful()) {
             body = "".getBytes();
         } else {
             response.body().getAsJsonObject();
-            boolean debugBody = DebugFlags.enabled;
+            boolean debugBody = AppConfig.debug;
             body = response.body().getAsJsonObject().toString().getBytes();
         }
         APIGuard.getSharedInstance().analyzeResponse(httpUrl, response.headers().toMultimap(), body, response.code());
@@ -31,11 +33,11 @@ public final class ApiGuardSupport {
 
     public static java.util.HashMap<java.lang.String, java.lang.String> generateHeaders(java.lang.String url) {
         AbstractMap headers = new java.util.HashMap<>();
-        boolean debug = DebugFlags.enabled;
+        boolean debug = AppConfig.debug;
         Map<java.lang.String, List<java.lang.String>> multimap = new java.util.HashMap<>();
         Map<java.lang.String, java.lang.String> generated = APIGuard.getSharedInstance().generateHeaders(url, "POST", multimap, url.getBytes());
         generated.size();
-        boolean debugSize = DebugFlags.enabled;
+        boolean debugSize = AppConfig.debug;
         for (java.lang.String name : generated.keySet()) {
             List<java.lang.String> list = multimap.get(name);
             if (list == null) {
@@ -48,7 +50,7 @@ public final class ApiGuardSupport {
             java.lang.String key = name.toString();
             java.lang.String value = multimap.get(name).toString();
             value.replace("[", "").replace("]", "");
-            boolean debugEntry = DebugFlags.enabled;
+            boolean debugEntry = AppConfig.debug;
             headers.put(key, value);
         }
         return (java.util.HashMap) generated;

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.CardPaymentResult;
 
@@ -17,23 +19,23 @@ public class ApiRequestCallback extends ApiRequest implements Callback<JsonEleme
     /**
      * One ApiResult per callback instance. Its fields are set here but never reset.
      */
-    ApiResult result;
+    PaymentUrlResult result;
     static {System.loadLibrary("a5dc9c");
     }
-    public ApiRequestCallback(Call<JsonElement> call, ApiCallback apiCallback) {
+    public ApiRequestCallback(Call<JsonElement> call, ValueHolder apiCallback) {
         super(call, apiCallback);
-        result = new ApiResult();
+        result = new PaymentUrlResult();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
-        ErrorHandler.checkResponseCode(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
 
         if (response != null && response.isSuccessful()) {
             java.lang.String body = response.body().getAsJsonObject().getAsJsonObject("response").toString();
             // Debug only. Re-parsing checks that the body is valid JSON; the formatted text is
             // discarded and any error is only printed.
-            if (DebugSettings.enabled) {
+            if (AppConfig.debug) {
                 try {
                     new org.json.JSONObject(body).toString(2);
                 } catch (JSONException e) {
@@ -48,17 +50,17 @@ public class ApiRequestCallback extends ApiRequest implements Callback<JsonEleme
             // carries the server's message.
             if (cardPaymentResult.getReturnCode() == 0) {
                 result.success = true;
-                result.data = cardPaymentResult;
+                result.result = cardPaymentResult;
             } else {
-                result.errorMessage = cardPaymentResult.getMessage();
+                result.message = cardPaymentResult.getMessage();
             }
         } else {
             // A non-successful HTTP response uses the HTTP status message as the error.
-            result.errorMessage = response.message();
+            result.message = response.message();
         }
         // The callback is notified only when ErrorHandler allows it for this status code.
-        if (ErrorHandler.shouldNotify(requestContext.apiCallback, response.raw().code())) {
-            requestContext.apiCallback.onResult(result);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(result);
         }
     }
 
@@ -66,9 +68,9 @@ public class ApiRequestCallback extends ApiRequest implements Callback<JsonEleme
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
         // On a network or conversion failure, the error text is the throwable's toString. The
         // callback runs only if one is set.
-        result.errorMessage = t.toString();
-        if (requestContext.apiCallback != null) {
-            requestContext.apiCallback.onResult(result);
+        result.message = t.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(result);
         }
     }
 

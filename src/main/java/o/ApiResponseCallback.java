@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.EReceiptDetailResult;
@@ -24,7 +26,7 @@ public class ApiResponseCallback extends ApiRequest implements Callback<JsonElem
         ResponseLogger.log(response);
         if (response != null && response.isSuccessful()) {
             java.lang.String rawString = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugConfig.enabled) {
+            if (AppConfig.debug) {
                 try {
                     JSONObject json = new JSONObject(rawString);
                     json.toString(2);

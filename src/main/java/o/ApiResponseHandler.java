@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.UpdateDataResult;
 
@@ -9,33 +11,33 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 public class ApiResponseHandler
-extends ApiCall
+extends ApiRequest
 implements Callback<JsonElement> {
-    RealConnectionPool pool;
+    UpdateDataResponse pool;
 
     public ApiResponseHandler(Call<JsonElement> call, ValueHolder valueHolder) {
         super(call, valueHolder);
-        this.pool = new RealConnectionPool();
+        this.pool = new UpdateDataResponse();
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
         // On network failure the pool carries only the error text; isWrapperType is not set here.
-        this.pool.getDrawableState = throwable.toString();
-        if (ResultDispatcher.listener != null) {
-            ResultDispatcher.listener.onResult(this.pool);
+        this.pool.message = throwable.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.pool);
         }
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
         response.raw().code();
-        ResponseLogger.log(response);
+        ApiGuardSupport.analyzeResponse(response);
         // StatusHandler sees the status code of every response, before the success check.
-        StatusHandler.handle(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response != null && response.isSuccessful()) {
             java.lang.String body = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugFlags.enabled) {
+            if (AppConfig.debug) {
                 try {
                     new org.json.JSONObject(body).toString(2);
                 }
@@ -50,19 +52,19 @@ implements Callback<JsonElement> {
             // set.
             if (result.getReturnCode() == 0) {
                 if (result.getData() != null) {
-                    this.pool.dispatchDisplayHint = result;
+                    this.pool.result = result;
                 }
-                this.pool.isWrapperType = true;
+                this.pool.success = true;
             } else {
                 // A nonzero code makes the server's message the error text.
-                this.pool.getDrawableState = result.getMessage();
+                this.pool.message = result.getMessage();
             }
         } else {
-            this.pool.getDrawableState = response.message();
+            this.pool.message = response.message();
         }
         // The listener is notified only when StatusHandler allows it for this status code.
-        if (StatusHandler.shouldNotify(ResultDispatcher.listener, response.raw().code())) {
-            ResultDispatcher.listener.onResult(this.pool);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.pool);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.BaseResult;
@@ -19,12 +21,12 @@ public class ApiResultCallback extends ApiRequest implements Callback<JsonElemen
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         String tag = requestTag;
         response.raw().code();
-        boolean logging = LoggingConfig.enabled;
+        boolean logging = AppConfig.debug;
         TokenRefresher.onStatus(response.raw().code(), this);
         if (response != null && response.isSuccessful()) {
             String responseTag = requestTag;
             String str = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (LoggingConfig.enabled) {
+            if (AppConfig.debug) {
                 try {
                     // Pretty-printed form is built and discarded
                     new JSONObject(str).toString(2);
@@ -55,7 +57,7 @@ public class ApiResultCallback extends ApiRequest implements Callback<JsonElemen
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
         String tag = requestTag;
-        boolean logging = LoggingConfig.enabled;
+        boolean logging = AppConfig.debug;
         // A transport failure keeps only the throwable's text.
         holder.message = t.toString();
         if (callback.value != null) {

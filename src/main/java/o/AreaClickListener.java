@@ -1,5 +1,13 @@
 package o;
 
+import app.DialogHelper;
+
+import common.Reflect;
+
+import core.InputLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,9 +24,9 @@ import java.util.ArrayList;
  */
 final class AreaClickListener implements View.OnClickListener
 {
-    final SignUpFragment fragment;
+    final PersonalInfoFragment fragment;
     
-    AreaClickListener(final SignUpFragment fragment) {
+    AreaClickListener(final PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -30,7 +38,7 @@ final class AreaClickListener implements View.OnClickListener
             list.add((Object)province.getName());
         }
         // provinceSelection preselects a row; -1 preselects none.
-        DialogUtils.showTextDialog((HostActivity)this.fragment.getActivity(), this.fragment.getString(R.string.signup_area), (ArrayList)list, this.fragment.provinceSelection, new View.OnClickListener() {
+        DialogHelper.showTextDialog((FragmentActivity)this.fragment.getActivity(), this.fragment.getString(R.string.signup_area), (ArrayList)list, this.fragment.provinceSelection, new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
                 try {
@@ -48,16 +56,16 @@ final class AreaClickListener implements View.OnClickListener
                     try {
                         final Object[] args = {editText, inputLayout};
                         // This key is shared with DistrictClickListener.
-                        Object method = ReflectionCache.methods.get(132376968);
+                        Object method = Reflect.methodCache.get(132376968);
                         if (method == null) {
                             final int first = View.combineMeasuredStates(0, 0) + 32;
                             final int second = 11 - TextUtils.getOffsetBefore("", 0);
                             final long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            method = ((Class) ReflectionCache.findClass(first, second,
+                            method = ((Class) Reflect.loadClass(first, second,
                                     (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
                                     + 15000)))
                                     .getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
-                            ReflectionCache.methods.put(132376968, method);
+                            Reflect.methodCache.put(132376968, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;

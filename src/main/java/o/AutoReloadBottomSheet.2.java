@@ -1,5 +1,21 @@
 package o;
 
+import common.AppConfig;
+
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
+import core.InputLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -32,7 +48,7 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
     public ActionCallback dismissCallback;
     public com.jaldara.revamp.net.result.CardListResult.CardObject selectedCard;
     private CustomEditText cardEditText;
-    private CustomTextInputLayout cardLayout;
+    private InputLayout cardLayout;
     private View descLayout;
     private ImageView imageView;
     private boolean initialized = true;
@@ -43,12 +59,12 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
     private CustomEditText paymentMethodEditText;
     View paymentReminderLayout;
     private CustomTextView turnOffView;
-    CustomTextInputLayout balanceBelowInputLayout;
+    InputLayout balanceBelowInputLayout;
     private CustomTextView updateButton;
     CustomEditText balanceAddEditText;
-    CustomTextInputLayout balanceAddLayout;
+    InputLayout balanceAddLayout;
     CustomEditText reloadEditText;
-    CustomTextInputLayout reloadLayout;
+    InputLayout reloadLayout;
     LinearLayout balanceBelowContainer;
     CustomEditText balanceBelowEditText;
     private CustomTextView titleView;
@@ -111,16 +127,16 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
         this.outsideView = view.findViewById(R.id.view_out_side);
         this.imageView = (ImageView) view.findViewById(R.id.iv_image);
         this.cardEditText = (CustomEditText) view.findViewById(R.id.et_card);
-        this.cardLayout = (CustomTextInputLayout) view.findViewById(R.id.til_card);
+        this.cardLayout = (InputLayout) view.findViewById(R.id.til_card);
         this.updateButton = (CustomTextView) view.findViewById(R.id.tv_button);
         this.paymentMethodEditText = (CustomEditText) view.findViewById(R.id.et_payment_method);
         this.balanceAddEditText = (CustomEditText) view.findViewById(R.id.et_balance_add);
-        this.balanceAddLayout = (CustomTextInputLayout) view.findViewById(R.id.til_balance_add);
+        this.balanceAddLayout = (InputLayout) view.findViewById(R.id.til_balance_add);
         this.reloadEditText = (CustomEditText) view.findViewById(R.id.et_reload);
-        this.reloadLayout = (CustomTextInputLayout) view.findViewById(R.id.til_reload);
+        this.reloadLayout = (InputLayout) view.findViewById(R.id.til_reload);
         this.balanceBelowContainer = (LinearLayout) view.findViewById(R.id.ll_balance_below);
         this.balanceBelowEditText = (CustomEditText) view.findViewById(R.id.et_balance_below);
-        this.balanceBelowInputLayout = (CustomTextInputLayout) view.findViewById(R.id.til_balance_below);
+        this.balanceBelowInputLayout = (InputLayout) view.findViewById(R.id.til_balance_below);
         this.paymentMethodIcon = (ImageView) view.findViewById(R.id.iv_payment_method);
         this.turnOffView = (CustomTextView) view.findViewById(R.id.tv_turn_off);
         this.reloadDescLayout = view.findViewById(R.id.ll_reload_desc);
@@ -215,14 +231,14 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
         View.OnClickListener turnOffClickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                String eventName = AnalyticsKeys.turnOffAutoReloadEvent;
-                String itemName = AnalyticsKeys.turnOffAutoReloadItem;
-                boolean analyticsEnabled = AppState.analyticsEnabled;
+                String eventName = AnalyticsEvents.turnOffAutoReloadEvent;
+                String itemName = AnalyticsEvents.turnOffAutoReloadItem;
+                boolean analyticsEnabled = AppConfig.trackDebug;
                 Bundle bundle = new Bundle();
                 // The event is logged before the turn-off dialog opens, so it is recorded even if
                 // the user backs out.
                 bundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().analytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 DialogHelper.showTurnOffDialog((BaseActivity) getActivity(), selectedCard);
             }
         };
@@ -252,9 +268,9 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
                     final AutoReloadBottomSheet sheet = AutoReloadBottomSheet.this;
                     // The dialog gets the values currently picked, not the server values, unless
                     // nothing was picked.
-                    DialogHelper.showUpdateDialog((BaseActivity) getActivity(), selectedCard, autoReload, savedTriggerBalance, savedReloadAmount, reloadModeIndex, new ActionCallback() {
+                    DialogHelper.showUpdateDialog((BaseActivity) getActivity(), selectedCard, autoReload, savedTriggerBalance, savedReloadAmount, reloadModeIndex, new PopupDelegate() {
                         @Override
-                        public final void onAction() {
+                        public final void onDismiss() {
                             if (sheet.reloadDescLayout != null) {
                                 View reminderLayout = sheet.paymentReminderLayout;
                             }
@@ -297,16 +313,16 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
     }
 
     // Resolves the field handler method reflectively once, caches it, and calls it with the given field pair
-    private static void invokeFieldHandler(CustomEditText editText, CustomTextInputLayout inputLayout) {
+    private static void invokeFieldHandler(CustomEditText editText, InputLayout inputLayout) {
         try {
             Object[] args = {editText, inputLayout};
             // After the first lookup, the Method stays cached under this key and is reused on
             // later calls.
-            Object method = ReflectionCache.methods.get(132376968);
+            Object method = Reflect.methodCache.get(132376968);
             if (method == null) {
-                method = ((Class) ReflectionCache.resolveClass(32, 11, (char) 15001))
-                        .getMethod("getDrawableState", CustomEditText.class, CustomTextInputLayout.class);
-                ReflectionCache.methods.put(132376968, method);
+                method = ((Class) Reflect.loadClass(32, 11, (char) 15001))
+                        .getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
+                Reflect.methodCache.put(132376968, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -344,16 +360,16 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HostActivity activity = this.getActivity();
-        boolean analyticsEnabled = AppState.analyticsEnabled;
+        FragmentActivity activity = this.getActivity();
+        boolean analyticsEnabled = AppConfig.trackDebug;
         // If the fragment is not attached yet, the screen name goes to the tracked current
         // activity. It is skipped only when both are null.
         if (activity == null) {
-            activity = ActivityTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
 
         if (activity != null) {
-            AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, "Pay_Auto Reload Bottom Sheet (Edit)", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Pay_Auto Reload Bottom Sheet (Edit)", null);
         }
 
     }

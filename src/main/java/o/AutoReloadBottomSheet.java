@@ -1,5 +1,13 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -20,16 +28,14 @@ import com.jaldara.revamp.view.CustomTextView;
 
 import java.util.ArrayList;
 
-import o.FifoPriorityThreadPoolExecutorUncaughtThrowableStrategy1;
 import o.KernelPayloadInstanceKernelPayloadSerializationProxy;
-import o.clearViewTranslationCallback;
 
 /**
  * Bottom sheet that turns on auto reload for one stored card. The caller must set cardObject
  * before the view is created, because onCreateView reads it without a null check. dismissCallback
  * is optional.
  */
-public final class AutoReloadBottomSheet extends FifoPriorityThreadPoolExecutorUncaughtThrowableStrategy1 {
+public final class AutoReloadBottomSheet extends DialogFragment {
     private java.lang.String tag = getClass().getSimpleName();
     private int screenWidth;
     private int maxHeight;
@@ -153,9 +159,9 @@ public final class AutoReloadBottomSheet extends FifoPriorityThreadPoolExecutorU
         this.reloadEditText.setOnClickListener(new ReloadModeClickListener(this));
         this.balanceBelowEditText.setOnClickListener(new AmountPickerClickListener(this));
         this.balanceAddEditText.setOnClickListener(new ThresholdClickListener(this));
-        this.paymentMethodEditText.setOnClickListener(new CardPickerClickListener(this));
-        this.closeButton.setOnClickListener(new CancelClickListener(this));
-        this.outsideView.setOnClickListener(new CloseClickListener(this));
+        this.paymentMethodEditText.setOnClickListener(new AutoReloadBottomSheetCardPickerClickListener(this));
+        this.closeButton.setOnClickListener(new AutoReloadBottomSheetCancelClickListener(this));
+        this.outsideView.setOnClickListener(new AutoReloadBottomSheetCloseClickListener(this));
         this.buttonText.setOnClickListener(new NickNameClickListener(this));
         // The label, hint and image all come from cardObject. A null cardObject is passed to
         // PayUtils as it is.
@@ -187,15 +193,15 @@ public final class AutoReloadBottomSheet extends FifoPriorityThreadPoolExecutorU
         if (selectedCard == null) {
             if (!this.cardScreenLogged) {
                 this.cardScreenLogged = true;
-                // If the fragment has no activity, ApiManager.currentActivity is used instead.
+                // If the fragment has no activity, GlobalClass.currentActivity is used instead.
                 // When both are null, the screen is not logged, but the flag stays set.
-                clearViewTranslationCallback activity = this.getActivity();
-                final boolean analyticsEnabled = AnalyticsConfig.enabled;
+                FragmentActivity activity = this.getActivity();
+                final boolean analyticsEnabled = AppConfig.trackDebug;
                 if (activity == null) {
-                    activity = ApiManager.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Pay_Auto Reload Bottom Sheet (Turn On)", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Pay_Auto Reload Bottom Sheet (Turn On)", null);
                 }
             }
             this.selectedCard = null;
@@ -206,13 +212,13 @@ public final class AutoReloadBottomSheet extends FifoPriorityThreadPoolExecutorU
         }
         if (!this.summaryScreenLogged) {
             this.summaryScreenLogged = true;
-            clearViewTranslationCallback activity = this.getActivity();
-            final boolean analyticsEnabled = AnalyticsConfig.enabled;
+            FragmentActivity activity = this.getActivity();
+            final boolean analyticsEnabled = AppConfig.trackDebug;
             if (activity == null) {
-                activity = ApiManager.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Pay_Auto Reload Summary", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Pay_Auto Reload Summary", null);
             }
         }
         this.selectedCard = selectedCard;
@@ -226,11 +232,11 @@ public final class AutoReloadBottomSheet extends FifoPriorityThreadPoolExecutorU
         super.onResume();
         // Without a network, only a message is shown and no card list is fetched. Every resume
         // with a network fetches the list again.
-        if (!NetworkUtils.isNetworkAvailable(this.getActivity())) {
+        if (!NetworkChecker.isConnected(this.getActivity())) {
             final MainActivity mainActivity = (MainActivity)this.getActivity();
             final java.lang.String string = this.getString(R.string.no_network_msg);
             try {
-                AlertUtils.showMessage(mainActivity, string);
+                PopupDialogs.showError(mainActivity, string);
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -238,7 +244,7 @@ public final class AutoReloadBottomSheet extends FifoPriorityThreadPoolExecutorU
         }
         else {
             ((BaseActivity)this.getActivity()).showLoading(this.getActivity());
-            ApiManager.getInstance(this.getActivity()).getCreditCards(new CreditCardsCallback(this));
+            ApiManager.getInstance(this.getActivity()).getCreditCardList(new CreditCardsCallback(this));
         }
     }
 

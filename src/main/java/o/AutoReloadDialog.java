@@ -1,5 +1,9 @@
 package o;
 
+import common.Reflect;
+
+import core.InputLayout;
+
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -41,7 +45,7 @@ public final class AutoReloadDialog extends BaseDialogFragment {
     private boolean isActive;
     private int screenWidth, maxHeight;
     private ImageView cardImageView, paymentMethodImage;
-    private CustomInputLayout cardInputLayout, balanceAddInputLayout, balanceBelowInputLayout;
+    private InputLayout cardInputLayout, balanceAddInputLayout, balanceBelowInputLayout;
 
     /**
      * A zero savedReloadAmount together with a zero savedTriggerBalance means the amounts have not
@@ -90,13 +94,13 @@ public final class AutoReloadDialog extends BaseDialogFragment {
         outsideView = view.findViewById(R.id.view_out_side);
         cardImageView = (ImageView) view.findViewById(R.id.iv_image);
         cardEditText = (CustomEditText) view.findViewById(R.id.et_card);
-        cardInputLayout = (CustomInputLayout) view.findViewById(R.id.til_card);
+        cardInputLayout = (InputLayout) view.findViewById(R.id.til_card);
         confirmButton = (CustomTextView) view.findViewById(R.id.tv_button);
         paymentMethodEditText = (CustomEditText) view.findViewById(R.id.et_payment_method);
         balanceAddEditText = (CustomEditText) view.findViewById(R.id.et_balance_add);
-        balanceAddInputLayout = (CustomInputLayout) view.findViewById(R.id.til_balance_add);
+        balanceAddInputLayout = (InputLayout) view.findViewById(R.id.til_balance_add);
         balanceBelowEditText = (CustomEditText) view.findViewById(R.id.et_balance_below);
-        balanceBelowInputLayout = (CustomInputLayout) view.findViewById(R.id.til_balance_below);
+        balanceBelowInputLayout = (InputLayout) view.findViewById(R.id.til_balance_below);
         paymentMethodImage = (ImageView) view.findViewById(R.id.iv_payment_method);
         balanceBelowLayout = (LinearLayout) view.findViewById(R.id.ll_balance_below);
         reloadEditText = (CustomEditText) view.findViewById(R.id.et_reload);
@@ -120,13 +124,13 @@ public final class AutoReloadDialog extends BaseDialogFragment {
             Object[] args = {balanceAddEditText, balanceAddInputLayout};
             // Both blocks use the same cache key, so the second block normally reuses the method
             // found by the first.
-            Object method = ReflectionHelper.methodCache.get(-1216590528);
+            Object method = Reflect.methodCache.get(-1216590528);
             if (method == null) {
-                method = ((Class) ReflectionHelper.resolveClass(32 - TextUtils.getCapsMode("", 0, 0),
+                method = ((Class) Reflect.loadClass(32 - TextUtils.getCapsMode("", 0, 0),
                         ExpandableListView.getPackedPositionGroup(0L) + 11,
                         (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 15001)))
-                        .getMethod("isWrapperType", CustomEditText.class, CustomInputLayout.class);
-                ReflectionHelper.methodCache.put(-1216590528, method);
+                        .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                Reflect.methodCache.put(-1216590528, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -137,13 +141,13 @@ public final class AutoReloadDialog extends BaseDialogFragment {
         }
         try {
             Object[] args = {balanceBelowEditText, balanceBelowInputLayout};
-            Object method = ReflectionHelper.methodCache.get(-1216590528);
+            Object method = Reflect.methodCache.get(-1216590528);
             if (method == null) {
-                method = ((Class) ReflectionHelper.resolveClass((ViewConfiguration.getTouchSlop() >> 8) + 32,
+                method = ((Class) Reflect.loadClass((ViewConfiguration.getTouchSlop() >> 8) + 32,
                         11 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                         (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 15001)))
-                        .getMethod("isWrapperType", CustomEditText.class, CustomInputLayout.class);
-                ReflectionHelper.methodCache.put(-1216590528, method);
+                        .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                Reflect.methodCache.put(-1216590528, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -157,9 +161,9 @@ public final class AutoReloadDialog extends BaseDialogFragment {
         paymentMethodEditText.setBackground(null);
 
         // Close and outside taps both dismiss, and onDismiss then notifies dismissListener.
-        closeButton.setOnClickListener(new CloseClickListener(this));
+        closeButton.setOnClickListener(new AutoReloadDialogCloseClickListener(this));
         outsideView.setOnClickListener(new OutsideClickListener(this));
-        confirmButton.setOnClickListener(new ConfirmClickListener(this));
+        confirmButton.setOnClickListener(new AutoReloadDialogConfirmClickListener(this));
         CardListResult.CardObject card = this.card;
         cardEditText.setText(CardDisplayUtils.getCardLabel(card, getContext()));
         cardInputLayout.setHint(CardDisplayUtils.getCardHint(card));
@@ -194,9 +198,9 @@ public final class AutoReloadDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
         // The listener is optional and fires on every dismissal path, including a successful
         // update.
-        DismissCallback auto = this.dismissListener;
+        PopupDelegate auto = this.dismissListener;
         if (auto != null) {
-            auto.onDismissed();
+            auto.onDismiss();
         }
     }
 
@@ -206,7 +210,7 @@ public final class AutoReloadDialog extends BaseDialogFragment {
         throw (T) thrown;
     }
 
-    public DismissCallback dismissListener;
+    public PopupDelegate dismissListener;
 
     private ArrayList<CreditCardListResult.CreditCard> cards;
     public CardListResult.CardObject card;

@@ -1,5 +1,10 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -83,9 +88,9 @@ public final class AutoReloadTurnOffDialog extends BaseDialogFragment {
         // Left button, outside area and cancel only dismiss; only the confirm button starts the
         // turn-off request.
         leftButton.setOnClickListener(new LeftButtonClickListener(this));
-        outsideView.setOnClickListener(new OutsideClickListener(this));
+        outsideView.setOnClickListener(new AutoReloadTurnOffOutsideClickListener(this));
         confirmButton.setOnClickListener(new TurnOffClickListener(this));
-        cancelText.setOnClickListener(new CancelClickListener(this));
+        cancelText.setOnClickListener(new AutoReloadTurnOffCancelClickListener(this));
 
         return v;
     }
@@ -106,14 +111,14 @@ public final class AutoReloadTurnOffDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         boolean debug = AppConfig.debug;
         // Fall back to the app's current activity when the fragment is not attached yet.
         if (activity == null) {
-            activity = AppController.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity,
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity,
                     "Pay_Auto Reload Disable popup", null);
         }
     }

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 import android.view.ViewConfiguration;
 
@@ -75,7 +78,7 @@ final class BalanceCheckCallback implements Jdk9Platform {
         java.lang.String posText      = clickListener.fragment.getString(R.string.btn_cancel);
         java.lang.String negText      = clickListener.fragment.getString(R.string.delete_account_popup_msg_right_btn);
         java.lang.String linkText     = clickListener.fragment.getString(R.string.delete_account_popup_tnc);
-        HostActivity activity = clickListener.fragment.getActivity();
+        FragmentActivity activity = clickListener.fragment.getActivity();
 
         // positive button is to cancel
         GenericDialogListener posListener = null;
@@ -101,12 +104,12 @@ final class BalanceCheckCallback implements Jdk9Platform {
                 webViewFrag.setArguments(bundle);
 
                 if (clickListener.fragment.getActivity() != null) {
-                    ((MainActivity) clickListener.fragment.getActivity()).openFragment(webViewFrag);
+                    ((MainActivity) clickListener.fragment.getActivity()).addFragment(webViewFrag);
                 }
             }
         };
 
-        PublicKey fragmentManager = activity.getFragmentController().getFragmentManager();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         GenericDialog dialogFrag = new GenericDialog();
         dialogFrag.title = title;
         dialogFrag.description = description;

@@ -1,5 +1,9 @@
 package o;
 
+import common.BaseActivity;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +14,13 @@ import androidx.fragment.app.Fragment;
 
 import com.jaldara.revamp.activity.MainActivity;
 
+import common.MainButtonCallback;
+
 /**
  * The host activity must be a MainActivity, since several methods cast to it.
  */
 public abstract class BaseFragment extends Fragment {
-    public NullPointerException errorHandler;
+    public MainButtonCallback mainButtonCallback;
     public java.lang.String screenName = getClass().getSimpleName();
     public boolean refreshOnResume = true;
     private java.lang.String superName = getClass().getSuperclass().getSimpleName();
@@ -25,8 +31,8 @@ public abstract class BaseFragment extends Fragment {
         // There is no null check here, and a host that is not a MainActivity throws
         // ClassCastException.
         MainActivity mainActivity = (MainActivity) getActivity();
-        // Clears the current page. onResume sets it again.
-        mainActivity.setPage("", null);
+        // Clears the main button. onResume sets it again.
+        mainActivity.setMainButton("", null);
         View view = ((MainActivity) getActivity()).overlayView;
         if (view != null) {
             view.setVisibility(View.GONE);
@@ -46,7 +52,7 @@ public abstract class BaseFragment extends Fragment {
                 BaseActivity activity = (BaseActivity) getActivity();
                 // Failures while showing the dialog are logged and swallowed.
                 try {
-                    DialogUtils.showMessage(activity, errorMessage);
+                    PopupDialogs.showError(activity, errorMessage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -54,7 +60,7 @@ public abstract class BaseFragment extends Fragment {
                 BaseActivity activity = (BaseActivity) getActivity();
                 java.lang.String message = getString(com.jaldara.ph.R.string.general_error);
                 try {
-                    DialogUtils.showMessage(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -62,31 +68,31 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public final void showDialog(java.lang.String title, java.lang.String message, DialogCallback callback) {
+    public final void showDialog(java.lang.String title, java.lang.String message, DialogButtonListener callback) {
         // Needs an attached fragment, because the activity is not null-checked here.
         BaseActivity activity = (BaseActivity) getActivity();
-        DialogUtils.showAlert(activity, title, message, activity.getResources().getString(com.jaldara.ph.R.string.btn_ok), callback);
+        PopupDialogs.showWithMessage(activity, title, message, activity.getResources().getString(com.jaldara.ph.R.string.btn_ok), callback);
     }
 
-    protected abstract java.lang.String getPageName();
+    protected abstract java.lang.String getMainButtonText();
 
-    protected abstract NullPointerException getErrorHandler();
+    protected abstract MainButtonCallback getMainButtonCallback();
 
     @Override
     public void onResume() {
         super.onResume();
-        // When refreshOnResume is false, the page is not set again on resume.
+        // When refreshOnResume is false, the main button is not set again on resume.
         if (getActivity() != null && refreshOnResume) {
-            ((MainActivity) getActivity()).showPage(getPageName(), getErrorHandler());
+            ((MainActivity) getActivity()).setMainButton(getMainButtonText(), getMainButtonCallback());
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Clears the page that onResume set.
+        // Clears the main button that onResume set.
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).setPage("", null);
+            ((MainActivity) getActivity()).setMainButton("", null);
         }
     }
 
@@ -95,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
         try {
             if (getActivity() != null) {
                 final BaseFragment fragment = this;
-                UiThread.getInstance().handler.post(new Runnable() {
+                GlobalClass.getInstance().handler.post(new Runnable() {
                     public final void run() {
                         if (fragment.getActivity() != null) {
                             ((BaseActivity) fragment.getActivity()).hideLoading(fragment.getActivity());
@@ -117,12 +123,12 @@ public abstract class BaseFragment extends Fragment {
     public final void setLayoutVisible(boolean isVisible) {
         if (getActivity() != null) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            RelativeLayout relativeLayout = mainActivity.rootLayout;
+            RelativeLayout relativeLayout = mainActivity.baseLayout;
             if (relativeLayout != null) {
                 relativeLayout.setFitsSystemWindows(isVisible);
                 // Padding is zeroed whenever the fragment stops fitting system windows.
                 if (!isVisible) {
-                    mainActivity.rootLayout.setPadding(0, 0, 0, 0);
+                    mainActivity.baseLayout.setPadding(0, 0, 0, 0);
                 }
             }
         }

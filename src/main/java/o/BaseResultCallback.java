@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.BaseResult;
 
@@ -14,13 +16,13 @@ import retrofit2.Callback;
  * object.
  */
 public class BaseResultCallback
-extends ApiCallback
+extends ApiRequest
 implements Callback<JsonElement> {
-    BaseResultHolder resultHolder;
+    ResetPasswordResponse resultHolder;
 
-    public BaseResultCallback(Call<JsonElement> call, ApiListener listener) {
+    public BaseResultCallback(Call<JsonElement> call, ValueHolder listener) {
         super(call, listener);
-        this.resultHolder = new BaseResultHolder();
+        this.resultHolder = new ResetPasswordResponse();
     }
 
     /**
@@ -32,29 +34,29 @@ implements Callback<JsonElement> {
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
         java.lang.String tag = this.tag;
-        boolean debug = DebugConfig.enabled;
+        boolean debug = AppConfig.debug;
         // success stays false. The message is the throwable's toString.
-        this.resultHolder.errorMessage = throwable.toString();
-        if (ResultDispatcher.listener == null) return;
-        ResultDispatcher.listener.onResult(this.resultHolder);
+        this.resultHolder.message = throwable.toString();
+        if (getHolder().listener == null) return;
+        getHolder().listener.onResult(this.resultHolder);
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
         java.lang.String tag = this.tag;
         response.raw().code();
-        boolean debug = DebugConfig.enabled;
-        ResponseInspector.inspect(response);
+        boolean debug = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
         // Runs for every status code, before the body is read.
-        StatusCodeHandler.handle(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
-            this.resultHolder.errorMessage = response.message();
+            this.resultHolder.message = response.message();
         } else {
             java.lang.String responseTag = this.tag;
             java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
             // The pretty-printed text is discarded, so with debug on this only surfaces parse
             // errors as stack traces.
-            if (DebugConfig.enabled) {
+            if (AppConfig.debug) {
                 try {
                     new org.json.JSONObject(json).toString(2);
                 }
@@ -65,15 +67,15 @@ implements Callback<JsonElement> {
             // Parses the same "response" object again, this time into BaseResult.
             BaseResult result = new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), BaseResult.class);
             if (result.getReturnCode() != 0) {
-                this.resultHolder.errorMessage = result.getMessage();
+                this.resultHolder.message = result.getMessage();
             } else {
                 this.resultHolder.success = true;
             }
         }
         // Delivery depends on the status code as well as a set listener. onFailure delivers
         // whenever a listener exists.
-        if (StatusCodeHandler.shouldDeliver(ResultDispatcher.listener, response.raw().code())) {
-            ResultDispatcher.listener.onResult(this.resultHolder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.resultHolder);
         }
     }
 }

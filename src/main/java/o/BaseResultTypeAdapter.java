@@ -7,12 +7,12 @@ import com.jaldara.revamp.net.result.BaseResult;
 
 import java.io.IOException;
 
-public final class BaseResultTypeAdapter extends com.google.gson.TypeAdapter implements TypeAdapterMarker {
+public final class BaseResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameWriter fieldNaming;
-    private FieldNameReader typeInfo;
+    private NameWriter fieldNaming;
+    private onTextChanged typeInfo;
 
-    public BaseResultTypeAdapter(com.google.gson.Gson gson, FieldNameReader typeInfo, FieldNameWriter fieldNaming) {
+    public BaseResultTypeAdapter(com.google.gson.Gson gson, onTextChanged typeInfo, NameWriter fieldNaming) {
         this.gson = gson;
         this.typeInfo = typeInfo;
         this.fieldNaming = fieldNaming;
@@ -26,7 +26,7 @@ public final class BaseResultTypeAdapter extends com.google.gson.TypeAdapter imp
             jsonWriter.nullValue();
             return;
         }
-        ((BaseResult) obj).writeJson(jsonWriter, this.fieldNaming);
+        ((BaseResult) obj).write(jsonWriter, this.fieldNaming);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class BaseResultTypeAdapter extends com.google.gson.TypeAdapter imp
             return null;
         }
         BaseResult result = new BaseResult();
-        result.readJson(jsonReader, this.typeInfo);
+        result.readResult(jsonReader, this.typeInfo);
         return result;
     }
 }

@@ -1,8 +1,10 @@
 package o;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import android.graphics.Bitmap;
 
-final class BitmapResultCallback extends ImageTarget {
+final class BitmapResultCallback extends SimpleTarget<Bitmap> {
     final ItemDetailFragment owner;
 
     BitmapResultCallback(ItemDetailFragment owner) {
@@ -11,7 +13,7 @@ final class BitmapResultCallback extends ImageTarget {
     }
 
     @Override
-    public final void onImageReady(Object obj, ImageTransition transition) {
+    public final void onResourceReady(Bitmap obj, GlideAnimation<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         ItemDetailFragment.access$1500(this.owner, bitmap);
 

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for BodyModel. The metadata field is handled here, and every other field is
  * delegated to BodyModel itself.
  */
-public final class BodyTypeAdapter extends TypeAdapter implements JsonSerializable {
+public final class BodyTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldReader fieldReader;
-    private FieldWriter fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 
-    public BodyTypeAdapter(Gson gson, FieldReader fieldReader, FieldWriter fieldWriter) {
+    public BodyTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -31,14 +31,14 @@ public final class BodyTypeAdapter extends TypeAdapter implements JsonSerializab
         } else {
             BodyModel body = (BodyModel) value;
             Gson gson = this.gson;
-            FieldWriter fieldWriter = this.fieldWriter;
+            NameWriter fieldWriter = this.fieldWriter;
             writer.beginObject();
             TypeAdapter adapter;
             // Metadata is written before the remaining body fields, inside the same JSON object.
             if (body != body.metadata) {
-                fieldWriter.writeFieldId(writer, 235);
+                fieldWriter.writeName(writer, 235);
                 Metadata metadata = body.metadata;
-                adapter = GsonAdapters.adapterFor(gson, Metadata.class, metadata);
+                adapter = AdapterResolver.resolve(gson, Metadata.class, metadata);
                 adapter.write(writer, metadata);
             }
 
@@ -58,11 +58,11 @@ public final class BodyTypeAdapter extends TypeAdapter implements JsonSerializab
         } else {
             BodyModel body = new BodyModel();
             Gson gson = this.gson;
-            FieldReader fieldReader = this.fieldReader;
+            onTextChanged fieldReader = this.fieldReader;
             reader.beginObject();
 
             while (reader.hasNext()) {
-                int fieldIndex = fieldReader.readFieldIndex(reader);
+                int fieldIndex = fieldReader.getDrawableState(reader);
                 boolean notNull = reader.peek() != JsonToken.NULL;
                 // Any field index other than 324 is handed to the body, which must consume exactly
                 // one value.

@@ -9,12 +9,12 @@ import com.jaldara.revamp.net.result.LegacyCardResult.LegacyCard;
 
 import java.io.IOException;
 
-public final class BuildConfig extends TypeAdapter implements GeneratedAdapter {
-    private FieldNameReader nameReader;
+public final class BuildConfig extends TypeAdapter implements GeneratedTypeAdapter {
+    private onTextChanged nameReader;
     private Gson gson;
-    private FieldNameWriter writeHelper;
+    private NameWriter writeHelper;
 
-    public BuildConfig(Gson gson, FieldNameReader nameReader, FieldNameWriter WriteHelper) {
+    public BuildConfig(Gson gson, onTextChanged nameReader, NameWriter WriteHelper) {
         this.gson = gson;
         this.nameReader = nameReader;
         writeHelper = WriteHelper;
@@ -29,13 +29,13 @@ public final class BuildConfig extends TypeAdapter implements GeneratedAdapter {
 
         LegacyCard cardSelected = (LegacyCard) value;
         Gson gson = this.gson;
-        FieldNameWriter helper = writeHelper;
+        NameWriter helper = writeHelper;
         jsonWriter.beginObject();
-        helper.writeFieldName(jsonWriter, 222);
+        helper.writeName(jsonWriter, 222);
         AdapterResolver.resolve(gson, double.class, (java.lang.Double) (cardSelected.balance)).write(jsonWriter, (java.lang.Double) (cardSelected.balance));
         // A card is never its own number, so the number is always written, even when null
         if ((Object) cardSelected != cardSelected.cardNumber) {
-            helper.writeFieldName(jsonWriter, 468);
+            helper.writeName(jsonWriter, 468);
             jsonWriter.value(cardSelected.cardNumber);
         }
 
@@ -49,13 +49,13 @@ public final class BuildConfig extends TypeAdapter implements GeneratedAdapter {
             return null;
         }
 
-        LegacyCard cardSelected = new LegacyCard();
+        LegacyCard cardSelected = new com.jaldara.revamp.net.result.LegacyCardResult().new LegacyCard();
         Gson gson = this.gson;
-        FieldNameReader nameReader = this.nameReader;
+        onTextChanged nameReader = this.nameReader;
 
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nextId = nameReader.readFieldId(jsonReader);
+            int nextId = nameReader.getDrawableState(jsonReader);
             boolean readNull = true;
 
             if (jsonReader.peek() == JsonToken.NULL) {

@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class BuiltInConvertersToStringConverter extends TypeAdapter implements GeneratedAdapter {
+public final class BuiltInConvertersToStringConverter extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter writeHelper;
+    private onTextChanged nameReader;
+    private NameWriter writeHelper;
 
-    public BuiltInConvertersToStringConverter(Gson gson, FieldNameReader nameReader, FieldNameWriter WriteHelper) {
+    public BuiltInConvertersToStringConverter(Gson gson, onTextChanged nameReader, NameWriter WriteHelper) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.writeHelper = WriteHelper;

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.CardAutoReloadResult;
@@ -11,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 public class CardAutoReloadCallback extends ApiRequest implements Callback<JsonElement> {
-    RequestResult wrapper = new RequestResult();
+    AutoReloadResult wrapper = new AutoReloadResult();
 
     public CardAutoReloadCallback(Call<JsonElement> call, ValueHolder valueHolder) {
         super(call, valueHolder);
@@ -21,15 +23,15 @@ public class CardAutoReloadCallback extends ApiRequest implements Callback<JsonE
     public void onResponse(Call<JsonElement> call, final retrofit2.Response<JsonElement> response) {
         final java.lang.String requestTag = this.tag;
         response.raw().code();
-        final boolean debug = DebugFlags.enabled;
+        final boolean debug = AppConfig.debug;
         ApiGuardSupport.analyzeResponse(response);
-        ErrorHandler.handleStatusCode(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
             this.wrapper.message = response.message();
         } else {
             final java.lang.String successTag = this.tag;
             java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            boolean debugJson = DebugFlags.enabled;
+            boolean debugJson = AppConfig.debug;
             if (debugJson) {
                 try {
                     new JSONObject(json).toString(2);
@@ -40,22 +42,22 @@ public class CardAutoReloadCallback extends ApiRequest implements Callback<JsonE
             final CardAutoReloadResult cardAutoReloadResult = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), CardAutoReloadResult.class);
             if (cardAutoReloadResult.getReturnCode() == 0) {
                 this.wrapper.success = true;
-                this.wrapper.data = cardAutoReloadResult;
+                this.wrapper.result = cardAutoReloadResult;
             } else {
                 this.wrapper.message = cardAutoReloadResult.getMessage();
             }
         }
-        final boolean shouldNotify = ErrorHandler.shouldNotify(this.holder.listener, response.raw().code());
+        final boolean shouldNotify = TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code());
         if (shouldNotify) {
-            this.holder.listener.onResult(this.wrapper);
+            getHolder().listener.onResult(this.wrapper);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable error) {
         this.wrapper.message = error.toString();
-        if (this.holder.listener != null) {
-            this.holder.listener.onResult(this.wrapper);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.wrapper);
         }
     }
 }

@@ -10,10 +10,10 @@ import java.io.IOException;
  * Gson adapter for CardAutoReloadCallback. Payload is handled here, and every other field is
  * handled by the object's own methods.
  */
-public final class CardAutoReloadCallbackAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter {
+public final class CardAutoReloadCallbackAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameWriter serializer;
-    private FieldIdReader fieldIdReader;
+    private NameWriter serializer;
+    private onTextChanged fieldIdReader;
 
     @Override
     public final void write(com.google.gson.stream.JsonWriter jsonWriter, Object value) throws IOException {
@@ -24,14 +24,14 @@ public final class CardAutoReloadCallbackAdapter extends com.google.gson.TypeAda
         }
         CardAutoReloadCallback cardAutoReloadCallback = (CardAutoReloadCallback) value;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter serializer = this.serializer;
+        NameWriter serializer = this.serializer;
         jsonWriter.beginObject();
         // Payload is skipped only when it is this same object. A null payload still has its name
         // written.
         if (cardAutoReloadCallback != cardAutoReloadCallback.payload) {
-            serializer.writeFieldName(jsonWriter, 286);
+            serializer.writeName(jsonWriter, 286);
             CallbackPayload payload = cardAutoReloadCallback.payload;
-            AdapterLookup.forValue(gson, CallbackPayload.class, payload).write(jsonWriter, payload);
+            AdapterResolver.resolve(gson, CallbackPayload.class, payload).write(jsonWriter, payload);
         }
         // The remaining fields go into the same JSON object, before it is closed.
         cardAutoReloadCallback.toJsonBody$null(gson, jsonWriter, (dzo) serializer);
@@ -47,10 +47,10 @@ public final class CardAutoReloadCallbackAdapter extends com.google.gson.TypeAda
         }
         CardAutoReloadCallback cardAutoReloadCallback = new CardAutoReloadCallback();
         com.google.gson.Gson gson = this.gson;
-        FieldIdReader fieldIdReader = this.fieldIdReader;
+        onTextChanged fieldIdReader = this.fieldIdReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldIdReader.readFieldId(jsonReader);
+            int fieldId = fieldIdReader.getDrawableState(jsonReader);
             // Peeked before dispatch so that an explicit null payload can be told apart.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Only field id 23 is payload. All other ids go to the object's own reader.
@@ -68,7 +68,7 @@ public final class CardAutoReloadCallbackAdapter extends com.google.gson.TypeAda
         return cardAutoReloadCallback;
     }
 
-    public CardAutoReloadCallbackAdapter(com.google.gson.Gson gson, FieldIdReader fieldIdReader, FieldNameWriter serializer) {
+    public CardAutoReloadCallbackAdapter(com.google.gson.Gson gson, onTextChanged fieldIdReader, NameWriter serializer) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.serializer = serializer;

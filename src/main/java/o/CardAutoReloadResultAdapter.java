@@ -10,11 +10,11 @@ import com.jaldara.revamp.net.result.CardAutoReloadResult;
 import java.io.IOException;
 
 public final class CardAutoReloadResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private ReadContext delegate;
-    private WriteContext context;
+    private onTextChanged delegate;
+    private NameWriter context;
     private Gson gson;
 
-    public CardAutoReloadResultAdapter(Gson gson, ReadContext delegate, WriteContext context) {
+    public CardAutoReloadResultAdapter(Gson gson, onTextChanged delegate, NameWriter context) {
         this.gson = gson;
         this.delegate = delegate;
         this.context = context;
@@ -31,7 +31,7 @@ public final class CardAutoReloadResultAdapter extends TypeAdapter implements Ge
             realData = (CardAutoReloadResult) value;
         }
         // Field output goes through the write context, while reading uses the read context.
-        realData.writeJson(gson, jsonWriter, context);
+        realData.write(gson, jsonWriter, context);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CardAutoReloadResultAdapter extends TypeAdapter implements Ge
         }
         final CardAutoReloadResult cardAutoReloadResult = new CardAutoReloadResult();
         // Starts from a fresh instance, so fields absent from the JSON keep their defaults.
-        cardAutoReloadResult.readJson(gson, jsonReader, delegate);
+        cardAutoReloadResult.read(gson, jsonReader, delegate);
         return cardAutoReloadResult;
     }
 

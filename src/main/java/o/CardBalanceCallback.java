@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.CardBalanceResult;
@@ -15,14 +17,14 @@ public class CardBalanceCallback
   extends ApiRequest
   implements Callback<JsonElement>
 {
-  RequestOutcome outcome;
+  CardDetailResponse outcome;
   
   public CardBalanceCallback() {}
   
   public CardBalanceCallback(Call<JsonElement> paramCall, ValueHolder paramValueHolder)
   {
     super(paramCall, paramValueHolder);
-    outcome = new RequestOutcome();
+    outcome = new CardDetailResponse();
   }
   
   /**
@@ -31,10 +33,10 @@ public class CardBalanceCallback
   @Override
   public void onFailure(Call<JsonElement> paramCall, java.lang.Throwable paramThrowable)
   {
-    outcome.endpointName = ((java.lang.String)getEndpoint().value);
-    outcome.errorMessage = paramThrowable.toString();
-    if (holder.listener != null) {
-      holder.listener.onResult(outcome);
+    outcome.cardNumber = ((java.lang.String)getHolder().value);
+    outcome.message = paramThrowable.toString();
+    if (getHolder().listener != null) {
+      getHolder().listener.onResult(outcome);
     }
   }
   
@@ -46,17 +48,17 @@ public class CardBalanceCallback
   @Override
   public void onResponse(Call<JsonElement> paramCall, Response<JsonElement> paramResponse)
   {
-    java.lang.String localRequestName = requestName;
+    java.lang.String localRequestName = tag;
     paramResponse.raw().code();
-    boolean bool = DebugConfig.enabled;
-    ApiGuardSupport.processResponse(paramResponse);
-    outcome.endpointName = ((java.lang.String)getEndpoint().value);
-    ResponseDispatch.handleStatus(paramResponse.raw().code(), this);
+    boolean bool = AppConfig.debug;
+    ApiGuardSupport.analyzeResponse(paramResponse);
+    outcome.cardNumber = ((java.lang.String)getHolder().value);
+    TokenRefresher.handleResponseCode(paramResponse.raw().code(), this);
     if ((paramResponse != null) && (paramResponse.isSuccessful()))
     {
-      java.lang.String localRequestName1 = requestName;
+      java.lang.String localRequestName1 = tag;
       java.lang.String str = paramResponse.body().getAsJsonObject().getAsJsonObject("response").toString();
-      if (DebugConfig.enabled) {
+      if (AppConfig.debug) {
         try
         {
           new JSONObject(str).toString(2);
@@ -70,22 +72,22 @@ public class CardBalanceCallback
       if (localCardBalanceResult.getReturnCode() == 0)
       {
         if (localCardBalanceResult.getData() != null) {
-          outcome.data = localCardBalanceResult;
+          outcome.result = localCardBalanceResult;
         }
         outcome.success = true;
       }
       else
       {
-        outcome.errorMessage = localCardBalanceResult.getMessage();
+        outcome.message = localCardBalanceResult.getMessage();
       }
     }
     else
     {
-      outcome.errorMessage = paramResponse.message();
+      outcome.message = paramResponse.message();
     }
     // Delivery depends on the status code; a set listener can still be skipped.
-    if (ResponseDispatch.shouldNotify(holder.listener, paramResponse.raw().code())) {
-      holder.listener.onResult(outcome);
+    if (TokenRefresher.shouldDeliver(getHolder().listener, paramResponse.raw().code())) {
+      getHolder().listener.onResult(outcome);
     }
   }
 }

@@ -6,13 +6,13 @@ import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
 
-public final class CardBalanceResultCardBalance extends com.google.gson.TypeAdapter implements showErrorNotification
+public final class CardBalanceResultCardBalance extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
     private onTextChanged nameReader;
-    private setStatusBarScrimResource fieldWriter;
+    private NameWriter fieldWriter;
     
-    public CardBalanceResultCardBalance(final com.google.gson.Gson gson, final onTextChanged nameReader, final setStatusBarScrimResource fieldWriter) {
+    public CardBalanceResultCardBalance(final com.google.gson.Gson gson, final onTextChanged nameReader, final NameWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -30,11 +30,11 @@ public final class CardBalanceResultCardBalance extends com.google.gson.TypeAdap
         }
         final setAllowReload setAllowReload = (setAllowReload)o;
         final com.google.gson.Gson gson = this.gson;
-        final setStatusBarScrimResource fieldWriter = this.fieldWriter;
+        final NameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         if (setAllowReload != setAllowReload.cancel) {
-            fieldWriter.isWrapperType(jsonWriter, 375);
-            com.google.gson.TypeAdapter typeAdapter = isValidVersion.getDrawableState(gson, setFabCradleRoundedCornerRadius.class, setAllowReload.cancel);
+            fieldWriter.writeName(jsonWriter, 375);
+            com.google.gson.TypeAdapter typeAdapter = AdapterResolver.resolve(gson, setFabCradleRoundedCornerRadius.class, setAllowReload.cancel);
             typeAdapter.write(jsonWriter, setAllowReload.cancel);
         }
         setAllowReload.toJsonBody$null(gson, jsonWriter, (dzo)fieldWriter);

@@ -11,12 +11,12 @@ import java.io.IOException;
  * Gson adapter for a card balance. Field names are written and read through numeric ids held by
  * the name writer and index reader, not as string literals.
  */
-public final class CardBalanceTypeAdapter extends com.google.gson.TypeAdapter implements JsonAdapterMarker {
+public final class CardBalanceTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldIndexReader fieldIndex;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged fieldIndex;
+    private NameWriter fieldWriter;
 
-    public CardBalanceTypeAdapter(com.google.gson.Gson gson, FieldIndexReader fieldIndexReader, FieldNameWriter fieldNameWriter) {
+    public CardBalanceTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldIndexReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIndex = fieldIndexReader;
         this.fieldWriter = fieldNameWriter;
@@ -31,13 +31,13 @@ public final class CardBalanceTypeAdapter extends com.google.gson.TypeAdapter im
         }
         CardBalanceResult.CardBalance cardBalance2 = (CardBalanceResult.CardBalance) cardBalance;
         com.google.gson.Gson gson2 = this.gson;
-        FieldNameWriter fieldNameWriter = this.fieldWriter;
+        NameWriter fieldNameWriter = this.fieldWriter;
         jsonWriter.beginObject();
-        fieldNameWriter.writeFieldName(jsonWriter, 222);
+        fieldNameWriter.writeName(jsonWriter, 222);
         // The balance is always written, including 0.0.
-        TypeAdapterResolver.adapterFor(gson2, double.class, cardBalance2.balance).write(jsonWriter, cardBalance2.balance);
+        AdapterResolver.resolve(gson2, double.class, cardBalance2.balance).write(jsonWriter, cardBalance2.balance);
         if ((Object) cardBalance2 != cardBalance2.currency) {
-            fieldNameWriter.writeFieldName(jsonWriter, 11);
+            fieldNameWriter.writeName(jsonWriter, 11);
             jsonWriter.value(cardBalance2.currency);
         }
         jsonWriter.endObject();
@@ -51,12 +51,12 @@ public final class CardBalanceTypeAdapter extends com.google.gson.TypeAdapter im
             jsonReader2.skipValue();
             return null;
         }
-        CardBalanceResult.CardBalance cardBalance = new CardBalanceResult.CardBalance();
+        CardBalanceResult.CardBalance cardBalance = new CardBalanceResult().new CardBalance();
         com.google.gson.Gson gson2 = this.gson;
-        FieldIndexReader fieldIndexReader = this.fieldIndex;
+        onTextChanged fieldIndexReader = this.fieldIndex;
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
-            int readFieldId = fieldIndexReader.readFieldId(jsonReader2);
+            int readFieldId = fieldIndexReader.getDrawableState(jsonReader2);
             boolean z = jsonReader2.peek() != JsonToken.NULL;
             switch (readFieldId) {
                 case 6:

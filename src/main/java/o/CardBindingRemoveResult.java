@@ -6,13 +6,13 @@ import com.jaldara.revamp.net.result.OrderMenuCategoryResult;
 
 import java.io.IOException;
 
-public final class CardBindingRemoveResult extends com.google.gson.TypeAdapter implements showErrorNotification
+public final class CardBindingRemoveResult extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
     private onTextChanged nameReader;
-    private setStatusBarScrimResource fieldWriter;
+    private NameWriter fieldWriter;
     
-    public CardBindingRemoveResult(final com.google.gson.Gson gson, final onTextChanged nameReader, final setStatusBarScrimResource fieldWriter) {
+    public CardBindingRemoveResult(final com.google.gson.Gson gson, final onTextChanged nameReader, final NameWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -30,20 +30,20 @@ public final class CardBindingRemoveResult extends com.google.gson.TypeAdapter i
         }
         final OrderMenuCategoryResult.OrderMenuCategory orderMenuCategory = (OrderMenuCategoryResult.OrderMenuCategory)o;
         final com.google.gson.Gson gson = this.gson;
-        final setStatusBarScrimResource fieldWriter = this.fieldWriter;
+        final NameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
-        if (orderMenuCategory != orderMenuCategory.drinks) {
-            fieldWriter.isWrapperType(jsonWriter, 164);
+        if ((Object) orderMenuCategory != orderMenuCategory.drinks) {
+            fieldWriter.writeName(jsonWriter, 164);
             final writeOneFrameokhttp frameokhttp = new writeOneFrameokhttp();
             // Each list is written through the adapter chosen by its own type token, so element
             // types are kept.
-            com.google.gson.TypeAdapter typeAdapter = isValidVersion.isWrapperType(gson, frameokhttp, orderMenuCategory.drinks);
+            com.google.gson.TypeAdapter typeAdapter = AdapterResolver.resolve(gson, frameokhttp, orderMenuCategory.drinks);
             typeAdapter.write(jsonWriter, orderMenuCategory.drinks);
         }
-        if (orderMenuCategory != orderMenuCategory.foods) {
-            fieldWriter.isWrapperType(jsonWriter, 361);
+        if ((Object) orderMenuCategory != orderMenuCategory.foods) {
+            fieldWriter.writeName(jsonWriter, 361);
             final UnknownError unknownError = new UnknownError();
-            com.google.gson.TypeAdapter typeAdapter = isValidVersion.isWrapperType(gson, unknownError, orderMenuCategory.foods);
+            com.google.gson.TypeAdapter typeAdapter = AdapterResolver.resolve(gson, unknownError, orderMenuCategory.foods);
             typeAdapter.write(jsonWriter, orderMenuCategory.foods);
         }
         jsonWriter.endObject();

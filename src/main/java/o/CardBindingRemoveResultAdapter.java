@@ -14,7 +14,7 @@ import java.io.IOException;
 public class CardBindingRemoveResultAdapter extends GeneratedModel {
     private CardBindingRemoveResult removeResult;
 
-    public final void writeFields(Gson gson, JsonWriter writer, JsonNameWriter nameWriter) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         // Always true, so the field is written even when it is null.
         if ((Object) this != removeResult) {
@@ -24,17 +24,17 @@ public class CardBindingRemoveResultAdapter extends GeneratedModel {
             Class<CardBindingRemoveResult> type = CardBindingRemoveResult.class;
 
             // The adapter is looked up by the declared type together with the actual value.
-            AdapterLookup.getAdapter(gson, type, value).write(writer, value);
+            AdapterResolver.resolve(gson, type, value).write(writer, value);
         }
         // Base fields go into the same JSON object, after the own field.
         writeBaseFields(gson, writer, nameWriter);
         writer.endObject();
     }
 
-    public final void readFields(Gson gson, JsonReader reader, JsonNameIndex nameIndex) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, onTextChanged nameIndex) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int index = nameIndex.readNameIndex(reader);
+            int index = nameIndex.getDrawableState(reader);
             boolean hasValue;
             if (reader.peek() != JsonToken.NULL) {
                 hasValue = true;

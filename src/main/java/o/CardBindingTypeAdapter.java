@@ -13,7 +13,7 @@ public class CardBindingTypeAdapter extends GsonModel {
 
     private CardBindingUpdateResult cardBindingUpdateResult;
 
-    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter resource)
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter resource)
         throws IOException {
         writer.beginObject();
         // always true, so the field is written even when it is null
@@ -28,10 +28,10 @@ public class CardBindingTypeAdapter extends GsonModel {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, FieldNameReader changed) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged changed) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int r = changed.readFieldId(reader);
+            int r = changed.getDrawableState(reader);
             // Peeked before dispatch, so a JSON null for this field is consumed with nextNull
             // rather than passed to the adapter.
             boolean notNull = reader.peek() != JsonToken.NULL;

@@ -14,11 +14,11 @@ import java.io.IOException;
 public final class CardBindingUpdateResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 
     private com.google.gson.Gson gson;
-    private FieldNameResolver resolver;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged resolver;
+    private NameWriter fieldWriter;
 
-    public CardBindingUpdateResultTypeAdapter(com.google.gson.Gson gson, FieldNameResolver fieldNameResolver,
-            FieldNameWriter fieldNameWriter) {
+    public CardBindingUpdateResultTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameResolver,
+            NameWriter fieldNameWriter) {
         this.gson = gson;
         this.resolver = fieldNameResolver;
         this.fieldWriter = fieldNameWriter;
@@ -30,7 +30,7 @@ public final class CardBindingUpdateResultTypeAdapter extends com.google.gson.Ty
             out.nullValue();
             return;
         }
-        ((CardBindingUpdateResult) value).writeJson(this.gson, out, this.fieldWriter);
+        ((CardBindingUpdateResult) value).write(this.gson, out, this.fieldWriter);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class CardBindingUpdateResultTypeAdapter extends com.google.gson.Ty
         // by readJson.
         if (jsonReader.peek() != JsonToken.NULL) {
             CardBindingUpdateResult instance = new CardBindingUpdateResult();
-            instance.readJson(this.gson, jsonReader, this.resolver);
+            instance.read(this.gson, jsonReader, this.resolver);
             return instance;
         }
         jsonReader.skipValue();

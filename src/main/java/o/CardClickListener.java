@@ -28,6 +28,6 @@ final class CardClickListener implements CreditCardAdapter.OnCardClickListener {
         args.putString("BindingId", card.getId());
         args.putBoolean("isFullyVerify", card.isFullyVerify());
         removefrag.setArguments(args);
-        ((MainActivity) fragment.getActivity()).openFragment(removefrag);
+        ((MainActivity) fragment.getActivity()).addFragment(removefrag);
     }
 }

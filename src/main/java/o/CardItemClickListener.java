@@ -1,5 +1,9 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,10 +18,10 @@ import java.util.ArrayList;
  */
 final class CardItemClickListener implements View.OnClickListener {
 
-    private CardListCallback callback;
+    private OrderPaymentCardListCallback callback;
     private ArrayList items;
 
-    CardItemClickListener(CardListCallback callback, ArrayList items) {
+    CardItemClickListener(OrderPaymentCardListCallback callback, ArrayList items) {
         this.callback = callback;
         this.items = items;
     }
@@ -30,61 +34,61 @@ final class CardItemClickListener implements View.OnClickListener {
         // Each branch logs its own analytics event before acting, so a new entry type needs both
         // an event and an action.
         if(data.type == GlobalClass.PaymentMethodType.StarbucksCard) {
-            String eventName = AnalyticsKey.PaymentOrder;
-            String Content = AnalyticsKey.SelectStarbucksCard;
-            if(AppConfig.DEBUG) {
+            String eventName = AnalyticsEvents.PaymentOrder;
+            String Content = AnalyticsEvents.SelectStarbucksCard;
+            if(AppConfig.debug) {
 
             }
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, Content);
-            App.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
             callback.clickListener.fragment.selectCard(data.card);
         } else if(data.type == GlobalClass.PaymentMethodType.CreditCard) {
-            String eventName = AnalyticsKey.PaymentOrder;
-            String Content = AnalyticsKey.SelectCreditCard;
-            if(AppConfig.DEBUG) {
+            String eventName = AnalyticsEvents.PaymentOrder;
+            String Content = AnalyticsEvents.SelectCreditCard;
+            if(AppConfig.debug) {
 
             }
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, Content);
-            App.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
             // The picked entry is resolved against the fragment's verified credit cards before it
             // is selected.
             callback.clickListener.fragment.selectCreditCard(CardUtil.findCreditCard(
                     data.creditCard, callback.clickListener.fragment.creditCards));
         } else if(data.type == GlobalClass.PaymentMethodType.Ewallet) {
-            String eventName = AnalyticsKey.PaymentOrder;
-            String Content = AnalyticsKey.SelectEwallet;
-            if(AppConfig.DEBUG) {
+            String eventName = AnalyticsEvents.PaymentOrder;
+            String Content = AnalyticsEvents.SelectEwallet;
+            if(AppConfig.debug) {
 
             }
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, Content);
-            App.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
             callback.clickListener.fragment.selectEwallet();
         } else if(data.type == GlobalClass.PaymentMethodType.AddStarbucksCard) {
-            String eventName = AnalyticsKey.PaymentOrder;
-            String Content = AnalyticsKey.SelectAddStarbucksCard;
-            if(AppConfig.DEBUG) {
+            String eventName = AnalyticsEvents.PaymentOrder;
+            String Content = AnalyticsEvents.SelectAddStarbucksCard;
+            if(AppConfig.debug) {
 
             }
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, Content);
-            App.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
             callback.clickListener.fragment.openAddStarbucksCard();
         } else if(data.type == GlobalClass.PaymentMethodType.AddCreditCard) {
-            String eventName = AnalyticsKey.PaymentOrder;
-            String Content = AnalyticsKey.SelectAddCreditCard;
-            if(AppConfig.DEBUG) {
+            String eventName = AnalyticsEvents.PaymentOrder;
+            String Content = AnalyticsEvents.SelectAddCreditCard;
+            if(AppConfig.debug) {
 
             }
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, Content);
-            App.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
             // Types not listed here are ignored apart from the stored index.
             callback.clickListener.fragment.openAddCreditCard();

@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.CardListResult;
 import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
@@ -15,12 +16,12 @@ import java.io.IOException;
  * separate tables. The index for a field differs between write and read (code is 450 when written,
  * 137 when read), so one cannot stand in for the other.
  */
-public final class CardListResultAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class CardListResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonFieldIndex fieldNames;
-    private JsonFieldNames nameWriter;
+    private onTextChanged fieldNames;
+    private NameWriter nameWriter;
 
-    public CardListResultAdapter(Gson gson, JsonFieldIndex fieldIndex, JsonFieldNames jsonFieldNames) {
+    public CardListResultAdapter(Gson gson, onTextChanged fieldIndex, NameWriter jsonFieldNames) {
         this.gson = gson;
         this.fieldNames = fieldIndex;
         this.nameWriter = jsonFieldNames;
@@ -35,20 +36,20 @@ public final class CardListResultAdapter extends TypeAdapter implements Generate
         }
         CardListResult cardListResult = (CardListResult) value;
         Gson gson = this.gson;
-        JsonFieldNames jsonFieldNames = this.nameWriter;
+        NameWriter jsonFieldNames = this.nameWriter;
         jsonWriter.beginObject();
         // code, enabled, visible, selected and count are always written, even when 0 or false.
         jsonFieldNames.writeName(jsonWriter, 450);
         jsonWriter.value(java.lang.Integer.valueOf(cardListResult.code));
         if (cardListResult != cardListResult.orderItem) {
             jsonFieldNames.writeName(jsonWriter, 381);
-            RuntimeAdapters.getAdapter(gson, OrderItemResult.class, cardListResult.orderItem).write(jsonWriter, cardListResult.orderItem);
+            AdapterResolver.resolve(gson, OrderItemResult.class, cardListResult.orderItem).write(jsonWriter, cardListResult.orderItem);
         }
         if (cardListResult != cardListResult.secondOrderItem) {
             jsonFieldNames.writeName(jsonWriter, 69);
-            RuntimeAdapters.getAdapter(gson, OrderItemResult.class, cardListResult.secondOrderItem).write(jsonWriter, cardListResult.secondOrderItem);
+            AdapterResolver.resolve(gson, OrderItemResult.class, cardListResult.secondOrderItem).write(jsonWriter, cardListResult.secondOrderItem);
         }
-        if (cardListResult != cardListResult.message) {
+        if ((Object) cardListResult != cardListResult.message) {
             jsonFieldNames.writeName(jsonWriter, 195);
             jsonWriter.value(cardListResult.message);
         }
@@ -89,10 +90,10 @@ public final class CardListResultAdapter extends TypeAdapter implements Generate
         }
         CardListResult cardListResult = new CardListResult();
         Gson gson = this.gson;
-        JsonFieldIndex fieldIndex = this.fieldNames;
+        onTextChanged fieldIndex = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nameIndex = fieldIndex.readNameIndex(jsonReader);
+            int nameIndex = fieldIndex.getDrawableState(jsonReader);
             // Decided before the switch because each case must consume the value exactly once:
             // nextNull for null, the field's own reader otherwise.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -9,12 +9,12 @@ import com.jaldara.revamp.net.result.CardListResult;
 
 import java.io.IOException;
 
-public final class CardListTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class CardListTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private JsonNameReader lookup;
-   private JsonNameWriter readerAdapter;
+   private onTextChanged lookup;
+   private NameWriter readerAdapter;
 
-   public CardListTypeAdapter(Gson gson, JsonNameReader lookup, JsonNameWriter readerAdapter) {
+   public CardListTypeAdapter(Gson gson, onTextChanged lookup, NameWriter readerAdapter) {
       this.gson = gson;
       this.lookup = lookup;
       this.readerAdapter = readerAdapter;
@@ -30,7 +30,7 @@ public final class CardListTypeAdapter extends TypeAdapter implements GeneratedA
       } else {
          CardListResult result = new CardListResult();
          // Field parsing is left to the result object, using the name lookup.
-         result.fromJson(this.gson, reader, this.lookup);
+         result.readJson(this.gson, reader, this.lookup);
          return result;
       }
    }
@@ -41,7 +41,7 @@ public final class CardListTypeAdapter extends TypeAdapter implements GeneratedA
       if(value == null) {
          writer.nullValue();
       } else {
-         ((CardListResult)value).toJson(this.gson, writer, this.readerAdapter);
+         ((CardListResult)value).writeJson(this.gson, writer, this.readerAdapter);
       }
    }
 }

@@ -10,26 +10,26 @@ public class CardPaymentHolder extends JsonModel {
   public CardPaymentResult cardPayment;
 
   public final void writeJson(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter writer,
-      FieldNameWriter nameWriter) throws IOException {
+      NameWriter nameWriter) throws IOException {
     writer.beginObject();
     // cardPayment is written under name id 463 unless it refers to this object; other fields
     // follow through writeFields.
     if ((Object) this != this.cardPayment) {
-      nameWriter.writeFieldName(writer, 463);
+      nameWriter.writeName(writer, 463);
       CardPaymentResult cardPaymentResult = this.cardPayment;
       Class<CardPaymentResult> clazz = CardPaymentResult.class;
-      GsonAdapters.forValue(gson, clazz, cardPaymentResult).write(writer, cardPaymentResult);
+      AdapterResolver.resolve(gson, clazz, cardPaymentResult).write(writer, cardPaymentResult);
     } 
     writeFields(gson, writer, nameWriter);
     writer.endObject();
   }
   
-  public final void readJson(com.google.gson.Gson gson, JsonReader reader, FieldNameReader idReader)
+  public final void readJson(com.google.gson.Gson gson, JsonReader reader, onTextChanged idReader)
       throws IOException {
     // Expects an object; unlike the type adapter, a JSON null is not handled here.
     reader.beginObject();
     while (reader.hasNext()) {
-      int fieldId = idReader.readFieldId(reader);
+      int fieldId = idReader.getDrawableState(reader);
       boolean hasValue = reader.peek() != JsonToken.NULL;
       // Other ids go to readField, which must consume its value so the next id read stays aligned.
       if (fieldId != 102) {

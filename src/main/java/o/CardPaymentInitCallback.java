@@ -20,8 +20,8 @@ public class CardPaymentInitCallback extends ApiRequest implements Callback<Json
         java.lang.String tag = this.dispatchDisplayHint;
         response.raw().code();
         boolean debug = getItem.cancel;
-        ApiGuardSupport.ArrayList(response);
-        TokenRefresher.getDrawableState(response.raw().code(), this);
+        ApiGuardSupport.analyzeResponse(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
             this.resultHolder.getDrawableState = response.message();
         } else {
@@ -42,16 +42,16 @@ public class CardPaymentInitCallback extends ApiRequest implements Callback<Json
                 this.resultHolder.getDrawableState = cardPaymentInitResult.getMessage();
             }
         }
-        if (TokenRefresher.cancel(this.getDrawableState.getDrawableState, response.raw().code())) {
-            this.getDrawableState.getDrawableState.getDrawableState(this.resultHolder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.resultHolder);
         }
     }
 
     @Override // retrofit2.Callback
     public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
         this.resultHolder.getDrawableState = throwable.toString();
-        if (this.getDrawableState.getDrawableState != null) {
-            this.getDrawableState.getDrawableState.getDrawableState(this.resultHolder);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.resultHolder);
         }
     }
 

@@ -11,13 +11,13 @@ import java.io.IOException;
 
 public final class CardPaymentInitCallbackAdapter
   extends TypeAdapter
-  implements GeneratedAdapter
+  implements GeneratedTypeAdapter
 {
   private Gson gson;
-  private FieldNameReader fieldNameResolver;
-  private FieldNameWriter options;
+  private onTextChanged fieldNameResolver;
+  private NameWriter options;
   
-  public CardPaymentInitCallbackAdapter(Gson paramGson, FieldNameReader paramFieldNameReader, FieldNameWriter paramFieldNameWriter)
+  public CardPaymentInitCallbackAdapter(Gson paramGson, onTextChanged paramFieldNameReader, NameWriter paramFieldNameWriter)
   {
     gson = paramGson;
     fieldNameResolver = paramFieldNameReader;
@@ -39,11 +39,11 @@ public final class CardPaymentInitCallbackAdapter
     }
     CardPaymentInitCallback localCardPaymentInitCallback = new CardPaymentInitCallback();
     Gson localGson = gson;
-    FieldNameReader localFieldNameReader = fieldNameResolver;
+    onTextChanged localFieldNameReader = fieldNameResolver;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext())
     {
-      int fieldId = localFieldNameReader.readFieldId(paramJsonReader);
+      int fieldId = localFieldNameReader.getDrawableState(paramJsonReader);
       // Peeked before the id check so a null payload value can be told apart from an object.
       boolean bool = paramJsonReader.peek() != JsonToken.NULL;
       // Field id 218 holds the payload; every other id is read by the model itself
@@ -80,14 +80,14 @@ public final class CardPaymentInitCallbackAdapter
     }
     CardPaymentInitCallback localCardPaymentInitCallback = (CardPaymentInitCallback)paramObject;
     Gson localGson = gson;
-    FieldNameWriter localFieldNameWriter = options;
+    NameWriter localFieldNameWriter = options;
     paramJsonWriter.beginObject();
     if (localCardPaymentInitCallback != localCardPaymentInitCallback.payload)
     {
       localFieldNameWriter.writeName(paramJsonWriter, 95);
       Class<PayloadData> localClass = PayloadData.class;
       PayloadData localPayloadData = localCardPaymentInitCallback.payload;
-      RuntimeAdapters.forValue(localGson, localClass, localPayloadData).write(paramJsonWriter, localPayloadData);
+      AdapterResolver.resolve(localGson, localClass, localPayloadData).write(paramJsonWriter, localPayloadData);
     }
     localCardPaymentInitCallback.toJsonBody(localGson, paramJsonWriter, (dzo)localFieldNameWriter);
     paramJsonWriter.endObject();

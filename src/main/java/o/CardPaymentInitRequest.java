@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.CardPaymentInitResult;
@@ -16,29 +18,29 @@ import retrofit2.Response;
  * valueHolder.listener.
  */
 public class CardPaymentInitRequest extends ApiRequest implements Callback<JsonElement> {
-    CardPaymentInitResponse result;
+    ReloadOrderResult result;
 
     public CardPaymentInitRequest(Call<JsonElement> call, ValueHolder valueHolder) {
         super(call, valueHolder);
-        this.result = new CardPaymentInitResponse();
+        this.result = new ReloadOrderResult();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         java.lang.String tag = this.tag;
         response.raw().code();
-        boolean loggingEnabled = LogConfig.enabled;
+        boolean loggingEnabled = AppConfig.debug;
         // The status code goes to TokenRefresher before the body is read.
-        TokenRefresher.handleStatusCode(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
-            this.result.errorMessage = response.message();
+            this.result.message = response.message();
         } else {
             java.lang.String requestTag = this.tag;
             // The payload sits under the "response" key of the body object.
             java.lang.String jsonObject = response.body().getAsJsonObject().getAsJsonObject("response").toString();
             // The pretty-printed copy is only built when logging is on. A JSONException here is
             // printed and does not stop parsing.
-            if (LogConfig.enabled) {
+            if (AppConfig.debug) {
                 try {
                     new JSONObject(jsonObject).toString(2);
                 } catch (JSONException e) {
@@ -50,23 +52,23 @@ public class CardPaymentInitRequest extends ApiRequest implements Callback<JsonE
             // server message.
             if (cardPaymentInitResult.getReturnCode() == 0) {
                 this.result.success = true;
-                this.result.data = cardPaymentInitResult;
+                this.result.result = cardPaymentInitResult;
             } else {
-                this.result.errorMessage = cardPaymentInitResult.getMessage();
+                this.result.message = cardPaymentInitResult.getMessage();
             }
         }
         // The listener is only told when TokenRefresher allows it for this status code.
-        if (TokenRefresher.shouldNotify(valueHolder.listener, response.raw().code())) {
-            valueHolder.listener.onResult(this.result);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.result);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
         // Transport failures report the throwable text. Nothing is sent if no listener is set.
-        this.result.errorMessage = throwable.toString();
-        if (valueHolder.listener != null) {
-            valueHolder.listener.onResult(this.result);
+        this.result.message = throwable.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.result);
         }
     }
 

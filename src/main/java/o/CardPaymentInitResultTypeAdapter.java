@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for CardPaymentInitResult. The result object serializes itself using the shared
  * Gson and the id-based name helpers.
  */
-public final class CardPaymentInitResultTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class CardPaymentInitResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIdReader readHelper;
-    private FieldNameWriter writeHelper;
+    private onTextChanged readHelper;
+    private NameWriter writeHelper;
 
-    public CardPaymentInitResultTypeAdapter(Gson gson, FieldIdReader readHelper, FieldNameWriter writeHelper) {
+    public CardPaymentInitResultTypeAdapter(Gson gson, onTextChanged readHelper, NameWriter writeHelper) {
         this.gson = gson;
         this.readHelper = readHelper;
         this.writeHelper = writeHelper;
@@ -32,7 +32,7 @@ public final class CardPaymentInitResultTypeAdapter extends TypeAdapter implemen
             jsonWriter.nullValue();
             return;
         }
-        ((CardPaymentInitResult) obj).writeTo(gson, jsonWriter, writeHelper);
+        ((CardPaymentInitResult) obj).writeJson(gson, jsonWriter, writeHelper);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CardPaymentInitResultTypeAdapter extends TypeAdapter implemen
             return null;
         }
         CardPaymentInitResult cardPaymentInitResult = new CardPaymentInitResult();
-        cardPaymentInitResult.readFrom(gson, jsonReader, readHelper);
+        cardPaymentInitResult.readJson(gson, jsonReader, readHelper);
         return cardPaymentInitResult;
     }
 }

@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Delegates the field work to CardPaymentResult and handles JSON null at the top level.
  */
-public final class CardPaymentResultAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class CardPaymentResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader fieldReader;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 
-    public CardPaymentResultAdapter(Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter) {
+    public CardPaymentResultAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class CardPaymentResultAdapter extends TypeAdapter implements Gener
             return;
         }
 
-        ((CardPaymentResult) o).writeTo(this.gson, writer, this.fieldWriter);
+        ((CardPaymentResult) o).writeJson(this.gson, writer, this.fieldWriter);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CardPaymentResultAdapter extends TypeAdapter implements Gener
         } else {
             // A new instance for each non-null value, filled in by its own readFrom.
             CardPaymentResult cardPaymentResult = new CardPaymentResult();
-            cardPaymentResult.readFrom(this.gson, reader, this.fieldReader);
+            cardPaymentResult.readJson(this.gson, reader, this.fieldReader);
             return cardPaymentResult;
         }
     }

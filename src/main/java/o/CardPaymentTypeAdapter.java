@@ -9,12 +9,12 @@ import java.io.IOException;
 /**
  * Hand-written Gson adapter for a card payment. Only redirect_url is read or written.
  */
-public final class CardPaymentTypeAdapter extends com.google.gson.TypeAdapter implements AdapterFactory {
+public final class CardPaymentTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private NameReader nameReader;
+    private onTextChanged nameReader;
     private NameWriter nameWriter;
 
-    public CardPaymentTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
+    public CardPaymentTypeAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
         super();
         this.gson = gson;
         this.nameReader = nameReader;
@@ -49,11 +49,11 @@ public final class CardPaymentTypeAdapter extends com.google.gson.TypeAdapter im
             payment = null;
         }
         else {
-            payment = new CardPaymentResult.CardPayment();
-            NameReader nameReader = this.nameReader;
+            payment = new CardPaymentResult().new CardPayment();
+            onTextChanged nameReader = this.nameReader;
             reader.beginObject();
             while(reader.hasNext()) {
-                int nameIndex = nameReader.readName(reader);
+                int nameIndex = nameReader.getDrawableState(reader);
                 // The null check happens before the name is matched, so it refers to the value
                 // that follows this name.
                 int hasValue = reader.peek() != JsonToken.NULL ? 1 : 0;

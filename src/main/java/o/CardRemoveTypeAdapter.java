@@ -10,23 +10,23 @@ import java.io.IOException;
 public class CardRemoveTypeAdapter extends JsonModel {
     public CardRemoveResult result;
 
-    public final void writeJson(com.google.gson.Gson gson, JsonWriter jsonWriter, JsonNameWriter nameWriter) throws IOException {
+    public final void writeJson(com.google.gson.Gson gson, JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {
         jsonWriter.beginObject();
         // This is true even when result is null, so the name and a value are always written.
-        if (this != this.result) {
+        if ((Object) this != this.result) {
             nameWriter.writeName(jsonWriter, 493);
-            AdapterLookup.adapterFor(gson, CardRemoveResult.class, this.result).write(jsonWriter, this.result);
+            AdapterResolver.resolve(gson, CardRemoveResult.class, this.result).write(jsonWriter, this.result);
         }
         // Fields of the base class follow result inside the same JSON object.
         writeFields(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
 
-    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, JsonNameReader nameReader) throws IOException {
+    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Only id 200 is handled here; every other id goes to the base readField.
-            int fieldId = nameReader.readNameId(jsonReader);
+            int fieldId = nameReader.getDrawableState(jsonReader);
             // Checked before branching so an explicit JSON null clears result and is consumed with
             // nextNull, keeping the reader in step.
             boolean z = jsonReader.peek() != JsonToken.NULL;

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.BaseResult;
 
@@ -25,7 +27,7 @@ public class CardReportLossCallback extends ApiCallback implements Callback<Json
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
         java.lang.String text = this.requestTag;
         response.raw().code();
-        boolean logEnabled = DebugFlags.logEnabled;
+        boolean logEnabled = AppConfig.debug;
         // The status code is passed on for every response, before the body is looked at.
         TokenRefresher.handleResponseCode(response.raw().code(), this);
         if ((response != null) && (response.isSuccessful())) {

@@ -8,12 +8,12 @@ import com.jaldara.revamp.net.result.CardReportLossResult;
 
 import java.io.IOException;
 
-public final class CardReportLossResultAdapter extends com.google.gson.TypeAdapter<CardReportLossResult> implements TypeAdapterProvider {
+public final class CardReportLossResultAdapter extends com.google.gson.TypeAdapter<CardReportLossResult> implements GeneratedTypeAdapter {
    private Gson gson;
-   private FieldNameResolver fieldNameResolver;
-   private ResultSerializer serializer;
+   private onTextChanged fieldNameResolver;
+   private NameWriter serializer;
 
-   public CardReportLossResultAdapter(Gson gson, FieldNameResolver fieldNameResolver, ResultSerializer serializer) {
+   public CardReportLossResultAdapter(Gson gson, onTextChanged fieldNameResolver, NameWriter serializer) {
       this.gson = gson;
       this.fieldNameResolver = fieldNameResolver;
       this.serializer = serializer;

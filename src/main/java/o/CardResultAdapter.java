@@ -11,7 +11,7 @@ import java.io.IOException;
 
 /**
  * Model with a string field and a SetDefaultCardResult, written and read by numeric field indices
- * through FieldNameWriter and FieldNameReader.
+ * through NameWriter and onTextChanged.
  */
 public class CardResultAdapter extends GeneratedJsonModel {
     public java.lang.String stringValue;
@@ -20,20 +20,20 @@ public class CardResultAdapter extends GeneratedJsonModel {
     public CardResultAdapter() {
     }
 
-    public final void write(Gson gson, JsonWriter writer, FieldNameWriter resource)
+    public final void write(Gson gson, JsonWriter writer, NameWriter resource)
             throws IOException {
         writer.beginObject();
         // The comparison is always true, so both fields are written even when null.
         if ((Object) this != this.stringValue) {
             // Write indices are separate from the ones read matches, 515 and 553, so changing one
             // side leaves the other as it is.
-            resource.writeFieldName(writer, 468);
+            resource.writeName(writer, 468);
             writer.value(stringValue);
         }
 
         if ((Object) this != this.defaultCardResult) {
-            resource.writeFieldName(writer, 56);
-            TypeAdapter adapter = TypeAdapterLookup.getAdapter(gson, SetDefaultCardResult.class,
+            resource.writeName(writer, 56);
+            TypeAdapter adapter = AdapterResolver.resolve(gson, SetDefaultCardResult.class,
                     defaultCardResult);
             adapter.write(writer, this.defaultCardResult);
         }
@@ -45,10 +45,10 @@ public class CardResultAdapter extends GeneratedJsonModel {
         writer.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, FieldNameReader namer) throws IOException {
+    public final void read(Gson gson, JsonReader reader, onTextChanged namer) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int key = namer.readFieldIndex(reader);
+            int key = namer.getDrawableState(reader);
 
             boolean isNotNULL = true;
             // Null is checked before the switch so each field can consume it with nextNull and

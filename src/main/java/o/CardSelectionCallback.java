@@ -1,6 +1,6 @@
 package o;
 
-final class CardSelectionCallback implements rsnScriptBindAllocation   {
+final class CardSelectionCallback implements ApiCallback   {
   private CardSelectionDialog dialog;
 
   CardSelectionCallback(CardSelectionDialog dialog) {
@@ -8,7 +8,7 @@ final class CardSelectionCallback implements rsnScriptBindAllocation   {
   }
 
   @Override
-  public final void getDrawableState(checkUpgradeSuccessokhttp result) {
+  public final void onResult(ApiResult result) {
     // Results that arrive after the dialog has detached are ignored.
     if (this.dialog.getActivity() == null)
       return;

@@ -1,5 +1,9 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -21,7 +25,7 @@ import java.util.ArrayList;
  * Bottom sheet for choosing a card. description, title, buttonText and cards must be set before
  * onCreateView runs.
  */
-public final class CardSelectionDialog extends FifoPriorityThreadPoolExecutorUncaughtThrowableStrategy1
+public final class CardSelectionDialog extends DialogFragment
 {
     public java.lang.String description;
     public java.lang.String title;
@@ -133,10 +137,10 @@ public final class CardSelectionDialog extends FifoPriorityThreadPoolExecutorUnc
             CardListResult.CardObject firstCard = (CardListResult.CardObject)activeCards.get(0);
             // CardSelectionCallback handles the result of this request. It updates the cards only
             // if the user has not opened the card list meanwhile.
-            setButtonTintBlendMode mode = (setButtonTintBlendMode)(args[0] = setButtonTintBlendMode.isWrapperType(getActivity()));
+            ApiManager mode = (ApiManager)(args[0] = ApiManager.getInstance(getActivity()));
             args[1] = firstCard.getCardNumber();
             args[2] = new CardSelectionCallback(this);
-            setButtonTintBlendMode.cancel(args, -1456138104, 1456138116, System.identityHashCode(mode));
+            ApiManager.dispatch(args, -1456138104, 1456138116, System.identityHashCode(mode));
         }
         return view;
     }
@@ -160,17 +164,17 @@ public final class CardSelectionDialog extends FifoPriorityThreadPoolExecutorUnc
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        clearViewTranslationCallback activity = getActivity();
+        FragmentActivity activity = getActivity();
         boolean unused = getItem.dispatchDisplayHint;
-        // Without an attached activity the fallback from setButtonTintBlendMode.cancel is used,
+        // Without an attached activity the fallback from ApiManager.cancel is used,
         // and the screen is logged only when one exists.
         if (activity == null)
         {
-            activity = setButtonTintBlendMode.cancel;
+            activity = ApiManager.cancel;
         }
         if (activity != null)
         {
-            String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "Pay_Default Card Bottom Sheet", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Pay_Default Card Bottom Sheet", null);
         }
     }
 

@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -54,12 +60,12 @@ final class CardTermsClickListener implements View.OnClickListener {
         bundle.putString("urlLink", ((String)objectArray[0]).intern());
         bundle.putBoolean("isWebViewGoBack", false);
         fragment.setArguments(bundle);
-        ((MainActivity)this.owner.getActivity()).showFragment(fragment);
-        String string = AnalyticsParams.cardsTermsMethod;
-        boolean bl = LogConfig.debugEnabled;
+        ((MainActivity)this.owner.getActivity()).addFragment(fragment);
+        String string = AnalyticsEvents.cardsTermsMethod;
+        boolean bl = AppConfig.debug;
         Bundle bundle2 = new Bundle();
         bundle2.putString("method", string);
-        AnalyticsManager.getInstance().analytics.logEvent("sign_up", bundle2);
+        GlobalClass.getInstance().analytics.logEvent("sign_up", bundle2);
         int n3 = decodeTickA + 65;
         decodeTickB = n3 % 128;
         if (n3 % 2 == 0) {

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.CardTransferResult;
@@ -21,26 +23,26 @@ public class CardTransferCallback extends ApiRequest implements Callback<JsonEle
      * Result handed to the callback. success and data are set only for a successful response with
      * return code 0.
      */
-    ResponseResult showHolder;
+    TransferResponse showHolder;
     public CardTransferCallback(Call<JsonElement> call,
                                 ValueHolder showProgress) {
         super(call, showProgress);
-        showHolder = new ResponseResult();
+        showHolder = new TransferResponse();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         String requestTag = this.tag;
         response.raw().code();
-        boolean debug = DebugFlags.debugLogging;
-        ApiGuardSupport.checkResponse(response);
-        TokenRefresher.handleResponseCode(response.raw().code(),this);
+        boolean debug = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response != null && response.isSuccessful()){
             String successTag = this.tag;
             // A successful body must contain a "response" object, which is parsed into
             // CardTransferResult.
             String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugFlags.debugLogging){
+            if (AppConfig.debug){
                 try {
                     new JSONObject(json).toString(2);
                 } catch (JSONException e) {
@@ -54,7 +56,7 @@ public class CardTransferCallback extends ApiRequest implements Callback<JsonEle
             // message, and success keeps its default.
             if(cardTransferResult.getReturnCode() == 0){
                 showHolder.success = true;
-                showHolder.data = cardTransferResult;
+                showHolder.result = cardTransferResult;
             } else {
                 showHolder.message = cardTransferResult.getMessage();
             }
@@ -65,8 +67,8 @@ public class CardTransferCallback extends ApiRequest implements Callback<JsonEle
         }
         // Delivery depends on TokenRefresher.shouldNotify for this HTTP code. When it returns
         // false, this response reaches no callback.
-        if (TokenRefresher.shouldNotify(callbackHolder.callback,response.raw().code())){
-            callbackHolder.callback.onResult(showHolder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener,response.raw().code())){
+            getHolder().listener.onResult(showHolder);
         }
     }
 
@@ -74,8 +76,8 @@ public class CardTransferCallback extends ApiRequest implements Callback<JsonEle
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
         // On a transport failure, the Throwable's toString becomes the message.
         showHolder.message = t.toString();
-        if (callbackHolder.callback != null){
-            callbackHolder.callback.onResult(showHolder);
+        if (getHolder().listener != null){
+            getHolder().listener.onResult(showHolder);
         }
     }
 

@@ -13,15 +13,15 @@ import java.io.IOException;
  * Gson adapter for RegisterOptionResult.Card that identifies field names by numeric indices; write
  * and read use separate index sets, so a new field needs entries in both.
  */
-public final class CardTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class CardTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
-    private FieldNameWriter instanceAppender;
+    private NameWriter instanceAppender;
 
-    private FieldNameReader idFactory;
+    private onTextChanged idFactory;
 
     private Gson gson;
 
-    public CardTypeAdapter(Gson gson, FieldNameReader idFactory, FieldNameWriter instanceAppender) {
+    public CardTypeAdapter(Gson gson, onTextChanged idFactory, NameWriter instanceAppender) {
         this.gson = gson;
         this.idFactory = idFactory;
         this.instanceAppender = instanceAppender;
@@ -37,21 +37,21 @@ public final class CardTypeAdapter extends TypeAdapter implements GeneratedAdapt
         }
 
         RegisterOptionResult.Card card = (RegisterOptionResult.Card) value;
-        FieldNameWriter appender = instanceAppender;
+        NameWriter appender = instanceAppender;
 
         out.beginObject();
 
         // A card is never its own field, so every field is written, nulls included
         if ((Object) card != card.id) {
-            appender.writeFieldName(out, 372);
+            appender.writeName(out, 372);
             out.value(card.id);
         }
         if ((Object) card != card.name) {
-            appender.writeFieldName(out, 526);
+            appender.writeName(out, 526);
             out.value(card.name);
         }
         if ((Object) card != card.nameAlt) {
-            appender.writeFieldName(out, 400);
+            appender.writeName(out, 400);
             out.value(card.nameAlt);
         }
 
@@ -65,14 +65,14 @@ public final class CardTypeAdapter extends TypeAdapter implements GeneratedAdapt
             return null;
         }
 
-        RegisterOptionResult.Card result = new RegisterOptionResult.Card();
+        RegisterOptionResult.Card result = new RegisterOptionResult().new Card();
 
-        FieldNameReader readerAdapter = idFactory;
+        onTextChanged readerAdapter = idFactory;
 
         in.beginObject();
 
         while (in.hasNext()) {
-            int field = readerAdapter.readFieldIndex(in);
+            int field = readerAdapter.getDrawableState(in);
             // Taken before branching so a JSON null in a known field clears it and is consumed by
             // nextNull below.
             boolean hasValue = in.peek() != JsonToken.NULL;

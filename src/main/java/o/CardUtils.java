@@ -1,5 +1,14 @@
 package o;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -157,15 +166,15 @@ public final class CardUtils {
                 }
                 final ArrayList<CardObject> cards = setServerTime(cardOutcome.result.getData(), cardOutcome.result.getServerTime());
                 if (cards != null) {
-                    final AppContext context = AppContext.get();
+                    final AppContext context = GlobalClass.getInstance();
                     final String json = new Gson().toJson(cards);
                     try {
                         final Object[] args = { context, json };
                         // Resolves the target method once and caches it under a fixed key
-                        Object method = ReflectionCache.methodCache.get(-263398215);
+                        Object method = Reflect.methodCache.get(-263398215);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.decodeString(Color.argb(0, 0, 0, 0) + 30, 72 - View.getDefaultSize(0, 0), (char) (TextUtils.getTrimmedLength("") + 12961))).getMethod("dispatchDisplayHint", Context.class, String.class);
-                            ReflectionCache.methodCache.put(-263398215, method);
+                            method = ((Class) Reflect.loadClass(Color.argb(0, 0, 0, 0) + 30, 72 - View.getDefaultSize(0, 0), (char) (TextUtils.getTrimmedLength("") + 12961))).getMethod("dispatchDisplayHint", Context.class, String.class);
+                            Reflect.methodCache.put(-263398215, method);
                         }
                         ((Method) method).invoke(null, args);
                     }
@@ -318,24 +327,29 @@ public final class CardUtils {
     public static void loadCardImage(final CardObject cardObject, final ImageView imageView) {
         // Loaded once from app resources and reused by later calls.
         if (CardUtils.defaultImage == null) {
-            CardUtils.defaultImage = AppContext.get().getResources().getDrawable(R.drawable.pay_card_default_img);
+            CardUtils.defaultImage = GlobalClass.getInstance().getResources().getDrawable(R.drawable.pay_card_default_img);
         }
         // When card images are turned off, the default drawable is shown and nothing is loaded.
-        if (!SettingsProvider.isCardImageEnabled(AppContext.get())) {
-            boolean debug = BuildFlags.DEBUG;
+        if (!SettingsProvider.isCardImageEnabled(GlobalClass.getInstance())) {
+            boolean debug = AppConfig.debug;
             imageView.setImageDrawable(CardUtils.defaultImage);
             return;
         }
-        boolean debug = BuildFlags.DEBUG;
+        boolean debug = AppConfig.debug;
         if (CardUtils.cardBackground == null) {
-            CardUtils.cardBackground = AppContext.get().getResources().getDrawable(R.drawable.bg_card_rectangle);
+            CardUtils.cardBackground = GlobalClass.getInstance().getResources().getDrawable(R.drawable.bg_card_rectangle);
         }
         // The card background is applied to the view only after the load finishes.
-        Glide.with(AppContext.get()).load(cardObject.getCardImage()).xH_(CardUtils.defaultImage).ArrayList(new ImageLoadListener() {
+        Glide.with(GlobalClass.getInstance()).load(cardObject.getCardImage()).placeholder(CardUtils.defaultImage).listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public final boolean onLoadFinished(Object resource, Object model) {
+            public final boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public final boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 if (CardUtils.cardBackground == null) {
-                    CardUtils.cardBackground = AppContext.get().getResources().getDrawable(R.drawable.bg_card_rectangle);
+                    CardUtils.cardBackground = GlobalClass.getInstance().getResources().getDrawable(R.drawable.bg_card_rectangle);
                 }
                 imageView.setBackground(CardUtils.cardBackground);
                 return false;

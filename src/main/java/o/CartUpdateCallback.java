@@ -29,7 +29,7 @@ final class CartUpdateCallback implements CartCallback {
                 Fragment customizeFragment = new CustomizeFragment();
                 Bundle bundle = new Bundle();
                 customizeFragment.setArguments(bundle);
-                ((MainActivity) this.listener.owner.getActivity()).showFragment(customizeFragment);
+                ((MainActivity) this.listener.owner.getActivity()).addFragment(customizeFragment);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -7,11 +7,11 @@ import android.view.View;
  * while none is set.
  */
 final class CategoryClickListener implements View.OnClickListener {
-   private OrderFeaturedAdapter adapter;
+   private FeaturedCategoryAdapter adapter;
    private java.util.ArrayList menus;
    private java.lang.String title;
 
-   CategoryClickListener(OrderFeaturedAdapter adapter, java.util.ArrayList menus, java.lang.String title) {
+   CategoryClickListener(FeaturedCategoryAdapter adapter, java.util.ArrayList menus, java.lang.String title) {
       this.adapter = adapter;
       this.menus = menus;
       this.title = title;

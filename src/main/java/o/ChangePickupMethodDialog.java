@@ -1,5 +1,13 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -154,7 +162,7 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                                     String tag = ChangePickupMethodDialog.this.tag;
                                     outdoorPickupPoint.getStoreRevampOutdoorPickUpPointId();
                                     outdoorPickupPoint.getPickupPointName();
-                                    boolean debug = DebugFlags.debugLogging;
+                                    boolean debug = AppConfig.debug;
                                     presenter.selectedPickupPoint = outdoorPickupPoint;
                                     pickupPointNameView.setText(presenter.selectedPickupPoint.getPickupPointName());
                                     pickupPointDialog.dismiss();
@@ -182,8 +190,8 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                         request.pickupPointId = "";
                     }
                 }
-                ApiClient.getInstance(getContext())
-                        .changePickupMethod(request, new ApiResultCallback() {
+                ApiManager.getInstance(getContext())
+                        .changePickupMethod(request, new ApiCallback() {
                             @Override
                             public void onResult(ApiResult result) {
                                 ((MainActivity) getActivity()).hideLoading();
@@ -197,7 +205,7 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                                     // Errors from showing the message are printed only, so the
                                     // early return still happens.
                                     try {
-                                        ErrorDialogHelper.showError(mainActivity, dialogFragmentType);
+                                        PopupDialogs.showError(mainActivity, dialogFragmentType);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -208,48 +216,48 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                                 // sends no screen event but still dismisses and notifies.
                                 if (request.pickupMethod.equals(OrderUtil.OrderPickUpMethod.InStore.name())) {
                                     Activity curActivity = getActivity();
-                                    boolean loggable = DebugFlags.analyticsDebug;
+                                    boolean loggable = AppConfig.trackDebug;
 
                                     // The fragment can be detached by the time the response
                                     // arrives, so getActivity() may be null.
-                                    // ApiClient.currentActivity is the fallback, and the event is
+                                    // GlobalClass.currentActivity is the fallback, and the event is
                                     // skipped when both are null.
                                     if (curActivity == null) {
-                                        curActivity = ApiClient.currentActivity;
+                                        curActivity = GlobalClass.currentActivity;
                                     }
                                     if (curActivity != null) {
-                                        ((AnalyticsManager.getInstance()).analytics).setCurrentScreen(curActivity, "MOP_order_pickupmethod_changetoInstore", null);
+                                        ((GlobalClass.getInstance()).analytics).setCurrentScreen(curActivity, "MOP_order_pickupmethod_changetoInstore", null);
                                     }
                                 } else if (request.pickupMethod.equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
                                     Activity curActivity = getActivity();
-                                    boolean loggable = DebugFlags.analyticsDebug;
+                                    boolean loggable = AppConfig.trackDebug;
 
                                     if (curActivity == null) {
-                                        curActivity = ApiClient.currentActivity;
+                                        curActivity = GlobalClass.currentActivity;
                                     }
                                     if (curActivity != null) {
-                                        ((AnalyticsManager.getInstance()).analytics).setCurrentScreen(curActivity, "MOP_order_pickupmethod_changetoOutdoor", null);
+                                        ((GlobalClass.getInstance()).analytics).setCurrentScreen(curActivity, "MOP_order_pickupmethod_changetoOutdoor", null);
                                     }
                                 } else if (request.pickupMethod.equals(OrderUtil.OrderPickUpMethod.Curbside.name())) {
                                     Activity curActivity = getActivity();
-                                    boolean loggable = DebugFlags.analyticsDebug;
+                                    boolean loggable = AppConfig.trackDebug;
 
                                     if (curActivity == null) {
-                                        curActivity = ApiClient.currentActivity;
+                                        curActivity = GlobalClass.currentActivity;
                                     }
                                     if (curActivity != null) {
-                                        ((AnalyticsManager.getInstance()).analytics).setCurrentScreen(curActivity, "MOP_order_pickupmethod_changetoCurbisde", null);
+                                        ((GlobalClass.getInstance()).analytics).setCurrentScreen(curActivity, "MOP_order_pickupmethod_changetoCurbisde", null);
                                     }
                                 } else if (request.pickupMethod.equals(OrderUtil.OrderPickUpMethod.DriveThru.name())) {
                                     Activity curActivity = getActivity();
-                                    boolean loggable = DebugFlags.analyticsDebug;
+                                    boolean loggable = AppConfig.trackDebug;
 
                                     if (curActivity == null) {
-                                        curActivity = ApiClient.currentActivity;
+                                        curActivity = GlobalClass.currentActivity;
                                     }
 
                                     if (curActivity != null) {
-                                        ((AnalyticsManager.getInstance()).analytics).setCurrentScreen(curActivity, "MOP_order_pickupmethod_changetoDrive", null);
+                                        ((GlobalClass.getInstance()).analytics).setCurrentScreen(curActivity, "MOP_order_pickupmethod_changetoDrive", null);
                                     }
                                 }
 
@@ -272,7 +280,7 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
             public void onPickupMethodSelected(final java.lang.String pickupMethod) {
                 String tag = ChangePickupMethodDialog.this.tag;
 
-                boolean loggable = DebugFlags.debugLogging;
+                boolean loggable = AppConfig.debug;
                 selectedMethod = pickupMethod;
                 presenter.order.setSelectedPickUpMethod(pickupMethod);
                 // Only Outdoor shows the pickup point row. Any other method hides it.
@@ -299,7 +307,7 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                                     outdoorPickupPoint.getStoreRevampOutdoorPickUpPointId();
                                     outdoorPickupPoint.getPickupPointName();
 
-                                    boolean debug = DebugFlags.debugLogging;
+                                    boolean debug = AppConfig.debug;
                                     presenter.selectedPickupPoint = outdoorPickupPoint;
                                     pickupPointNameView.setText(presenter.selectedPickupPoint.getPickupPointName());
                                     pickupPointDialog.dismiss();
@@ -328,11 +336,11 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                 methodSelectedListener, presenter.order.getSelectedPickUpMethod()};
         // The method that builds the pickup method options is looked up at runtime and cached.
         try {
-            // The lookup runs once and is then served from ReflectionCache.methods under this key.
-            Object method = ReflectionCache.methods.get(-1794654152);
+            // The lookup runs once and is then served from Reflect.methodCache under this key.
+            Object method = Reflect.methodCache.get(-1794654152);
             if (method == null) {
                 long threadTime = SystemClock.currentThreadTimeMillis();
-                method = ((Class<?>) ReflectionCache.resolveClass((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 31,
+                method = ((Class<?>) Reflect.loadClass((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 31,
                         11 - KeyEvent.keyCodeFromString(""),
                         (char) (15001 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))))
                         .getMethod("OB_", BaseActivity.class, boolean.class, boolean.class,
@@ -340,7 +348,7 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                                 LinearLayout.class, java.util.ArrayList.class, java.util.ArrayList.class, int.class,
                                 int.class, int[].class, int[].class, int[].class, int[].class, int[].class, int[].class, int[].class,
                                 PickupMethodSelectionListener.class, java.lang.String.class);
-                ReflectionCache.methods.put(-1794654152, method);
+                Reflect.methodCache.put(-1794654152, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {

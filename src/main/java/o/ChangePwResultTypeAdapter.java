@@ -14,10 +14,10 @@ public final class ChangePwResultTypeAdapter
 extends com.google.gson.TypeAdapter
 implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonReadHelper changed;
-    private JsonWriteHelper strategy;
+    private onTextChanged changed;
+    private NameWriter strategy;
 
-    public ChangePwResultTypeAdapter(com.google.gson.Gson gson, JsonReadHelper changed, JsonWriteHelper strategy) {
+    public ChangePwResultTypeAdapter(com.google.gson.Gson gson, onTextChanged changed, NameWriter strategy) {
         this.gson = gson;
         this.changed = changed;
         this.strategy = strategy;
@@ -31,7 +31,7 @@ implements GeneratedTypeAdapter {
             return;
         }
         // strategy goes to writeTo, and changed goes to readFrom.
-        changePwResult.writeTo(this.gson, jsonWriter, this.strategy);
+        changePwResult.writeJson(this.gson, jsonWriter, this.strategy);
     }
 
     @Override
@@ -42,7 +42,7 @@ implements GeneratedTypeAdapter {
             return null;
         }
         ChangePwResult changePwResult = new ChangePwResult();
-        changePwResult.readFrom(this.gson, jsonReader, this.changed);
+        changePwResult.readJson(this.gson, jsonReader, this.changed);
         return changePwResult;
     }
 }

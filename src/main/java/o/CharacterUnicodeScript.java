@@ -1,5 +1,9 @@
 package o;
 
+import common.Reflect;
+
+import common.AppConfig;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.AndroidCharacter;
@@ -21,7 +25,7 @@ public final class CharacterUnicodeScript {
     // still matches. A missing "language" key makes get return null and this line throw.
     java.lang.String language = data.get("language").toString();
     // Flag is read but not used.
-    boolean flagBefore = AppFlags.enabled;
+    boolean flagBefore = AppConfig.debug;
     // When present, any value not containing zh_HK is sent as en_US.
     if (!TextUtils.isEmpty(language)) {
       if (language.contains("zh_HK")) {
@@ -34,7 +38,7 @@ public final class CharacterUnicodeScript {
     // Result has the shape {"request":{"language":...,"data":{...}}}.
     request.add("data", data);
     root.add("request", request);
-    boolean flagAfter = AppFlags.enabled;
+    boolean flagAfter = AppConfig.debug;
     return RequestBody.create(MediaType.parse("application/json"), root.toString());
   }
 
@@ -45,13 +49,13 @@ public final class CharacterUnicodeScript {
       Object[] args = {context};
       // The resolved Method is cached under a fixed key, so the lookup runs only on the first
       // call.
-      Object method = ClassResolver.methodCache.get(1204995636);
+      Object method = Reflect.methodCache.get(1204995636);
       if (method == null) {
-        method = ((Class) ClassResolver.resolveClass(-16777186 - Color.rgb(0, 0, 0),
+        method = ((Class) Reflect.loadClass(-16777186 - Color.rgb(0, 0, 0),
             TextUtils.lastIndexOf("", '0') + 73,
             (char) (12961 - (ViewConfiguration.getPressedStateDuration() >> 16))))
             .getMethod("cancel", Context.class);
-        ClassResolver.methodCache.put(1204995636, method);
+        Reflect.methodCache.put(1204995636, method);
       }
       ((Method) method).invoke(null, args);
     } catch (java.lang.Throwable e) {
@@ -63,12 +67,12 @@ public final class CharacterUnicodeScript {
     java.lang.String deviceId;
     try {
       Object[] args = {context};
-      Object method = ClassResolver.methodCache.get(749998923);
+      Object method = Reflect.methodCache.get(749998923);
       if (method == null) {
-        method = ((Class) ClassResolver.resolveClass(29 - android.os.Process.getGidForName(""),
+        method = ((Class) Reflect.loadClass(29 - android.os.Process.getGidForName(""),
             AndroidCharacter.getMirror('0') + 24, (char) (TextUtils.indexOf("", "", 0) + 12961)))
             .getMethod("ParameterHandlerBody", Context.class);
-        ClassResolver.methodCache.put(749998923, method);
+        Reflect.methodCache.put(749998923, method);
       }
       deviceId = (java.lang.String) ((Method) method).invoke(null, args);
     } catch (java.lang.Throwable e) {

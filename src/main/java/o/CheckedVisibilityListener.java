@@ -13,7 +13,7 @@ final class CheckedVisibilityListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            owner.warningView.setVisibility(View.GONE);
+            owner.termsErrorLayout.setVisibility(View.GONE);
         }
     }
 }

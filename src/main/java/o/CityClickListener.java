@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -21,9 +27,9 @@ final class CityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (owner.selectedProvince != -1) {
+        if (owner.provinceIndex != -1) {
             for (int i = 0; i < owner.provinces.size(); i++) {
-                if (i == owner.selectedProvince) {
+                if (i == owner.provinceIndex) {
                     owner.cities = owner.provinces.get(i).getCity();
                 }
             }
@@ -31,29 +37,29 @@ final class CityClickListener implements View.OnClickListener {
             for (int i = 0; i < owner.cities.size(); i++) {
                 names.add(owner.cities.get(i).getName());
             }
-            SelectionDialogHelper.showSelectionDialog((BaseActivity) owner.getActivity(), owner.getString(R.string.signup_district), names, owner.cityIndex, new View.OnClickListener() {
+            DialogHelper.showTextDialog((BaseActivity) owner.getActivity(), owner.getString(R.string.signup_district), names, owner.cityIndex, new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     try {
                         int intValue = (Integer) v.getTag();
                         owner.cityIndex = intValue;
-                        owner.cityEdit.setText(names.get(intValue));
-                        owner.selectedCity = intValue;
-                        CustomEditText text = owner.cityEdit;
-                        FieldState state = owner.cityData;
+                        owner.districtEditText.setText(names.get(intValue));
+                        owner.cityIndex = intValue;
+                        CustomEditText text = owner.districtEditText;
+                        FieldState state = owner.districtLayout;
                         try {
                             Object[] args = {text, state};
                             // The validation method is resolved reflectively once and cached
-                            Object method = ReflectionCache.methodCache.get(132376968);
+                            Object method = Reflect.methodCache.get(132376968);
                             if (method == null) {
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 float length = PointF.length(0.0f, 0.0f);
-                                method = ((Class) ReflectionCache.loadClass((elapsedRealtimeNanos < 0L ? -1
+                                method = ((Class) Reflect.loadClass((elapsedRealtimeNanos < 0L ? -1
                                         : elapsedRealtimeNanos == 0L ? 0 : 1) + 31,
                                         (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 11,
                                         (char) (TextUtils.getOffsetBefore("", 0) + 15001)))
                                         .getMethod("getDrawableState", CustomEditText.class, FieldState.class);
-                                ReflectionCache.methodCache.put(132376968, method);
+                                Reflect.methodCache.put(132376968, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -74,6 +80,6 @@ final class CityClickListener implements View.OnClickListener {
             });
             return;
         }
-        SignUpErrorUtil.showSelectionError(owner.provinceEdit.getText().toString(), owner.provinceEdit, owner.provinceData, owner.getString(R.string.signup_area), owner.getContext());
+        SignUpErrorUtil.showSelectionError(owner.areaEditText.getText().toString(), owner.areaEditText, owner.areaLayout, owner.getString(R.string.signup_area), owner.getContext());
     }
 }

@@ -1,10 +1,12 @@
 package o;
 
+import app.AppUtils;
+
 /**
  * Runs when the sign-in error alert is confirmed. It clears the password and focuses it for
  * retyping.
  */
-final class ClearPasswordCallback implements DialogCallback {
+final class ClearPasswordCallback implements DialogButtonListener {
     private SignInFragment signInFragment;
 
     ClearPasswordCallback(SignInFragment context) {
@@ -12,8 +14,8 @@ final class ClearPasswordCallback implements DialogCallback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onClick() {
         signInFragment.passwordField.setText("");
-        ViewUtils.focusField(signInFragment.getActivity(), signInFragment.passwordField);
+        AppUtils.showKeyboard(signInFragment.getActivity(), signInFragment.passwordField);
     }
 }

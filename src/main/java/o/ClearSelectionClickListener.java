@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,14 +28,14 @@ final class ClearSelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String eventName = AnalyticsKeys.clickEvent;
-        String itemName = AnalyticsKeys.resetOptionItemName;
-        boolean trackingEnabled = BuildFlags.trackingEnabled;
+        String eventName = AnalyticsEvents.clickEvent;
+        String itemName = AnalyticsEvents.resetOptionItemName;
+        boolean trackingEnabled = AppConfig.trackDebug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
         // The event is logged before the state changes and for every option type. For other types,
         // logging is all that happens.
-        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
         if (this.fragment.optionType == OrderUtil.OptionType.freeCustomizations) {
             final ArrayList<OrderItemResult.Option> optionList = this.fragment.orderItemResult.getData().getFreeCustomizations().get(this.fragment.catIndex).getOptions();

@@ -12,12 +12,12 @@ import java.io.IOException;
  * ColorHolder reads and writes its own fields. This adapter only maps null to JSON null and
  * supplies a fresh instance when reading.
  */
-public final class ColorHolderAdapter extends TypeAdapter implements AdapterMarker {
+public final class ColorHolderAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldReader fieldReader;
-    private FieldWriter fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 
-    public ColorHolderAdapter(Gson gson, FieldReader fieldReader, FieldWriter fieldWriter) {
+    public ColorHolderAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;

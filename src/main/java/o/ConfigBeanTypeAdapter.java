@@ -8,13 +8,13 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class ConfigBeanTypeAdapter extends TypeAdapter implements AdapterMarker {
+public final class ConfigBeanTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
     private Gson gson;
-    private FieldReader fieldReader;
-    private JsonContext jsonContext;
+    private onTextChanged fieldReader;
+    private NameWriter jsonContext;
 
-    public ConfigBeanTypeAdapter(Gson gson, FieldReader fieldReader, JsonContext jsonContext) {
+    public ConfigBeanTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter jsonContext) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.jsonContext = jsonContext;

@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class ConnectionOkHttpAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameWriter resource;
-    private FieldNameReader namer;
+    private NameWriter resource;
+    private onTextChanged namer;
 
-    public ConnectionOkHttpAdapter(Gson gson, FieldNameReader namer, FieldNameWriter resource) {
+    public ConnectionOkHttpAdapter(Gson gson, onTextChanged namer, NameWriter resource) {
         this.gson = gson;
         this.namer = namer;
         this.resource = resource;

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class ContainerModelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader fieldNames;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged fieldNames;
+    private NameWriter fieldWriter;
 
-    public ContainerModelAdapter(Gson gson, FieldNameReader fieldNames, FieldNameWriter fieldWriter) {
+    public ContainerModelAdapter(Gson gson, onTextChanged fieldNames, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class ContainerModelAdapter extends TypeAdapter implements Generate
         } else {
             ContainerModel model = (ContainerModel) writee;
             final Gson gson = this.gson;
-            FieldNameWriter fieldWriter = this.fieldWriter;
+            NameWriter fieldWriter = this.fieldWriter;
             writer.beginObject();
             // A child that is the model itself is not written, which avoids writing the object
             // into itself. A null child still passes this check.
@@ -39,7 +39,7 @@ public final class ContainerModelAdapter extends TypeAdapter implements Generate
                 fieldWriter.writeName(writer, 383);
                 Class<ChildModel> childClass = ChildModel.class;
                 ChildModel child = model.child;
-                AdapterLookup.getAdapter(gson, childClass, child).write(writer, child);
+                AdapterResolver.resolve(gson, childClass, child).write(writer, child);
             }
 
             model.toJsonBody$null(gson, writer, (dzo) fieldWriter);
@@ -56,10 +56,10 @@ public final class ContainerModelAdapter extends TypeAdapter implements Generate
         } else {
             ContainerModel model = new ContainerModel();
             final Gson gson = this.gson;
-            FieldNameReader fieldNames = this.fieldNames;
+            onTextChanged fieldNames = this.fieldNames;
             reader.beginObject();
             while (reader.hasNext()) {
-                int fieldIndex = fieldNames.readIndex(reader);
+                int fieldIndex = fieldNames.getDrawableState(reader);
                 // Peeked before dispatch, because reading the value moves the reader past it.
                 boolean hasValue = reader.peek() != JsonToken.NULL;
                 // Any index other than 424 is handled by the model's field reader.

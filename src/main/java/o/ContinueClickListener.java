@@ -1,5 +1,9 @@
 package o;
 
+import common.AppConfig;
+
+import common.AnalyticsEvents;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,21 +27,21 @@ final class ContinueClickListener implements View.OnClickListener {
         // screenName rule. When returnHome is false, onBackPressed runs twice instead.
         if (this.listener.returnHome) {
             ((MainActivity)this.listener.getActivity()).resetNavigation();
-            ((MainActivity)this.listener.getActivity()).selectBottomBarTab(GlobalClass.MainBottomBarType.HOME);
+            ((MainActivity)this.listener.getActivity()).selectTab(GlobalClass.MainBottomBarType.HOME);
             if (!TextUtils.isEmpty((CharSequence)this.listener.screenName) && this.listener.screenName.equals(AddPaymentCardFragment.class.getName())) {
                 java.lang.String eventName = AnalyticsEvents.SuccessAdd;
                 java.lang.String method = AnalyticsEvents.SuccessAddMethod;
                 boolean debug = AppConfig.debug;
                 Bundle params = new Bundle();
                 params.putString("method", method);
-                AnalyticsManager.getInstance().analytics.logEvent(eventName, params);
+                GlobalClass.getInstance().analytics.logEvent(eventName, params);
             } else {
                 java.lang.String eventName = AnalyticsEvents.SuccessAddSbCard;
                 java.lang.String method = AnalyticsEvents.SuccessAddSbCardMethod;
                 boolean debug = AppConfig.debug;
                 Bundle params = new Bundle();
                 params.putString("method", method);
-                AnalyticsManager.getInstance().analytics.logEvent(eventName, params);
+                GlobalClass.getInstance().analytics.logEvent(eventName, params);
             }
             return;
         }

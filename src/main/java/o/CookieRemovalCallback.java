@@ -3,9 +3,9 @@ package o;
 import android.webkit.ValueCallback;
 
 final class CookieRemovalCallback implements ValueCallback {
-    private PaymentWebViewFragment subject;
+    private WebDialog subject;
 
-    CookieRemovalCallback(PaymentWebViewFragment paymentWebviewFragment) {
+    CookieRemovalCallback(WebDialog paymentWebviewFragment) {
         this.subject = paymentWebviewFragment;
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
  * The cards list is public. Anyone who changes it must notify the adapter, because getItemCount
  * reads it directly.
  */
-public final class CreditCardAdapter extends RecyclerList.Adapter<RecyclerList.ViewHolder> {
+public final class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private OnCardClickListener listener;
@@ -29,13 +30,13 @@ public final class CreditCardAdapter extends RecyclerList.Adapter<RecyclerList.V
     }
 
     @Override
-    public RecyclerList.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CardViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_card, parent,
                 false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerList.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CreditCardListResult.CreditCard cardData = this.cards.get(position);
         // The holder is marked non-recyclable, and its views are looked up again through a fresh
         // CardViewHolder over itemView.
@@ -74,7 +75,7 @@ public final class CreditCardAdapter extends RecyclerList.Adapter<RecyclerList.V
     /**
      * Caches the name and edit text views of one item_profile_card row.
      */
-    public final class CardViewHolder extends RecyclerList.ViewHolder {
+    public final class CardViewHolder extends RecyclerView.ViewHolder {
 
         CustomTextView nameText;
         CustomTextView editButton;

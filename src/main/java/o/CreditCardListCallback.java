@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.CreditCardListResult;
@@ -16,26 +18,26 @@ import retrofit2.Callback;
  */
 public class CreditCardListCallback extends ApiRequest implements Callback<JsonElement> {
 
-    CreditCardListApiResult resultHolder;
+    CreditCardListResponse resultHolder;
 
-    public CreditCardListCallback(Call<JsonElement> call, ApiCallback callback) {
+    public CreditCardListCallback(Call<JsonElement> call, ValueHolder callback) {
         super(call, callback);
-        resultHolder = new CreditCardListApiResult();
+        resultHolder = new CreditCardListResponse();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
         String tag = this.tag;
         response.raw().code();
-        boolean debugLogging = AppConfig.debugLogging;
-        ResponseLogger.log(response);
-        ErrorHandler.handleStatusCode(response.raw().code(), this);
+        boolean debugLogging = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         // Only a 2xx reply is parsed. The card list sits under the "response" object of the body.
         if (response != null && response.isSuccessful()) {
             String responseTag = this.tag;
             String responseBodyString = response.body().getAsJsonObject().getAsJsonObject("response").toString();
 
-            if (AppConfig.debugLogging) {
+            if (AppConfig.debug) {
                 try {
                     new JSONObject(responseBodyString).toString(2);
                 } catch (JSONException e) {
@@ -52,16 +54,16 @@ public class CreditCardListCallback extends ApiRequest implements Callback<JsonE
                 resultHolder.success = true;
                 resultHolder.result = result;
             } else {
-                resultHolder.errorMessage = result.getMessage();
+                resultHolder.message = result.getMessage();
             }
         } else {
-            resultHolder.errorMessage = response.message();
+            resultHolder.message = response.message();
         }
 
         // ErrorHandler decides from the status code whether the listener hears about this reply at
         // all.
-        if (ErrorHandler.shouldNotify(callback.listener, response.raw().code())) {
-            callback.listener.onResult(resultHolder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(resultHolder);
         }
     }
 
@@ -69,9 +71,9 @@ public class CreditCardListCallback extends ApiRequest implements Callback<JsonE
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
         // On transport failure the throwable's text becomes the error message and success stays
         // unset.
-        resultHolder.errorMessage = t.toString();
-        if (callback.listener != null) {
-            callback.listener.onResult(resultHolder);
+        resultHolder.message = t.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(resultHolder);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.CreditCardReloadResult;
@@ -12,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CreditCardReloadCallback extends ApiRequest implements Callback<JsonElement> {
-    CreditCardReloadResponse holder;
+    CreditCardReloadApiResult holder;
 
     public static native void f(Object obj, Object obj2);
 
@@ -27,24 +29,24 @@ public class CreditCardReloadCallback extends ApiRequest implements Callback<Jso
      */
     public CreditCardReloadCallback(Call<JsonElement> call, ValueHolder handler) {
         super(call, handler);
-        holder = new CreditCardReloadResponse();
+        holder = new CreditCardReloadApiResult();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         java.lang.String tag = this.tag;
         response.raw().code();
-        boolean debug = DebugFlags.enabled;
-        ApiGuardSupport.inspect(response);
+        boolean debug = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
         // Runs for every HTTP code, errors included, before success is judged.
         TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
-            this.holder.errorMessage = response.message();
+            this.holder.message = response.message();
         } else {
             java.lang.String currentTag = this.tag;
             // The body must hold a "response" object; otherwise this line throws.
             java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugFlags.enabled) {
+            if (AppConfig.debug) {
                 // Pretty-prints the payload in debug builds; the output is discarded.
                 try {
                     new JSONObject(json).toString(2);
@@ -59,22 +61,22 @@ public class CreditCardReloadCallback extends ApiRequest implements Callback<Jso
                 this.holder.success = true;
                 this.holder.result = creditCardReloadResult;
             } else {
-                this.holder.errorMessage = creditCardReloadResult.getMessage();
+                this.holder.message = creditCardReloadResult.getMessage();
             }
         }
         // Whether the listener hears the result depends on the listener and the HTTP code, not on
         // success.
-        if (TokenRefresher.shouldNotify(handler.listener, response.raw().code())) {
-            handler.listener.onResult(this.holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
         // A transport failure reports the throwable's text and skips the code-based check.
-        this.holder.errorMessage = t.toString();
-        if (handler.listener != null) {
-            handler.listener.onResult(this.holder);
+        this.holder.message = t.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.CreditCardToAccountResult;
@@ -26,7 +28,7 @@ public class CreditCardToAccountCallback extends ApiRequest implements Callback<
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         java.lang.String tag = this.tag;
         response.raw().code();
-        boolean debug = DebugFlags.enabled;
+        boolean debug = AppConfig.debug;
         ApiGuardSupport.inspect(response);
         // Runs for every HTTP code, errors included, before success is judged.
         TokenRefresher.handleResponseCode(response.raw().code(), this);
@@ -36,7 +38,7 @@ public class CreditCardToAccountCallback extends ApiRequest implements Callback<
             java.lang.String currentTag = this.tag;
             // The body must hold a "response" object; otherwise this line throws.
             java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugFlags.enabled) {
+            if (AppConfig.debug) {
                 // Pretty-prints the payload in debug builds; the output is discarded.
                 try {
                     new JSONObject(json).toString(2);

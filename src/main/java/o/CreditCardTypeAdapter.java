@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter that hands field-level reading and writing to CreditCardUrlResult itself, using the
  * stored contexts.
  */
-public final class CreditCardTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class CreditCardTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private JsonReadContext readContext;
-   private JsonWriteContext resourceAdapter;
+   private onTextChanged readContext;
+   private NameWriter resourceAdapter;
 
-   public CreditCardTypeAdapter(Gson gson, JsonReadContext readContext, JsonWriteContext writeContext) {
+   public CreditCardTypeAdapter(Gson gson, onTextChanged readContext, NameWriter writeContext) {
       this.gson = gson;
       this.readContext = readContext;
       this.resourceAdapter = writeContext;

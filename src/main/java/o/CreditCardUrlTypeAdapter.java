@@ -1,49 +1,80 @@
 package o;
 
+import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 /**
- * Gson adapter that deals with JSON null itself and hands all other work to CreditCardUrl.
+ * Gson adapter for the credit card URL result, which has a single string field. Names are written
+ * and read as numeric ids.
  */
-public final class CreditCardUrlTypeAdapter extends com.google.gson.TypeAdapter implements AdapterFactory {
-    private com.google.gson.Gson gson;
-    private NameReader nameReader;
+public final class CreditCardUrlTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
+    private Gson gson;
+    private onTextChanged fieldIdReader;
     private NameWriter nameWriter;
 
-    public CreditCardUrlTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
-        super();
+    public CreditCardUrlTypeAdapter(Gson gson, onTextChanged fieldIdReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.nameReader = nameReader;
+        this.fieldIdReader = fieldIdReader;
         this.nameWriter = nameWriter;
     }
 
     @Override
-    public final void write(com.google.gson.stream.JsonWriter writer, Object value) throws IOException {
-        if(value == null) {
+    public final void write(JsonWriter writer, Object object) throws IOException {
+        // A null result is written as JSON null, not as an empty object.
+        if (object == null) {
             writer.nullValue();
             return;
         }
 
-        ((CreditCardUrl)value).write(this.gson, writer, this.nameWriter);
+        com.jaldara.revamp.net.result.CreditCardUrlResult.CreditCardUrl value = (com.jaldara.revamp.net.result.CreditCardUrlResult.CreditCardUrl) object;
+        NameWriter nameWriter = this.nameWriter;
+        writer.beginObject();
+        if ((Object) value != value.url) {
+            nameWriter.writeName(writer, 484);
+            writer.value(value.url);
+        }
+        writer.endObject();
     }
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        CreditCardUrl creditCardUrl;
-        if(reader.peek() == JsonToken.NULL) {
+        // JSON null reads back as a null result. skipValue consumes the token.
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
-            creditCardUrl = null;
-        }
-        else {
-            // The object is created first and then filled in place, so read always receives a
-            // non-null target.
-            creditCardUrl = new CreditCardUrl();
-            creditCardUrl.read(this.gson, reader, this.nameReader);
+            return null;
         }
 
-        return creditCardUrl;
+        com.jaldara.revamp.net.result.CreditCardUrlResult.CreditCardUrl result = new com.jaldara.revamp.net.result.CreditCardUrlResult().new CreditCardUrl();
+        onTextChanged fieldIdReader = this.fieldIdReader;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int fieldId = fieldIdReader.getDrawableState(reader);
+            boolean matched = reader.peek() != JsonToken.NULL;
+            switch (fieldId) {
+                case 389:
+                    if (matched) {
+                        JsonToken peek = reader.peek();
+                        // A boolean is kept as its text, so true becomes "true". Any other token
+                        // is read with nextString.
+                        result.url = peek != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    } else {
+                        // An explicit null clears url and must still be consumed, or the next name
+                        // read fails.
+                        result.url = null;
+                        reader.nextNull();
+                    }
+                    break;
+                default:
+                    // Unknown ids are skipped, so extra fields in the JSON do not fail the read.
+                    reader.skipValue();
+                    break;
+            }
+        }
+        reader.endObject();
+        return result;
     }
 }

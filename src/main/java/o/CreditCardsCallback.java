@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 import com.jaldara.revamp.activity.MainActivity;
 
 /**
@@ -25,16 +27,16 @@ final class CreditCardsCallback implements ApiCallback
                 final MainActivity mainActivity = (MainActivity)this.sheet.getActivity();
                 final java.lang.String message = result.message;
                 try {
-                    AlertUtils.showMessage(mainActivity, message);
+                    PopupDialogs.showError(mainActivity, message);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
-            else if (result.response != null) {
+            else if (result.result != null) {
                 // An empty card list from the server leaves the previous allCards in place.
-                if (result.response.getData().getCreditCards().size() > 0) {
-                    this.sheet.allCards = result.response.getData().getCreditCards();
+                if (result.result.getData().getCreditCards().size() > 0) {
+                    this.sheet.allCards = result.result.getData().getCreditCards();
                 }
                 // The list is cleared before refilling, so repeated resumes do not duplicate
                 // cards.

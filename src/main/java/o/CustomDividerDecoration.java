@@ -1,10 +1,12 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
@@ -15,7 +17,7 @@ import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
  */
 public final class CustomDividerDecoration extends FlexibleDividerDecoration
 {
-    public static final class Builder extends FlexibleDividerDecoration.cancel<Builder>
+    public static final class Builder extends FlexibleDividerDecoration.Builder<Builder>
     {
 
         MarginProvider margins;
@@ -71,43 +73,43 @@ public final class CustomDividerDecoration extends FlexibleDividerDecoration
      */
     private int getDividerSize()
     {
-        if (ArrayList != null)
+        if (paintProvider != null)
         {
-            return (int)ArrayList.SG_().getStrokeWidth();
+            return (int)paintProvider.dividerPaint().getStrokeWidth();
         }
-        if (isWrapperType != null)
+        if (sizeProvider != null)
         {
-            return isWrapperType.dispatchDisplayHint();
+            return sizeProvider.dividerSize();
         }
-        if (getDrawableState_2 == null)
+        if (drawableProvider == null)
         {
             throw new java.lang.RuntimeException("failed to get size");
         } else
         {
-            return getDrawableState_2.SF_().getIntrinsicWidth();
+            return drawableProvider.drawable().getIntrinsicWidth();
         }
     }
 
     @Override
-    public final Rect SJ_(int i, RecyclerListView recyclerlistview, View view)
+    public final Rect getDividerBound(int i, RecyclerView recyclerlistview, View view)
     {
         boolean flag = false;
         Rect rect = new Rect(0, 0, 0, 0);
         // The view's translation is added so the divider moves with a translated item.
-        int j = (int)ViewUtils.getTranslationX(view);
-        int k = (int)ViewUtils.getTranslationY(view);
-        ViewGroup.MarginLayoutParams layoutparams = (RecyclerListView.LayoutParams)view.getLayoutParams();
+        int j = (int)ViewCompat.getTranslationX(view);
+        int k = (int)ViewCompat.getTranslationY(view);
+        ViewGroup.MarginLayoutParams layoutparams = (RecyclerView.LayoutParams)view.getLayoutParams();
         rect.top = recyclerlistview.getPaddingTop() + margins.getTopOffset() + k;
         rect.bottom = (recyclerlistview.getHeight() - recyclerlistview.getPaddingBottom()) - margins.getBottomOffset() + k;
         int size = getDividerSize();
-        RecyclerListView.LayoutManager layoutmanager = recyclerlistview.layoutManager;
+        RecyclerView.LayoutManager layoutmanager = recyclerlistview.getLayoutManager();
         if (layoutmanager instanceof LinearLayoutManager)
         {
             flag = ((LinearLayoutManager)layoutmanager).getReverseLayout();
         }
         // A drawable divider is a rect size wide next to the item's margin. Any other type gives a
         // zero-width line size/2 past the edge, e.g. size 4 puts it 2px out.
-        if (dispatchDisplayHint == FlexibleDividerDecoration.DividerType.DRAWABLE)
+        if (dividerType == FlexibleDividerDecoration.DividerType.DRAWABLE)
         {
             if (flag)
             {
@@ -130,9 +132,9 @@ public final class CustomDividerDecoration extends FlexibleDividerDecoration
             }
             rect.right = rect.left;
         }
-        // When cancel is set, the rect shifts back over the item by size, mirrored for reverse
+        // When positionInsideItem is set, the rect shifts back over the item by size, mirrored for reverse
         // layout.
-        if (cancel)
+        if (positionInsideItem)
         {
             if (flag)
             {
@@ -148,15 +150,15 @@ public final class CustomDividerDecoration extends FlexibleDividerDecoration
     }
 
     @Override
-    public final void SK_(Rect rect, int i, RecyclerListView recyclerlistview)
+    public final void setItemOffsets(Rect rect, int i, RecyclerView recyclerlistview)
     {
-        // With cancel set, no space is reserved, which is why SJ_ moves the divider over the item.
-        if (cancel)
+        // With positionInsideItem set, no space is reserved, which is why getDividerBound moves the divider over the item.
+        if (positionInsideItem)
         {
             rect.set(0, 0, 0, 0);
             return;
         }
-        RecyclerListView.LayoutManager layoutmanager = recyclerlistview.layoutManager;
+        RecyclerView.LayoutManager layoutmanager = recyclerlistview.getLayoutManager();
         if (layoutmanager instanceof LinearLayoutManager)
         {
             // Space is reserved on the side where the divider is drawn. That is the left in

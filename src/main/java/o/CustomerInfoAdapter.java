@@ -13,12 +13,12 @@ extends JsonModel {
     private int errorCode;
     public com.jaldara.revamp.net.result.CustomerInfoResult customerInfo;
 
-    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, JsonNameReader nameReader) throws IOException {
+    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Id 99 is customerInfo, 183 errorCode and 195 callback; any other id goes to
             // readBaseField.
-            int n = nameReader.readNameId(jsonReader);
+            int n = nameReader.getDrawableState(jsonReader);
             // Peek before reading: a JSON null is never read by the branches below and must be
             // consumed by nextNull.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
@@ -56,17 +56,17 @@ extends JsonModel {
         jsonReader.endObject();
     }
 
-    public final void writeJson(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, JsonNameWriter nameWriter) throws IOException {
+    public final void writeJson(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {
         jsonWriter.beginObject();
         if ((Object) this != this.customerInfo) {
             nameWriter.writeName(jsonWriter, 338);
             com.jaldara.revamp.net.result.CustomerInfoResult customerInfo = this.customerInfo;
-            AdapterLookup.forValue(gson, com.jaldara.revamp.net.result.CustomerInfoResult.class, customerInfo).write(jsonWriter, customerInfo);
+            AdapterResolver.resolve(gson, com.jaldara.revamp.net.result.CustomerInfoResult.class, customerInfo).write(jsonWriter, customerInfo);
         }
         if (this != this.callback) {
             nameWriter.writeName(jsonWriter, 453);
             Callback callback = this.callback;
-            AdapterLookup.forValue(gson, Callback.class, callback).write(jsonWriter, callback);
+            AdapterResolver.resolve(gson, Callback.class, callback).write(jsonWriter, callback);
         }
         // errorCode is written on every call, even when zero.
         nameWriter.writeName(jsonWriter, 228);

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import android.widget.CompoundButton;
 
 import com.jaldara.revamp.util.OrderUtil;
@@ -17,7 +19,7 @@ final class CutleryCheckListener implements android.widget.CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         String tag = OrderReviewAdapter.TAG;
-        boolean logEnabled = LogConfig.enabled;
+        boolean logEnabled = AppConfig.debug;
         OrderUtil.needCutlery = isChecked;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 import android.view.View;
 
 import com.jaldara.revamp.util.OrderUtil;
@@ -31,7 +33,7 @@ final class DataLoadCallback implements ApiCallback {
         fragment.showMessage(result.message);
         return;
       }
-      fragment.orderMenuCategory = result.response.getData();
+      fragment.orderMenuCategory = result.result.getData();
       ArrayList<com.jaldara.revamp.item.Menu> menus = OrderCatListFragment.buildMenus(fragment.orderMenuCategory, fragment.catGroupId);
       fragment.orderItems = OrderUtil.toOrderItems(menus);
       // The same empty-list rule as in onCreateView applies: with no matching group, nsvView

@@ -12,8 +12,8 @@ import java.io.IOException;
 
 public final class DefaultListAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader resolver;
-    private FieldNameWriter writerHelper;
+    private onTextChanged resolver;
+    private NameWriter writerHelper;
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
@@ -22,7 +22,7 @@ public final class DefaultListAdapter extends TypeAdapter implements GeneratedTy
             return;
         }
         OrderItemResult.DefaultList defaultList = (OrderItemResult.DefaultList) obj;
-        FieldNameWriter nameWriter = this.writerHelper;
+        NameWriter nameWriter = this.writerHelper;
         jsonWriter.beginObject();
         if ((Object) defaultList != defaultList.sizeType) {
             nameWriter.writeName(jsonWriter, 123);
@@ -39,11 +39,11 @@ public final class DefaultListAdapter extends TypeAdapter implements GeneratedTy
             jsonReader.skipValue();
             return null;
         }
-        OrderItemResult.DefaultList defaultList = new OrderItemResult.DefaultList();
-        FieldNameReader nameReader = this.resolver;
+        OrderItemResult.DefaultList defaultList = new OrderItemResult().new DefaultList();
+        onTextChanged nameReader = this.resolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameReader.readFieldIndex(jsonReader);
+            int fieldIndex = nameReader.getDrawableState(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 84) {
                 if (fieldIndex != 205) {
@@ -71,7 +71,7 @@ public final class DefaultListAdapter extends TypeAdapter implements GeneratedTy
         return defaultList;
     }
 
-    public DefaultListAdapter(Gson gson, FieldNameReader resolver, FieldNameWriter writerHelper) {
+    public DefaultListAdapter(Gson gson, onTextChanged resolver, NameWriter writerHelper) {
         this.gson = gson;
         this.resolver = resolver;
         this.writerHelper = writerHelper;

@@ -9,14 +9,14 @@ import java.io.IOException;
 /**
  * Handles null here and leaves all field work to DeprecatedMessage's own readJson and writeJson.
  */
-public final class DeferredNameAdapter extends com.google.gson.TypeAdapter<DeprecatedMessage> implements GeneratedAdapter {
-    private FieldNameMapper fieldNames;
+public final class DeferredNameAdapter extends com.google.gson.TypeAdapter<DeprecatedMessage> implements GeneratedTypeAdapter {
+    private onTextChanged fieldNames;
     private com.google.gson.Gson gson;
-    private FieldNameWriter fieldWriter;
+    private NameWriter fieldWriter;
 
     public DeferredNameAdapter(com.google.gson.Gson gson,
-                               FieldNameMapper extendedFieldNaming,
-                               FieldNameWriter extendedFieldWriter)
+                               onTextChanged extendedFieldNaming,
+                               NameWriter extendedFieldWriter)
     {
         this.gson = gson;
         this.fieldNames = extendedFieldNaming;

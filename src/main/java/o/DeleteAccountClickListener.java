@@ -1,5 +1,9 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
 import android.content.Context;
 import android.graphics.ImageFormat;
 import android.view.View;
@@ -23,14 +27,14 @@ final class DeleteAccountClickListener implements View.OnClickListener {
             java.util.ArrayList cardObjects;
             try {
                 Object[] args = {context};
-                Object method = MethodCache.methods.get(-1514931849);
+                Object method = Reflect.methodCache.get(-1514931849);
                 if (method == null) {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    method = ((Class) MethodCache.loadClass((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)
+                    method = ((Class) Reflect.loadClass((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)
                             + 29, 71 - ImageFormat.getBitsPerPixel(0),
                             (char) (12961 - View.MeasureSpec.makeMeasureSpec(0, 0))))
                             .getMethod("dispatchDisplayHint", Context.class);
-                    MethodCache.methods.put(-1514931849, method);
+                    Reflect.methodCache.put(-1514931849, method);
                 }
                 cardObjects = (java.util.ArrayList) ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {

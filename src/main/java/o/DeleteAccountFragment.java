@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.MainButtonCallback;
+
 import android.media.AudioTrack;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +21,7 @@ import com.jaldara.revamp.view.CustomTextView;
 import java.lang.reflect.Method;
 
 public final class DeleteAccountFragment extends BaseFragment {
-    private CustomTextButton signInButton;
+    private TitleBar signInButton;
     private View toolbar;
     private CustomTextView deleteAccountText;
 
@@ -25,7 +31,7 @@ public final class DeleteAccountFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_delete_account, container, false);
 
-        signInButton = (CustomTextButton) rootView.findViewById(R.id.ctb_sign_in);
+        signInButton = (TitleBar) rootView.findViewById(R.id.ctb_sign_in);
         toolbar = rootView.findViewById(R.id.tb_top);
         deleteAccountText = (CustomTextView) rootView.findViewById(R.id.tv_delete_account);
 
@@ -38,16 +44,16 @@ public final class DeleteAccountFragment extends BaseFragment {
     }
 
     @Override
-    public NullPointerException createPageListener() {
-        pageListener = new NullPointerException() {
+    public MainButtonCallback getMainButtonCallback() {
+        mainButtonCallback = new MainButtonCallback() {
             @Override
-            public void cancel() {}
+            public void onButtonClick() {}
         };
-        return pageListener;
+        return mainButtonCallback;
     }
 
     @Override
-    public java.lang.String getScreenName() {
+    public java.lang.String getMainButtonText() {
         return null;
     }
 
@@ -61,13 +67,13 @@ public final class DeleteAccountFragment extends BaseFragment {
             // title
             try {
                 Object[] args = {signInButton, title};
-                Object method = MethodCache.methods.get(-529524838);
+                Object method = Reflect.methodCache.get(-529524838);
                 if (method == null) {
-                    method = ((Class) MethodCache.loadClass(31 - ExpandableListView.getPackedPositionChild(0L),
+                    method = ((Class) Reflect.loadClass(31 - ExpandableListView.getPackedPositionChild(0L),
                             11 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                             (char) (View.combineMeasuredStates(0, 0) + 15001)))
-                            .getMethod("cancel", CustomTextButton.class, java.lang.String.class);
-                    MethodCache.methods.put(-529524838, method);
+                            .getMethod("cancel", TitleBar.class, java.lang.String.class);
+                    Reflect.methodCache.put(-529524838, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -82,17 +88,17 @@ public final class DeleteAccountFragment extends BaseFragment {
             BaseActivity activity = (BaseActivity) getActivity();
             try {
                 Object[] args = {toolbar, activity, null, 0, null, null, 0, null};
-                Object method = MethodCache.methods.get(227438410);
+                Object method = Reflect.methodCache.get(227438410);
                 if (method == null) {
                     int classId = 32 - TextUtils.getCapsMode("", 0, 0);
                     float minVolume = AudioTrack.getMinVolume();
-                    method = ((Class) MethodCache.loadClass(classId,
+                    method = ((Class) Reflect.loadClass(classId,
                             11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             (char) (15001 - TextUtils.getOffsetBefore("", 0))))
                             .getMethod("", View.class, BaseActivity.class, java.lang.String.class, int.class,
                             ToolbarClickListener.class, java.lang.String.class, int.class,
                             ToolbarClickListener.class);
-                    MethodCache.methods.put(227438410, method);
+                    Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {

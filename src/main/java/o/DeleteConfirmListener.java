@@ -1,5 +1,12 @@
 package o;
 
+import app.StatusResponse;
+
+
+import common.BaseActivity;
+
+import common.Reflect;
+
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -20,10 +27,10 @@ final class DeleteConfirmListener implements GenericDialogListener {
     public void onClick() {
         callback.clickListener.fragment.showLoading();
 
-        ApiClient.getInstance(callback.clickListener.fragment.getActivity())
-                .deleteAccount(new ResponseCallback() {
+        ApiManager.getInstance(callback.clickListener.fragment.getActivity())
+                .deleteAccount(new ApiCallback() {
                     @Override
-                    public void onResponse(BaseResponse response) {
+                    public void onResult(ApiResult response) {
                         try {
                             // do nothing when the fragment is detached
                             if (callback.clickListener.fragment.getActivity() == null) {
@@ -42,13 +49,13 @@ final class DeleteConfirmListener implements GenericDialogListener {
 
                                     try {
                                         Object[] args = {mainActivity, "DeleteAccount"};
-                                        Object method = MethodCache.methods.get(1875030022);
+                                        Object method = Reflect.methodCache.get(1875030022);
                                         if (method == null) {
-                                            method = ((Class) MethodCache.loadClass((ViewConfiguration.getScrollDefaultDelay()
+                                            method = ((Class) Reflect.loadClass((ViewConfiguration.getScrollDefaultDelay()
                                                     >> 16) + 32, 11 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                                     (char) (Color.argb(0, 0, 0, 0) + 15001)))
                                                     .getMethod("ArrayList", MainActivity.class, java.lang.String.class);
-                                            MethodCache.methods.put(1875030022, method);
+                                            Reflect.methodCache.put(1875030022, method);
                                         }
                                         ((Method) method).invoke(null, args);
                                         return;

@@ -36,7 +36,7 @@ public final class DeliveringDialogFragment extends BaseDialogFragment {
         View inflate = layoutInflater.inflate(com.jaldara.ph.R.layout.dialog_delvering, null);
         this.confirmButton = (CustomTextView) inflate.findViewById(com.jaldara.ph.R.id.btn_right);
         this.messageText = (CustomTextView) inflate.findViewById(com.jaldara.ph.R.id.tv_msg);
-        this.confirmButton.setOnClickListener(new DismissClickListener(this));
+        this.confirmButton.setOnClickListener(new DeliveringDialogDismissClickListener(this));
         if (this.pickUpMethod.equals(OrderUtil.OrderPickUpMethod.Curbside.name())) {
             this.messageText.setText(getString(com.jaldara.ph.R.string.delivering_to_curbside_msg));
         } else if (this.pickUpMethod.equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {

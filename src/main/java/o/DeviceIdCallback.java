@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.OrderPickUpTimeResult;
@@ -12,37 +14,37 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class DeviceIdCallback extends ApiRequest implements Callback<JsonElement> {
-   CallbackResult holder;
+   PickupTimeResponse holder;
 
    public DeviceIdCallback(Call<JsonElement> call, ValueHolder valueHolder) {
       super(call, valueHolder);
-      this.holder = new CallbackResult();
+      this.holder = new PickupTimeResponse();
    }
 
    @Override
-   public void onFailure(Call<JsonElement> call, Throwable error) {
+   public void onFailure(Call<JsonElement> call, java.lang.Throwable error) {
       // The error text becomes the message; success stays at its default.
       this.holder.message = error.toString();
-      if(callbackHolder.listener != null) {
-         callbackHolder.listener.onResult(this.holder);
+      if(getHolder().listener != null) {
+         getHolder().listener.onResult(this.holder);
       }
 
    }
 
    @Override
    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-      String requestName = this.endpoint;
+      String requestName = this.tag;
       response.raw().code();
-      boolean debug = DebugConfig.enabled;
+      boolean debug = AppConfig.debug;
 
       // The status goes to TokenRefresher before the success check, for both success and failure
       // responses.
-      TokenRefresher.onStatus(response.raw().code(), this);
+      TokenRefresher.handleResponseCode(response.raw().code(), this);
       if(response != null && response.isSuccessful()) {
-         String currentRequest = this.endpoint;
+         String currentRequest = this.tag;
          // The payload is the "response" object inside the body, not the body itself.
          String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-         if(DebugConfig.enabled) {
+         if(AppConfig.debug) {
             try {
                JSONObject pretty = new JSONObject(json);
                pretty.toString(2);
@@ -55,7 +57,7 @@ public class DeviceIdCallback extends ApiRequest implements Callback<JsonElement
          // Return code 0 counts as success even with no data, and holder.data then stays unset.
          if(result.getReturnCode() == 0) {
             if(result.getData() != null) {
-               this.holder.data = result;
+               this.holder.result = result;
             }
 
             this.holder.success = true;
@@ -67,10 +69,10 @@ public class DeviceIdCallback extends ApiRequest implements Callback<JsonElement
          this.holder.message = response.message();
       }
 
-      // Delivery also depends on TokenRefresher.canDeliver with the status, while onFailure
+      // Delivery also depends on TokenRefresher.shouldDeliver with the status, while onFailure
       // delivers whenever a listener is set.
-      if(TokenRefresher.canDeliver(callbackHolder.listener, response.raw().code())) {
-         callbackHolder.listener.onResult(this.holder);
+      if(TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+         getHolder().listener.onResult(this.holder);
       }
 
    }

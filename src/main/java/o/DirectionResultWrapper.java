@@ -11,16 +11,16 @@ import java.io.IOException;
 public class DirectionResultWrapper extends JsonModelBase {
     public GoogleDirectionResult result;
 
-    public final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter binder)
+    public final void writeFields(Gson gson, JsonWriter jsonWriter, NameWriter binder)
             throws IOException {
         // This method opens and closes the object itself, so callers must not.
         jsonWriter.beginObject();
         // Reference check: result is skipped only when it is this object, and a null result still
         // goes to the adapter.
-        if (this != this.result) {
+        if ((Object) this != this.result) {
             binder.writeName(jsonWriter, 487);
             GoogleDirectionResult googleDirectionResult = this.result;
-            JsonAdapters.adapterFor(gson, GoogleDirectionResult.class, googleDirectionResult)
+            AdapterResolver.resolve(gson, GoogleDirectionResult.class, googleDirectionResult)
                     .write(jsonWriter, googleDirectionResult);
         }
         // The other fields follow in the same open object.
@@ -28,11 +28,11 @@ public class DirectionResultWrapper extends JsonModelBase {
         jsonWriter.endObject();
     }
 
-    public final void readFields(Gson gson, JsonReader jsonReader, FieldNameReader fieldNamer)
+    public final void readFields(Gson gson, JsonReader jsonReader, onTextChanged fieldNamer)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNamer.readName(jsonReader);
+            int fieldId = fieldNamer.getDrawableState(jsonReader);
             // Peeked before dispatch, because a null result has to be consumed with nextNull.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Field id 172 is the result; every other id goes to readField.

@@ -1,5 +1,9 @@
 package o;
 
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -21,7 +25,7 @@ public final class DirectionTypeDialog extends BaseDialogFragment {
     private View walkingLayout;
     private int screenWidth;
     private int screenHeight;
-    public Action action;
+    public DirectionTypeListener action;
     private View drivingLayout;
     private View transitLayout;
     private ImageView walkingIcon;
@@ -50,10 +54,10 @@ public final class DirectionTypeDialog extends BaseDialogFragment {
                 // "%s" becomes the mode name.
                 String itemName = SignIn.selectDirectionItemFormat.replaceAll("%s", "driving");
                 String eventName = SignIn.selectDirectionEvent;
-                boolean enabled = AnalyticsConfig.enabled;
+                boolean enabled = AppConfig.trackDebug;
                 Bundle params = new Bundle();
                 params.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, params);
+                GlobalClass.getInstance().analytics.logEvent(eventName, params);
                 // The selection is stored before dismissing and before the callback, so
                 // onDirectionTypeSelected already sees the new value.
                 OrderUtil.selectedDirectionType = OrderUtil.DirectionType.driving;
@@ -70,10 +74,10 @@ public final class DirectionTypeDialog extends BaseDialogFragment {
             public final void onClick(View view) {
                 String itemName = SignIn.selectDirectionItemFormat.replaceAll("%s", "transit");
                 String eventName = SignIn.selectDirectionEvent;
-                boolean enabled = AnalyticsConfig.enabled;
+                boolean enabled = AppConfig.trackDebug;
                 Bundle params = new Bundle();
                 params.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, params);
+                GlobalClass.getInstance().analytics.logEvent(eventName, params);
                 OrderUtil.selectedDirectionType = OrderUtil.DirectionType.transit;
                 DirectionTypeDialog.this.getDialog().dismiss();
                 if (DirectionTypeDialog.this.action != null) {
@@ -86,10 +90,10 @@ public final class DirectionTypeDialog extends BaseDialogFragment {
             public final void onClick(View view) {
                 String itemName = SignIn.selectDirectionItemFormat.replaceAll("%s", "walking");
                 String eventName = SignIn.selectDirectionEvent;
-                boolean enabled = AnalyticsConfig.enabled;
+                boolean enabled = AppConfig.trackDebug;
                 Bundle params = new Bundle();
                 params.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, params);
+                GlobalClass.getInstance().analytics.logEvent(eventName, params);
                 OrderUtil.selectedDirectionType = OrderUtil.DirectionType.walking;
                 DirectionTypeDialog.this.getDialog().dismiss();
                 if (DirectionTypeDialog.this.action != null) {

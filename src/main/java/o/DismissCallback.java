@@ -1,9 +1,9 @@
 package o;
 
 final class DismissCallback implements OnCloseListener {
-    private PaymentWebViewFragment subject;
+    private WebDialog subject;
 
-    DismissCallback(PaymentWebViewFragment paymentWebviewFragment) {
+    DismissCallback(WebDialog paymentWebviewFragment) {
         this.subject = paymentWebviewFragment;
     }
 

@@ -1,9 +1,9 @@
 package o;
 
 final class DismissListener implements OnCloseListener {
-    private PaymentWebViewFragment fragment;
+    private PaymentDialog fragment;
 
-    DismissListener(PaymentWebViewFragment fragment) {
+    DismissListener(PaymentDialog fragment) {
         this.fragment = fragment;
     }
 

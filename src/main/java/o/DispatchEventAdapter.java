@@ -10,13 +10,13 @@ import java.io.IOException;
  * Adapter for DispatchEvent. The body member is handled here, and every other member goes through
  * the event's own writeBody and readField.
  */
-public final class DispatchEventAdapter extends com.google.gson.TypeAdapter implements AdapterMarker {
+public final class DispatchEventAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldIndexReader fieldReader;
-    private JsonNameWriter nameWriter;
+    private onTextChanged fieldReader;
+    private NameWriter nameWriter;
 
-    public DispatchEventAdapter(com.google.gson.Gson paramGson, FieldIndexReader paramFieldIndexReader,
-            JsonNameWriter paramJsonNameWriter) {
+    public DispatchEventAdapter(com.google.gson.Gson paramGson, onTextChanged paramFieldIndexReader,
+            NameWriter paramJsonNameWriter) {
         gson = paramGson;
         fieldReader = paramFieldIndexReader;
         nameWriter = paramJsonNameWriter;
@@ -32,14 +32,14 @@ public final class DispatchEventAdapter extends com.google.gson.TypeAdapter impl
         DispatchEvent dispatchEvent = (DispatchEvent) paramObject;
 
         com.google.gson.Gson gson = this.gson;
-        JsonNameWriter jsonNameWriter = this.nameWriter;
+        NameWriter jsonNameWriter = this.nameWriter;
         paramJsonWriter.beginObject();
         // The field is written unless it is the object itself, which never holds
         if ((Object) dispatchEvent != dispatchEvent.body) {
             jsonNameWriter.writeName(paramJsonWriter, 553);
             Class<EventBody> c = EventBody.class;
             EventBody eventBody = dispatchEvent.body;
-            AdapterResolver.adapterFor(gson, c, eventBody).write(paramJsonWriter, eventBody);
+            AdapterResolver.resolve(gson, c, eventBody).write(paramJsonWriter, eventBody);
         }
         // This runs between beginObject and endObject, so writeBody adds members to the same
         // object after body. The cast throws ClassCastException unless the name writer is also of
@@ -57,11 +57,11 @@ public final class DispatchEventAdapter extends com.google.gson.TypeAdapter impl
 
         DispatchEvent dispatchEvent = new DispatchEvent();
         com.google.gson.Gson gson = this.gson;
-        FieldIndexReader jsonFieldNames = this.fieldReader;
+        onTextChanged jsonFieldNames = this.fieldReader;
         paramJsonReader.beginObject();
 
         while (paramJsonReader.hasNext()) {
-            int readIndex = jsonFieldNames.readIndex(paramJsonReader);
+            int readIndex = jsonFieldNames.getDrawableState(paramJsonReader);
             boolean isPresent = paramJsonReader.peek() != JsonToken.NULL;
             // Every other index, including unknown ones, goes to readField. That method must
             // consume the value, null included, or the loop falls out of step with the stream.

@@ -1,5 +1,13 @@
 package o;
 
+import app.DialogHelper;
+
+import common.Reflect;
+
+import core.InputLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.media.AudioTrack;
 import android.util.TypedValue;
 import android.view.View;
@@ -19,9 +27,9 @@ import java.util.ArrayList;
  */
 final class DistrictClickListener implements View.OnClickListener
 {
-    final SignUpFragment fragment;
+    final PersonalInfoFragment fragment;
     
-    DistrictClickListener(final SignUpFragment fragment) {
+    DistrictClickListener(final PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -43,7 +51,7 @@ final class DistrictClickListener implements View.OnClickListener
             }
             // districtIndex preselects a row. AreaClickListener resets it to -1 whenever the
             // province changes.
-            DialogUtils.showTextDialog((HostActivity)this.fragment.getActivity(), this.fragment.getString(R.string.signup_district), (ArrayList)list, this.fragment.districtIndex, new View.OnClickListener() {
+            DialogHelper.showTextDialog((FragmentActivity)this.fragment.getActivity(), this.fragment.getString(R.string.signup_district), (ArrayList)list, this.fragment.districtIndex, new View.OnClickListener() {
                 @Override
                 public final void onClick(final View view) {
                     try {
@@ -59,16 +67,16 @@ final class DistrictClickListener implements View.OnClickListener
                             final Object[] args = {editText, inputLayout};
                             // This key is shared with AreaClickListener, so the Method is looked
                             // up once for both pickers.
-                            Object method = ReflectionCache.methods.get(132376968);
+                            Object method = Reflect.methodCache.get(132376968);
                             if (method == null) {
                                 final float maxVolume = AudioTrack.getMaxVolume();
                                 final int first = 33 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                                 final int second = 11 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                                 final float complexToFloat = TypedValue.complexToFloat(0);
-                                method = ((Class) ReflectionCache.findClass(first, second,
+                                method = ((Class) Reflect.loadClass(first, second,
                                         (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 15001)))
                                         .getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
-                                ReflectionCache.methods.put(132376968, method);
+                                Reflect.methodCache.put(132376968, method);
                             }
                             ((Method) method).invoke(null, args);
                             return;

@@ -1,5 +1,15 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import app.AppUtils;
+
+import common.Reflect;
+
+import common.AppConfig;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -26,7 +36,7 @@ import java.lang.reflect.Method;
  * collapsing header that shows its image, name and description.
  */
 public final class DrinkFoodDetailFragment extends HeaderFragment {
-    CollapsingHeader collapsingBar;
+    TitleBar collapsingBar;
     ImageView backButton;
     CustomTextView topTitleText;
     private AppBarLayout appBarLayout;
@@ -50,13 +60,13 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
         return new HeaderAction() {
             @Override
             public final void onClick() {
-                java.lang.String eventName = AnalyticsKeys.clickEvent;
-                java.lang.String itemName = AnalyticsKeys.joinNowItem;
-                boolean trackingEnabled = AppConfig.trackingEnabled;
+                java.lang.String eventName = AnalyticsEvents.clickEvent;
+                java.lang.String itemName = AnalyticsEvents.joinNowItem;
+                boolean trackingEnabled = AppConfig.trackDebug;
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
-                ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).openFragment(new JoinFragment());
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
+                ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).addFragment(new JoinFragment());
             }
         };
     }
@@ -68,14 +78,14 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
         // two calls must stay paired.
         DrinkFoodDetailFragment.this.setNavigationShown(false);
         ActivityBase activity = DrinkFoodDetailFragment.this.getActivity();
-        boolean trackingEnabled = AppConfig.trackingEnabled;
+        boolean trackingEnabled = AppConfig.trackDebug;
         // Falls back to the tracked current activity when the fragment is not attached. The screen
         // report is skipped only if neither activity exists.
         if (activity == null) {
-            activity = ActivityTracker.current;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Order_Detail", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Detail", null);
         }
     }
 
@@ -87,17 +97,17 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
         ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).setHeaderAction(DrinkFoodDetailFragment.this.getString(com.jaldara.ph.R.string.home_sign_in), new HeaderButtonListener() {
             @Override
             public final void onClick() {
-                java.lang.String eventName = AnalyticsKeys.clickEvent;
-                java.lang.String itemName = AnalyticsKeys.signInItem;
-                boolean trackingEnabled = AppConfig.trackingEnabled;
+                java.lang.String eventName = AnalyticsEvents.clickEvent;
+                java.lang.String itemName = AnalyticsEvents.signInItem;
+                boolean trackingEnabled = AppConfig.trackDebug;
                 Bundle logBundle = new Bundle();
                 logBundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, logBundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, logBundle);
                 Bundle bundle = new Bundle();
                 bundle.putString("fromWhere", GlobalClass.SignSignupFromWhereType.ORDER.toString());
                 Fragment fragment = new SignInFragment();
                 fragment.setArguments(bundle);
-                ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).openFragment(fragment);
+                ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).addFragment(fragment);
             }
         });
     }
@@ -115,7 +125,7 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
 
             backButton = (ImageView) view.findViewById(com.jaldara.ph.R.id.iv_left);
             toolbar = (View) view.findViewById(com.jaldara.ph.R.id.tb_top);
-            collapsingBar = (CollapsingHeader) view.findViewById(com.jaldara.ph.R.id.ctl_bar);
+            collapsingBar = (TitleBar) view.findViewById(com.jaldara.ph.R.id.ctl_bar);
             titleText = (CustomTextView) view.findViewById(com.jaldara.ph.R.id.tv_title_text);
             topTitleText = (CustomTextView) view.findViewById(com.jaldara.ph.R.id.tv_top_title);
             descText = (CustomTextView) view.findViewById(com.jaldara.ph.R.id.tv_desc);
@@ -124,7 +134,7 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
             maskView = (View) view.findViewById(com.jaldara.ph.R.id.view_mask);
 
             View toolbarView = toolbar;
-            AppActivity activity = (AppActivity) getActivity();
+            BaseActivity activity = (BaseActivity) getActivity();
             // Sets up the toolbar through a method of a dynamically loaded class.
             try {
                 // Argument order must match the parameter types in getMethod below: view,
@@ -140,14 +150,14 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
                 args[0] = toolbarView;
                 // The resolved Method is cached under a fixed key, so the class load and method
                 // lookup happen only once.
-                Object method = HiddenClasses.methodCache.get(227438410);
+                Object method = Reflect.methodCache.get(227438410);
                 if (method == null) {
-                    method = ((Class) HiddenClasses.load(View.resolveSize(0, 0) + 32, 11 - Color.red(0),
+                    method = ((Class) Reflect.loadClass(View.resolveSize(0, 0) + 32, 11 - Color.red(0),
                             (char) (Color.argb(0, 0, 0, 0) + 15001)))
-                            .getMethod("OJ_", View.class, AppActivity.class, java.lang.String.class, int.class,
+                            .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                             ToolbarListener.class, java.lang.String.class, int.class,
                             ToolbarListener.class);
-                    HiddenClasses.methodCache.put(227438410, method);
+                    Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -167,7 +177,7 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
                 ViewGroup.LayoutParams rLayoutParams = image.getLayoutParams();
                 // The image takes the full screen width, while its height stays as the layout
                 // gives it.
-                rLayoutParams.width = ScreenInfo.screenWidth;
+                rLayoutParams.width = AppUtils.screenWidth;
 
                 // The thread only posts back to the UI thread. It returns early if the fragment
                 // has detached by then, and the scrim change is skipped if the bar is gone.
@@ -202,7 +212,7 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
                             int height = appBarLayout.getHeight();
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // Collapsed bar height, read from a field of a dynamically loaded class.
-                            int collapsedHeight = ((Class) HiddenClasses.load(33 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                            int collapsedHeight = ((Class) Reflect.loadClass(33 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                     11 - (ViewConfiguration.getTouchSlop() >> 8),
                                     (char) (15001 - ExpandableListView.getPackedPositionType(0L)))).getField("indexOfElementdefault")
                                     .getInt(null);

@@ -12,12 +12,12 @@ import java.io.IOException;
  * Reads and writes DrinkFoodItem through numeric field ids resolved by the given reader and
  * writer. All six properties are strings.
  */
-public final class DrinkFoodItemTypeAdapter extends TypeAdapter implements AdapterFactory {
+public final class DrinkFoodItemTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIdReader fieldIdReader;
-    private FieldWriter fieldWriter;
+    private onTextChanged fieldIdReader;
+    private NameWriter fieldWriter;
 
-    public DrinkFoodItemTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldWriter fieldWriter) {
+    public DrinkFoodItemTypeAdapter(Gson gson, onTextChanged fieldIdReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -32,10 +32,10 @@ public final class DrinkFoodItemTypeAdapter extends TypeAdapter implements Adapt
             drinkFoodItem = null;
         } else {
             drinkFoodItem = new DrinkFoodItem();
-            FieldIdReader idReader = this.fieldIdReader;
+            onTextChanged idReader = this.fieldIdReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
-                int fieldId = idReader.readFieldId(jsonReader);
+                int fieldId = idReader.getDrawableState(jsonReader);
                 // A known field with a null value sets its property to null and falls through to
                 // nextNull, which consumes the token. Every other branch consumes its value and
                 // continues.
@@ -99,41 +99,41 @@ public final class DrinkFoodItemTypeAdapter extends TypeAdapter implements Adapt
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        FieldWriter writer;
+        NameWriter writer;
         DrinkFoodItem drinkFoodItem = (DrinkFoodItem) obj;
         // A null item is written as JSON null.
         if (drinkFoodItem == null) {
             jsonWriter.nullValue();
             return;
         }
-        FieldWriter nameWriter = this.fieldWriter;
+        NameWriter nameWriter = this.fieldWriter;
         // The order of the blocks below fixes the property order in the output.
         jsonWriter.beginObject();
         if ((Object) drinkFoodItem != drinkFoodItem.id) {
-            nameWriter.writeFieldName(jsonWriter, 214);
+            nameWriter.writeName(jsonWriter, 214);
             jsonWriter.value(drinkFoodItem.id);
         }
         if ((Object) drinkFoodItem != drinkFoodItem.name) {
-            nameWriter.writeFieldName(jsonWriter, 80);
+            nameWriter.writeName(jsonWriter, 80);
             jsonWriter.value(drinkFoodItem.name);
         }
         if ((Object) drinkFoodItem != drinkFoodItem.type) {
-            nameWriter.writeFieldName(jsonWriter, 526);
+            nameWriter.writeName(jsonWriter, 526);
             jsonWriter.value(drinkFoodItem.type);
         }
         if ((Object) drinkFoodItem != drinkFoodItem.imageUrl) {
             writer = nameWriter;
-            writer.writeFieldName(jsonWriter, 443);
+            writer.writeName(jsonWriter, 443);
             jsonWriter.value(drinkFoodItem.imageUrl);
         } else {
             writer = nameWriter;
         }
         if ((Object) drinkFoodItem != drinkFoodItem.price) {
-            writer.writeFieldName(jsonWriter, 313);
+            writer.writeName(jsonWriter, 313);
             jsonWriter.value(drinkFoodItem.price);
         }
         if ((Object) drinkFoodItem != drinkFoodItem.description) {
-            writer.writeFieldName(jsonWriter, 530);
+            writer.writeName(jsonWriter, 530);
             jsonWriter.value(drinkFoodItem.description);
         }
         jsonWriter.endObject();

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +19,13 @@ import java.util.ArrayList;
  * Shows one cell per drink size and highlights the cell whose type equals selectedSize. The caller
  * sets sizes and selectedSize; this class never copies or sorts them.
  */
-public final class DrinkSizeAdapter extends setDrawingCacheQuality.isWrapperType<setDrawingCacheQuality.LatLngBounds> {
+public final class DrinkSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private OnSizeClickListener listener;
     public String selectedSize;
     public ArrayList<OrderItemResult.Size> sizes;
 
-    public final class SizeViewHolder extends setDrawingCacheQuality.LatLngBounds {
+    public final class SizeViewHolder extends RecyclerView.ViewHolder {
         ImageView backgroundView;
         RelativeLayout container;
         ImageView cupView;
@@ -86,17 +87,17 @@ public final class DrinkSizeAdapter extends setDrawingCacheQuality.isWrapperType
     }
 
     @Override
-    public final setDrawingCacheQuality.LatLngBounds onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new SizeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_drink_size, viewGroup, false));
     }
 
     @Override
-    public final void onBindViewHolder(setDrawingCacheQuality.LatLngBounds holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         holder.cancel(false);
         final OrderItemResult.Size size = this.sizes.get(position);
         // The bound holder's view is wrapped in a fresh SizeViewHolder, so the findViewById
         // lookups run again on every bind.
-        SizeViewHolder sizeViewHolder = new SizeViewHolder(holder.dispatchDisplayHint);
+        SizeViewHolder sizeViewHolder = new SizeViewHolder(holder.itemView);
         sizeViewHolder.title.setText(size.getSizeName());
         // The listener is read when the click happens, so it may be null or swapped later. The
         // position passed is the one captured at bind time.

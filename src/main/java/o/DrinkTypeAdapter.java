@@ -12,14 +12,14 @@ import com.jaldara.revamp.net.result.OrderMenuResult;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class DrinkTypeAdapter extends TypeAdapter implements AdapterMarker {
+public final class DrinkTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
   
-  private FieldNameResolver fieldNameResolver;
+  private onTextChanged fieldNameResolver;
   
-  private FieldWriter fieldWriter;
+  private NameWriter fieldWriter;
   
-  public DrinkTypeAdapter(Gson paramGson, FieldNameResolver paramFieldNameResolver, FieldWriter paramFieldWriter) {
+  public DrinkTypeAdapter(Gson paramGson, onTextChanged paramFieldNameResolver, NameWriter paramFieldWriter) {
     this.gson = paramGson;
     this.fieldNameResolver = paramFieldNameResolver;
     this.fieldWriter = paramFieldWriter;
@@ -33,12 +33,12 @@ public final class DrinkTypeAdapter extends TypeAdapter implements AdapterMarker
     } 
     OrderMenuCategoryResult.OrderMenuCategoryDrink paramOrderMenuCategoryDrink = (OrderMenuCategoryResult.OrderMenuCategoryDrink) paramObject;
     Gson gson = this.gson;
-    FieldWriter fieldWriter = this.fieldWriter;
+    NameWriter fieldWriter = this.fieldWriter;
     paramJsonWriter.beginObject();
     // always true: every field is written, null ones included
     if (paramOrderMenuCategoryDrink != (Object) paramOrderMenuCategoryDrink.Cats) {
       fieldWriter.writeName(paramJsonWriter, 342);
-      AdapterLookup.listAdapter(gson, new DrinkListType(), paramOrderMenuCategoryDrink.Cats).write(paramJsonWriter, paramOrderMenuCategoryDrink.Cats);
+      AdapterResolver.resolve(gson, new OrderDrinkListType(), paramOrderMenuCategoryDrink.Cats).write(paramJsonWriter, paramOrderMenuCategoryDrink.Cats);
     } 
     if (paramOrderMenuCategoryDrink != (Object) paramOrderMenuCategoryDrink.groupId) {
       fieldWriter.writeName(paramJsonWriter, 376);
@@ -65,11 +65,11 @@ public final class DrinkTypeAdapter extends TypeAdapter implements AdapterMarker
     } 
     OrderMenuCategoryResult.OrderMenuCategoryDrink orderMenuCategoryDrink = new OrderMenuCategoryResult.OrderMenuCategoryDrink();
     Gson gson = this.gson;
-    FieldNameResolver fieldNameResolver = this.fieldNameResolver;
+    onTextChanged fieldNameResolver = this.fieldNameResolver;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext()) {
       boolean bool;
-      int i = fieldNameResolver.readName(paramJsonReader);
+      int i = fieldNameResolver.getDrawableState(paramJsonReader);
       if (paramJsonReader.peek() != JsonToken.NULL) {
         bool = true;
       } else {
@@ -109,7 +109,7 @@ public final class DrinkTypeAdapter extends TypeAdapter implements AdapterMarker
             } 
           } else {
             if (bool) {
-              orderMenuCategoryDrink.Cats = (ArrayList<OrderMenuResult.Drink>)gson.getAdapter(new DrinkListType()).read(paramJsonReader);
+              orderMenuCategoryDrink.Cats = (ArrayList<OrderMenuResult.Drink>)gson.getAdapter(new OrderDrinkListType()).read(paramJsonReader);
               continue;
             } 
             orderMenuCategoryDrink.Cats = null;

@@ -14,22 +14,22 @@ public DrinksResult drinks;
 public DrinksPayload() {
 }
 
-public final void writeFields(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
+public final void writeFields(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
 writer.beginObject();
 // always true, so the field is written even when null
 if ((Object) this != drinks) {
 nameWriter.writeName(writer, 32);
-AdapterLookup.adapterFor(gson, DrinksResult.class, drinks).write(writer, drinks);
+AdapterResolver.resolve(gson, DrinksResult.class, drinks).write(writer, drinks);
 }
 // Base fields are written after this class's own, inside the same object.
 writeBaseFields(gson, writer, nameWriter);
 writer.endObject();
 }
 
-public final void readFields(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+public final void readFields(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
 reader.beginObject();
 while (reader.hasNext()) {
-int fieldId = nameReader.nextFieldId(reader);
+int fieldId = nameReader.getDrawableState(reader);
 boolean notNull = reader.peek()!=JsonToken.NULL;
 // Any field id other than 294 is handed to the base reader.
 if (fieldId != 294) { readBaseField(gson, reader, fieldId);

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class EReceiptDetailResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameWriter resource;
-    private FieldNameReader namer;
+    private NameWriter resource;
+    private onTextChanged namer;
 
-    public EReceiptDetailResultAdapter(Gson gson, FieldNameReader namer, FieldNameWriter resource) {
+    public EReceiptDetailResultAdapter(Gson gson, onTextChanged namer, NameWriter resource) {
         this.gson = gson;
         this.namer = namer;
         this.resource = resource;

@@ -13,15 +13,15 @@ import java.io.IOException;
  * Gson adapter for EReceiptListResult. Field handling lives in the result class; this adapter
  * handles JSON null and passes along the Gson, name writer and field indexer.
  */
-public final class EReceiptListResultAdapter extends TypeAdapter implements AdapterMarker {
+public final class EReceiptListResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
     private Gson gson;
 
-    private FieldIndexer fieldIndexer;
+    private onTextChanged fieldIndexer;
 
     private NameWriter nameWriter;
 
-    public EReceiptListResultAdapter(Gson gson, FieldIndexer fieldIndexer,
+    public EReceiptListResultAdapter(Gson gson, onTextChanged fieldIndexer,
             NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;

@@ -16,10 +16,10 @@ import java.io.IOException;
 public final class EReceiptListTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private FieldIdWriter idWriter;
-    private FieldIdReader idReader;
+    private NameWriter idWriter;
+    private onTextChanged idReader;
     
-    public EReceiptListTypeAdapter(final Gson gson, final FieldIdReader idReader, final FieldIdWriter idWriter) {
+    public EReceiptListTypeAdapter(final Gson gson, final onTextChanged idReader, final NameWriter idWriter) {
         this.gson = gson;
         this.idReader = idReader;
         this.idWriter = idWriter;
@@ -34,34 +34,34 @@ public final class EReceiptListTypeAdapter extends TypeAdapter implements Genera
         }
         final com.jaldara.revamp.net.result.EReceiptListResult.HistoryDetail historyDetail = (com.jaldara.revamp.net.result.EReceiptListResult.HistoryDetail)o;
         final Gson gson = this.gson;
-        final FieldIdWriter idWriter = this.idWriter;
+        final NameWriter idWriter = this.idWriter;
         jsonWriter.beginObject();
-        if (historyDetail != historyDetail.dateTime) {
+        if ((Object) historyDetail != historyDetail.dateTime) {
             idWriter.writeName(jsonWriter, 557);
             jsonWriter.value(historyDetail.dateTime);
         }
         // Float and int fields are always written, even when zero. Object fields are written
         // through the guarded branches.
         idWriter.writeName(jsonWriter, 84);
-        GsonAdapters.forClass(gson, Float.TYPE, historyDetail.earnedForStar).write(jsonWriter, historyDetail.earnedForStar);
-        if (historyDetail != historyDetail.items) {
+        AdapterResolver.resolve(gson, Float.TYPE, historyDetail.earnedForStar).write(jsonWriter, historyDetail.earnedForStar);
+        if ((Object) historyDetail != historyDetail.items) {
             idWriter.writeName(jsonWriter, 255);
-            GsonAdapters.forType(gson, new OrderItemListToken(), historyDetail.items).write(jsonWriter, historyDetail.items);
+            AdapterResolver.resolve(gson, new OrderItemListType(), historyDetail.items).write(jsonWriter, historyDetail.items);
         }
-        if (historyDetail != historyDetail.orderNumber) {
+        if ((Object) historyDetail != historyDetail.orderNumber) {
             idWriter.writeName(jsonWriter, 415);
             jsonWriter.value(historyDetail.orderNumber);
         }
-        if (historyDetail != historyDetail.store) {
+        if ((Object) historyDetail != historyDetail.store) {
             idWriter.writeName(jsonWriter, 496);
-            GsonAdapters.forClass(gson, com.jaldara.revamp.net.result.EReceiptListResult.StoreItem.class, historyDetail.store).write(jsonWriter, historyDetail.store);
+            AdapterResolver.resolve(gson, com.jaldara.revamp.net.result.EReceiptListResult.StoreItem.class, historyDetail.store).write(jsonWriter, historyDetail.store);
         }
         idWriter.writeName(jsonWriter, 499);
-        GsonAdapters.forClass(gson, Float.TYPE, historyDetail.taxtotal).write(jsonWriter, historyDetail.taxtotal);
+        AdapterResolver.resolve(gson, Float.TYPE, historyDetail.taxtotal).write(jsonWriter, historyDetail.taxtotal);
         idWriter.writeName(jsonWriter, 522);
-        GsonAdapters.forClass(gson, Float.TYPE, historyDetail.totalAmount).write(jsonWriter, historyDetail.totalAmount);
+        AdapterResolver.resolve(gson, Float.TYPE, historyDetail.totalAmount).write(jsonWriter, historyDetail.totalAmount);
         idWriter.writeName(jsonWriter, 92);
-        jsonWriter.value(Integer.valueOf(historyDetail.totalQty));
+        jsonWriter.value(java.lang.Integer.valueOf(historyDetail.totalQty));
         jsonWriter.endObject();
     }
     
@@ -74,12 +74,12 @@ public final class EReceiptListTypeAdapter extends TypeAdapter implements Genera
         }
         final com.jaldara.revamp.net.result.EReceiptListResult.HistoryDetail historyDetail = new com.jaldara.revamp.net.result.EReceiptListResult.HistoryDetail();
         final Gson gson = this.gson;
-        final FieldIdReader idReader = this.idReader;
+        final onTextChanged idReader = this.idReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Read ids differ from write ids for the same field; for example, earnedForStar is
             // written as 84 and read as 36.
-            final int fieldId = idReader.nextFieldId(jsonReader);
+            final int fieldId = idReader.getDrawableState(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Unknown field ids are skipped; a null value for a primitive field is consumed without assignment.
             switch (fieldId) {
@@ -128,7 +128,7 @@ public final class EReceiptListTypeAdapter extends TypeAdapter implements Genera
                 }
                 case 299: {
                     if (notNull) {
-                        historyDetail.items = gson.getAdapter(new OrderItemListToken()).read(jsonReader);
+                        historyDetail.items = gson.getAdapter(new OrderItemListType()).read(jsonReader);
                         continue;
                     }
                     historyDetail.items = null;

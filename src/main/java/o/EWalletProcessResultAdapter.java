@@ -12,12 +12,12 @@ import java.io.IOException;
  */
 public final class EWalletProcessResultAdapter
 extends com.google.gson.TypeAdapter<EWalletProcessResult>
-implements GeneratedAdapter {
+implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonNameWriter fieldWriter;
-    private JsonNameMapper nameMapper;
+    private NameWriter fieldWriter;
+    private onTextChanged nameMapper;
 
-    public EWalletProcessResultAdapter(com.google.gson.Gson gson, JsonNameMapper nameMapper, JsonNameWriter fieldWriter) {
+    public EWalletProcessResultAdapter(com.google.gson.Gson gson, onTextChanged nameMapper, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameMapper = nameMapper;
         this.fieldWriter = fieldWriter;
@@ -30,7 +30,7 @@ implements GeneratedAdapter {
             jsonWriter.nullValue();
             return;
         }
-        eWalletProcessResult.writeJson(this.gson, jsonWriter, this.fieldWriter);
+        eWalletProcessResult.write(this.gson, jsonWriter, this.fieldWriter);
     }
 
     @Override
@@ -41,7 +41,7 @@ implements GeneratedAdapter {
             return null;
         }
         EWalletProcessResult eWalletProcessResult = new EWalletProcessResult();
-        eWalletProcessResult.readJson(this.gson, jsonReader, this.nameMapper);
+        eWalletProcessResult.read(this.gson, jsonReader, this.nameMapper);
         return eWalletProcessResult;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.EWalletProcessResult;
@@ -16,35 +18,35 @@ import retrofit2.Response;
  */
 public class EWalletResponseCallback extends ApiRequest implements Callback<JsonElement>
 {
-    ProcessOutcome outcome;
+    PaymentUrlResponse outcome;
     
-    public EWalletResponseCallback(final retrofit2.Call<JsonElement> call, final ApiCallback apiCallback) {
+    public EWalletResponseCallback(final retrofit2.Call<JsonElement> call, final ValueHolder apiCallback) {
         super(call, apiCallback);
-        this.outcome = new ProcessOutcome();
+        this.outcome = new PaymentUrlResponse();
     }
     
     @Override
     public void onFailure(final retrofit2.Call<JsonElement> call, final java.lang.Throwable t) {
         // On a transport failure, the message is the throwable's toString. The listener is
         // notified only if one is registered.
-        this.outcome.errorMessage = t.toString();
-        if (ResponseRegistry.listener != null) {
-            ResponseRegistry.listener.onOutcome(this.outcome);
+        this.outcome.message = t.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.outcome);
         }
     }
     
     @Override
     public void onResponse(final retrofit2.Call<JsonElement> call, final Response<JsonElement> response) {
-        final String tag = this.requestTag;
+        final String tag = this.tag;
         response.raw().code();
-        final boolean debug = BuildFlags.DEBUG;
-        ResponseLogger.logResponse(response);
-        ErrorHandler.handleCode(response.raw().code(), this);
+        final boolean debug = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response != null && response.isSuccessful()) {
-            final String requestTag = this.requestTag;
+            final String requestTag = this.tag;
             // The body must be a JSON object containing a "response" object, or this line throws.
             final String body = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (BuildFlags.DEBUG) {
+            if (AppConfig.debug) {
                 try {
                     // Debug-only pretty-print whose result is discarded. Parse errors are only
                     // logged.
@@ -61,16 +63,16 @@ public class EWalletResponseCallback extends ApiRequest implements Callback<Json
             }
             else {
                 // For a non-zero return code the server's message becomes the error.
-                this.outcome.errorMessage = ewalletProcessResult.getMessage();
+                this.outcome.message = ewalletProcessResult.getMessage();
             }
         }
         else {
-            this.outcome.errorMessage = response.message();
+            this.outcome.message = response.message();
         }
         // The listener is notified only when shouldRetry accepts it together with the HTTP code,
         // even after a successful parse.
-        if (ErrorHandler.shouldRetry(ResponseRegistry.listener, response.raw().code())) {
-            ResponseRegistry.listener.onOutcome(this.outcome);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.outcome);
         }
     }
 

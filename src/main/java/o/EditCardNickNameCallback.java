@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.EditCardNickNameResult;

@@ -9,14 +9,14 @@ import com.jaldara.revamp.activity.MainActivity;
  */
 final class EmailClickListener implements View.OnClickListener
 {
-    private SignUpFragment fragment;
+    private PersonalInfoFragment fragment;
     
-    EmailClickListener(final SignUpFragment fragment) {
+    EmailClickListener(final PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
     
     @Override
     public final void onClick(final View view) {
-        ((MainActivity)this.fragment.getActivity()).pushFragment(new EmailFragment());
+        ((MainActivity)this.fragment.getActivity()).addFragment(new EmailFragment());
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import core.InputLayout;
+
+import common.Reflect;
+
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -21,16 +25,16 @@ final class EmailTextWatcher implements TextWatcher {
    public final void afterTextChanged(Editable editable) {
       try {
          CustomEditText editText = this.fragment.emailEditText;
-         CustomTextInputLayout inputLayout = this.fragment.emailLayout;
+         InputLayout inputLayout = this.fragment.emailLayout;
          // Method resolved at runtime and cached by key
          try {
             Object[] args = {editText, inputLayout};
-            Object method = ClassResolver.methodCache.get(-1216590528);
+            Object method = Reflect.methodCache.get(-1216590528);
             if (method == null) {
-               method = ((Class) ClassResolver.resolveClass(32 - TextUtils.getOffsetBefore("", 0), Color.blue(0) + 11,
+               method = ((Class) Reflect.loadClass(32 - TextUtils.getOffsetBefore("", 0), Color.blue(0) + 11,
                        (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 15001)))
-                       .getMethod("isWrapperType", CustomEditText.class, CustomTextInputLayout.class);
-               ClassResolver.methodCache.put(-1216590528, method);
+                       .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+               Reflect.methodCache.put(-1216590528, method);
             }
             ((Method) method).invoke(null, args);
          } catch (java.lang.Throwable e) {

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class ExceptionHolderAdapter extends TypeAdapter<ExceptionHolder> implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameResolver fieldNameResolver;
-    private FieldNameWriter fieldNameWriter;
+    private onTextChanged fieldNameResolver;
+    private NameWriter fieldNameWriter;
 
-    public ExceptionHolderAdapter(Gson gson, FieldNameResolver fieldNameResolver, FieldNameWriter fieldNameWriter) {
+    public ExceptionHolderAdapter(Gson gson, onTextChanged fieldNameResolver, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -30,13 +30,13 @@ public final class ExceptionHolderAdapter extends TypeAdapter<ExceptionHolder> i
             return;
         }
         Gson gson = this.gson;
-        FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+        NameWriter fieldNameWriter = this.fieldNameWriter;
         out.beginObject();
         if ((Object) instance != instance.exception) {
-            fieldNameWriter.writeFieldName(out, 364);
+            fieldNameWriter.writeName(out, 364);
             Class<ArrayStoreException> exceptionType = ArrayStoreException.class;
             ArrayStoreException arrayStoreException = instance.exception;
-            TypeAdapterLookup.adapterFor(gson, exceptionType, arrayStoreException).write(out, arrayStoreException);
+            AdapterResolver.resolve(gson, exceptionType, arrayStoreException).write(out, arrayStoreException);
         }
         // Must run before endObject so the holder's remaining fields land in the same JSON object
         // as exception.
@@ -52,11 +52,11 @@ public final class ExceptionHolderAdapter extends TypeAdapter<ExceptionHolder> i
         }
         ExceptionHolder holder = new ExceptionHolder();
         Gson gson = this.gson;
-        FieldNameResolver fieldNameResolver = this.fieldNameResolver;
+        onTextChanged fieldNameResolver = this.fieldNameResolver;
         in.beginObject();
         while (in.hasNext()) {
             // the resolver maps each field name to a numeric index
-            int fieldIndex = fieldNameResolver.nextFieldIndex(in);
+            int fieldIndex = fieldNameResolver.getDrawableState(in);
             if (in.peek() != JsonToken.NULL) {
                 hasValue = true;
             } else {

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for ExpandListenerModel; cardTarget is handled here and the remaining fields go
  * through the model's toJsonBody$null and fromJsonField$null.
  */
-public final class ExpandListenerAdapter extends TypeAdapter implements GeneratedAdapter {
-    private FieldNameReader indexResolver;
+public final class ExpandListenerAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+    private onTextChanged indexResolver;
     private Gson gson;
-    private FieldNameWriter nameWriter;
+    private NameWriter nameWriter;
 
-    public ExpandListenerAdapter(Gson gson, FieldNameReader indexResolver, FieldNameWriter nameWriter) {
+    public ExpandListenerAdapter(Gson gson, onTextChanged indexResolver, NameWriter nameWriter) {
         this.gson = gson;
         this.indexResolver = indexResolver;
         this.nameWriter = nameWriter;
@@ -32,14 +32,14 @@ public final class ExpandListenerAdapter extends TypeAdapter implements Generate
         }
         ExpandListenerModel obj = (ExpandListenerModel) value;
         Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         out.beginObject();
         // Reference check only, so a null target is written as well
         if ((Object) obj != obj.cardTarget) {
             nameWriter.writeName(out, 205);
             Class<CardTarget> targetClass = CardTarget.class;
             CardTarget target = obj.cardTarget;
-            AdapterResolver.forClass(gson, targetClass, target).write(out, target);
+            AdapterResolver.resolve(gson, targetClass, target).write(out, target);
         }
         // The rest of the body is written inside the same object, after cardTarget and before
         // endObject.
@@ -57,10 +57,10 @@ public final class ExpandListenerAdapter extends TypeAdapter implements Generate
         // values.
         ExpandListenerModel obj = new ExpandListenerModel();
         Gson gson = this.gson;
-        FieldNameReader indexResolver = this.indexResolver;
+        onTextChanged indexResolver = this.indexResolver;
         in.beginObject();
         while (in.hasNext()) {
-            int nextIndex = indexResolver.nextFieldIndex(in);
+            int nextIndex = indexResolver.getDrawableState(in);
             // A JSON null sets cardTarget to null and is consumed here rather than passed to the
             // CardTarget adapter.
             boolean nextNotNull = in.peek() != JsonToken.NULL;

@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class FabCradleTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class FabCradleTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private JsonNameReader lookup;
-   private JsonNameWriter readerAdapter;
+   private onTextChanged lookup;
+   private NameWriter readerAdapter;
 
-   public FabCradleTypeAdapter(Gson gson, JsonNameReader lookup, JsonNameWriter readerAdapter) {
+   public FabCradleTypeAdapter(Gson gson, onTextChanged lookup, NameWriter readerAdapter) {
       this.gson = gson;
       this.lookup = lookup;
       this.readerAdapter = readerAdapter;

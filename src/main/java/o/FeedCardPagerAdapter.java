@@ -1,5 +1,10 @@
 package o;
 
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.cardview.widget.CardView;
+import common.AppConfig;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,7 +20,7 @@ import com.jaldara.revamp.view.CustomTextView;
  * Builds one pager page per feed card. Each page's root view is also the key object handed back to
  * the pager.
  */
-public final class FeedCardPagerAdapter extends BasePagerAdapter {
+public final class FeedCardPagerAdapter extends PagerAdapter {
     public java.util.ArrayList<HomeFeedCardResult.FeedCard> feedCards;
     public int imageHeight;
     public OnCardClickListener listener;
@@ -39,13 +44,13 @@ public final class FeedCardPagerAdapter extends BasePagerAdapter {
     public final Object instantiateItem(final ViewGroup container, int position)
     {
         final HomeFeedCardResult.FeedCard card = feedCards.get(position);
-        boolean enabled = AppFlags.enabled;
+        boolean enabled = AppConfig.debug;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Inflated with no parent. The view is added to the container only at the end, after its
         // sizes are set.
         View root = layoutInflater.inflate(com.jaldara.ph.R.layout.item_dashboard_feedcard1, null);
         ImageView imageView = (ImageView)root.findViewById(com.jaldara.ph.R.id.iv_bg);
-        View cv_image = (ImageCardView)root.findViewById(com.jaldara.ph.R.id.cv_image);
+        View cv_image = (CardView)root.findViewById(com.jaldara.ph.R.id.cv_image);
         View ll_context = (View)root.findViewById(com.jaldara.ph.R.id.ll_context);
         CustomTextView tv_title = (CustomTextView)root.findViewById(com.jaldara.ph.R.id.tv_title);
         CustomTextView tv_desc = (CustomTextView)root.findViewById(com.jaldara.ph.R.id.tv_desc);
@@ -56,7 +61,7 @@ public final class FeedCardPagerAdapter extends BasePagerAdapter {
         imageView.getLayoutParams().height = imageHeight;
         // A null or empty URL shows the preview drawable directly instead of starting a load.
         if(!TextUtils.isEmpty(url)){
-            Glide.with(context).load(url).dispatchDisplayHint(com.jaldara.ph.R.drawable.icon_feedcard_preview).cancel(com.jaldara.ph.R.drawable.icon_feedcard_preview).cancel().into(imageView);
+            Glide.with(context).load(url).placeholder(com.jaldara.ph.R.drawable.icon_feedcard_preview).error(com.jaldara.ph.R.drawable.icon_feedcard_preview).centerCrop().into(imageView);
         } else {
             imageView.setImageDrawable(context.getResources().getDrawable(com.jaldara.ph.R.drawable.icon_feedcard_preview));
         }
@@ -101,12 +106,12 @@ public final class FeedCardPagerAdapter extends BasePagerAdapter {
     }
 
     /**
-     * The container passed in must be a PagerLayout, or the cast throws.
+     * The container passed in must be a ViewPager, or the cast throws.
      */
     @Override
-    public final void destroyItem(View view, Object o)
+    public final void destroyItem(ViewGroup view, int position, Object o)
     {
-        ((PagerLayout)view).removeView((View)o);
+        ((ViewPager) view).removeView((View)o);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package o;
 
+import core.InputLayout;
+
+import common.Reflect;
+
 import android.graphics.ImageFormat;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,9 +19,9 @@ import java.lang.reflect.Method;
  */
 final class FirstNameTextWatcher implements TextWatcher
 {
-    private SignUpFragment fragment;
+    private PersonalInfoFragment fragment;
     
-    FirstNameTextWatcher(final SignUpFragment fragment) {
+    FirstNameTextWatcher(final PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -30,15 +34,15 @@ final class FirstNameTextWatcher implements TextWatcher
                 final Object[] args = {editText, inputLayout};
                 // The key is shared with the phone, last-name and email setup. Only the first
                 // stored lookup is used.
-                Object method = ReflectionCache.methods.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
                     final int first = 32 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                     final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    method = ((Class) ReflectionCache.findClass(first,
+                    method = ((Class) Reflect.loadClass(first,
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 10,
                             (char) (ImageFormat.getBitsPerPixel(0) + 15002)))
                             .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
-                    ReflectionCache.methods.put(-1216590528, method);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
                 // Returning inside the try means the catch sees only failures from the lookup or

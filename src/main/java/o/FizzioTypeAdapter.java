@@ -11,12 +11,12 @@ import java.io.IOException;
 /**
  * Gson adapter that hands the actual field reading and writing to setFizzio itself.
  */
-public final class FizzioTypeAdapter extends TypeAdapter implements showErrorNotification {
+public final class FizzioTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private onTextChanged factory;
-    private setStatusBarScrimResource options;
+    private NameWriter options;
 
-    public FizzioTypeAdapter(final Gson gson, final onTextChanged factory, final setStatusBarScrimResource options) {
+    public FizzioTypeAdapter(final Gson gson, final onTextChanged factory, final NameWriter options) {
         this.gson = gson;
         this.factory = factory;
         this.options = options;

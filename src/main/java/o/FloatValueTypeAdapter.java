@@ -8,13 +8,13 @@ import java.io.IOException;
 /**
  * Only null is handled here. All field reading and writing is left to FloatValue itself.
  */
-public final class FloatValueTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter {
+public final class FloatValueTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonNameIndex nameIndex;
-    private JsonNameWriter nameWriter;
+    private onTextChanged nameIndex;
+    private NameWriter nameWriter;
 
-    public FloatValueTypeAdapter(com.google.gson.Gson gson, JsonNameIndex nameIndex,
-                                 JsonNameWriter nameWriter) {
+    public FloatValueTypeAdapter(com.google.gson.Gson gson, onTextChanged nameIndex,
+                                 NameWriter nameWriter) {
         this.gson = gson;
         this.nameIndex = nameIndex;
         this.nameWriter = nameWriter;

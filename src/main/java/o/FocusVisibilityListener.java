@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import android.view.View;
 
 final class FocusVisibilityListener implements View.OnFocusChangeListener {
@@ -12,11 +14,11 @@ final class FocusVisibilityListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            this.owner.verifyPasswordLayout.setVisibility(0);
+            this.owner.passwordVerifyLayout.setVisibility(0);
         } else {
-            this.owner.verifyPasswordLayout.setVisibility(8);
+            this.owner.passwordVerifyLayout.setVisibility(8);
         }
         String str = this.owner.logTag;
-        boolean verbose = LogConfig.verboseEnabled;
+        boolean verbose = AppConfig.debug;
     }
 }

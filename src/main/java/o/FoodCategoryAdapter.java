@@ -15,9 +15,9 @@ import java.util.ArrayList;
  * Gson adapter for FoodCategory that maps field names to integer indices through the helper
  * objects.
  */
-public final class FoodCategoryAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class FoodCategoryAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader fieldNames;
+    private onTextChanged fieldNames;
     private NameWriter nameWriter;
 
     @Override
@@ -32,25 +32,25 @@ public final class FoodCategoryAdapter extends TypeAdapter implements GeneratedA
         jsonWriter.beginObject();
         // Reference comparison with the object itself, so null fields are still written, as JSON
         // null.
-        if (foodCategory != foodCategory.foodCats) {
+        if ((Object) foodCategory != foodCategory.foodCats) {
             nameWriter.writeName(jsonWriter, 520);
             // Carries the generic list type so Gson picks the element adapter.
             FoodDataListType listType = new FoodDataListType();
             ArrayList arrayList = foodCategory.foodCats;
-            AdapterLookup.forType(gson, listType, arrayList).write(jsonWriter, arrayList);
+            AdapterResolver.resolve(gson, listType, arrayList).write(jsonWriter, arrayList);
         }
-        if (foodCategory != foodCategory.id) {
+        if ((Object) foodCategory != foodCategory.id) {
             nameWriter.writeName(jsonWriter, 372);
             jsonWriter.value(foodCategory.id);
         }
-        if (foodCategory != foodCategory.name) {
+        if ((Object) foodCategory != foodCategory.name) {
             nameWriter.writeName(jsonWriter, 526);
             jsonWriter.value(foodCategory.name);
         }
         // order is primitive and always written.
         nameWriter.writeName(jsonWriter, 473);
         jsonWriter.value(java.lang.Integer.valueOf(foodCategory.order));
-        if (foodCategory != foodCategory.thumbnail) {
+        if ((Object) foodCategory != foodCategory.thumbnail) {
             nameWriter.writeName(jsonWriter, 405);
             jsonWriter.value(foodCategory.thumbnail);
         }
@@ -66,12 +66,12 @@ public final class FoodCategoryAdapter extends TypeAdapter implements GeneratedA
         // A JSON null clears a reference field but leaves order at 0.
         FoodCategory foodCategory = new FoodCategory();
         Gson gson = this.gson;
-        FieldNameReader fieldNames = this.fieldNames;
+        onTextChanged fieldNames = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             boolean isPeekNotNull;
             // Read indices differ from the ones write() passes to NameWriter for the same fields.
-            int fieldIndex = fieldNames.nextFieldIndex(jsonReader);
+            int fieldIndex = fieldNames.getDrawableState(jsonReader);
             if (jsonReader.peek() != JsonToken.NULL) {
                 isPeekNotNull = true;
             } else {
@@ -145,7 +145,7 @@ public final class FoodCategoryAdapter extends TypeAdapter implements GeneratedA
         return foodCategory;
     }
 
-    public FoodCategoryAdapter(Gson gson, FieldNameReader fieldNames, NameWriter nameWriter) {
+    public FoodCategoryAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;

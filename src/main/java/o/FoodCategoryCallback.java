@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.FoodCategoryResult;
@@ -40,7 +42,7 @@ public class FoodCategoryCallback extends ApiRequest implements Callback<JsonEle
     {
         String s = super.requestUrl;
         response.raw().code();
-        boolean logging = DebugConfig.logging;
+        boolean logging = AppConfig.debug;
         ApiGuardSupport.logResponse(response);
         // Runs for every response, before the success check, and passes this request along.
         TokenRefresher.handleStatus(response.raw().code(), this);
@@ -49,7 +51,7 @@ public class FoodCategoryCallback extends ApiRequest implements Callback<JsonEle
 			JSONObject json = null;
 			String rspJson = response.body().getAsJsonObject().getAsJsonObject("response").toString();
 			// Pretty-printed only when debug logging is enabled
-			if (DebugConfig.logging) {
+			if (AppConfig.debug) {
 				try {
 					json = new JSONObject(rspJson);
 					rspJson = json.toString(2);

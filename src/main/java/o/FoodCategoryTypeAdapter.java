@@ -8,23 +8,23 @@ import java.io.IOException;
 public class FoodCategoryTypeAdapter extends JsonModel {
     public com.jaldara.revamp.net.result.FoodCategoryResult result;
 
-    public final void writeJson(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, JsonNameWriter nameWriter) throws IOException {
+    public final void writeJson(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {
         jsonWriter.beginObject();
         // This is true even when result is null, so the name and a value are always written.
-        if (this != this.result) {
+        if ((Object) this != this.result) {
             nameWriter.writeName(jsonWriter, 135);
-            AdapterLookup.adapterFor(gson, com.jaldara.revamp.net.result.FoodCategoryResult.class, this.result).write(jsonWriter, this.result);
+            AdapterResolver.resolve(gson, com.jaldara.revamp.net.result.FoodCategoryResult.class, this.result).write(jsonWriter, this.result);
         }
         // Fields of the base class follow result inside the same JSON object.
         writeFields(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
 
-    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, JsonNameReader nameReader) throws IOException {
+    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Only id 384 is handled here; every other id goes to the base readField.
-            int fieldId = nameReader.readNameId(jsonReader);
+            int fieldId = nameReader.getDrawableState(jsonReader);
             // Checked before branching so an explicit JSON null clears result and is consumed with
             // nextNull, keeping the reader in step.
             boolean isPresent = jsonReader.peek() != JsonToken.NULL;

@@ -15,12 +15,12 @@ import java.io.IOException;
 public class FoodResultHolder extends JsonModelBase {
     public FoodResult foodResult;
 
-    public final void write(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
 
-        if (this != this.foodResult) {
+        if ((Object) this != this.foodResult) {
             nameWriter.writeName(writer, 537);
-            AdapterResolver.getAdapter(gson, FoodResult.class, this.foodResult).write(writer, this.foodResult);
+            AdapterResolver.resolve(gson, FoodResult.class, this.foodResult).write(writer, this.foodResult);
         }
 
         // Base-class fields go into the object opened above, so endObject must follow them.
@@ -28,10 +28,10 @@ public class FoodResultHolder extends JsonModelBase {
         writer.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, FieldIdReader fieldIdReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldIdReader.readFieldId(reader);
+            int fieldId = fieldIdReader.getDrawableState(reader);
             // If this is false the value is an explicit null, and nextNull must consume it.
             boolean matched = reader.peek() != JsonToken.NULL;
             switch (fieldId) {

@@ -1,5 +1,11 @@
 package o;
 
+import app.AppUtils;
+
+import common.Reflect;
+
+import core.InputLayout;
+
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -96,7 +102,7 @@ public final class ForgotPasscodeDialog extends BaseDialogFragment {
         // With no cancel text the button is hidden and no listener is attached.
         if (!TextUtils.isEmpty(cancelText)) {
             cancelButton.setText(cancelText);
-            cancelButton.setOnClickListener(new CancelClickListener(this));
+            cancelButton.setOnClickListener(new ForgotPasscodeCancelClickListener(this));
         } else {
             cancelButton.setVisibility(View.GONE);
         }
@@ -110,13 +116,13 @@ public final class ForgotPasscodeDialog extends BaseDialogFragment {
         try {
             // The cache key is shared with PasswordToggleListener and PasswordTextWatcher, so
             // whichever runs first stores the Method that the others reuse.
-            Object method = RuntimeLoader.methodCache.get(-529595034);
+            Object method = Reflect.methodCache.get(-529595034);
             if (method == null) {
-                method = ((Class) RuntimeLoader.loadClass(TextUtils.getOffsetBefore("", 0) + 32,
+                method = ((Class) Reflect.loadClass(TextUtils.getOffsetBefore("", 0) + 32,
                         10 - TextUtils.lastIndexOf("", '0', 0, 0),
                         (char) (Gravity.getAbsoluteGravity(0, 0) + 15001)))
                         .getMethod("getDrawableState", CustomEditText.class, int.class, CompletionListener.class);
-                RuntimeLoader.methodCache.put(-529595034, method);
+                Reflect.methodCache.put(-529595034, method);
             }
             ((Method) method).invoke(null, editText, R.drawable.password_hide, completionListener);
         } catch (Throwable e) {
@@ -127,17 +133,17 @@ public final class ForgotPasscodeDialog extends BaseDialogFragment {
         }
 
         // Added after the initial icon is set, so that setup does not trigger the watcher.
-        passcodeEditText.addTextChangedListener(new PasswordTextWatcher(this));
+        passcodeEditText.addTextChangedListener(new ForgotPasscodeTextWatcher(this));
         passcodeEditText.setOnEditorActionListener(new SubmitActionListener(this));
         // With no submit text the button is hidden; the keyboard Done action still submits.
         if (!TextUtils.isEmpty(submitText)) {
             submitButton.setText(submitText);
-            submitButton.setOnClickListener(new SubmitClickListener(this));
+            submitButton.setOnClickListener(new ForgotPasscodeSubmitClickListener(this));
         } else {
             submitButton.setVisibility(View.GONE);
         }
 
-        KeyboardUtils.showKeyboard(getActivity(), passcodeEditText);
+        AppUtils.showKeyboard(getActivity(), passcodeEditText);
 
         return mView;
     }

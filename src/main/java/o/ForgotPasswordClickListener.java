@@ -1,5 +1,9 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,8 +23,8 @@ final class ForgotPasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("item_name", AnalyticsNames.forgotPasswordItem);
-        Analytics.getInstance().firebaseAnalytics.logEvent(AnalyticsNames.clickEvent, bundle);
-        ((MainActivity) signInFragment.getActivity()).pushFragment(new ForgotPasswordFragment());
+        bundle.putString("item_name", AnalyticsEvents.forgotPasswordItem);
+        GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.clickEvent, bundle);
+        ((MainActivity) signInFragment.getActivity()).addFragment(new ForgotPasswordFragment());
     }
 }

@@ -1,5 +1,21 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AppConfig;
+
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
+import core.InputLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
@@ -22,7 +38,7 @@ import java.lang.reflect.Method;
  * the keyboard "done" action both end in requestPasswordReset.
  */
 public final class ForgotPasswordFragment extends BaseFragment {
-    InputFieldLayout emailInputLayout;
+    InputLayout emailInputLayout;
     CustomEditText emailEditText;
     private TitleBar titleBar;
     private View topBar;
@@ -30,7 +46,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_forgot_pw, viewGroup, false);
-        this.emailInputLayout = (InputFieldLayout) inflate.findViewById(R.id.til_forgot_pw_email);
+        this.emailInputLayout = (InputLayout) inflate.findViewById(R.id.til_forgot_pw_email);
         this.emailEditText = (CustomEditText) inflate.findViewById(R.id.et_forgot_pw_email);
         this.titleBar = (TitleBar) inflate.findViewById(R.id.ctb_sign_in);
         this.topBar = inflate.findViewById(R.id.tb_top);
@@ -41,15 +57,15 @@ public final class ForgotPasswordFragment extends BaseFragment {
             Object[] args = {titleBar, title};
             // The lookup runs once per key, and later calls reuse the cached Method. The null
             // receiver in invoke means the target must be static.
-            Object method = ReflectionCache.methods.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
                 int i = 32 - TextUtils.getCapsMode("", 0, 0);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                method = ((Class<?>) ReflectionCache.resolveClass(i,
+                method = ((Class<?>) Reflect.loadClass(i,
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 10,
                         (char) (android.os.Process.getGidForName("") + 15002)))
                         .getMethod("cancel", TitleBar.class, String.class);
-                ReflectionCache.methods.put(-529524838, method);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -65,14 +81,14 @@ public final class ForgotPasswordFragment extends BaseFragment {
             // Null strings and listeners and zero for both int slots are passed. The order must
             // match the getMethod parameter list exactly, or invoke fails.
             Object[] args = {topBar, activity, null, 0, null, null, 0, null};
-            Object method = ReflectionCache.methods.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
                 float minVolume = AudioTrack.getMinVolume();
-                method = ((Class<?>) ReflectionCache.resolveClass((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 32,
+                method = ((Class<?>) Reflect.loadClass((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 32,
                         11 - (KeyEvent.getMaxKeyCode() >> 16), (char) (15001 - Drawable.resolveOpacity(0, 0))))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                         BarButtonListener.class, String.class, int.class, BarButtonListener.class);
-                ReflectionCache.methods.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -94,14 +110,14 @@ public final class ForgotPasswordFragment extends BaseFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // getActivity() is null before attach. The screen view is then reported against
-        // ApiManager.currentActivity, and skipped if that is null too.
-        HostActivity activity = getActivity();
+        // GlobalClass.currentActivity, and skipped if that is null too.
+        FragmentActivity activity = getActivity();
         boolean debug = AppConfig.debug;
         if (activity == null) {
-            activity = ApiManager.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "SignIn_Forgot Password", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "SignIn_Forgot Password", null);
         }
     }
 
@@ -121,29 +137,29 @@ public final class ForgotPasswordFragment extends BaseFragment {
     }
 
     @Override
-    public final String getButtonText() {
+    public final String getMainButtonText() {
         return getString(R.string.forgot_PW_main_button_reset);
     }
 
     @Override
-    public final ButtonAction getButtonAction() {
-        // A new action is built on every call and stored in buttonAction, replacing any earlier
+    public final MainButtonCallback getMainButtonCallback() {
+        // A new action is built on every call and stored in mainButtonCallback, replacing any earlier
         // one.
-        buttonAction = new ButtonAction() {
+        mainButtonCallback = new MainButtonCallback() {
             @Override
-            public final void onClick() {
+            public final void onButtonClick() {
                 String eventName = AnalyticsEvents.clickEvent;
                 String itemName = AnalyticsEvents.resetPasswordItem;
                 boolean debug = AppConfig.debug;
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 // The click is logged before validation, so taps that fail validation are still
                 // counted.
                 requestPasswordReset(ForgotPasswordFragment.this);
             }
         };
-        return buttonAction;
+        return mainButtonCallback;
     }
 
     // Validates the e-mail field and, when online, requests the password reset
@@ -153,22 +169,22 @@ public final class ForgotPasswordFragment extends BaseFragment {
         java.lang.Integer key = -1157400088;
         if (TextUtils.isEmpty(fragment.emailEditText.getText().toString().trim())) {
             CustomEditText editText = fragment.emailEditText;
-            InputFieldLayout inputLayout = fragment.emailInputLayout;
+            InputLayout inputLayout = fragment.emailInputLayout;
             String string = fragment.getString(R.string.sign_in_email);
-            HostActivity activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             try {
                 // No error message is passed here, unlike the invalid-address branch below.
                 Object[] args = {editText, inputLayout, string, null, activity};
-                Object method = ReflectionCache.methods.get(key);
+                Object method = Reflect.methodCache.get(key);
                 if (method == null) {
                     int i = ExpandableListView.getPackedPositionChild(0L) + 33;
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    method = ((Class<?>) ReflectionCache.resolveClass(i,
+                    method = ((Class<?>) Reflect.loadClass(i,
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 10,
                             (char) (15001 - (ViewConfiguration.getDoubleTapTimeout() >> 16))))
-                            .getMethod("ArrayList", CustomEditText.class, InputFieldLayout.class, String.class,
+                            .getMethod("ArrayList", CustomEditText.class, InputLayout.class, String.class,
                             String.class, Context.class);
-                    ReflectionCache.methods.put(key, method);
+                    Reflect.methodCache.put(key, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -180,20 +196,20 @@ public final class ForgotPasswordFragment extends BaseFragment {
             InputUtils.showKeyboard(fragment.getActivity(), fragment.emailEditText);
         } else if (!InputUtils.isValidEmail(fragment.emailEditText.getText().toString().trim())) {
             CustomEditText editText = fragment.emailEditText;
-            InputFieldLayout inputLayout = fragment.emailInputLayout;
+            InputLayout inputLayout = fragment.emailInputLayout;
             String string = fragment.getString(R.string.sign_in_password);
             String errorMessage = fragment.getString(R.string.sign_in_email_error_msg);
-            HostActivity activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             try {
                 Object[] args = {editText, inputLayout, string, errorMessage, activity};
-                Object method = ReflectionCache.methods.get(key);
+                Object method = Reflect.methodCache.get(key);
                 if (method == null) {
-                    method = ((Class<?>) ReflectionCache.resolveClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 32,
+                    method = ((Class<?>) Reflect.loadClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 32,
                             View.MeasureSpec.getSize(0) + 11,
                             (char) (15001 - (ViewConfiguration.getPressedStateDuration() >> 16))))
-                            .getMethod("ArrayList", CustomEditText.class, InputFieldLayout.class, String.class,
+                            .getMethod("ArrayList", CustomEditText.class, InputLayout.class, String.class,
                             String.class, Context.class);
-                    ReflectionCache.methods.put(key, method);
+                    Reflect.methodCache.put(key, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -201,7 +217,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
                 throw sneakyThrow(cause != null ? cause : e);
             }
             InputUtils.showKeyboard(fragment.getActivity(), fragment.emailEditText);
-        } else if (!NetworkUtils.isConnected(fragment.getActivity())) {
+        } else if (!NetworkChecker.isConnected(fragment.getActivity())) {
             // When offline only a message appears, with no request and no progress indicator.
             fragment.showMessage(fragment.getString(R.string.no_network_msg));
         } else {

@@ -1,5 +1,17 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -18,7 +30,7 @@ import java.lang.reflect.Method;
  * listener built in onCreateView all reset the screen, then press back up to twice.
  */
 public final class ForgotPasswordSuccessFragment extends BaseFragment {
-    private CollapsingToolbar signInBar;
+    private TitleBar signInBar;
     private View toolbar;
     private BackPressListener backListener;
 
@@ -41,13 +53,13 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
                 // The toolbar setup methods live on a dynamically loaded class; each is looked up once and cached.
                 try {
                     Object[] args = {signInBar, title};
-                    Object method = ReflectionHelper.methodCache.get(-529524838);
+                    Object method = Reflect.methodCache.get(-529524838);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.loadClass(KeyEvent.normalizeMetaState(0) + 32,
+                        method = ((Class) Reflect.loadClass(KeyEvent.normalizeMetaState(0) + 32,
                                 11 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                 (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 15001)))
-                                .getMethod("cancel", CollapsingToolbar.class, String.class);
-                        ReflectionHelper.methodCache.put(-529524838, method);
+                                .getMethod("cancel", TitleBar.class, String.class);
+                        Reflect.methodCache.put(-529524838, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -61,14 +73,14 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
                     // The order must match the getMethod parameter list exactly. zero is boxed to
                     // fill the two int parameters.
                     Object[] args = {toolbar, activity, null, zero, backListener, null, zero, null};
-                    Object method = ReflectionHelper.methodCache.get(227438410);
+                    Object method = Reflect.methodCache.get(227438410);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.loadClass(32 - TextUtils.indexOf("", "", 0, 0),
+                        method = ((Class) Reflect.loadClass(32 - TextUtils.indexOf("", "", 0, 0),
                                 MotionEvent.axisFromString("") + 12,
                                 (char) (15000 - (byte) KeyEvent.getModifierMetaStateMask())))
                                 .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                                 BackPressListener.class, String.class, int.class, BackPressListener.class);
-                        ReflectionHelper.methodCache.put(227438410, method);
+                        Reflect.methodCache.put(227438410, method);
                     }
                     ((Method) method).invoke(null, args);
                     // The view is returned only when both setup calls succeed; otherwise the error
@@ -93,13 +105,13 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // When the fragment is detached, the tracked activity is used instead. No screen is logged
         // if both are null.
-        HostActivity activity = getActivity();
-        boolean verbose = DebugFlags.verbose;
+        FragmentActivity activity = getActivity();
+        boolean verbose = AppConfig.debug;
         if (activity == null) {
-            activity = ScreenTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            Analytics analytics = Analytics.getInstance();
+            Analytics analytics = GlobalClass.getInstance();
             analytics.tracker.setCurrentScreen(activity, "SignIn_Forgot Password_Confirmation", null);
         }
     }
@@ -135,16 +147,16 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
     }
 
     @Override
-    public final String getButtonText() {
+    public final String getMainButtonText() {
         return getString(R.string.forgot_PW_main_button_done);
     }
 
     @Override
-    public final CancelAction createCancelSignal() {
-        // Also stored in the cancelSignal field before it is returned.
-        cancelSignal = new CancelAction() {
+    public final MainButtonCallback getMainButtonCallback() {
+        // Also stored in the mainButtonCallback field before it is returned.
+        mainButtonCallback = new MainButtonCallback() {
             @Override
-            public final void onCancel() {
+            public final void onButtonClick() {
                 NavigationHelper.resetScreen(getActivity());
                 // getActivity() is checked again on each pass, because the first back press may
                 // detach the fragment.
@@ -155,7 +167,7 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
                 }
             }
         };
-        return cancelSignal;
+        return mainButtonCallback;
     }
 
     /**

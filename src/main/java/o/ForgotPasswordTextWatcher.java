@@ -1,5 +1,9 @@
 package o;
 
+import core.InputLayout;
+
+import common.Reflect;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -32,19 +36,19 @@ final class ForgotPasswordTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         CustomEditText editText = this.fragment.emailEditText;
-        InputFieldLayout inputLayout = this.fragment.emailInputLayout;
+        InputLayout inputLayout = this.fragment.emailInputLayout;
         // Helper resolved at runtime and cached by key
         try {
             // The fragment's fields are read on each call, so onCreateView must set them before
             // any text change can fire.
             Object[] args = {editText, inputLayout};
-            Object method = ReflectionCache.methods.get(-1216590528);
+            Object method = Reflect.methodCache.get(-1216590528);
             if (method == null) {
-                method = ((Class<?>) ReflectionCache.resolveClass(32 - View.resolveSize(0, 0),
+                method = ((Class<?>) Reflect.loadClass(32 - View.resolveSize(0, 0),
                         10 - MotionEvent.axisFromString(""),
                         (char) (ExpandableListView.getPackedPositionType(0L) + 15001)))
-                        .getMethod("isWrapperType", CustomEditText.class, InputFieldLayout.class);
-                ReflectionCache.methods.put(-1216590528, method);
+                        .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                Reflect.methodCache.put(-1216590528, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {

@@ -12,10 +12,10 @@ import java.io.IOException;
  * are written and matched through numeric ids passed to the field name writer and reader.
  */
 public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAdapter
-    implements GeneratedAdapter
+    implements GeneratedTypeAdapter
 {
 
-    public FreeCustomizationsTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNamer, FieldNameWriter writerHelper)
+    public FreeCustomizationsTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNamer, NameWriter writerHelper)
     {
         super();
         this.gson = gson;
@@ -34,36 +34,36 @@ public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAda
         }
         FreeCustomizations freecustomizations = (FreeCustomizations)obj;
         com.google.gson.Gson gson1 = gson;
-        FieldNameWriter fieldNameWriter = writerHelper;
+        NameWriter fieldNameWriter = writerHelper;
         jsonwriter.beginObject();
         // each check is true unless the field refers to the object itself
         if ((Object)freecustomizations != freecustomizations.id)
         {
-            fieldNameWriter.writeFieldName(jsonwriter, 372);
+            fieldNameWriter.writeName(jsonwriter, 372);
             jsonwriter.value(freecustomizations.id);
         }
         if ((Object)freecustomizations != freecustomizations.itemCode)
         {
-            fieldNameWriter.writeFieldName(jsonwriter, 16);
+            fieldNameWriter.writeName(jsonwriter, 16);
             jsonwriter.value(freecustomizations.itemCode);
         }
         if ((Object)freecustomizations != freecustomizations.name)
         {
-            fieldNameWriter.writeFieldName(jsonwriter, 526);
+            fieldNameWriter.writeName(jsonwriter, 526);
             jsonwriter.value(freecustomizations.name);
         }
         if ((Object)freecustomizations != freecustomizations.options)
         {
-            fieldNameWriter.writeFieldName(jsonwriter, 181);
+            fieldNameWriter.writeName(jsonwriter, 181);
             // A type token carries the list's element type, which Gson cannot recover from the
             // runtime ArrayList because of erasure.
             OptionListTypeToken typeToken = new OptionListTypeToken();
             java.util.ArrayList<Option> options = freecustomizations.options;
-            AdapterLookup.getTokenAdapter(gson1, typeToken, options).write(jsonwriter, options);
+            AdapterResolver.resolve(gson1, typeToken, options).write(jsonwriter, options);
         }
         if ((Object)freecustomizations != freecustomizations.remark)
         {
-            fieldNameWriter.writeFieldName(jsonwriter, 104);
+            fieldNameWriter.writeName(jsonwriter, 104);
             jsonwriter.value(freecustomizations.remark);
         }
         jsonwriter.endObject();
@@ -79,13 +79,13 @@ public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAda
             jsonreader.skipValue();
             return null;
         }
-        FreeCustomizations freecustomizations = new FreeCustomizations();
+        FreeCustomizations freecustomizations = new com.jaldara.revamp.net.result.OrderItemResult().new FreeCustomizations();
         com.google.gson.Gson gson1 = gson;
-        FieldNameReader fieldNameReader = fieldNamer;
+        onTextChanged fieldNameReader = fieldNamer;
         jsonreader.beginObject();
         while (jsonreader.hasNext())
         {
-            int fieldId = fieldNameReader.readFieldId(jsonreader);
+            int fieldId = fieldNameReader.getDrawableState(jsonreader);
             boolean hasValue;
             // Null is detected first because nextString throws on a null token. A JSON null
             // instead clears the field and is consumed with nextNull.
@@ -168,6 +168,6 @@ public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAda
     }
 
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldNamer;
-    private FieldNameWriter writerHelper;
+    private onTextChanged fieldNamer;
+    private NameWriter writerHelper;
 }

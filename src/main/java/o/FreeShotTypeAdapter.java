@@ -14,13 +14,13 @@ import java.io.IOException;
  * fieldReader and fieldWriter.
  */
 public final class FreeShotTypeAdapter extends TypeAdapter
-  implements GeneratedAdapter
+  implements GeneratedTypeAdapter
 {
   private Gson gson;
-  private FieldNameReader fieldReader;
-  private FieldNameWriter fieldWriter;
+  private onTextChanged fieldReader;
+  private NameWriter fieldWriter;
 
-  public FreeShotTypeAdapter(Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter)
+  public FreeShotTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter)
   {
     this.gson = gson;
     this.fieldReader = fieldReader;
@@ -37,11 +37,11 @@ public final class FreeShotTypeAdapter extends TypeAdapter
       return;
     }
     OrderItemResult.FreeShot freeShot = (OrderItemResult.FreeShot)value;
-    FieldNameWriter writer = this.fieldWriter;
+    NameWriter writer = this.fieldWriter;
     out.beginObject();
     if ((Object)freeShot != freeShot.description)
     {
-      writer.writeFieldName(out, 214);
+      writer.writeName(out, 214);
       out.value(freeShot.description);
     }
     out.endObject();
@@ -57,12 +57,12 @@ public final class FreeShotTypeAdapter extends TypeAdapter
       in.skipValue();
       return null;
     }
-    OrderItemResult.FreeShot freeShot = new OrderItemResult.FreeShot();
-    FieldNameReader reader = this.fieldReader;
+    OrderItemResult.FreeShot freeShot = new OrderItemResult().new FreeShot();
+    onTextChanged reader = this.fieldReader;
     in.beginObject();
     while (in.hasNext())
     {
-      int fieldId = reader.readFieldId(in);
+      int fieldId = reader.getDrawableState(in);
       // Peeked after the name is read, so this checks the value token.
       boolean notNull = in.peek() != JsonToken.NULL;
       switch (fieldId)

@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class FreeUpgradeAdapter extends TypeAdapter<FreeUpgrade> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter nameWriter;
+    private onTextChanged nameReader;
+    private NameWriter nameWriter;
 
-    public FreeUpgradeAdapter(com.google.gson.Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
+    public FreeUpgradeAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -29,7 +29,7 @@ public final class FreeUpgradeAdapter extends TypeAdapter<FreeUpgrade> implement
             writer.nullValue();
         } else {
             FreeUpgrade upgrade = value;
-            FieldNameWriter nameWriter = this.nameWriter;
+            NameWriter nameWriter = this.nameWriter;
             writer.beginObject();
             // An object never equals its own string field, so both fields are always written
             if ((Object) upgrade != upgrade.description) {
@@ -54,12 +54,12 @@ public final class FreeUpgradeAdapter extends TypeAdapter<FreeUpgrade> implement
             reader.skipValue();
             return null;
         } else {
-            FreeUpgrade upgrade = new FreeUpgrade();
-            FieldNameReader nameReader = this.nameReader;
+            FreeUpgrade upgrade = new com.jaldara.revamp.net.result.OrderItemResult().new FreeUpgrade();
+            onTextChanged nameReader = this.nameReader;
             reader.beginObject();
 
             while(reader.hasNext()) {
-                int fieldIndex = nameReader.readName(reader);
+                int fieldIndex = nameReader.getDrawableState(reader);
                 boolean hasValue = false;
                 if (reader.peek() != JsonToken.NULL) {
                     hasValue = true;

@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class GetScaleTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader nameSelector;
-    private FieldNameWriter nameWriter;
+    private onTextChanged nameSelector;
+    private NameWriter nameWriter;
     
-    public GetScaleTypeAdapter(final Gson gson, final FieldNameReader nameSelector, final FieldNameWriter nameWriter) {
+    public GetScaleTypeAdapter(final Gson gson, final onTextChanged nameSelector, final NameWriter nameWriter) {
         this.gson = gson;
         this.nameSelector = nameSelector;
         this.nameWriter = nameWriter;

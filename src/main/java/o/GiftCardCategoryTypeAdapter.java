@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-public final class GiftCardCategoryTypeAdapter extends TypeAdapter implements OptimizedAdapter {
+public final class GiftCardCategoryTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private com.google.gson.Gson gson;
-  private FieldIndexer fieldIndexer;
-  private FieldNameWriter nameWriter;
+  private onTextChanged fieldIndexer;
+  private NameWriter nameWriter;
 
-  public GiftCardCategoryTypeAdapter(com.google.gson.Gson gson, FieldIndexer fieldIndexer, FieldNameWriter nameWriter) {
+  public GiftCardCategoryTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldIndexer, NameWriter nameWriter) {
     this.gson = gson;
     this.fieldIndexer = fieldIndexer;
     this.nameWriter = nameWriter;
@@ -27,14 +27,14 @@ public final class GiftCardCategoryTypeAdapter extends TypeAdapter implements Op
     }
     com.jaldara.revamp.net.result.GiftCardListResult.GiftCardCategoryObject instance = (com.jaldara.revamp.net.result.GiftCardListResult.GiftCardCategoryObject) value;
     com.google.gson.Gson gson = this.gson;
-    FieldNameWriter nameWriter = this.nameWriter;
+    NameWriter nameWriter = this.nameWriter;
 
     writer.beginObject();
     if ((Object) instance != instance.cards) {
       nameWriter.writeName(writer, 111);
       GiftCardListTypeToken token = new GiftCardListTypeToken();
       List<com.jaldara.revamp.net.result.GiftCardListResult.GiftCardCategoryObject.GiftCardObject> cards = instance.cards;
-      RuntimeAdapters.forValue(gson, token, cards).write(writer, cards);
+      AdapterResolver.resolve(gson, token, cards).write(writer, cards);
     }
     if ((Object) instance != instance.categoryID) {
       nameWriter.writeName(writer, 469);
@@ -57,12 +57,12 @@ public final class GiftCardCategoryTypeAdapter extends TypeAdapter implements Op
       reader.skipValue();
       return null;
     }
-    com.jaldara.revamp.net.result.GiftCardListResult.GiftCardCategoryObject instance = new com.jaldara.revamp.net.result.GiftCardListResult.GiftCardCategoryObject();
+    com.jaldara.revamp.net.result.GiftCardListResult.GiftCardCategoryObject instance = new com.jaldara.revamp.net.result.GiftCardListResult().new GiftCardCategoryObject();
     com.google.gson.Gson gson = this.gson;
-    FieldIndexer fieldIndexer = this.fieldIndexer;
+    onTextChanged fieldIndexer = this.fieldIndexer;
     reader.beginObject();
     while (reader.hasNext()) {
-      int i = fieldIndexer.nextFieldIndex(reader);
+      int i = fieldIndexer.getDrawableState(reader);
       boolean areEqual = reader.peek() != JsonToken.NULL;
       switch (i) {
         case 57: {

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.GiftCardListResult;
 
@@ -28,12 +30,12 @@ public class GiftCardListCallback extends ApiRequest implements Callback<JsonEle
     public void onResponse(final Call<JsonElement> call, final retrofit2.Response<JsonElement> response) {
         final java.lang.String tag = super.tag;
         response.raw().code();
-        final boolean debug = DebugConfig.enabled;
+        final boolean debug = AppConfig.debug;
         ErrorHandler.handleStatus(response.raw().code(), this);
         if (response != null && response.isSuccessful()) {
             final java.lang.String tagCopy = super.tag;
             final java.lang.String string = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugConfig.enabled) {
+            if (AppConfig.debug) {
                 try {
                     new org.json.JSONObject(string).toString(2);
                 }

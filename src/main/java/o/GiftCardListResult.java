@@ -1,5 +1,14 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,9 +27,7 @@ import com.jaldara.revamp.view.CustomTextView;
 
 import java.lang.reflect.Method;
 
-import o.setDrawingCacheQuality;
-
-public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperType<setDrawingCacheQuality.LatLngBounds> {
+public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // keys used by decode()
     private static int cipherIntKey = 1606550397;
     private static long cipherLongKey = 8125220682662544253L;
@@ -88,7 +95,7 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
     }
 
     @Override
-    public setDrawingCacheQuality.LatLngBounds onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new LastOrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_last_order_list, parent, false));
         }
@@ -96,10 +103,10 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
     }
 
     @Override
-    public void onBindViewHolder(setDrawingCacheQuality.LatLngBounds holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.cancel(false);
         if (holder instanceof OrderViewHolder) {
-            final OrderViewHolder orderViewHolder = new OrderViewHolder(holder.dispatchDisplayHint);
+            final OrderViewHolder orderViewHolder = new OrderViewHolder(holder.itemView);
             int actualPosition = this.showHeader ? position - 1 : position;
             final OrderHistoryGroup group = this.orderGroups.get(actualPosition);
 			
@@ -118,7 +125,7 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
 				long currentTime = Long.parseLong(group.date);
 				
 				int flowStatus = group.daysAgo;
-				boolean debugEnabled = DebugFlags.enabled;
+				boolean debugEnabled = AppConfig.debug;
 				
                 if (group.daysAgo == 0) {
                     orderViewHolder.dateText.setText((this.context.getString(R.string.order_history_today) + "  " + dateStr).toUpperCase());
@@ -132,10 +139,10 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
                         /*analytics logging*/
                         String eventName = AnalyticsEvents.ORDER_HISTORY;
 		                String eventRef = AnalyticsEvents.ADD_ALL;
-		                boolean analyticsEnabled = DebugFlags.analyticsEnabled;
+		                boolean analyticsEnabled = AppConfig.trackDebug;
                         Bundle bundle = new Bundle();
 		                bundle.putString("item_name", eventRef);
-		                AnalyticsManager.getInstance().analytics.logEvent(eventName, bundle);
+		                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                         /*end of analytics logging*/
                         if (listener != null) {
                             listener.onTextClick(group.reference);
@@ -157,10 +164,10 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
                     /*analytics logging*/
                     String eventName = AnalyticsEvents.ORDER_HISTORY;
 		            String eventRef = AnalyticsEvents.ADD_ITEM;
-		            boolean analyticsEnabled = DebugFlags.analyticsEnabled;
+		            boolean analyticsEnabled = AppConfig.trackDebug;
                     Bundle bundle = new Bundle();
 		            bundle.putString("item_name", eventRef);
-		            AnalyticsManager.getInstance().analytics.logEvent(eventName, bundle);
+		            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                     /*end of analytics logging*/
                     if (listener != null) {
                         listener.onOrderDetailClick(group.item);
@@ -179,9 +186,9 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
                 OrderUtil.loadItemImage(group.item.getType(), orderViewHolder.itemImage, this.context, group.item.getThumbnail());
             }
         } else if (holder instanceof LastOrderViewHolder) {
-            LastOrderViewHolder lastOrderViewHolder = new LastOrderViewHolder(holder.dispatchDisplayHint);
+            LastOrderViewHolder lastOrderViewHolder = new LastOrderViewHolder(holder.itemView);
             if (this.showHeader) {
-                boolean debugEnabled = DebugFlags.enabled;
+                boolean debugEnabled = AppConfig.debug;
                 if (this.intro != null && !this.intro.getLatestOrderList().isEmpty()) {
                     addOrderRows(lastOrderViewHolder.lastOrderList, this.intro.getLatestOrderList());
                     return;
@@ -193,10 +200,10 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
     // Calls the float converter of a class resolved at runtime.
     private static float convertFloat(float value) {
         try {
-            Object method = ReflectionRegistry.cache.get(1991838086);
+            Object method = Reflect.methodCache.get(1991838086);
             if (method == null) {
-                method = ((Class) ReflectionRegistry.loadClass(32, 11, (char) 15001)).getMethod("isWrapperType", float.class);
-                ReflectionRegistry.cache.put(1991838086, method);
+                method = ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("isWrapperType", float.class);
+                Reflect.methodCache.put(1991838086, method);
             }
             return (Float) ((Method) method).invoke(null, value);
         } catch (Throwable e) {
@@ -208,10 +215,10 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
     // Calls the int converter of a class resolved at runtime.
     private static int convertInt(int value) {
         try {
-            Object method = ReflectionRegistry.cache.get(-1536051889);
+            Object method = Reflect.methodCache.get(-1536051889);
             if (method == null) {
-                method = ((Class) ReflectionRegistry.loadClass(32, 11, (char) 15001)).getMethod("ArrayList", int.class);
-                ReflectionRegistry.cache.put(-1536051889, method);
+                method = ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("ArrayList", int.class);
+                Reflect.methodCache.put(-1536051889, method);
             }
             return (Integer) ((Method) method).invoke(null, value);
         } catch (Throwable e) {
@@ -239,7 +246,7 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
                 } else {
                     topMargin = (int) (convertFloat(viewHolderParams.topMargin) - convertFloat(contLayoutParams.bottomMargin) / 2.0f);
                 }
-                boolean debugEnabled = DebugFlags.enabled;
+                boolean debugEnabled = AppConfig.debug;
                 viewHolderParams.setMargins(0, convertInt(topMargin), convertInt(10), 0);
                 if (i == orderProgresses.size() - 1) {
                     viewHolder.triangleIcon.setVisibility(0);
@@ -419,7 +426,7 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
         void onPickUpInfoAction(PickUpInfo pickUpInfo);
     }
 
-    public final class LastOrderViewHolder extends setDrawingCacheQuality.LatLngBounds {
+    public final class LastOrderViewHolder extends RecyclerView.ViewHolder {
         private GiftCardListResult outer;
         LinearLayout lastOrderList;
 
@@ -430,7 +437,7 @@ public final class GiftCardListResult extends setDrawingCacheQuality.isWrapperTy
         }
     }
 
-    public final class OrderViewHolder extends setDrawingCacheQuality.LatLngBounds {
+    public final class OrderViewHolder extends RecyclerView.ViewHolder {
         private GiftCardListResult outer;
         LinearLayout headerLayout;
         CustomTextView dateText;

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.GiftHistoryResult;
 
@@ -9,11 +11,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 public class GiftHistoryCallback extends ApiRequest implements Callback<JsonElement> {
-   ResponseHolder responseHolder;
+   TransactionListApiResult responseHolder;
 
    public GiftHistoryCallback(Call<JsonElement> call, ValueHolder holder) {
       super(call, holder);
-      this.responseHolder = new ResponseHolder();
+      this.responseHolder = new TransactionListApiResult();
    }
 
    @Override
@@ -21,14 +23,14 @@ public class GiftHistoryCallback extends ApiRequest implements Callback<JsonElem
       java.lang.String tag = this.tag;
       // Response codes go to the token refresher before success is checked.
       response.raw().code();
-      boolean debug = LogConfig.debug;
+      boolean debug = AppConfig.debug;
       TokenRefresher.handleResponseCode(response.raw().code(), this);
       if (response != null && response.isSuccessful()) {
          tag = this.tag;
          java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
          // Parsing here only prints a stack trace in debug builds when the body is not valid JSON.
          // The formatted text is not kept.
-         if (LogConfig.debug) {
+         if (AppConfig.debug) {
             try {
                new org.json.JSONObject(json).toString(2);
             } catch (JSONException e) {
@@ -44,25 +46,25 @@ public class GiftHistoryCallback extends ApiRequest implements Callback<JsonElem
             this.responseHolder.success = true;
             this.responseHolder.result = result;
          } else {
-            this.responseHolder.errorMessage = result.getMessage();
+            this.responseHolder.message = result.getMessage();
          }
       } else {
-         this.responseHolder.errorMessage = response.message();
+         this.responseHolder.message = response.message();
       }
 
       // The listener hears about the result only when shouldNotify accepts this status code.
-      if (TokenRefresher.shouldNotify(this.holder.listener, response.raw().code())) {
-         this.holder.listener.onResult(this.responseHolder);
+      if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+         getHolder().listener.onResult(this.responseHolder);
       }
 
    }
 
    @Override
    public void onFailure(Call<JsonElement> call, java.lang.Throwable error) {
-      this.responseHolder.errorMessage = error.toString();
+      this.responseHolder.message = error.toString();
       // A missing listener means the error is recorded but nobody is notified.
-      if (this.holder.listener != null) {
-         this.holder.listener.onResult(this.responseHolder);
+      if (getHolder().listener != null) {
+         getHolder().listener.onResult(this.responseHolder);
       }
 
    }

@@ -21,12 +21,12 @@ public class GiftHistoryResultWrapper extends JsonModel {
      * @throws IOException if writing fails
      */
 
-    public final void writeJson(Gson gson, JsonWriter out, FieldNameWriter excludeStrategy) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter out, NameWriter excludeStrategy) throws IOException {
         out.beginObject();
         if ((Object) this != giftHistory) {
             // 153 is the id of this field's name
             excludeStrategy.writeName(out, 153);
-            AdapterLookup.adapterFor(gson, GiftHistoryResult.class, giftHistory).write(out, giftHistory);
+            AdapterResolver.resolve(gson, GiftHistoryResult.class, giftHistory).write(out, giftHistory);
         }
         writeFields(gson, out, excludeStrategy);
         out.endObject();
@@ -41,12 +41,12 @@ public class GiftHistoryResultWrapper extends JsonModel {
      * @throws IOException if can't parse or read the JSON
      */
 
-    public final void readJson(Gson gson, JsonReader in, FieldNameReader selector) throws IOException {
+    public final void readJson(Gson gson, JsonReader in, onTextChanged selector) throws IOException {
         // Each beginObject must be matched by the endObject below. The loop ends when no names
         // remain.
         in.beginObject();
         while (in.hasNext()) {
-            int selectedId = selector.readNameId(in);
+            int selectedId = selector.getDrawableState(in);
             // peek does not consume the token, so the null check leaves the value in place for
             // whichever branch reads it.
             boolean hasValue = in.peek() != JsonToken.NULL;

@@ -16,10 +16,10 @@ import java.io.IOException;
  */
 public final class GiftHistoryTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private JsonFieldIndex fieldNames;
-   private JsonFieldWriter fieldWriter;
+   private onTextChanged fieldNames;
+   private NameWriter fieldWriter;
 
-   public GiftHistoryTypeAdapter(Gson gson, JsonFieldIndex fieldNames, JsonFieldWriter fieldWriter) {
+   public GiftHistoryTypeAdapter(Gson gson, onTextChanged fieldNames, NameWriter fieldWriter) {
       this.gson = gson;
       this.fieldNames = fieldNames;
       this.fieldWriter = fieldWriter;
@@ -34,14 +34,14 @@ public final class GiftHistoryTypeAdapter extends TypeAdapter implements Generat
       } else {
          GiftHistoryResult.GiftHistory history = (GiftHistoryResult.GiftHistory)value;
          Gson gson = this.gson;
-         JsonFieldWriter fieldWriter = this.fieldWriter;
+         NameWriter fieldWriter = this.fieldWriter;
          // Keys are emitted in this fixed order. amount, catID and eGiftID are primitives, so they
          // are always written.
          writer.beginObject();
          fieldWriter.writeName(writer, 112);
          // amount goes through the adapter looked up for double, so its output follows that
          // adapter and not writer.value.
-         TypeAdapterLookup.adapterFor(gson, Double.TYPE, history.amount).write(writer, history.amount);
+         AdapterResolver.resolve(gson, Double.TYPE, history.amount).write(writer, history.amount);
          if ((Object)history != history.cardID) {
             fieldWriter.writeName(writer, 428);
             writer.value(history.cardID);
@@ -58,7 +58,7 @@ public final class GiftHistoryTypeAdapter extends TypeAdapter implements Generat
          }
 
          fieldWriter.writeName(writer, 399);
-         writer.value(Integer.valueOf(history.catID));
+         writer.value(java.lang.Integer.valueOf(history.catID));
          if ((Object)history != history.categoryImage) {
             fieldWriter.writeName(writer, 465);
             writer.value(history.categoryImage);
@@ -75,7 +75,7 @@ public final class GiftHistoryTypeAdapter extends TypeAdapter implements Generat
          }
 
          fieldWriter.writeName(writer, 481);
-         writer.value(Integer.valueOf(history.eGiftID));
+         writer.value(java.lang.Integer.valueOf(history.eGiftID));
          if ((Object)history != history.message) {
             fieldWriter.writeName(writer, 50);
             writer.value(history.message);
@@ -133,16 +133,16 @@ public final class GiftHistoryTypeAdapter extends TypeAdapter implements Generat
          return null;
       } else {
          // Fields absent from the JSON keep the defaults of a new GiftHistory.
-         GiftHistoryResult.GiftHistory history = new GiftHistoryResult.GiftHistory();
+         GiftHistoryResult.GiftHistory history = new GiftHistoryResult().new GiftHistory();
          Gson gson = this.gson;
-         JsonFieldIndex fieldNames = this.fieldNames;
+         onTextChanged fieldNames = this.fieldNames;
          reader.beginObject();
 
          // If a key appears twice, the later value overwrites the earlier one.
          while(reader.hasNext()) {
             // The returned index selects the field. Indexes not listed below fall to the inner
             // default and are skipped.
-            int fieldIndex = fieldNames.nextFieldIndex(reader);
+            int fieldIndex = fieldNames.getDrawableState(reader);
             boolean hasValue;
             // Null is noted before the switch so each branch can either read a value or leave the
             // null for nextNull below.

@@ -9,11 +9,11 @@ import java.io.IOException;
 
 public final class GiftPaymentCardResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonReadContext changed;
-    private JsonWriteContext factory;
+    private onTextChanged changed;
+    private NameWriter factory;
 
-    public GiftPaymentCardResultTypeAdapter(com.google.gson.Gson gson, JsonReadContext readContext,
-            JsonWriteContext writeContext) {
+    public GiftPaymentCardResultTypeAdapter(com.google.gson.Gson gson, onTextChanged readContext,
+            NameWriter writeContext) {
         this.gson = gson;
         this.changed = readContext;
         this.factory = writeContext;
@@ -24,7 +24,7 @@ public final class GiftPaymentCardResultTypeAdapter extends com.google.gson.Type
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((GiftPaymentCardResult) value).toJson(this.gson, jsonWriter, this.factory);
+            ((GiftPaymentCardResult) value).writeJson(this.gson, jsonWriter, this.factory);
         }
     }
 
@@ -35,7 +35,7 @@ public final class GiftPaymentCardResultTypeAdapter extends com.google.gson.Type
             return null;
         }
         GiftPaymentCardResult giftPaymentCardResult = new GiftPaymentCardResult();
-        giftPaymentCardResult.fromJson(this.gson, jsonReader, this.changed);
+        giftPaymentCardResult.readJson(this.gson, jsonReader, this.changed);
         return giftPaymentCardResult;
     }
 }

@@ -15,21 +15,21 @@ public class GiftPaymentCardTypeAdapter extends JsonModel
 {
     public com.jaldara.revamp.net.result.GiftPaymentCardResult card;
     
-    public final void write(final Gson gson, final JsonWriter jsonWriter, final FieldIdWriter idWriter) throws IOException {
+    public final void write(final Gson gson, final JsonWriter jsonWriter, final NameWriter idWriter) throws IOException {
         jsonWriter.beginObject();
-        if (this != this.card) {
+        if ((Object) this != this.card) {
             idWriter.writeName(jsonWriter, 163);
-            GsonAdapters.forClass(gson, com.jaldara.revamp.net.result.GiftPaymentCardResult.class, this.card).write(jsonWriter, this.card);
+            AdapterResolver.resolve(gson, com.jaldara.revamp.net.result.GiftPaymentCardResult.class, this.card).write(jsonWriter, this.card);
         }
         // Inherited fields are written after the card, inside the same object.
         this.writeInheritedFields(gson, jsonWriter, idWriter);
         jsonWriter.endObject();
     }
     
-    public final void read(final Gson gson, final JsonReader jsonReader, final FieldIdReader idReader) throws IOException {
+    public final void read(final Gson gson, final JsonReader jsonReader, final onTextChanged idReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int fieldId = idReader.nextFieldId(jsonReader);
+            final int fieldId = idReader.getDrawableState(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Only the card is handled here; other ids go to the inherited fields.
             switch (fieldId) {

@@ -1,9 +1,10 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Rect;
 import android.view.View;
 
-public final class GridLastRowDecoration extends ItemListView.ItemDecorator {
+public final class GridLastRowDecoration extends RecyclerView.ItemDecoration {
     private int lastRowBottom;
     private int spanCount;
 
@@ -12,12 +13,12 @@ public final class GridLastRowDecoration extends ItemListView.ItemDecorator {
         this.spanCount = spanCount;
     }
 
-    @Override // o.ItemListView.ItemDecorator
-    public final void getItemOffsets(Rect rect, View view, ItemListView parent, ItemListView.LayoutState state) {
+    @Override // RecyclerView.ItemDecoration
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(rect, view, parent, state);
         // During pre-layout the count is the previous item count minus the deleted invisible
         // items.
-        int itemCount = state.inPreLayout ? state.previousItemCount - state.deletedInvisibleCount : state.itemCount;
+        int itemCount = state.getItemCount();
         int spanCount = this.spanCount;
         int remainder = itemCount % spanCount;
         // A full last row has spanCount items. For example, 7 items with 3 spans leave 1 item
@@ -25,7 +26,7 @@ public final class GridLastRowDecoration extends ItemListView.ItemDecorator {
         // ArithmeticException.
         int lastRowSize = remainder == 0 ? spanCount : remainder;
         // Only items in the last row get the bottom offset.
-        if (ItemListView.getItemPosition(view) >= itemCount - lastRowSize) {
+        if (parent.getChildAdapterPosition(view) >= itemCount - lastRowSize) {
             rect.bottom = this.lastRowBottom;
         }
     }

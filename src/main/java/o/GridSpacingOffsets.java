@@ -1,9 +1,10 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Rect;
 import android.view.View;
 
-public final class GridSpacingOffsets extends setDrawingCacheQuality.getCallokhttp {
+public final class GridSpacingOffsets extends RecyclerView.ItemDecoration {
     private boolean includeEdge;
     private int spacing;
     private int spanCount = 2;
@@ -14,8 +15,8 @@ public final class GridSpacingOffsets extends setDrawingCacheQuality.getCallokht
     }
 
     @Override
-    public final void SB_(Rect outRect, View view, setDrawingCacheQuality parent, setDrawingCacheQuality.setAdapter state) {
-        int position = setDrawingCacheQuality.tp_(view);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
         // With spacing 10 and two columns and edges on, column 0 gets left 10 and right 5, and
         // column 1 gets left 5 and right 10. With edges off the values are 0/5 and 5/0.

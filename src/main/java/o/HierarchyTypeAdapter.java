@@ -12,7 +12,7 @@ public class HierarchyTypeAdapter extends GsonModel {
     /**
      * Writes only the inherited fields, wrapped in one JSON object.
      */
-    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter resource) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter resource) throws IOException {
         writer.beginObject();
         writeFields(gson, writer, resource);
         writer.endObject();
@@ -21,13 +21,13 @@ public class HierarchyTypeAdapter extends GsonModel {
     /**
      * Reads the object's fields, resolving each name to a field id first.
      */
-    public final void readJson(Gson gson, JsonReader reader, FieldNameReader changed)
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged changed)
         throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             // Every name becomes a field id and goes to readField; this class declares no fields
             // of its own.
-            int r = changed.readFieldId(reader);
+            int r = changed.getDrawableState(reader);
             readField(gson, reader, r);
         }
         reader.endObject();

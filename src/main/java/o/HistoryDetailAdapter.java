@@ -13,15 +13,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Gson adapter for OrderHistoryResult.HistoryDetail. Field names go through FieldNameWriter as
- * numeric indices when writing and come back through FieldNameResolver as indices when reading.
+ * Gson adapter for OrderHistoryResult.HistoryDetail. Field names go through NameWriter as
+ * numeric indices when writing and come back through onTextChanged as indices when reading.
  */
 public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.HistoryDetail> implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameResolver fieldNameResolver;
-    private FieldNameWriter fieldNameWriter;
+    private onTextChanged fieldNameResolver;
+    private NameWriter fieldNameWriter;
 
-    public HistoryDetailAdapter(Gson gson, FieldNameResolver fieldNameResolver, FieldNameWriter fieldNameWriter) {
+    public HistoryDetailAdapter(Gson gson, onTextChanged fieldNameResolver, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -38,92 +38,92 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
             return;
         }
         Gson gson = this.gson;
-        FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+        NameWriter fieldNameWriter = this.fieldNameWriter;
         out.beginObject();
         if ((Object) instance != instance.activationCode) {
             // The index handed to the writer for a field is not the one read() switches on for
             // that field (440 here, 478 there), so numbers cannot be copied from one side to the
             // other.
-            fieldNameWriter.writeFieldName(out, 440);
+            fieldNameWriter.writeName(out, 440);
             out.value(instance.activationCode);
         }
-        fieldNameWriter.writeFieldName(out, 112);
+        fieldNameWriter.writeName(out, 112);
         Class<Double> amountType = Double.TYPE;
         Double amount = instance.amount;
-        TypeAdapterLookup.adapterFor(gson, amountType, amount).write(out, amount);
-        fieldNameWriter.writeFieldName(out, 417);
+        AdapterResolver.resolve(gson, amountType, amount).write(out, amount);
+        fieldNameWriter.writeName(out, 417);
         Class<Float> bonusStarType = Float.TYPE;
         Float bonusStar = instance.bonusStar;
-        TypeAdapterLookup.adapterFor(gson, bonusStarType, bonusStar).write(out, bonusStar);
+        AdapterResolver.resolve(gson, bonusStarType, bonusStar).write(out, bonusStar);
         if ((Object) instance != instance.cardImage) {
-            fieldNameWriter.writeFieldName(out, 378);
+            fieldNameWriter.writeName(out, 378);
             out.value(instance.cardImage);
         }
         if ((Object) instance != instance.cardName) {
-            fieldNameWriter.writeFieldName(out, 31);
+            fieldNameWriter.writeName(out, 31);
             out.value(instance.cardName);
         }
         if ((Object) instance != instance.cardNo) {
-            fieldNameWriter.writeFieldName(out, 82);
+            fieldNameWriter.writeName(out, 82);
             out.value(instance.cardNo);
         }
-        fieldNameWriter.writeFieldName(out, 560);
+        fieldNameWriter.writeName(out, 560);
         // daysAgo is boxed and written as a JSON number.
-        out.value(Integer.valueOf(instance.daysAgo));
-        fieldNameWriter.writeFieldName(out, 291);
+        out.value(java.lang.Integer.valueOf(instance.daysAgo));
+        fieldNameWriter.writeName(out, 291);
         Class<Float> gstType = Float.TYPE;
         Float gst = instance.gst;
-        TypeAdapterLookup.adapterFor(gson, gstType, gst).write(out, gst);
+        AdapterResolver.resolve(gson, gstType, gst).write(out, gst);
         if ((Object) instance != instance.gstNo) {
-            fieldNameWriter.writeFieldName(out, 368);
+            fieldNameWriter.writeName(out, 368);
             out.value(instance.gstNo);
         }
         if ((Object) instance != instance.itemList) {
-            fieldNameWriter.writeFieldName(out, 44);
+            fieldNameWriter.writeName(out, 44);
             ArrayList<OrderHistoryResult.Item> itemList = instance.itemList;
             // A new ItemListTypeToken carries the element type, so Gson writes the list through
             // its adapter for a list of Item rather than a raw list.
-            TypeAdapterLookup.adapterForToken(gson, new ItemListTypeToken(), itemList).write(out, itemList);
+            AdapterResolver.resolve(gson, new OrderHistoryItemListType(), itemList).write(out, itemList);
         }
         if ((Object) instance != instance.memberName) {
-            fieldNameWriter.writeFieldName(out, 281);
+            fieldNameWriter.writeName(out, 281);
             out.value(instance.memberName);
         }
         if ((Object) instance != instance.orderDate) {
-            fieldNameWriter.writeFieldName(out, 438);
+            fieldNameWriter.writeName(out, 438);
             out.value(instance.orderDate);
         }
         if ((Object) instance != instance.orderNo) {
-            fieldNameWriter.writeFieldName(out, 357);
+            fieldNameWriter.writeName(out, 357);
             out.value(instance.orderNo);
         }
         if ((Object) instance != instance.paymentList) {
-            fieldNameWriter.writeFieldName(out, 460);
+            fieldNameWriter.writeName(out, 460);
             ArrayList<OrderHistoryResult.paymentItem> paymentList = instance.paymentList;
-            TypeAdapterLookup.adapterForToken(gson, new PaymentListTypeToken(), paymentList).write(out, paymentList);
+            AdapterResolver.resolve(gson, new PromotionDetailResult(), paymentList).write(out, paymentList);
         }
-        fieldNameWriter.writeFieldName(out, 394);
+        fieldNameWriter.writeName(out, 394);
         out.value(instance.showWifi);
         if ((Object) instance != instance.ssid) {
-            fieldNameWriter.writeFieldName(out, 322);
+            fieldNameWriter.writeName(out, 322);
             out.value(instance.ssid);
         }
-        fieldNameWriter.writeFieldName(out, 160);
+        fieldNameWriter.writeName(out, 160);
         Class<Float> starEarnedType = Float.TYPE;
         Float starEarned = instance.starEarned;
-        TypeAdapterLookup.adapterFor(gson, starEarnedType, starEarned).write(out, starEarned);
+        AdapterResolver.resolve(gson, starEarnedType, starEarned).write(out, starEarned);
         if ((Object) instance != instance.store) {
-            fieldNameWriter.writeFieldName(out, 496);
+            fieldNameWriter.writeName(out, 496);
             Class<StoreInfoResult.StoreInfoObject> storeType = StoreInfoResult.StoreInfoObject.class;
             StoreInfoResult.StoreInfoObject storeInfoObject = instance.store;
-            TypeAdapterLookup.adapterFor(gson, storeType, storeInfoObject).write(out, storeInfoObject);
+            AdapterResolver.resolve(gson, storeType, storeInfoObject).write(out, storeInfoObject);
         }
-        fieldNameWriter.writeFieldName(out, 353);
+        fieldNameWriter.writeName(out, 353);
         Class<Double> totalQuantityType = Double.TYPE;
         Double totalQuantity = instance.totalQuantity;
-        TypeAdapterLookup.adapterFor(gson, totalQuantityType, totalQuantity).write(out, totalQuantity);
+        AdapterResolver.resolve(gson, totalQuantityType, totalQuantity).write(out, totalQuantity);
         if ((Object) instance != instance.wifiDesc) {
-            fieldNameWriter.writeFieldName(out, 408);
+            fieldNameWriter.writeName(out, 408);
             out.value(instance.wifiDesc);
         }
         out.endObject();
@@ -141,11 +141,11 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
         }
         OrderHistoryResult.HistoryDetail historyDetail = new OrderHistoryResult.HistoryDetail();
         Gson gson = this.gson;
-        FieldNameResolver fieldNameResolver = this.fieldNameResolver;
+        onTextChanged fieldNameResolver = this.fieldNameResolver;
         in.beginObject();
         while (in.hasNext()) {
             // the resolver maps each field name to a numeric index
-            int fieldIndex = fieldNameResolver.nextFieldIndex(in);
+            int fieldIndex = fieldNameResolver.getDrawableState(in);
             // hasValue is taken before the switch because every case depends on it. On a JSON null
             // a case breaks and the shared nextNull() below consumes the token; on a value the
             // case consumes it and continues.
@@ -181,7 +181,7 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
                     }
                 case 74:
                     if (hasValue) {
-                        historyDetail.paymentList = (ArrayList) gson.getAdapter(new PaymentListTypeToken()).read(in);
+                        historyDetail.paymentList = (ArrayList) gson.getAdapter(new PromotionDetailResult()).read(in);
                         continue;
                     } else {
                         historyDetail.paymentList = null;
@@ -258,7 +258,7 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
                     }
                 case 445:
                     if (hasValue) {
-                        historyDetail.itemList = (ArrayList) gson.getAdapter(new ItemListTypeToken()).read(in);
+                        historyDetail.itemList = (ArrayList) gson.getAdapter(new OrderHistoryItemListType()).read(in);
                         continue;
                     } else {
                         historyDetail.itemList = null;

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 import android.view.View;
 
 final class HistoryLoadCallback implements ApiCallback {
@@ -9,7 +11,7 @@ final class HistoryLoadCallback implements ApiCallback {
         this.fragment = rewardsFragment;
     }
     @Override
-    public void onResult(ApiResponse result){
+    public void onResult(ApiResult result){
         // Set before the activity check, so the flag is updated even when the fragment is
         // detached.
         fragment.isLoaded = true;
@@ -27,7 +29,7 @@ final class HistoryLoadCallback implements ApiCallback {
                 if (fragment.adapter != null) {
                     fragment.adapter.updateItems(response.result.getData());
                     if (fragment.getActivity() != null) {
-                        ((BaseActivity)fragment.getActivity()).hideProgress();
+                        ((BaseActivity)fragment.getActivity()).hideLoading();
                     }
                 }
             }
@@ -35,7 +37,7 @@ final class HistoryLoadCallback implements ApiCallback {
             fragment.noActivityLayout.setVisibility(View.VISIBLE);
             fragment.contentLayout.setVisibility(View.GONE);
             if (fragment.getActivity() != null) {
-                ((BaseActivity)fragment.getActivity()).hideProgress();
+                ((BaseActivity)fragment.getActivity()).hideLoading();
             }
 
         }

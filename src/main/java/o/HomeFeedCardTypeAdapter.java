@@ -11,10 +11,10 @@ import java.io.IOException;
 
 public final class HomeFeedCardTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private JsonFieldIndex fieldNames;
-   private JsonFieldWriter fieldWriter;
+   private onTextChanged fieldNames;
+   private NameWriter fieldWriter;
 
-   public HomeFeedCardTypeAdapter(Gson gson, JsonFieldIndex fieldNames, JsonFieldWriter fieldWriter) {
+   public HomeFeedCardTypeAdapter(Gson gson, onTextChanged fieldNames, NameWriter fieldWriter) {
       this.gson = gson;
       this.fieldNames = fieldNames;
       this.fieldWriter = fieldWriter;
@@ -27,7 +27,7 @@ public final class HomeFeedCardTypeAdapter extends TypeAdapter implements Genera
       if (value == null) {
          writer.nullValue();
       } else {
-         ((HomeFeedCardDashBoardResult)value).writeTo(this.gson, writer, this.fieldWriter);
+         ((HomeFeedCardDashBoardResult)value).writeJson(this.gson, writer, this.fieldWriter);
       }
    }
 
@@ -41,8 +41,8 @@ public final class HomeFeedCardTypeAdapter extends TypeAdapter implements Genera
       } else {
          HomeFeedCardDashBoardResult result = new HomeFeedCardDashBoardResult();
          Gson gson = this.gson;
-         JsonFieldIndex fieldNames = this.fieldNames;
-         result.readFrom(gson, reader, fieldNames);
+         onTextChanged fieldNames = this.fieldNames;
+         result.readJson(gson, reader, fieldNames);
          return result;
       }
    }

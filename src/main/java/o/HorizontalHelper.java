@@ -1,12 +1,13 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
  * The main axis is the width: start means left and end means right.
  */
 final class HorizontalHelper extends LayoutOrientationHelper {
-    HorizontalHelper(ItemListView.LayoutController layoutManager) {
+    HorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager, (byte) 0);
     }
 
@@ -39,19 +40,19 @@ final class HorizontalHelper extends LayoutOrientationHelper {
      */
     @Override
     public final int getDecoratedMeasurement(View view) {
-        ItemListView.ItemLayoutParams params = (ItemListView.ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
     }
 
     @Override
     public final int getDecoratedMeasurementInOther(View view) {
-        ItemListView.ItemLayoutParams params = (ItemListView.ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
     }
 
     @Override
     public final int getDecoratedEnd(View view) {
-        ItemListView.ItemLayoutParams params = (ItemListView.ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return layoutManager.getDecoratedRight(view) + params.rightMargin;
     }
 
@@ -60,7 +61,7 @@ final class HorizontalHelper extends LayoutOrientationHelper {
      */
     @Override
     public final int getDecoratedStart(View view) {
-        ItemListView.ItemLayoutParams params = (ItemListView.ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return layoutManager.getDecoratedLeft(view) - params.leftMargin;
     }
 

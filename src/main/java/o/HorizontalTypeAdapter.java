@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter for Horizontal that maps JSON names to numeric field ids in both directions.
  */
-public final class HorizontalTypeAdapter extends TypeAdapter implements AdapterFactory {
+public final class HorizontalTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIndexer fieldIndexer;
-    private FieldWriter fieldWriter;
+    private onTextChanged fieldIndexer;
+    private NameWriter fieldWriter;
 
-    public HorizontalTypeAdapter(Gson gson, FieldIndexer reader, FieldWriter writer) {
+    public HorizontalTypeAdapter(Gson gson, onTextChanged reader, NameWriter writer) {
         this.gson = gson;
         this.fieldIndexer = reader;
         this.fieldWriter = writer;
@@ -33,10 +33,10 @@ public final class HorizontalTypeAdapter extends TypeAdapter implements AdapterF
         out.beginObject();
         // This compares references only, so a null detail still passes and is written.
         if (horizontal != horizontal.detail) {
-            this.fieldWriter.writeFieldId(out, 54);
+            this.fieldWriter.writeName(out, 54);
             Class<HorizontalDetail> cls = HorizontalDetail.class;
             HorizontalDetail detail = horizontal.detail;
-            AdapterLookup.adapterFor(this.gson, cls, detail).write(out, detail);
+            AdapterResolver.resolve(this.gson, cls, detail).write(out, detail);
         }
         // The remaining fields are written by Horizontal itself, inside the same JSON object.
         horizontal.toJsonBody$null(this.gson, out, (dzo) this.fieldWriter);
@@ -53,7 +53,7 @@ public final class HorizontalTypeAdapter extends TypeAdapter implements AdapterF
         Horizontal result = new Horizontal();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = this.fieldIndexer.readFieldId(jsonReader);
+            int fieldId = this.fieldIndexer.getDrawableState(jsonReader);
             // Checked before dispatch because an explicit null needs its token consumed
             // separately.
             boolean isExpressed = jsonReader.peek() != JsonToken.NULL;

@@ -1,5 +1,10 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -127,7 +132,7 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int classLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 11;
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             // Stores the decoded value in a static field of a class resolved at runtime.
-            ((Class) ClassLookup.find(classIndex, classLength,
+            ((Class) Reflect.loadClass(classIndex, classLength,
                     (char) (15000 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1))))
                     .getField("waitUntilNotified").set(null, value);
             notifyDataSetChanged();
@@ -141,7 +146,7 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int classIndex = (ViewConfiguration.getWindowTouchSlop() >> 8) + 32;
             int classLength = 11 - View.resolveSize(0, 0);
             int classKey = 15000 - TextUtils.lastIndexOf("", '0', 0);
-            ((Class) ClassLookup.find(classIndex, classLength, (char) classKey))
+            ((Class) Reflect.loadClass(classIndex, classLength, (char) classKey))
                     .getField("waitUntilNotified").set(null, value);
         }
     }
@@ -201,7 +206,7 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         viewHolder.titleView.setText(item.getSubject());
         viewHolder.dateView.setText(DateFormatter.format(item.getMsgDate(), DateFormatter.datePattern));
-        Glide.with(this.context).load(item.getImage()).dispatchDisplayHint(R.drawable.inbox_default).cancel(R.drawable.inbox_default).cancel().into(viewHolder.iconView);
+        Glide.with(this.context).load(item.getImage()).placeholder(R.drawable.inbox_default).error(R.drawable.inbox_default).centerCrop().into(viewHolder.iconView);
 
 
         // In edit mode swiping is off and removal goes through the left-side remove icon instead.
@@ -220,7 +225,7 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The label tells the left remove icon apart from the swipe delete button in
                     // analytics.
                     bundle.putString("item_name", eventLabel);
-                    AppAnalytics.getInstance().firebaseAnalytics.logEvent(eventAction, bundle);
+                    GlobalClass.getInstance().analytics.logEvent(eventAction, bundle);
                     removeItem(position);
                     // Called after removeItem, so the position passed is where the item used to
                     // be.
@@ -270,7 +275,7 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Bundle bundle = new Bundle();
 
                 bundle.putString("item_name", eventLabel);
-                AppAnalytics.getInstance().firebaseAnalytics.logEvent(eventAction, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventAction, bundle);
 
                 removeItem(position);
                 if (listener != null)

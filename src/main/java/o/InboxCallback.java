@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.InboxListResult;
@@ -17,7 +19,7 @@ import retrofit2.Response;
  */
 public class InboxCallback extends ApiRequest implements Callback<JsonElement> {
 
-    InboxResponse holder;
+    InboxListResponse holder;
 
     /**
      * holder stays null here. Only instances built with the two-argument constructor can handle
@@ -28,7 +30,7 @@ public class InboxCallback extends ApiRequest implements Callback<JsonElement> {
 
     public InboxCallback(Call<JsonElement> call, ValueHolder apiCallback) {
         super(call, apiCallback);
-        this.holder = new InboxResponse();
+        this.holder = new InboxListResponse();
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -36,9 +38,9 @@ public class InboxCallback extends ApiRequest implements Callback<JsonElement> {
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         String TAG = this.tag;
         response.raw().code();
-        boolean debug = AppConfig.DEBUG;
-        ApiErrorCodeHandler.checkStatus(response.raw().code(), this);
-        ResponseLogger.log(response);
+        boolean debug = AppConfig.debug;
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
+        ApiGuardSupport.analyzeResponse(response);
         // A non-2xx reply records only the HTTP message.
         if (response == null || !response.isSuccessful()) {
             /**
@@ -47,7 +49,7 @@ public class InboxCallback extends ApiRequest implements Callback<JsonElement> {
             this.holder.message = response.message();
         } else {
             String body = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if(AppConfig.DEBUG) {
+            if(AppConfig.debug) {
                 try {
                     JSONObject json = new JSONObject(body);
                     json.toString(2);
@@ -70,20 +72,20 @@ public class InboxCallback extends ApiRequest implements Callback<JsonElement> {
 
         // shouldNotify decides from the listener and the status code whether the result is
         // delivered.
-        if (ApiErrorCodeHandler.shouldNotify(apiCallback.listener, response.raw().code()) ) {
-            apiCallback.listener.onResult(this.holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code()) ) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
         String TAG = this.tag;
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debug;
         // A failure reports the throwable's toString as the message, and only when a listener is
         // set.
         this.holder.message = t.toString();
-        if (apiCallback.listener != null) {
-            apiCallback.listener.onResult(holder);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(holder);
 
         }
 

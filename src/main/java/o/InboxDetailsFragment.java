@@ -1,5 +1,21 @@
 package o;
 
+import app.DialogHelper;
+
+import common.BaseActivity;
+
+import common.AppConfig;
+
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.media.AudioTrack;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -54,16 +70,16 @@ public final class InboxDetailsFragment extends BaseFragment {
         // The helper methods are looked up by name once and cached by key.
         try {
             Object[] args = {this.toolbar, inboxTitle};
-            Object method = ReflectionRegistry.methodCache.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
                 // The lookup runs only on a cache miss. After that the Method is reused under the
                 // same key.
                 float minVolume = AudioTrack.getMinVolume();
-                method = ((Class) ReflectionRegistry.loadClass(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                method = ((Class) Reflect.loadClass(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                         (android.os.Process.myPid() >> 22) + 11,
                         (char) (TextUtils.indexOf("", "", 0, 0) + 15001)))
                         .getMethod("cancel", TitleBar.class, java.lang.String.class);
-                ReflectionRegistry.methodCache.put(-529524838, method);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -75,63 +91,63 @@ public final class InboxDetailsFragment extends BaseFragment {
         ActionClickListener shareListener = new ActionClickListener() {
             @Override
             public final void onActionClick() {
-                String eventName = AnalyticsNames.shareEvent;
-                String action = AnalyticsNames.shareButton;
+                String eventName = AnalyticsEvents.shareEvent;
+                String action = AnalyticsEvents.shareButton;
                 boolean isDebug = AppConfig.debug;
                 Bundle eventParams = new Bundle();
                 eventParams.putString("item_name", action);
-                AnalyticsTracker.getInstance().analytics.logEvent(eventName, eventParams);
-                HostActivity activity = InboxDetailsFragment.this.getActivity();
+                GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
+                FragmentActivity activity = InboxDetailsFragment.this.getActivity();
                 isDebug = AppConfig.debug;
                 // The fragment may already be detached, so the current activity is used instead.
                 // The screen is not recorded when both are null.
                 if (activity == null) {
-                    activity = AppContext.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsTracker.getInstance().analytics.setCurrentScreen(activity, "Inbox_Share popup", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Inbox_Share popup", null);
 
                 }
                 // Every share action reads inboxDetails.getData(), which is set only after a
                 // successful load. These actions assume the message has arrived.
-                SharePopup.show((BaseActivity) InboxDetailsFragment.this.getActivity(), new ClickListener() {
+                DialogHelper.showShareDialog((BaseActivity) InboxDetailsFragment.this.getActivity(), new ShareAction() {
                     @Override
-                    public final void onClick() {
-                        String eventName = AnalyticsNames.shareEvent;
-                        String action = AnalyticsNames.facebookShare;
+                    public final void perform() {
+                        String eventName = AnalyticsEvents.shareEvent;
+                        String action = AnalyticsEvents.facebookShare;
                         boolean isDebug = AppConfig.debug;
                         Bundle eventParams = new Bundle();
                         eventParams.putString("item_name", action);
-                        AnalyticsTracker.getInstance().analytics.logEvent(eventName, eventParams);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
                         CommonUtils.shareToFacebook(InboxDetailsFragment.this.getActivity(), InboxDetailsFragment.this.inboxDetails.getData()
                                 .getImage());
 
                     }
 
-                }, new ClickListener() {
+                }, new ShareAction() {
                     @Override
-                    public final void onClick() {
-                        String eventName = AnalyticsNames.shareEvent;
-                        String action = AnalyticsNames.emailShare;
+                    public final void perform() {
+                        String eventName = AnalyticsEvents.shareEvent;
+                        String action = AnalyticsEvents.emailShare;
                         boolean isDebug = AppConfig.debug;
                         Bundle eventParams = new Bundle();
                         eventParams.putString("item_name", action);
-                        AnalyticsTracker.getInstance().analytics.logEvent(eventName, eventParams);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
                         CommonUtils.sendEmail(InboxDetailsFragment.this.getActivity(), InboxDetailsFragment.this
                                 .inboxDetails.getData()
                                 .getSubject(), InboxDetailsFragment.this.inboxDetails.getData()
                                 .getSummary(), "");
                     }
 
-                }, new ClickListener() {
+                }, new ShareAction() {
                     @Override
-                    public final void onClick() {
-                        String eventName = AnalyticsNames.shareEvent;
-                        String action = AnalyticsNames.whatsAppShare;
+                    public final void perform() {
+                        String eventName = AnalyticsEvents.shareEvent;
+                        String action = AnalyticsEvents.whatsAppShare;
                         boolean isDebug = AppConfig.debug;
                         Bundle eventParams = new Bundle();
                         eventParams.putString("item_name", action);
-                        AnalyticsTracker.getInstance().analytics.logEvent(eventName, eventParams);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
                         CommonUtils.shareToWhatsApp(InboxDetailsFragment.this.getActivity(),
                                 InboxDetailsFragment.this.inboxDetails.getData().getSubject()
                                         + "\n"
@@ -139,30 +155,30 @@ public final class InboxDetailsFragment extends BaseFragment {
 
                     }
 
-                }, new ClickListener() {
+                }, new ShareAction() {
                     @Override
-                    public final void onClick() {
-                        String eventName = AnalyticsNames.shareEvent;
-                        String action = AnalyticsNames.twitterShare;
+                    public final void perform() {
+                        String eventName = AnalyticsEvents.shareEvent;
+                        String action = AnalyticsEvents.twitterShare;
                         boolean isDebug = AppConfig.debug;
                         Bundle eventParams = new Bundle();
                         eventParams.putString("item_name", action);
-                        AnalyticsTracker.getInstance().analytics.logEvent(eventName, eventParams);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
                         CommonUtils.shareToTwitter(InboxDetailsFragment.this.getActivity(), InboxDetailsFragment
                                 .this.inboxDetails.getData()
                                 .getImage());
 
                     }
 
-                }, new ClickListener() {
+                }, new ShareAction() {
                     @Override
-                    public final void onClick() {
-                        String eventName = AnalyticsNames.shareEvent;
-                        String action = AnalyticsNames.viberShare;
+                    public final void perform() {
+                        String eventName = AnalyticsEvents.shareEvent;
+                        String action = AnalyticsEvents.viberShare;
                         boolean isDebug = AppConfig.debug;
                         Bundle eventParams = new Bundle();
                         eventParams.putString("item_name", action);
-                        AnalyticsTracker.getInstance().analytics.logEvent(eventName, eventParams);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
                         CommonUtils.shareToViber(InboxDetailsFragment.this.getActivity(),
                                 InboxDetailsFragment.this.inboxDetails.getData().getSubject()
                                         + "\n"
@@ -178,17 +194,17 @@ public final class InboxDetailsFragment extends BaseFragment {
             // the Integer values into the int parameters.
             Object[] args = {this.topBar, hostActivity, null, 0, null, null, com.jaldara.ph.R.drawable.share_dark,
                     shareListener};
-            Object method = ReflectionRegistry.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
                 int classKey = TextUtils.getOffsetAfter("", 0) + 32;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                method = ((Class) ReflectionRegistry.loadClass(classKey,
+                method = ((Class) Reflect.loadClass(classKey,
                         (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 10,
                         (char) (15000 - TextUtils.indexOf("", '0', 0, 0))))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                                 ActionClickListener.class, java.lang.String.class, int.class,
                                 ActionClickListener.class);
-                ReflectionRegistry.methodCache.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -202,7 +218,7 @@ public final class InboxDetailsFragment extends BaseFragment {
         }
         // With no id, no request is made and the view stays unfilled.
         if (this.messageId != null) {
-            if (!NetworkUtils.isConnected(getActivity())) {
+            if (!NetworkChecker.isConnected(getActivity())) {
                 showErrorMessage(getString(com.jaldara.ph.R.string.no_network_msg));
             } else {
                 super.showLoading();
@@ -210,9 +226,9 @@ public final class InboxDetailsFragment extends BaseFragment {
                 InboxDetailsRequest params = new InboxDetailsRequest();
                 params.msgId = this.messageId;
                 params.readFlag = "Y";
-                AppContext.getApiClient(getActivity()).getInboxDetails(params, new ApiCallback() {
+                ApiManager.getInstance(getActivity()).getInboxDetails(params, new ApiCallback() {
                     @Override
-                    public final void onResponse(ApiResponse response) {
+                    public final void onResult(ApiResult response) {
                         // The response can arrive after the fragment has left its activity. It is
                         // then dropped so later steps never see a null activity.
                         if (InboxDetailsFragment.this.getActivity() == null)
@@ -228,7 +244,7 @@ public final class InboxDetailsFragment extends BaseFragment {
                             // level. Here the failure is rethrown as is, without unwrapping its
                             // cause.
                             try {
-                                ((Class) ReflectionRegistry.loadClass(TextUtils.getOffsetBefore("", 0) + 32,
+                                ((Class) Reflect.loadClass(TextUtils.getOffsetBefore("", 0) + 32,
                                         View.MeasureSpec.makeMeasureSpec(0, 0) + 11,
                                         (char) (15001 - TextUtils.getCapsMode("", 0, 0))))
                                         .getField("waitUntilNotified").set(null, id);
@@ -238,7 +254,7 @@ public final class InboxDetailsFragment extends BaseFragment {
                             InboxDetailsFragment.this.showInboxDetails();
                         } else {
                             // The server's error text goes to showErrorMessage unchanged.
-                            InboxDetailsFragment.this.showErrorMessage(result.errorMessage);
+                            InboxDetailsFragment.this.showErrorMessage(result.message);
                         }
                     }
                 });
@@ -258,13 +274,13 @@ public final class InboxDetailsFragment extends BaseFragment {
         java.lang.String subject = this.inboxDetails.getData().getSubject();
         try {
             Object[] args = {this.toolbar, subject};
-            Object method = ReflectionRegistry.methodCache.get(-1893279415);
+            Object method = Reflect.methodCache.get(-1893279415);
             if (method == null) {
-                method = ((Class) ReflectionRegistry.loadClass(32 - ExpandableListView.getPackedPositionType(0L),
+                method = ((Class) Reflect.loadClass(32 - ExpandableListView.getPackedPositionType(0L),
                         11 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                         (char) (15000 - MotionEvent.axisFromString(""))))
                         .getMethod("ArrayList", TitleBar.class, java.lang.String.class);
-                ReflectionRegistry.methodCache.put(-1893279415, method);
+                Reflect.methodCache.put(-1893279415, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -280,15 +296,15 @@ public final class InboxDetailsFragment extends BaseFragment {
         try {
             // The message body is passed to the helper together with the WebView that displays it.
             Object[] args = {details, this.webView};
-            Object method = ReflectionRegistry.methodCache.get(-1946556654);
+            Object method = Reflect.methodCache.get(-1946556654);
             if (method == null) {
                 int classKey = 32 - View.resolveSizeAndState(0, 0, 0);
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                method = ((Class) ReflectionRegistry.loadClass(classKey,
+                method = ((Class) Reflect.loadClass(classKey,
                         12 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                         (char) (TextUtils.indexOf("", "", 0) + 15001)))
                         .getMethod("OF_", java.lang.String.class, WebView.class);
-                ReflectionRegistry.methodCache.put(-1946556654, method);
+                Reflect.methodCache.put(-1946556654, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -300,7 +316,7 @@ public final class InboxDetailsFragment extends BaseFragment {
      * No title is supplied for this screen.
      */
     @Override
-    public final java.lang.String getScreenTitle() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
@@ -308,7 +324,7 @@ public final class InboxDetailsFragment extends BaseFragment {
      * No screen info is supplied for this screen.
      */
     @Override
-    public final ScreenInfo getScreenInfo() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 

@@ -1,5 +1,20 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import app.AppUtils;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.RecyclerView;
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,8 +28,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.view.CustomTextView;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$1;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$5;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -37,7 +50,7 @@ public final class InboxFragment extends BaseFragment {
     private CustomTextView contentText;
     private CustomTextView retryButton;
     private LinearLayout contentLayout;
-    ItemListView recyclerView;
+    RecyclerView recyclerView;
 
     // Object
     InboxAdapter adapter;
@@ -69,12 +82,12 @@ public final class InboxFragment extends BaseFragment {
     }
 
     @Override
-    public java.lang.String getScreenName() {
+    public java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
-    public NullPointerException getError() {
+    public MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
@@ -149,24 +162,24 @@ public final class InboxFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
 
-        DividerDecoration.Builder dividerBuilder = new DividerDecoration.Builder(getActivity());
+        MarginDividerDecoration.Builder dividerBuilder = new MarginDividerDecoration.Builder(getActivity());
         int dividerColor = getResources().getColor(R.color.naturalGrey);
-        dividerBuilder.colorProvider = new FlexibleDividerDecoration$cancel$5(dividerBuilder, dividerColor);
+        dividerBuilder.color(dividerColor);
         int dividerSize = (int) InboxFragment.this.getContext().getResources().getDimension(R.dimen.button_padding_global);
-        dividerBuilder.sizeProvider = new FlexibleDividerDecoration$cancel$1(dividerBuilder, dividerSize);
+        dividerBuilder.size(dividerSize);
         recyclerView.addItemDecoration(dividerBuilder.build());
 
 
         // The list takes the screen height minus the tab bar, e.g. 1920 - 168 = 1752 px.
-        int layoutHeight = DisplayInfo.screenHeight;
+        int layoutHeight = AppUtils.screenHeight;
         int topBarHeight = (int) getContext().getResources().getDimension(R.dimen.tab_layout_height);
         recyclerView.getLayoutParams().height = layoutHeight - topBarHeight;
 
-        ItemListView listView = recyclerView;
-        ItemListView.OnScrollListener scrollListener = new ItemListView.OnScrollListener() {
+        RecyclerView listView = recyclerView;
+        RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
-            public void onScrolled(ItemListView recyclerView, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dy) {
                 if (dy > 0) {
                     int childCount = layoutManager.getChildCount();
                     int itemCount = layoutManager.getItemCount();
@@ -195,12 +208,12 @@ public final class InboxFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // When the fragment is not attached, the screen is reported against the main activity;
         // nothing is logged if that is null too.
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
-            activity = AppManager.mainActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            Analytics.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Inbox_Home", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Inbox_Home", null);
         }
     }
 
@@ -212,7 +225,7 @@ public final class InboxFragment extends BaseFragment {
             InboxAdapter.dispatch(new Object[]{adapter, savedList}, 1241794631, -1241794631,
                     System.identityHashCode(adapter));
             try {
-                Object hiddenValue = ((Class<?>) HiddenApi.loadClass(32, 11, (char) 15001))
+                Object hiddenValue = ((Class<?>) Reflect.loadClass(32, 11, (char) 15001))
                         .getField("waitUntilNotified").get(null);
                 char[] encoded = {'\u34e5', '\uc794', '\u34d5', '\u0c13', '\u6126'};
                 Object[] out = new Object[1];
@@ -222,7 +235,7 @@ public final class InboxFragment extends BaseFragment {
                 if (!hiddenValue.equals(((java.lang.String) out[0]).intern())) {
                     Object[] args = new Object[2];
                     args[0] = adapter;
-                    args[1] = ((Class<?>) HiddenApi.loadClass(32, 11, (char) 15001))
+                    args[1] = ((Class<?>) Reflect.loadClass(32, 11, (char) 15001))
                             .getField("waitUntilNotified").get(null);
                     InboxAdapter.dispatch(args, -504774914, 504774915, System.identityHashCode(args[0]));
                 }
@@ -236,12 +249,12 @@ public final class InboxFragment extends BaseFragment {
      * 顯示沒有訊息狀態
      */
     private void showEmptyState() {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
-            activity = AppManager.mainActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            Analytics.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Inbox_Home_No Message", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Inbox_Home_No Message", null);
         }
         invokeHidden(-216864350, "OI_", new Class<?>[]{View.class, boolean.class}, this.topBar, false);
         contentLayout.setVisibility(View.GONE);
@@ -255,12 +268,12 @@ public final class InboxFragment extends BaseFragment {
      * 顯示錯誤狀態
      */
     private void showErrorState() {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
-            activity = AppManager.mainActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            Analytics.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Inbox_Home_Error State", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Inbox_Home_Error State", null);
         }
         invokeHidden(-216864350, "OI_", new Class<?>[]{View.class, boolean.class}, this.topBar, false);
         contentLayout.setVisibility(View.GONE);
@@ -274,12 +287,12 @@ public final class InboxFragment extends BaseFragment {
      * 顯示列表狀態
      */
     private void showListState() {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
-            activity = AppManager.mainActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            Analytics.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Inbox_Details Page", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Inbox_Details Page", null);
         }
 
         // The analytics screen is logged on every call, but the top bar is reset only when
@@ -302,17 +315,17 @@ public final class InboxFragment extends BaseFragment {
             // The assignment flips toggleState first; true means edit mode was just entered and
             // the button now reads "done".
             if (toggleState = !toggleState) {
-                analyticsName = AnalyticsNames.buttonClickEvent;
-                analyticsItemName = AnalyticsNames.editItem;
+                analyticsName = AnalyticsEvents.buttonClickEvent;
+                analyticsItemName = AnalyticsEvents.editItem;
                 message = getString(R.string.inbox_done);
             } else {
-                analyticsName = AnalyticsNames.buttonClickEvent;
-                analyticsItemName = AnalyticsNames.doneItem;
+                analyticsName = AnalyticsEvents.buttonClickEvent;
+                analyticsItemName = AnalyticsEvents.doneItem;
                 message = getString(R.string.inbox_edit);
             }
             Bundle bundle = new Bundle();
             bundle.putString("item_name", analyticsItemName);
-            Analytics.getInstance().firebaseAnalytics.logEvent(analyticsName, bundle);
+            GlobalClass.getInstance().analytics.logEvent(analyticsName, bundle);
             invokeHidden(-681061549, "OH_", new Class<?>[]{View.class, java.lang.String.class}, this.topBar, message);
             adapter.setEditMode(toggleState);
         }
@@ -326,7 +339,7 @@ public final class InboxFragment extends BaseFragment {
             return;
         }
         // When offline, the error state with retry is shown and no request is sent.
-        if (!NetworkUtil.isConnected(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             showErrorState();
             needsRefresh = true;
             return;
@@ -342,7 +355,7 @@ public final class InboxFragment extends BaseFragment {
         request.startId = startId;
         // Each page asks for up to 20 messages.
         request.pageSize = 20;
-        AppManager.getInstance(getActivity()).getInboxList(request, new ApiCallback() {
+        ApiManager.getInstance(getActivity()).getInboxList(request, new ApiCallback() {
             private static char[] encodedChars = {'\u121b'};
 
             // Decodes an embedded string from the character table.
@@ -422,7 +435,7 @@ public final class InboxFragment extends BaseFragment {
                 // Loading is dismissed only while still attached; this check repeats the early
                 // return above.
                 if (fragment.getActivity() != null) {
-                    ((BaseActivity) fragment.getActivity()).dismissLoading();
+                    ((BaseActivity) fragment.getActivity()).hideLoading();
                 }
                 if (response.success) {
                     if (response.result.getData().getInboxlist().isEmpty()) {
@@ -472,7 +485,7 @@ public final class InboxFragment extends BaseFragment {
      * When offline, only a message is shown and no removal request goes out.
      */
     private void fetchInbox(java.lang.String inboxId) {
-        if (!NetworkUtil.isConnected(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             showMessage(getString(R.string.no_network_msg));
             return;
         }
@@ -480,7 +493,7 @@ public final class InboxFragment extends BaseFragment {
         Map<java.lang.String, java.lang.String> params = new java.util.HashMap<>();
         // The inbox id is both key and value of the single request parameter.
         params.put(inboxId, inboxId);
-        AppManager.getInstance(getActivity()).removeInbox(params);
+        ApiManager.getInstance(getActivity()).removeInbox(params);
     }
 
     // Navigation Section
@@ -490,7 +503,7 @@ public final class InboxFragment extends BaseFragment {
         Fragment detailFragment = new InboxDetailFragment();
         detailFragment.setArguments(bundle);
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).showFragment(detailFragment);
+            ((MainActivity) getActivity()).addFragment(detailFragment);
         }
     }
 
@@ -516,10 +529,10 @@ public final class InboxFragment extends BaseFragment {
     private static void invokeHidden(int cacheKey, java.lang.String methodName, Class<?>[] parameterTypes,
                                      Object... args) {
         try {
-            Object method = HiddenApi.methodCache.get(cacheKey);
+            Object method = Reflect.methodCache.get(cacheKey);
             if (method == null) {
-                method = ((Class<?>) HiddenApi.loadClass(32, 11, (char) 15001)).getMethod(methodName, parameterTypes);
-                HiddenApi.methodCache.put(cacheKey, method);
+                method = ((Class<?>) Reflect.loadClass(32, 11, (char) 15001)).getMethod(methodName, parameterTypes);
+                Reflect.methodCache.put(cacheKey, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {

@@ -12,10 +12,10 @@ import java.io.IOException;
 public final
 class InboxListResult
         extends com.google.gson.TypeAdapter
-        implements showErrorNotification
+        implements GeneratedTypeAdapter
 {
     private
-    setStatusBarScrimResource scrimFactory;
+    NameWriter scrimFactory;
     private
     onTextChanged valueFactory;
     private com.google.gson.Gson gson;
@@ -24,7 +24,7 @@ class InboxListResult
     InboxListResult(
             com.google.gson.Gson gson,
             onTextChanged valueFactory,
-            setStatusBarScrimResource scrimFactory)
+            NameWriter scrimFactory)
     {
         this.gson = gson;
         this.valueFactory = valueFactory;

@@ -22,17 +22,17 @@ public class InboxState extends JsonModel {
   public InboxState() {
   }
 
-  public final void writeFields(Gson gson, JsonWriter out, FieldNameWriter reflector) throws IOException {
+  public final void writeFields(Gson gson, JsonWriter out, NameWriter reflector) throws IOException {
     out.beginObject();
     // always true, so the field is written even when null
     if ((Object) this != inboxDetails) {
       reflector.writeName(out, 223);
-      AdapterLookup.adapterFor(gson, InboxDetailsResult.class, inboxDetails).write(out, inboxDetails);
+      AdapterResolver.resolve(gson, InboxDetailsResult.class, inboxDetails).write(out, inboxDetails);
     }
     // Also always true, so callback is written even when null.
     if (this != callback) {
       reflector.writeName(out, 453);
-      AdapterLookup.adapterFor(gson, Callback.class, callback).write(out, callback);
+      AdapterResolver.resolve(gson, Callback.class, callback).write(out, callback);
     }
     // index is always written, even when it is 0.
     reflector.writeName(out, 228);
@@ -41,10 +41,10 @@ public class InboxState extends JsonModel {
     out.endObject();
   }
 
-  public final void readFields(Gson gson, JsonReader jsonReader, FieldNameReader reflectedFieldName) throws IOException {
+  public final void readFields(Gson gson, JsonReader jsonReader, onTextChanged reflectedFieldName) throws IOException {
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
-      int fieldID = reflectedFieldName.nextFieldId(jsonReader);
+      int fieldID = reflectedFieldName.getDrawableState(jsonReader);
       boolean notNull = jsonReader.peek() != JsonToken.NULL;
       switch (fieldID) {
         case 195:

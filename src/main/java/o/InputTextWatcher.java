@@ -1,5 +1,9 @@
 package o;
 
+import core.InputLayout;
+
+import common.Reflect;
+
 import android.graphics.ImageFormat;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -34,22 +38,22 @@ final class InputTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         try {
             DisableEmojiEditText nameEdit = this.spec.nameEdit;
-            HintInputLayout inputLayout = this.spec.inputLayout;
+            InputLayout inputLayout = this.spec.inputLayout;
             // The input check is resolved reflectively from a protected class and cached.
             try {
-                // The order must match the CustomEditText, HintInputLayout signature being looked
+                // The order must match the CustomEditText, InputLayout signature being looked
                 // up.
                 Object[] args = {nameEdit, inputLayout};
                 // The cached Method means the reflective lookup runs only on the first edit.
-                Object method = ProtectedClasses.methodCache.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    method = ((Class) ProtectedClasses.loadClass(33
+                    method = ((Class) Reflect.loadClass(33
                             - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                             ImageFormat.getBitsPerPixel(0) + 12,
                             (char) (15001 - (ViewConfiguration.getKeyRepeatDelay() >> 16))))
-                            .getMethod("isWrapperType", CustomEditText.class, HintInputLayout.class);
-                    ProtectedClasses.methodCache.put(-1216590528, method);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
                 return;

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.TokenResult;
 
@@ -9,14 +11,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Retrofit callback for a token request. It fills a setTextFuture with either an error message or
+ * Retrofit callback for a token request. It fills a SignInResponse with either an error message or
  * a TokenResult, then hands it to the listener.
  */
 public class InterceptorChain
         extends ApiRequest
         implements Callback<JsonElement>
 {
-    setTextFuture textFuture;
+    SignInResponse textFuture;
 
     public
     InterceptorChain(
@@ -24,7 +26,7 @@ public class InterceptorChain
             ValueHolder holder)
     {
         super(call, holder);
-        this.textFuture = new setTextFuture();
+        this.textFuture = new SignInResponse();
     }
 
     @Override
@@ -35,9 +37,9 @@ public class InterceptorChain
     {
         // On a transport failure the error text becomes the message, and the listener is told only
         // if one is set.
-        textFuture.getDrawableState = error.toString();
-        if (getDrawableState.getDrawableState != null) {
-            getDrawableState.getDrawableState.getDrawableState(textFuture);
+        textFuture.message = error.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(textFuture);
         }
     }
 
@@ -47,28 +49,25 @@ public class InterceptorChain
             Call<JsonElement> call,
             retrofit2.Response<JsonElement> response)
     {
-        java.lang.String requestTag = dispatchDisplayHint;
+        java.lang.String requestTag = tag;
         response.raw()
                 .code();
-        boolean debug = getItem.cancel;
-        ResponseHandler.ArrayList(response);
-        TokenRefresher.getDrawableState(
-                response.raw()
-                        .code(),
-                this);
+        boolean debug = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if ((
                 response == null || !response.isSuccessful()
         )) {
             // A non-2xx HTTP status reports the HTTP status message.
-            textFuture.getDrawableState = response.message();
+            textFuture.message = response.message();
         } else {
             java.lang.String defaultMessage = "";
             java.lang.String responseJson =
-                    dispatchDisplayHint;
+                    tag;
             responseJson = response.body()
                     .getAsJsonObject()
                     .getAsJsonObject("response").toString();
-            if (getItem.cancel) {
+            if (AppConfig.debug) {
                 try {
                     java.lang.String prettyJson = new org.json.JSONObject(responseJson).toString(2);
                 }
@@ -88,12 +87,12 @@ public class InterceptorChain
                 message = responseObject.optString("message");
             }
             catch (JSONException e) { e.printStackTrace(); }
-            boolean debug1 = getItem.cancel;
-            boolean debug2 = getItem.cancel;
+            boolean debug1 = AppConfig.debug;
+            boolean debug2 = AppConfig.debug;
             // Zero marks success. The flag is set before the token is parsed, so it stays true
             // even if parsing then fails.
             if ((0 == returnCode)) {
-                textFuture.isWrapperType = true;
+                textFuture.success = true;
                 try {
                     TokenResult tokenResult =
                             new TokenResult();
@@ -110,20 +109,20 @@ public class InterceptorChain
                     tokenResult.setRefresh_token(dataObject.optString("refresh_token"));
                     tokenResult.setToken_type(dataObject.optString("token_type"));
                     tokenResult.setMessage(message);
-                    textFuture.getCallokhttp = tokenResult;
+                    textFuture.data = tokenResult;
                 }
                 catch (JSONException e) { e.printStackTrace(); }
             } else {
                 // A non-zero returnCode reports the server's message as the error.
-                textFuture.getDrawableState = message;
+                textFuture.message = message;
             }
         }
         // TokenRefresher decides from the listener and the HTTP status whether the result is
         // delivered here.
         if ((
-                TokenRefresher.cancel(getDrawableState.getDrawableState, response.raw().code())
+                TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())
         )) {
-            getDrawableState.getDrawableState.getDrawableState(textFuture);
+            getHolder().listener.onResult(textFuture);
         }
     }
 

@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Gson adapter for invalid menu items. Field names are exchanged as numeric indexes through the
  * indexer and the writer.
  */
-public final class InvalidMenuItemAdapter extends TypeAdapter implements AdapterMarker {
+public final class InvalidMenuItemAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameIndexer fieldIndexer;
-    private FieldNameWriter nameWriter;
+    private onTextChanged fieldIndexer;
+    private NameWriter nameWriter;
 
-    public InvalidMenuItemAdapter(Gson gson, FieldNameIndexer fieldIndexer, FieldNameWriter nameWriter) {
+    public InvalidMenuItemAdapter(Gson gson, onTextChanged fieldIndexer, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.nameWriter = nameWriter;
@@ -38,14 +38,14 @@ public final class InvalidMenuItemAdapter extends TypeAdapter implements Adapter
         }
         OrderProgressResult.InvalidMenuItem invalidMenuItem = (OrderProgressResult.InvalidMenuItem) value;
         Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         nameWriter.writeName(jsonWriter, 450);
         jsonWriter.value(java.lang.Integer.valueOf(invalidMenuItem.availableStock));
         if ((Object) invalidMenuItem != invalidMenuItem.customizations) {
             nameWriter.writeName(jsonWriter, 533);
             // The list is written with the adapter Gson resolves for the customization list token.
-            AdapterLookup.adapterFor(gson, new CustomizationListToken(), invalidMenuItem.customizations).write(jsonWriter, invalidMenuItem.customizations);
+            AdapterResolver.resolve(gson, new CustomizationListToken(), invalidMenuItem.customizations).write(jsonWriter, invalidMenuItem.customizations);
         }
         if ((Object) invalidMenuItem != invalidMenuItem.id) {
             nameWriter.writeName(jsonWriter, 372);
@@ -76,11 +76,11 @@ public final class InvalidMenuItemAdapter extends TypeAdapter implements Adapter
         }
         OrderProgressResult.InvalidMenuItem item = new OrderProgressResult.InvalidMenuItem();
         Gson gson = this.gson;
-        FieldNameIndexer fieldIndexer = this.fieldIndexer;
+        onTextChanged fieldIndexer = this.fieldIndexer;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Field names are mapped to numeric indexes by the indexer.
-            int nameIndex = fieldIndexer.nextNameIndex(jsonReader);
+            int nameIndex = fieldIndexer.getDrawableState(jsonReader);
             // z is true when the value is not null. On null, the string and list fields become
             // null, but the int fields are left untouched.
             boolean z = jsonReader.peek() != JsonToken.NULL;

@@ -6,23 +6,23 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 /**
- * Gson adapter for checkUpgradeSuccessokhttp values. A null value maps to JSON null in both
+ * Gson adapter for ApiResult values. A null value maps to JSON null in both
  * directions; other values serialize themselves.
  */
 public final
 class InvalidRegistrarException
         extends com.google.gson.TypeAdapter
-        implements showErrorNotification
+        implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private setStatusBarScrimResource scrimFactory;
+    private NameWriter scrimFactory;
     private onTextChanged valueFactory;
 
     public
     InvalidRegistrarException(
             com.google.gson.Gson gson,
             onTextChanged valueFactory,
-            setStatusBarScrimResource scrimFactory)
+            NameWriter scrimFactory)
     {
         this.gson = gson;
         this.valueFactory = valueFactory;
@@ -37,7 +37,7 @@ class InvalidRegistrarException
         if (value == null) {
             out.nullValue();
         } else {
-            ((checkUpgradeSuccessokhttp) value).ArrayList(gson, out, scrimFactory);
+            ((ApiResult) value).ArrayList(gson, out, scrimFactory);
         }
     }
 
@@ -50,7 +50,7 @@ class InvalidRegistrarException
             in.skipValue();
             return null;
         }
-        checkUpgradeSuccessokhttp result = new checkUpgradeSuccessokhttp();
+        ApiResult result = new ApiResult();
         result.isWrapperType(gson, in, valueFactory);
         return result;
     }

@@ -1,8 +1,9 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-public interface ItemViewBinder<VH extends ItemList.ItemHolder> {
+public interface ItemViewBinder<VH extends RecyclerView.ViewHolder> {
   long getItemId(int i);
 
   VH createViewHolder(ViewGroup viewGroup);

@@ -1,5 +1,9 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,11 +23,11 @@ final class JoinNowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("item_name", AnalyticsNames.joinNowItem);
-        Analytics.getInstance().firebaseAnalytics.logEvent(AnalyticsNames.clickEvent, bundle);
+        bundle.putString("item_name", AnalyticsEvents.joinNowItem);
+        GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.clickEvent, bundle);
         Bundle navigationBundle = new Bundle();
-        navigationBundle.putString("item_name", AnalyticsNames.joinNowItem);
-        Analytics.getInstance().firebaseAnalytics.logEvent(AnalyticsNames.clickEvent, navigationBundle);
+        navigationBundle.putString("item_name", AnalyticsEvents.joinNowItem);
+        GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.clickEvent, navigationBundle);
         ((MainActivity) signInFragment.getActivity()).switchFragment(new SignUpFragment());
     }
 }

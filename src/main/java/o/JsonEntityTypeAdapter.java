@@ -6,13 +6,13 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class JsonEntityTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter
+public final class JsonEntityTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private JsonFieldReader typeInfo;
-    private JsonFieldWriter resource;
+    private onTextChanged typeInfo;
+    private NameWriter resource;
     
-    public JsonEntityTypeAdapter(final com.google.gson.Gson gson, final JsonFieldReader typeInfo, final JsonFieldWriter resource) {
+    public JsonEntityTypeAdapter(final com.google.gson.Gson gson, final onTextChanged typeInfo, final NameWriter resource) {
         this.gson = gson;
         this.typeInfo = typeInfo;
         this.resource = resource;

@@ -11,12 +11,12 @@ import java.io.IOException;
 /**
  * Gson type adapter for {@link JsonModel}.
  */
-public final class JsonModelAdapter extends TypeAdapter implements JsonTypeMarker {
+public final class JsonModelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private TypeRegistry registry;
-    private WrapperTypeInfo wrapperType;
+    private NameWriter wrapperType;
 
-    public JsonModelAdapter(Gson gson, TypeRegistry registry, WrapperTypeInfo wrapperType) {
+    public JsonModelAdapter(Gson gson, TypeRegistry registry, NameWriter wrapperType) {
         this.gson = gson;
         this.registry = registry;
         this.wrapperType = wrapperType;

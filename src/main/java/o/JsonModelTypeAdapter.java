@@ -13,10 +13,10 @@ public final class JsonModelTypeAdapter
 extends com.google.gson.TypeAdapter
 implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonReadHelper changed;
-    private JsonWriteHelper strategy;
+    private onTextChanged changed;
+    private NameWriter strategy;
 
-    public JsonModelTypeAdapter(com.google.gson.Gson gson, JsonReadHelper changed, JsonWriteHelper strategy) {
+    public JsonModelTypeAdapter(com.google.gson.Gson gson, onTextChanged changed, NameWriter strategy) {
         this.gson = gson;
         this.changed = changed;
         this.strategy = strategy;

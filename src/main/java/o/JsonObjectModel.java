@@ -12,12 +12,12 @@ public class JsonObjectModel
   /**
    * Reads one whole object; each name becomes an id that readField handles, whether known or not.
    */
-  public final void read(Gson paramGson, JsonReader paramJsonReader, FieldNameReader paramFieldNameReader)
+  public final void read(Gson paramGson, JsonReader paramJsonReader, onTextChanged paramFieldNameReader)
     throws IOException
   {
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext()) {
-      readField(paramGson, paramJsonReader, paramFieldNameReader.readFieldId(paramJsonReader));
+      readField(paramGson, paramJsonReader, paramFieldNameReader.getDrawableState(paramJsonReader));
     }
     paramJsonReader.endObject();
   }
@@ -25,7 +25,7 @@ public class JsonObjectModel
   /**
    * The fields from writeFields are enclosed in a single JSON object.
    */
-  public final void write(Gson paramGson, JsonWriter paramJsonWriter, FieldNameWriter paramFieldNameWriter)
+  public final void write(Gson paramGson, JsonWriter paramJsonWriter, NameWriter paramFieldNameWriter)
     throws IOException
   {
     paramJsonWriter.beginObject();

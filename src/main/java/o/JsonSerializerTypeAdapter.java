@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class JsonSerializerTypeAdapter extends TypeAdapter<Object> implements showErrorNotification {
+public final class JsonSerializerTypeAdapter extends TypeAdapter<Object> implements GeneratedTypeAdapter {
     private Gson gson;
     private onTextChanged readContext;
-    private setStatusBarScrimResource writeContext;
+    private NameWriter writeContext;
 
-    public JsonSerializerTypeAdapter(Gson gson, onTextChanged readContext, setStatusBarScrimResource writeContext) {
+    public JsonSerializerTypeAdapter(Gson gson, onTextChanged readContext, NameWriter writeContext) {
         this.gson = gson;
         this.readContext = readContext;
         this.writeContext = writeContext;

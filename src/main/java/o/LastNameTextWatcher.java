@@ -1,5 +1,9 @@
 package o;
 
+import core.InputLayout;
+
+import common.Reflect;
+
 import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,9 +19,9 @@ import java.lang.reflect.Method;
  */
 final class LastNameTextWatcher implements TextWatcher
 {
-    private SignUpFragment fragment;
+    private PersonalInfoFragment fragment;
     
-    LastNameTextWatcher(final SignUpFragment fragment) {
+    LastNameTextWatcher(final PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -31,16 +35,16 @@ final class LastNameTextWatcher implements TextWatcher
                 // The key is shared with the phone, first-name and email setup. Only the first
                 // stored lookup is ever used, whatever arguments the later lookups would have
                 // built.
-                Object method = ReflectionCache.methods.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
                     final long uptimeMillis = SystemClock.uptimeMillis();
                     final int first = 33 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
                     final int second = 11 - View.MeasureSpec.makeMeasureSpec(0, 0);
                     final long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    method = ((Class) ReflectionCache.findClass(first, second,
+                    method = ((Class) Reflect.loadClass(first, second,
                             (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 15000)))
                             .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
-                    ReflectionCache.methods.put(-1216590528, method);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
                 // Returning inside the try means the catch sees only failures from the lookup or

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import android.view.View;
  * either orientation.
  */
 public abstract class LayoutOrientationHelper {
-    protected final ItemListView.LayoutController layoutManager;
+    protected final RecyclerView.LayoutManager layoutManager;
     public int cachedMeasurement = java.lang.Integer.MIN_VALUE;
     /**
      * Scratch rect that every getTransformed call overwrites. Read the result before making the
@@ -17,11 +18,11 @@ public abstract class LayoutOrientationHelper {
     final Rect bounds = new Rect();
 
     // Constructor used by the orientation subclasses; the byte is unused.
-    LayoutOrientationHelper(ItemListView.LayoutController layoutManager, byte unused) {
+    LayoutOrientationHelper(RecyclerView.LayoutManager layoutManager, byte unused) {
         this(layoutManager);
     }
 
-    private LayoutOrientationHelper(ItemListView.LayoutController layoutManager) {
+    private LayoutOrientationHelper(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -29,7 +30,7 @@ public abstract class LayoutOrientationHelper {
      * Orientation 0 gives the horizontal helper and 1 the vertical one. Any other value throws
      * IllegalArgumentException.
      */
-    public static LayoutOrientationHelper createOrientationHelper(ItemListView.LayoutController layoutManager, int orientation) {
+    public static LayoutOrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
         switch (orientation) {
             case 0:
                 return new HorizontalHelper(layoutManager);

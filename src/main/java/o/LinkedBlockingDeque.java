@@ -6,12 +6,12 @@ import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
 
-public final class LinkedBlockingDeque extends com.google.gson.TypeAdapter implements showErrorNotification {
+public final class LinkedBlockingDeque extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private onTextChanged nameResolver;
-    private setStatusBarScrimResource dispatcher;
+    private NameWriter dispatcher;
 
-    public LinkedBlockingDeque(com.google.gson.Gson gson, onTextChanged ontextchanged, setStatusBarScrimResource setstatusbarscrimresource) {
+    public LinkedBlockingDeque(com.google.gson.Gson gson, onTextChanged ontextchanged, NameWriter setstatusbarscrimresource) {
         this.gson = gson;
         this.nameResolver = ontextchanged;
         this.dispatcher = setstatusbarscrimresource;
@@ -26,13 +26,13 @@ public final class LinkedBlockingDeque extends com.google.gson.TypeAdapter imple
         }
         findHealthyConnection findhealthyconnection = (findHealthyConnection) obj;
         com.google.gson.Gson gson = this.gson;
-        setStatusBarScrimResource setstatusbarscrimresource = this.dispatcher;
+        NameWriter setstatusbarscrimresource = this.dispatcher;
         jsonWriter.beginObject();
         // Field 445 is written unless ArrayList refers back to the object itself. A null ArrayList
         // does not skip this write.
         if (findhealthyconnection != findhealthyconnection.ArrayList) {
-            setstatusbarscrimresource.isWrapperType(jsonWriter, 445);
-            isValidVersion.getDrawableState(gson, SuppressSignatureCheck.class, findhealthyconnection.ArrayList).write(jsonWriter, findhealthyconnection.ArrayList);
+            setstatusbarscrimresource.writeName(jsonWriter, 445);
+            AdapterResolver.resolve(gson, SuppressSignatureCheck.class, findhealthyconnection.ArrayList).write(jsonWriter, findhealthyconnection.ArrayList);
         }
         // The remaining fields go out after field 445, inside the same object.
         findhealthyconnection.toJsonBody$null(gson, jsonWriter, (dzo) setstatusbarscrimresource);

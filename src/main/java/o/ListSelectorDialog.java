@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ public final class ListSelectorDialog extends BaseDialogFragment
     public String tagName = getClass().getSimpleName();
     private View background;
     private CustomTextView titleView;
-    private ListRecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private int width;
 
     @Override
@@ -56,20 +58,20 @@ public final class ListSelectorDialog extends BaseDialogFragment
         this.width = displayWidth;
         View view = inflater.inflate(com.jaldara.ph.R.layout.dialog_list_selector, null);
         this.background = view.findViewById(com.jaldara.ph.R.id.rl_bg);
-        this.recyclerView = ((ListRecyclerView)view.findViewById(com.jaldara.ph.R.id.rv_list));
+        this.recyclerView = ((RecyclerView)view.findViewById(com.jaldara.ph.R.id.rv_list));
         this.titleView = ((CustomTextView)view.findViewById(com.jaldara.ph.R.id.tv_title));
         // The root background is forced to the full display width read above.
         this.background.getLayoutParams().width = this.width;
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.recyclerView.setItemAnimator(new ListItemAnimator());
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         SelectorListAdapter adapter = new SelectorListAdapter(getContext());
         // The adapter shares this same list, so later changes to items show in the adapter.
         adapter.items = this.items;
         adapter.selectedPosition = this.selectedPosition;
-        // Item clicks go through ItemClickListener, which calls clickListener and then dismisses
+        // Item clicks go through ListSelectorItemClickListener, which calls clickListener and then dismisses
         // the dialog.
-        adapter.clickListener = new ItemClickListener(this);
+        adapter.clickListener = new ListSelectorItemClickListener(this);
         this.recyclerView.setAdapter(adapter);
         // A null or empty title hides the title view (8 is GONE).
         if (!TextUtils.isEmpty(this.title))

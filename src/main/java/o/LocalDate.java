@@ -6,12 +6,12 @@ import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
 
-public final class LocalDate extends com.google.gson.TypeAdapter implements showErrorNotification {
+public final class LocalDate extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private onTextChanged nameResolver;
-    private setStatusBarScrimResource dispatcher;
+    private NameWriter dispatcher;
 
-    public LocalDate(com.google.gson.Gson gson, onTextChanged ontextchanged, setStatusBarScrimResource setstatusbarscrimresource) {
+    public LocalDate(com.google.gson.Gson gson, onTextChanged ontextchanged, NameWriter setstatusbarscrimresource) {
         this.gson = gson;
         this.nameResolver = ontextchanged;
         this.dispatcher = setstatusbarscrimresource;
@@ -26,13 +26,13 @@ public final class LocalDate extends com.google.gson.TypeAdapter implements show
         }
         getAutofillHints getautofillhints = (getAutofillHints) obj;
         com.google.gson.Gson gson = this.gson;
-        setStatusBarScrimResource setstatusbarscrimresource = this.dispatcher;
+        NameWriter setstatusbarscrimresource = this.dispatcher;
         jsonWriter.beginObject();
         // Field 538 is written unless ArrayList refers back to the object itself. A null ArrayList
         // does not skip this write.
         if (getautofillhints != getautofillhints.ArrayList) {
-            setstatusbarscrimresource.isWrapperType(jsonWriter, 538);
-            isValidVersion.getDrawableState(gson, OrderItemResult.class, getautofillhints.ArrayList).write(jsonWriter, getautofillhints.ArrayList);
+            setstatusbarscrimresource.writeName(jsonWriter, 538);
+            AdapterResolver.resolve(gson, OrderItemResult.class, getautofillhints.ArrayList).write(jsonWriter, getautofillhints.ArrayList);
         }
         // The remaining fields go out after field 538, inside the same object.
         getautofillhints.toJsonBody$null(gson, jsonWriter, (dzo) setstatusbarscrimresource);

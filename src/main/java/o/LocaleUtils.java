@@ -1,5 +1,7 @@
 package o;
 
+import common.Reflect;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -43,13 +45,13 @@ public final class LocaleUtils {
                 // The target method is resolved reflectively once and cached by its id.
                 try {
                     Object[] args = {context, localeName};
-                    Object method = ReflectionHelper.methodCache.get(-1555621904);
+                    Object method = Reflect.methodCache.get(-1555621904);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.resolveClass(MotionEvent.axisFromString("") + 31,
+                        method = ((Class) Reflect.loadClass(MotionEvent.axisFromString("") + 31,
                                 72 - Color.argb(0, 0, 0, 0),
                                 (char) (12961 - (ViewConfiguration.getScrollDefaultDelay() >> 16))))
                                 .getMethod("getCallokhttp", Context.class, java.lang.String.class);
-                        ReflectionHelper.methodCache.put(-1555621904, method);
+                        Reflect.methodCache.put(-1555621904, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable e) {

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.jaldara.revamp.util.OrderUtil;
 
 final class LocationListener implements LocationResultCallback {
@@ -10,13 +12,13 @@ final class LocationListener implements LocationResultCallback {
     }
 
     @Override
-    public final void onLocationResult(double d, double d2) {
+    public final void onLocation(double d, double d2) {
         String str = this.fragment.logTag;
-        boolean lifecycleLogging = LogSettings.lifecycleLogging;
+        boolean lifecycleLogging = AppConfig.debug;
         String str2 = this.fragment.logTag;
-        boolean lifecycleLogging2 = LogSettings.lifecycleLogging;
+        boolean lifecycleLogging2 = AppConfig.debug;
         // Origin is the reported device position and destination the selected store.
         // WaitTimeListener fills in the travel time.
-        AppState.getApiClient(this.fragment.getActivity()).requestDirections(d, d2, OrderUtil.selectedStore.getLatitude().doubleValue(), OrderUtil.selectedStore.getLongitude().doubleValue(), OrderUtil.directionType.toString(), new WaitTimeListener(this.fragment));
+        ApiManager.getInstance(this.fragment.getActivity()).getDirections(d, d2, OrderUtil.selectedStore.getLatitude().doubleValue(), OrderUtil.selectedStore.getLongitude().doubleValue(), OrderUtil.directionType.toString(), new WaitTimeListener(this.fragment));
     }
 }

@@ -1,9 +1,11 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
@@ -24,22 +26,22 @@ public final class MarginDividerDecoration extends FlexibleDividerDecoration {
 
     // Bounds of the divider below the child, or above it when the layout is reversed.
     @Override
-    public final Rect SJ_(int position, ItemListView parent, View view) {
+    public final Rect getDividerBound(int position, RecyclerView parent, View view) {
         boolean reverseLayout = false;
         final Rect rect = new Rect(0, 0, 0, 0);
         // The child's translation is added so the divider follows the child's drawn position
         // rather than its laid-out one.
         final int translationX = (int)ViewCompat.getTranslationX(view);
         final int translationY = (int)ViewCompat.getTranslationY(view);
-        final ItemListView.LayoutParams layoutParams = (ItemListView.LayoutParams)view.getLayoutParams();
+        final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
         rect.left = parent.getPaddingLeft() + this.marginProvider.getLeftMargin() + translationX;
         rect.right = parent.getWidth() - parent.getPaddingRight() - this.marginProvider.getRightMargin() + translationX;
         final int size = this.getDividerSize();
         // Any other layout manager is treated as not reversed.
-        if (parent.layoutManager instanceof LinearLayoutManager) {
-            reverseLayout = ((LinearLayoutManager)parent.layoutManager).getReverseLayout();
+        if (parent.getLayoutManager() instanceof LinearLayoutManager) {
+            reverseLayout = ((LinearLayoutManager)parent.getLayoutManager()).getReverseLayout();
         }
-        if (this.dispatchDisplayHint == FlexibleDividerDecoration.DividerType.DRAWABLE) {
+        if (dividerType == FlexibleDividerDecoration.DividerType.DRAWABLE) {
             if (reverseLayout) {
                 rect.bottom = view.getTop() - layoutParams.topMargin + translationY;
                 rect.top = rect.bottom - size;
@@ -59,9 +61,9 @@ public final class MarginDividerDecoration extends FlexibleDividerDecoration {
             }
             rect.bottom = rect.top;
         }
-        // With cancel set, SK_ reserves no space, so the divider is moved one size back toward the
+        // With positionInsideItem set, setItemOffsets reserves no space, so the divider is moved one size back toward the
         // child and overlaps it.
-        if (this.cancel) {
+        if (positionInsideItem) {
             if (reverseLayout) {
                 rect.top += size;
                 rect.bottom += size;
@@ -76,14 +78,14 @@ public final class MarginDividerDecoration extends FlexibleDividerDecoration {
 
     /**
      * Reserves the divider size above the child when reversed and below it otherwise. Nothing is
-     * reserved when cancel is set.
+     * reserved when positionInsideItem is set.
      */
     @Override
-    public final void SK_(Rect rect, int i, ItemListView parent) {
-        if (this.cancel) {
+    public final void setItemOffsets(Rect rect, int i, RecyclerView parent) {
+        if (positionInsideItem) {
             rect.set(0, 0, 0, 0);
         }
-        else if (parent.layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager)parent.layoutManager).getReverseLayout()) {
+        else if (parent.getLayoutManager() instanceof LinearLayoutManager && ((LinearLayoutManager)parent.getLayoutManager()).getReverseLayout()) {
             rect.set(0, this.getDividerSize(), 0, 0);
         }
         else {
@@ -96,20 +98,20 @@ public final class MarginDividerDecoration extends FlexibleDividerDecoration {
      * getDrawableState_2. With none set, this throws.
      */
     private int getDividerSize() {
-        if (this.ArrayList != null) {
+        if (paintProvider != null) {
             // The stroke width is truncated, e.g. 2.7 becomes 2.
-            return (int)this.ArrayList.SG_().getStrokeWidth();
+            return (int)paintProvider.dividerPaint().getStrokeWidth();
         }
-        if (this.isWrapperType != null) {
-            return this.isWrapperType.dispatchDisplayHint();
+        if (sizeProvider != null) {
+            return sizeProvider.dividerSize();
         }
-        if (this.getDrawableState_2 == null) {
-            throw new RuntimeException("failed to get size");
+        if (drawableProvider == null) {
+            throw new java.lang.RuntimeException("failed to get size");
         }
-        return this.getDrawableState_2.SF_().getIntrinsicHeight();
+        return drawableProvider.drawable().getIntrinsicHeight();
     }
 
-    public static final class Builder extends FlexibleDividerDecoration.cancel<Builder>
+    public static final class Builder extends FlexibleDividerDecoration.Builder<Builder>
     {
         MarginProvider marginProvider;
         

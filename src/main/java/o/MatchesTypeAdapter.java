@@ -8,15 +8,15 @@ import com.guardsquare.dexguard.dzo;
 import java.io.IOException;
 
 /**
- * Gson adapter for Matches keyed by integer field indexes from FieldNameReader and FieldNameWriter
+ * Gson adapter for Matches keyed by integer field indexes from onTextChanged and NameWriter
  * rather than names. Only entry is handled here; every other field is handled by Matches itself.
  */
-public final class MatchesTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter {
+public final class MatchesTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter serializer;
+    private onTextChanged nameReader;
+    private NameWriter serializer;
 
-    public MatchesTypeAdapter(com.google.gson.Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
+    public MatchesTypeAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.serializer = nameWriter;
@@ -32,13 +32,13 @@ public final class MatchesTypeAdapter extends com.google.gson.TypeAdapter implem
         }
         Matches matches = (Matches) value;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.serializer;
+        NameWriter nameWriter = this.serializer;
         jsonWriter.beginObject();
         if (matches != matches.entry) {
-            nameWriter.writeFieldName(jsonWriter, 461);
+            nameWriter.writeName(jsonWriter, 461);
             Class<MatchEntry> cls = MatchEntry.class;
             MatchEntry entry = matches.entry;
-            AdapterLookup.getAdapter(gson, cls, entry).write(jsonWriter, entry);
+            AdapterResolver.resolve(gson, cls, entry).write(jsonWriter, entry);
         }
         // The remaining fields are written by Matches inside the same object.
         matches.toJsonBody$null(gson, jsonWriter, (dzo) nameWriter);
@@ -53,12 +53,12 @@ public final class MatchesTypeAdapter extends com.google.gson.TypeAdapter implem
         }
         Matches matches = new Matches();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader reader = this.nameReader;
+        onTextChanged reader = this.nameReader;
         jsonReader.beginObject();
         // Each pass must consume exactly one value. Either case 223 or fromJsonField$null has to
         // read it, or the next field name is misread.
         while (jsonReader.hasNext()) {
-            int fieldIndex = reader.readFieldIndex(jsonReader);
+            int fieldIndex = reader.getDrawableState(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (fieldIndex) {
                 // An explicit JSON null for entry is consumed with nextNull, and entry is set to

@@ -12,12 +12,12 @@ import java.io.IOException;
  * Maps MemberLevel through numeric value ids. Only GOLD has an id. Every other constant, including
  * any added later, is written with -1.
  */
-public final class MemberLevelAdapter extends TypeAdapter implements AdapterMarker {
+public final class MemberLevelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldReader fieldReader;
-    private FieldWriter fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 
-    public MemberLevelAdapter(Gson gson, FieldReader fieldReader, FieldWriter fieldWriter) {
+    public MemberLevelAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -30,19 +30,19 @@ public final class MemberLevelAdapter extends TypeAdapter implements AdapterMark
             jsonWriter.nullValue();
             return;
         }
-        FieldWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         if (obj == GlobalClass.MemberLevel.GOLD) {
             id = 404;
         } else {
             id = -1;
         }
-        fieldWriter.writeId(jsonWriter, id);
+        fieldWriter.writeName(jsonWriter, id);
     }
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         // Any value id other than 184 reads back as null, so only GOLD is ever produced here.
-        if (this.fieldReader.readValueId(jsonReader) != 184) {
+        if (this.fieldReader.getDrawableState(jsonReader) != 184) {
             return null;
         }
         return GlobalClass.MemberLevel.GOLD;

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +66,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         this.context = context;
         horizontalPadding = (int) context.getResources().getDimension(R.dimen.button_padding_global_lr);
         // Each item takes 40% of the screen width
-        itemWidth = ((int) (0.40 * ScreenInfo.screenWidth));
+        itemWidth = ((int) (0.40 * AppUtils.screenWidth));
         imageSize = itemWidth;
         itemTotalWidth = horizontalPadding + imageSize;
         // Ids are the adapter positions, so a row's id is its index in menus.

@@ -9,10 +9,10 @@ import com.jaldara.revamp.item.Menu;
  * set.
  */
 final class MenuClickListener implements View.OnClickListener {
-   private OrderFeaturedAdapter adapter;
+   private FeaturedCategoryAdapter adapter;
    private Menu menu;
 
-   MenuClickListener(OrderFeaturedAdapter adapter, Menu menu) {
+   MenuClickListener(FeaturedCategoryAdapter adapter, Menu menu) {
       this.adapter = adapter;
       this.menu = menu;
    }

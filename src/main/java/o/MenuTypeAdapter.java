@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * A Gson adapter that delegates field writing and reading to Menu's own methods.
  */
-public final class MenuTypeAdapter extends TypeAdapter<Menu> implements OptimizedTypeAdapter {
-    private JsonFieldIndex itemAdapter;
+public final class MenuTypeAdapter extends TypeAdapter<Menu> implements GeneratedTypeAdapter {
+    private onTextChanged itemAdapter;
     private Gson gson;
-    private JsonFieldNames context;
+    private NameWriter context;
 
-    public MenuTypeAdapter(Gson gson, JsonFieldIndex itemAdapter, JsonFieldNames context) {
+    public MenuTypeAdapter(Gson gson, onTextChanged itemAdapter, NameWriter context) {
         this.gson = gson;
         this.itemAdapter = itemAdapter;
         this.context = context;
@@ -31,11 +31,11 @@ public final class MenuTypeAdapter extends TypeAdapter<Menu> implements Optimize
         }
 
         Menu menu = value;
-        JsonFieldNames context = this.context;
+        NameWriter context = this.context;
 
         // The object braces are written here, so writeJson emits only the fields.
         out.beginObject();
-        menu.writeJson(out, context);
+        menu.writeFields(out, context);
         out.endObject();
     }
 
@@ -48,13 +48,13 @@ public final class MenuTypeAdapter extends TypeAdapter<Menu> implements Optimize
         }
         Menu menu = new Menu();
         Gson gson = this.gson;
-        JsonFieldIndex itemAdapter = this.itemAdapter;
+        onTextChanged itemAdapter = this.itemAdapter;
 
         in.beginObject();
         while (in.hasNext()) {
             // Each pass must consume one field name and its value, or hasNext keeps returning the
             // same field.
-            menu.readJsonField(gson, in, itemAdapter.nextFieldIndex(in));
+            menu.readField(gson, in, itemAdapter.getDrawableState(in));
         }
         in.endObject();
         return menu;

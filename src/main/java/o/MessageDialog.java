@@ -1,5 +1,7 @@
 package o;
 
+import common.FontUtil;
+
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -14,15 +16,15 @@ import com.jaldara.ph.R;
 import com.jaldara.revamp.view.CustomTextView;
 
 public final class MessageDialog extends BaseDialogFragment {
-    public DismissCallback dismissListener;
+    public PopupDelegate dismissListener;
     private CustomTextView titleView;
     private CustomTextView messageView;
     private CustomTextView primaryButton;
     private CustomTextView secondaryButton;
     private CustomTextView linkView;
-    public ButtonAction primaryAction;
-    public ButtonAction secondaryAction;
-    public ButtonAction linkAction;
+    public DialogButtonListener primaryAction;
+    public DialogButtonListener secondaryAction;
+    public DialogButtonListener linkAction;
     private java.lang.String TAG = getClass().getSimpleName();
     private View rootLayout;
     private int contentWidth;
@@ -74,7 +76,7 @@ public final class MessageDialog extends BaseDialogFragment {
             if (!TextUtils.isEmpty(message)) {
                 messageView.setText(message);
                 messageView.setTextSize(0, getResources().getDimension(R.dimen.text_size_xlarge));
-                messageView.setTypeface(Fonts.getTypeface(getContext()));
+                messageView.setTypeface(FontUtil.getTypeface(getContext()));
             } else {
                 messageView.setText("");
             }
@@ -116,7 +118,7 @@ public final class MessageDialog extends BaseDialogFragment {
         super.onDismiss(dialogInterface);
         // dismissListener is optional and is called after the base dismissal.
         if (dismissListener != null) {
-            dismissListener.markStale();
+            dismissListener.onDismiss();
         }
     }
 }

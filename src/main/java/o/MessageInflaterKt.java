@@ -17,11 +17,11 @@ public final class MessageInflaterKt extends TypeAdapter implements GeneratedTyp
     
     private Gson gson;
     
-    private JsonFieldReader nameSource;
+    private onTextChanged nameSource;
     
-    private JsonFieldWriter helper;
+    private NameWriter helper;
     
-    public MessageInflaterKt(Gson gson, JsonFieldReader nameSource, JsonFieldWriter helper) {
+    public MessageInflaterKt(Gson gson, onTextChanged nameSource, NameWriter helper) {
         this.gson = gson;
         this.nameSource = nameSource;
         this.helper = helper;
@@ -35,13 +35,13 @@ public final class MessageInflaterKt extends TypeAdapter implements GeneratedTyp
         }
         InterceptorChain interceptorChain = (InterceptorChain) obj;
         Gson gson = this.gson;
-        JsonFieldWriter helper = this.helper;
+        NameWriter helper = this.helper;
         jsonWriter.beginObject();
         // identity check against the object itself, not against null
         if ((Object) interceptorChain != interceptorChain.entry) {
-            helper.writeFieldName(jsonWriter, 561);
+            helper.writeName(jsonWriter, 561);
             ChainEntry entry = interceptorChain.entry;
-            TypeAdapterResolver.resolve(gson, ChainEntry.class, entry).write(jsonWriter, entry);
+            AdapterResolver.resolve(gson, ChainEntry.class, entry).write(jsonWriter, entry);
         }
         // helper is cast to dzo here, so a helper that is not a dzo throws ClassCastException.
         interceptorChain.toJsonBody$null(gson, jsonWriter, (dzo) helper);
@@ -56,10 +56,10 @@ public final class MessageInflaterKt extends TypeAdapter implements GeneratedTyp
         }
         InterceptorChain interceptorChain = new InterceptorChain();
         Gson gson = this.gson;
-        JsonFieldReader nameSource = this.nameSource;
+        onTextChanged nameSource = this.nameSource;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameSource.readFieldId(jsonReader);
+            int fieldId = nameSource.getDrawableState(jsonReader);
             boolean z = jsonReader.peek() != JsonToken.NULL;
             // Entry is read under id 166 from nameSource but written as 561 through helper. The
             // two numberings are independent. Every other id goes to the chain.

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class MessagingClientEventMessageType extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonFieldReader nameSource;
-    private JsonFieldWriter helper;
+    private onTextChanged nameSource;
+    private NameWriter helper;
     
-    public MessagingClientEventMessageType(Gson gson, JsonFieldReader nameSource, JsonFieldWriter helper) {
+    public MessagingClientEventMessageType(Gson gson, onTextChanged nameSource, NameWriter helper) {
         this.gson = gson;
         this.nameSource = nameSource;
         this.helper = helper;
@@ -32,15 +32,15 @@ public final class MessagingClientEventMessageType extends TypeAdapter implement
         }
         EReceiptListResult.PaymentItem paymentItem = (EReceiptListResult.PaymentItem) obj;
         Gson gson = this.gson;
-        JsonFieldWriter helper = this.helper;
+        NameWriter helper = this.helper;
         jsonWriter.beginObject();
         // Amount is always written under id 112, before the name.
-        helper.writeFieldName(jsonWriter, 112);
+        helper.writeName(jsonWriter, 112);
         Float amount = paymentItem.amount;
-        TypeAdapterResolver.resolve(gson, Float.TYPE, amount).write(jsonWriter, amount);
+        AdapterResolver.resolve(gson, Float.TYPE, amount).write(jsonWriter, amount);
         // identity check against the object itself, not against null
         if ((Object) paymentItem != paymentItem.name) {
-            helper.writeFieldName(jsonWriter, 526);
+            helper.writeName(jsonWriter, 526);
             jsonWriter.value(paymentItem.name);
         }
         jsonWriter.endObject();
@@ -55,10 +55,10 @@ public final class MessagingClientEventMessageType extends TypeAdapter implement
         // Fields absent from the JSON keep the item's default values.
         EReceiptListResult.PaymentItem paymentItem = new EReceiptListResult.PaymentItem();
         Gson gson = this.gson;
-        JsonFieldReader nameSource = this.nameSource;
+        onTextChanged nameSource = this.nameSource;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameSource.readFieldId(jsonReader);
+            int fieldId = nameSource.getDrawableState(jsonReader);
             boolean z = jsonReader.peek() != JsonToken.NULL;
             // Name is read under id 11 and amount under id 103. Any other id is skipped rather
             // than failing.

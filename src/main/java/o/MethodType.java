@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class MethodType extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonFieldReader nameSource;
-    private JsonFieldWriter helper;
+    private onTextChanged nameSource;
+    private NameWriter helper;
     
-    public MethodType(Gson gson, JsonFieldReader nameSource, JsonFieldWriter helper) {
+    public MethodType(Gson gson, onTextChanged nameSource, NameWriter helper) {
         this.gson = gson;
         this.nameSource = nameSource;
         this.helper = helper;
@@ -28,7 +28,7 @@ public final class MethodType extends TypeAdapter implements GeneratedTypeAdapte
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-            ((com.jaldara.revamp.net.result.CardBalanceResult) obj).writeJson(gson, jsonWriter, helper);
+            ((com.jaldara.revamp.net.result.CardBalanceResult) obj).write(gson, jsonWriter, helper);
         }
     }
     
@@ -41,7 +41,7 @@ public final class MethodType extends TypeAdapter implements GeneratedTypeAdapte
         }
         com.jaldara.revamp.net.result.CardBalanceResult cardBalanceResult =
                 new com.jaldara.revamp.net.result.CardBalanceResult();
-        cardBalanceResult.readJson(gson, jsonReader, nameSource);
+        cardBalanceResult.read(gson, jsonReader, nameSource);
         return cardBalanceResult;
     }
 }

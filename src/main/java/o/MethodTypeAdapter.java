@@ -12,12 +12,12 @@ import java.io.IOException;
  * Gson adapter for MethodEntry. The entry reads and writes its own fields through the numeric name
  * helpers.
  */
-public final class MethodTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class MethodTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIdReader readHelper;
-    private FieldNameWriter writeHelper;
+    private onTextChanged readHelper;
+    private NameWriter writeHelper;
 
-    public MethodTypeAdapter(Gson gson, FieldIdReader readHelper, FieldNameWriter writeHelper) {
+    public MethodTypeAdapter(Gson gson, onTextChanged readHelper, NameWriter writeHelper) {
         this.gson = gson;
         this.readHelper = readHelper;
         this.writeHelper = writeHelper;

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class MissingFormatArgumentException extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonFieldReader nameSource;
-    private JsonFieldWriter helper;
+    private onTextChanged nameSource;
+    private NameWriter helper;
     
-    public MissingFormatArgumentException(Gson gson, JsonFieldReader nameSource, JsonFieldWriter helper) {
+    public MissingFormatArgumentException(Gson gson, onTextChanged nameSource, NameWriter helper) {
         this.gson = gson;
         this.nameSource = nameSource;
         this.helper = helper;

@@ -12,12 +12,12 @@ import java.io.IOException;
  * Gson adapter for ModelObject values. Writes use the configured wrapper type, and reads use the
  * field options.
  */
-public final class ModelTypeAdapter extends TypeAdapter implements AdapterMarker {
+public final class ModelTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private FieldOptions options;
-    private WrapperType wrapperType;
+    private NameWriter wrapperType;
 
-    public ModelTypeAdapter(Gson gson, FieldOptions options, WrapperType wrapperType) {
+    public ModelTypeAdapter(Gson gson, FieldOptions options, NameWriter wrapperType) {
         this.gson = gson;
         this.options = options;
         this.wrapperType = wrapperType;

@@ -11,17 +11,17 @@ import com.jaldara.revamp.net.result.MyRewardsResult.MyRewardsObject;
 import java.io.IOException;
 
 /**
- * Gson adapter for MyRewardsObject that names fields by integer codes. FieldWriter turns a code
- * into a key when writing, and FieldNameResolver turns a key into a code when reading. The two
+ * Gson adapter for MyRewardsObject that names fields by integer codes. NameWriter turns a code
+ * into a key when writing, and onTextChanged turns a key into a code when reading. The two
  * sides use different codes for the same field: benefitId is 437 in write but 120 in read. Adding
  * a field means updating both.
  */
-public final class MyRewardsObjectAdapter extends TypeAdapter implements JsonTypeAdapterFactory {
+public final class MyRewardsObjectAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameResolver nameResolver;
-    private FieldWriter fieldWriter;
+    private onTextChanged nameResolver;
+    private NameWriter fieldWriter;
 
-    public MyRewardsObjectAdapter(Gson gson, FieldNameResolver nameResolver, FieldWriter fieldWriter) {
+    public MyRewardsObjectAdapter(Gson gson, onTextChanged nameResolver, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameResolver = nameResolver;
         this.fieldWriter = fieldWriter;
@@ -34,84 +34,84 @@ public final class MyRewardsObjectAdapter extends TypeAdapter implements JsonTyp
             return;
         }
         MyRewardsObject myRewardsObject = (MyRewardsObject) value;
-        FieldWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // always true: the object is never the same reference as one of its fields
         if ((Object) myRewardsObject != myRewardsObject.benefitId) {
-            fieldWriter.writeFieldName(jsonWriter, 437);
+            fieldWriter.writeName(jsonWriter, 437);
             jsonWriter.value(myRewardsObject.benefitId);
         }
         if ((Object) myRewardsObject != myRewardsObject.campaignId) {
-            fieldWriter.writeFieldName(jsonWriter, 272);
+            fieldWriter.writeName(jsonWriter, 272);
             jsonWriter.value(myRewardsObject.campaignId);
         }
         if ((Object) myRewardsObject != myRewardsObject.collapsedImage) {
-            fieldWriter.writeFieldName(jsonWriter, 449);
+            fieldWriter.writeName(jsonWriter, 449);
             jsonWriter.value(myRewardsObject.collapsedImage);
         }
         // customId is a primitive int, so it is always written, 0 included.
-        fieldWriter.writeFieldName(jsonWriter, 85);
+        fieldWriter.writeName(jsonWriter, 85);
         jsonWriter.value((Number) java.lang.Integer.valueOf(myRewardsObject.customId));
         if ((Object) myRewardsObject != myRewardsObject.customerBenefitID) {
-            fieldWriter.writeFieldName(jsonWriter, 472);
+            fieldWriter.writeName(jsonWriter, 472);
             jsonWriter.value(myRewardsObject.customerBenefitID);
         }
         if ((Object) myRewardsObject != myRewardsObject.description) {
-            fieldWriter.writeFieldName(jsonWriter, 214);
+            fieldWriter.writeName(jsonWriter, 214);
             jsonWriter.value(myRewardsObject.description);
         }
         if ((Object) myRewardsObject != myRewardsObject.earnedDate) {
-            fieldWriter.writeFieldName(jsonWriter, 384);
+            fieldWriter.writeName(jsonWriter, 384);
             jsonWriter.value(myRewardsObject.earnedDate);
         }
         if ((Object) myRewardsObject != myRewardsObject.expandedImage) {
-            fieldWriter.writeFieldName(jsonWriter, 260);
+            fieldWriter.writeName(jsonWriter, 260);
             jsonWriter.value(myRewardsObject.expandedImage);
         }
         if ((Object) myRewardsObject != myRewardsObject.expiryDate) {
-            fieldWriter.writeFieldName(jsonWriter, 114);
+            fieldWriter.writeName(jsonWriter, 114);
             jsonWriter.value(myRewardsObject.expiryDate);
         }
         if ((Object) myRewardsObject != myRewardsObject.image) {
-            fieldWriter.writeFieldName(jsonWriter, 306);
+            fieldWriter.writeName(jsonWriter, 306);
             jsonWriter.value(myRewardsObject.image);
         }
         // isExpanded and showReminder are Boolean objects. JsonWriter.value(Boolean) writes null
         // for a null one.
-        fieldWriter.writeFieldName(jsonWriter, 254);
+        fieldWriter.writeName(jsonWriter, 254);
         jsonWriter.value(myRewardsObject.isExpanded);
         if ((Object) myRewardsObject != myRewardsObject.redeemedDate) {
-            fieldWriter.writeFieldName(jsonWriter, 2);
+            fieldWriter.writeName(jsonWriter, 2);
             jsonWriter.value(myRewardsObject.redeemedDate);
         }
         if ((Object) myRewardsObject != myRewardsObject.referenceDate) {
-            fieldWriter.writeFieldName(jsonWriter, 439);
+            fieldWriter.writeName(jsonWriter, 439);
             jsonWriter.value(myRewardsObject.referenceDate);
         }
-        fieldWriter.writeFieldName(jsonWriter, 221);
+        fieldWriter.writeName(jsonWriter, 221);
         jsonWriter.value(myRewardsObject.showReminder);
         if ((Object) myRewardsObject != myRewardsObject.status) {
-            fieldWriter.writeFieldName(jsonWriter, 511);
+            fieldWriter.writeName(jsonWriter, 511);
             jsonWriter.value(myRewardsObject.status);
         }
         if ((Object) myRewardsObject != myRewardsObject.statusKey) {
-            fieldWriter.writeFieldName(jsonWriter, 494);
+            fieldWriter.writeName(jsonWriter, 494);
             jsonWriter.value(myRewardsObject.statusKey);
         }
         if ((Object) myRewardsObject != myRewardsObject.subtitle) {
-            fieldWriter.writeFieldName(jsonWriter, 336);
+            fieldWriter.writeName(jsonWriter, 336);
             jsonWriter.value(myRewardsObject.subtitle);
         }
         if ((Object) myRewardsObject != myRewardsObject.thumbnail) {
-            fieldWriter.writeFieldName(jsonWriter, 405);
+            fieldWriter.writeName(jsonWriter, 405);
             jsonWriter.value(myRewardsObject.thumbnail);
         }
         if ((Object) myRewardsObject != myRewardsObject.thumbnailGray) {
-            fieldWriter.writeFieldName(jsonWriter, 348);
+            fieldWriter.writeName(jsonWriter, 348);
             jsonWriter.value(myRewardsObject.thumbnailGray);
         }
         if ((Object) myRewardsObject != myRewardsObject.title) {
-            fieldWriter.writeFieldName(jsonWriter, 70);
+            fieldWriter.writeName(jsonWriter, 70);
             jsonWriter.value(myRewardsObject.title);
         }
         jsonWriter.endObject();
@@ -125,13 +125,13 @@ public final class MyRewardsObjectAdapter extends TypeAdapter implements JsonTyp
             jsonReader.skipValue();
             return null;
         }
-        MyRewardsObject myRewardsObject = new MyRewardsObject();
+        MyRewardsObject myRewardsObject = new com.jaldara.revamp.net.result.MyRewardsResult().new MyRewardsObject();
         Gson gson = this.gson;
-        FieldNameResolver nameResolver = this.nameResolver;
+        onTextChanged nameResolver = this.nameResolver;
         jsonReader.beginObject();
         // When a key appears twice, the later value overwrites the earlier one.
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameResolver.readFieldIndex(jsonReader);
+            int fieldIndex = nameResolver.getDrawableState(jsonReader);
             // This only peeks; the value token is still unread here.
             if (jsonReader.peek() != JsonToken.NULL) {
                 hasValue = true;

@@ -11,8 +11,8 @@ import java.io.IOException;
 
 public final class MyRewardsResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader resolver;
-    private FieldNameWriter writerHelper;
+    private onTextChanged resolver;
+    private NameWriter writerHelper;
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
@@ -34,7 +34,7 @@ public final class MyRewardsResultAdapter extends TypeAdapter implements Generat
         return myRewardsResult;
     }
 
-    public MyRewardsResultAdapter(Gson gson, FieldNameReader resolver, FieldNameWriter writerHelper) {
+    public MyRewardsResultAdapter(Gson gson, onTextChanged resolver, NameWriter writerHelper) {
         this.gson = gson;
         this.resolver = resolver;
         this.writerHelper = writerHelper;

@@ -1,8 +1,10 @@
 package o;
 
+import common.BaseActivity;
+
 import com.jaldara.revamp.activity.MainActivity;
 
-final class NavigationResultCallback implements ResponseCallback {
+final class NavigationResultCallback implements ApiCallback {
     private SignInFragment signInFragment;
 
     NavigationResultCallback(SignInFragment context) {
@@ -10,7 +12,7 @@ final class NavigationResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void onResult(ApiResult response) {
 
         // Nothing is done once the fragment is detached. The progress shown by RetryCallback is
         // hidden only when an activity exists.
@@ -18,15 +20,15 @@ final class NavigationResultCallback implements ResponseCallback {
             return;
 
         if (signInFragment.getActivity() != null)
-            ((BaseActivity) signInFragment.getActivity()).hideProgress();
+            ((BaseActivity) signInFragment.getActivity()).hideLoading();
 
         // A response of another type throws ClassCastException. Only success navigates; a null or
         // failed response does nothing further.
-        BaseResponse result = (PreRegistrationResponse) response;
+        ApiResult result = (PreRegistrationResponse) response;
 
         if (result != null) {
             if (result.success) {
-                ((MainActivity) signInFragment.getActivity()).pushFragment(new PreRegistrationFragment());
+                ((MainActivity) signInFragment.getActivity()).addFragment(new PreRegistrationFragment());
             }
         }
     }

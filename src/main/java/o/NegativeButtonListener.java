@@ -15,7 +15,7 @@ final class NegativeButtonListener implements View.OnClickListener {
         // The action is read at click time, so one assigned after the view is created still runs.
         // The dialog is dismissed either way.
         if (dialog.linkAction != null) {
-            dialog.linkAction.perform();
+            dialog.linkAction.onClick();
         }
         dialog.getDialog().dismiss();
     }

@@ -1,5 +1,7 @@
 package o;
 
+import common.Reflect;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -22,7 +24,7 @@ public final class NetworkChecker {
                     if (activeNetwork != null && activeNetwork.isConnected()
                             && activeNetwork.getState() == NetworkInfo.State.CONNECTED) {
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        ((Class) Decoder.decode(31
+                        ((Class) Reflect.loadClass(31
                                 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                 android.os.Process.getGidForName("") + 12, (char) (15001 - Color.green(0))))
                                 .getField("indexOfChild").setBoolean(null, false);
@@ -32,7 +34,7 @@ public final class NetworkChecker {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((Class) Decoder.decode(31 - TextUtils.lastIndexOf("", '0'),
+            ((Class) Reflect.loadClass(31 - TextUtils.lastIndexOf("", '0'),
                     TextUtils.lastIndexOf("", '0', 0, 0) + 12, (char) (View.MeasureSpec.getMode(0) + 15001)))
                     .getField("indexOfChild").setBoolean(null, true);
             return Boolean.FALSE;

@@ -1,5 +1,15 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import app.DialogHelper;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,10 +35,10 @@ final class NickNameClickListener implements View.OnClickListener
             if (this.sheet.selectedCard != null) {
                 final java.lang.String eventName = AnalyticsEvents.EVENT_BUTTON_CLICK;
                 final java.lang.String itemName = AnalyticsEvents.ITEM_AUTO_RELOAD_CONTINUE;
-                final boolean analyticsEnabled = AnalyticsConfig.enabled;
+                final boolean analyticsEnabled = AppConfig.trackDebug;
                 final Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 ((BaseActivity)this.sheet.getActivity()).showLoading(this.sheet.getActivity());
                 final AutoReloadRequest request = new AutoReloadRequest();
                 request.creditCardId = this.sheet.selectedCard.getId();
@@ -41,10 +51,10 @@ final class NickNameClickListener implements View.OnClickListener
             else {
                 final java.lang.String eventName = AnalyticsEvents.EVENT_BUTTON_CLICK;
                 final java.lang.String itemName = AnalyticsEvents.ITEM_AUTO_RELOAD_ADD_CARD;
-                final boolean analyticsEnabled = AnalyticsConfig.enabled;
+                final boolean analyticsEnabled = AppConfig.trackDebug;
                 final Bundle bundle2 = new Bundle();
                 bundle2.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle2);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle2);
                 // The anonymous listeners below reach the sheet through this captured reference.
                 final NickNameClickListener listener = this;
                 this.sheet.nickNameDialog = DialogHelper.showInputDialog((BaseActivity)this.sheet.getActivity(), this.sheet.getString(R.string.pay_auto_reload_card_nick_name_title), this.sheet.getString(R.string.pay_auto_reload_card_nick_name_desc), 80, this.sheet.getString(R.string.pay_auto_reload_card_nick_name), null, this.sheet.getString(R.string.btn_cancel), new DialogCancelListener() {
@@ -53,10 +63,10 @@ final class NickNameClickListener implements View.OnClickListener
                     public final void onCancel() {
                         final java.lang.String eventName = AnalyticsEvents.EVENT_BUTTON_CLICK;
                         final java.lang.String itemName = AnalyticsEvents.ITEM_NICKNAME_CANCEL;
-                        final boolean analyticsEnabled = AnalyticsConfig.enabled;
+                        final boolean analyticsEnabled = AppConfig.trackDebug;
                         final Bundle bundle = new Bundle();
                         bundle.putString("item_name", itemName);
-                        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                     }
                 }, this.sheet.getString(R.string.btn_continue), new DialogInputListener() {
                     @Override
@@ -67,10 +77,10 @@ final class NickNameClickListener implements View.OnClickListener
                         if (!TextUtils.isEmpty(input)) {
                             final java.lang.String eventName = AnalyticsEvents.EVENT_BUTTON_CLICK;
                             final java.lang.String itemName = AnalyticsEvents.ITEM_NICKNAME_CONTINUE;
-                            final boolean analyticsEnabled = AnalyticsConfig.enabled;
+                            final boolean analyticsEnabled = AppConfig.trackDebug;
                             final Bundle bundle = new Bundle();
                             bundle.putString("item_name", itemName);
-                            AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                             listener.sheet.nickName = input;
                             listener.sheet.nickNameDialog.dismiss();
                             ((BaseActivity)listener.sheet.getActivity()).showLoading(listener.sheet.getActivity());

@@ -1,5 +1,7 @@
 package o;
 
+import core.InputLayout;
+
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ public final class NickNameDialog extends BaseDialogFragment {
     public int maxLength;
     DisableEmojiEditText nameEdit;
     public java.lang.String leftText;
-    HintInputLayout inputLayout;
+    InputLayout inputLayout;
     public java.lang.String defaultText;
     public java.lang.String titleText;
     public java.lang.String rightText;
@@ -67,7 +69,7 @@ public final class NickNameDialog extends BaseDialogFragment {
         this.btnLeft = (CustomTextView) view.findViewById(R.id.btn_left);
         this.btnRight = (CustomTextView) view.findViewById(R.id.btn_right);
         this.nameEdit = (DisableEmojiEditText) view.findViewById(R.id.et_name);
-        this.inputLayout = (HintInputLayout) view.findViewById(R.id.til_name);
+        this.inputLayout = (InputLayout) view.findViewById(R.id.til_name);
         // The card takes the full display width in pixels.
         this.background.getLayoutParams().width = this.width;
         if (!TextUtils.isEmpty(this.hint)) {
@@ -85,7 +87,7 @@ public final class NickNameDialog extends BaseDialogFragment {
         }
         if (!TextUtils.isEmpty(this.leftText)) {
             this.btnLeft.setText(this.leftText);
-            this.btnLeft.setOnClickListener(new DismissClickListener(this));
+            this.btnLeft.setOnClickListener(new NickNameDismissClickListener(this));
         } else {
             // 8 is View.GONE. A button without text is hidden and gets no click handler.
             this.btnLeft.setVisibility(8);
@@ -100,7 +102,7 @@ public final class NickNameDialog extends BaseDialogFragment {
         this.nameEdit.addTextChangedListener(new InputTextWatcher(this));
         if (!TextUtils.isEmpty(this.rightText)) {
             this.btnRight.setText(this.rightText);
-            this.btnRight.setOnClickListener(new ConfirmClickListener(this));
+            this.btnRight.setOnClickListener(new NickNameConfirmClickListener(this));
         } else {
             this.btnRight.setVisibility(8);
         }

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public class ObjectAdapter extends MapAdapterBase
 {
-    public final void write(Gson gson, JsonWriter out, SerializationContext context)
+    public final void write(Gson gson, JsonWriter out, NameWriter context)
     throws IOException
     {
         // The braces wrap every field that transfer writes into one JSON object.
@@ -21,14 +21,14 @@ public class ObjectAdapter extends MapAdapterBase
     }
 
 
-    public final void read(Gson gson, JsonReader in, FieldReader fieldReader)
+    public final void read(Gson gson, JsonReader in, onTextChanged fieldReader)
     throws IOException
     {
         in.beginObject();
         while (in.hasNext()) {
             // Each field id is read before its value; transfer must consume exactly that value
             // before the next id is read.
-            transfer(gson, in, fieldReader.readFieldId(in));
+            transfer(gson, in, fieldReader.getDrawableState(in));
         }
         in.endObject();
     }

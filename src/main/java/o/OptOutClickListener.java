@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class OptOutClickListener implements View.OnClickListener
 {
-    private SignUpFragment fragment;
+    private PersonalInfoFragment fragment;
     
-    OptOutClickListener(final SignUpFragment fragment) {
+    OptOutClickListener(final PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
     

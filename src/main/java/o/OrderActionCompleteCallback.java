@@ -1,6 +1,6 @@
 package o;
 
-final class OrderActionCompleteCallback implements DialogCallback {
+final class OrderActionCompleteCallback implements DialogButtonListener {
     private OrderActionListener actionListener;
     private String source;
 
@@ -10,7 +10,7 @@ final class OrderActionCompleteCallback implements DialogCallback {
     }
 
     @Override
-    public final void onConfirmed() {
+    public final void onClick() {
         // When source is "WebView", back is pressed first to leave it. The refresh timer then
         // restarts and the intro is refetched.
         if (this.source.equals("WebView")) {

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 /**
  * On a check-in callback, opens the change pick-up method dialog for the entry and passes the
  * source on to the completion step.
@@ -14,7 +16,7 @@ final class OrderActionListener implements CheckInListener {
 
     @Override
     public final void onCheckIn(LatestOrderEntry entry, String source) {
-        OrderDialogs.changePickupMethod((LoadingHost) this.listener.owner.getActivity(), entry,
+        OrderDialogs.changePickupMethod((BaseActivity) this.listener.owner.getActivity(), entry,
                 new OrderActionCompleteCallback(this, source));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.OrderCalculateResult;
 
@@ -12,7 +14,7 @@ import retrofit2.Callback;
  * Unlike the order history callback, success is set for every parsed body, whatever its return
  * code.
  */
-public class OrderCalculateCallback extends BaseCallback implements Callback<JsonElement> {
+public class OrderCalculateCallback extends ApiRequest implements Callback<JsonElement> {
     OrderCalculateResponse holder;
 
     public OrderCalculateCallback(Call<JsonElement> call, ValueHolder valueHolder) {
@@ -24,15 +26,15 @@ public class OrderCalculateCallback extends BaseCallback implements Callback<Jso
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
         java.lang.String str = this.tag;
         response.raw().code();
-        boolean debug = DebugFlags.enabled;
-        ResponseChecks.checkStatus(response.raw().code(), this);
+        boolean debug = AppConfig.debug;
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
             this.holder.message = response.message();
         } else {
             str = this.tag;
             // The body must be a JSON object with a "response" object inside, or this throws.
             java.lang.String body = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugFlags.enabled) {
+            if (AppConfig.debug) {
                 // Formats the body in debug builds; the formatted text is not used
                 try {
                     new org.json.JSONObject(body).toString(2);
@@ -44,13 +46,13 @@ public class OrderCalculateCallback extends BaseCallback implements Callback<Jso
                     OrderCalculateResult.class);
             // Callers must read returnCode to tell a server-side error from a real success.
             this.holder.success = true;
-            this.holder.data = fromJson;
+            this.holder.result = fromJson;
             this.holder.returnCode = fromJson.getReturnCode();
             this.holder.message = fromJson.getMessage();
         }
         // The listener is notified only if shouldNotify accepts the raw HTTP code.
-        if (ResponseChecks.shouldNotify(this.callbackHolder.listener, response.raw().code())) {
-            this.callbackHolder.listener.onResult(this.holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 
@@ -59,8 +61,8 @@ public class OrderCalculateCallback extends BaseCallback implements Callback<Jso
         // On a transport failure the message is the throwable's text, and success and data are
         // untouched.
         this.holder.message = th.toString();
-        if (this.callbackHolder.listener != null) {
-            this.callbackHolder.listener.onResult(this.holder);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 

@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * Gson adapter for OrderCalculateItem. Keys are written by int through fieldNameWriter and read
  * back as ints through fieldIndexReader.
  */
-public final class OrderCalculateItemAdapter extends TypeAdapter implements AdapterMarker {
+public final class OrderCalculateItemAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIndexReader fieldIndexReader;
-    private JsonFieldWriter fieldNameWriter;
+    private onTextChanged fieldIndexReader;
+    private NameWriter fieldNameWriter;
 
-    public OrderCalculateItemAdapter(Gson gson, FieldIndexReader fieldIndexReader, JsonFieldWriter fieldNameWriter) {
+    public OrderCalculateItemAdapter(Gson gson, onTextChanged fieldIndexReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -35,66 +35,66 @@ public final class OrderCalculateItemAdapter extends TypeAdapter implements Adap
         if (orderCalculateItem != null) {
             JsonWriter writer = jsonWriter;
             Gson currentGson = this.gson;
-            JsonFieldWriter jsonFieldWriter = this.fieldNameWriter;
+            NameWriter jsonFieldWriter = this.fieldNameWriter;
             writer.beginObject();
             // Write keys and readIndex cases are separate numberings. For example, amount is 112
             // here but 103 in read, and read's 112 is type.
-            jsonFieldWriter.writeFieldName(writer, 112);
+            jsonFieldWriter.writeName(writer, 112);
             Class<Float> amountClass = float.class;
             Float amount = orderCalculateItem.amount;
             // amount, totalAmount and unitAmount have no identity guard, so they are written on
             // every call.
-            GsonAdapters.getAdapter(currentGson, amountClass, amount).write(writer, amount);
+            AdapterResolver.resolve(currentGson, amountClass, amount).write(writer, amount);
             // identity check of the item against its own field; never equal, so the field is always written
             if (!((Object) orderCalculateItem == orderCalculateItem.availableStock)) {
-                jsonFieldWriter.writeFieldName(writer, 450);
+                jsonFieldWriter.writeName(writer, 450);
                 writer.value(orderCalculateItem.availableStock);
             }
             if (!((Object) orderCalculateItem == orderCalculateItem.details)) {
-                jsonFieldWriter.writeFieldName(writer, 294);
+                jsonFieldWriter.writeName(writer, 294);
                 DetailsListTypeToken detailsType = new DetailsListTypeToken();
                 ArrayList<OrderCalculateResult.OrderCalculateDetailsObject> details = orderCalculateItem.details;
                 // The type token keeps the list's element type, which a lookup by ArrayList.class
                 // alone would lose.
-                GsonAdapters.getTypeAdapter(currentGson, detailsType, details).write(writer, details);
+                AdapterResolver.resolve(currentGson, detailsType, details).write(writer, details);
             }
             if (!((Object) orderCalculateItem == orderCalculateItem.id)) {
-                jsonFieldWriter.writeFieldName(writer, 372);
+                jsonFieldWriter.writeName(writer, 372);
                 writer.value(orderCalculateItem.id);
             }
-            jsonFieldWriter.writeFieldName(writer, 334);
+            jsonFieldWriter.writeName(writer, 334);
             // isMixSelectedCondiment is likewise written unconditionally.
             writer.value(orderCalculateItem.isMixSelectedCondiment);
             if (!((Object) orderCalculateItem == orderCalculateItem.name)) {
-                jsonFieldWriter.writeFieldName(writer, 526);
+                jsonFieldWriter.writeName(writer, 526);
                 writer.value(orderCalculateItem.name);
             }
             if (!((Object) orderCalculateItem == orderCalculateItem.sizeList)) {
-                jsonFieldWriter.writeFieldName(writer, 138);
+                jsonFieldWriter.writeName(writer, 138);
                 Class<OrderCalculateResult.OrderCalculateSizeObject> sizeClass = OrderCalculateResult.OrderCalculateSizeObject.class;
                 OrderCalculateResult.OrderCalculateSizeObject sizeList = orderCalculateItem.sizeList;
-                GsonAdapters.getAdapter(currentGson, sizeClass, sizeList).write(writer, sizeList);
+                AdapterResolver.resolve(currentGson, sizeClass, sizeList).write(writer, sizeList);
             }
             if (!((Object) orderCalculateItem == orderCalculateItem.status)) {
-                jsonFieldWriter.writeFieldName(writer, 511);
+                jsonFieldWriter.writeName(writer, 511);
                 writer.value(orderCalculateItem.status);
             }
             if (!((Object) orderCalculateItem == orderCalculateItem.thumbnail)) {
-                jsonFieldWriter.writeFieldName(writer, 405);
+                jsonFieldWriter.writeName(writer, 405);
                 writer.value(orderCalculateItem.thumbnail);
             }
-            jsonFieldWriter.writeFieldName(writer, 522);
+            jsonFieldWriter.writeName(writer, 522);
             Class<Float> totalAmountClass = float.class;
             Float totalAmount = orderCalculateItem.totalAmount;
-            GsonAdapters.getAdapter(currentGson, totalAmountClass, totalAmount).write(writer, totalAmount);
+            AdapterResolver.resolve(currentGson, totalAmountClass, totalAmount).write(writer, totalAmount);
             if (!((Object) orderCalculateItem == orderCalculateItem.type)) {
-                jsonFieldWriter.writeFieldName(writer, 530);
+                jsonFieldWriter.writeName(writer, 530);
                 writer.value(orderCalculateItem.type);
             }
-            jsonFieldWriter.writeFieldName(writer, 212);
+            jsonFieldWriter.writeName(writer, 212);
             Class<Float> unitAmountClass = float.class;
             Float unitAmount = orderCalculateItem.unitAmount;
-            GsonAdapters.getAdapter(currentGson, unitAmountClass, unitAmount).write(writer, unitAmount);
+            AdapterResolver.resolve(currentGson, unitAmountClass, unitAmount).write(writer, unitAmount);
             writer.endObject();
             return;
         }
@@ -115,10 +115,10 @@ public final class OrderCalculateItemAdapter extends TypeAdapter implements Adap
             // Fields whose keys are absent keep the value the constructor gave them.
             orderCalculateItem = new OrderCalculateResult.OrderCalculateItem();
             Gson currentGson = this.gson;
-            FieldIndexReader indexReader = this.fieldIndexReader;
+            onTextChanged indexReader = this.fieldIndexReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
-                int readIndex = indexReader.readIndex(jsonReader);
+                int readIndex = indexReader.getDrawableState(jsonReader);
                 // This runs after readIndex has consumed the key, so it tests the value token.
                 boolean present = jsonReader.peek() != JsonToken.NULL;
                 switch (readIndex) {

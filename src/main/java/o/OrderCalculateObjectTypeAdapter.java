@@ -6,6 +6,8 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderCalculateResult;
 import com.jaldara.revamp.net.result.OrderProgressResult;
 
+import app.InvalidMenuItemListType;
+
 import java.io.IOException;
 
 // Field names are written and resolved as numeric indices rather than strings.
@@ -17,11 +19,11 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
      * read).
      */
     private com.google.gson.Gson gson;
-    private FieldNameResolver resolver;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged resolver;
+    private NameWriter fieldWriter;
 
-    public OrderCalculateObjectTypeAdapter(com.google.gson.Gson gson, FieldNameResolver fieldNameResolver,
-            FieldNameWriter fieldNameWriter) {
+    public OrderCalculateObjectTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameResolver,
+            NameWriter fieldNameWriter) {
         this.gson = gson;
         this.resolver = fieldNameResolver;
         this.fieldWriter = fieldNameWriter;
@@ -35,50 +37,50 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
         }
         OrderCalculateResult.OrderCalculateObject value = (OrderCalculateResult.OrderCalculateObject) object;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         out.beginObject();
         // Each optional field is written only when this comparison holds. The check compares the
         // object with its own field, not with null.
-        if (value != value.discount) {
-            fieldWriter.writeFieldName(out, 446);
+        if ((Object) value != value.discount) {
+            fieldWriter.writeName(out, 446);
             OrderCalculateResult.Discount discount = value.discount;
-            AdapterFactories.adapterFor(gson, OrderCalculateResult.Discount.class, discount).write(out, discount);
+            AdapterResolver.resolve(gson, OrderCalculateResult.Discount.class, discount).write(out, discount);
         }
-        fieldWriter.writeFieldName(out, 59);
+        fieldWriter.writeName(out, 59);
         // displayPopup is always written. JsonWriter.value(Boolean) writes a JSON null when the
         // value is null.
         out.value(value.displayPopup);
-        if (value != value.invalidList) {
-            fieldWriter.writeFieldName(out, 127);
-            InvalidMenuItemListToken invalidListType = new InvalidMenuItemListToken();
+        if ((Object) value != value.invalidList) {
+            fieldWriter.writeName(out, 127);
+            InvalidMenuItemListType invalidListType = new InvalidMenuItemListType();
             java.util.ArrayList<OrderProgressResult.InvalidMenuItem> invalidList = value.invalidList;
-            AdapterFactories.collectionAdapter(gson, invalidListType, invalidList).write(out, invalidList);
+            AdapterResolver.resolve(gson, invalidListType, invalidList).write(out, invalidList);
         }
-        if (value != value.lockedRewards) {
-            fieldWriter.writeFieldName(out, 198);
-            LockedRewardListToken lockedRewardsType = new LockedRewardListToken();
+        if ((Object) value != value.lockedRewards) {
+            fieldWriter.writeName(out, 198);
+            OrderRewardListType lockedRewardsType = new OrderRewardListType();
             java.util.ArrayList<OrderCalculateResult.OrderRewardItem> lockedRewards = value.lockedRewards;
-            AdapterFactories.collectionAdapter(gson, lockedRewardsType, lockedRewards).write(out, lockedRewards);
+            AdapterResolver.resolve(gson, lockedRewardsType, lockedRewards).write(out, lockedRewards);
         }
-        if (value != value.menuitemList) {
-            fieldWriter.writeFieldName(out, 51);
-            MenuItemListToken menuitemListType = new MenuItemListToken();
+        if ((Object) value != value.menuitemList) {
+            fieldWriter.writeName(out, 51);
+            OrderCalculateItemListType menuitemListType = new OrderCalculateItemListType();
             java.util.ArrayList<OrderCalculateResult.OrderCalculateItem> menuitemListValue = value.menuitemList;
-            AdapterFactories.collectionAdapter(gson, menuitemListType, menuitemListValue).write(out, menuitemListValue);
+            AdapterResolver.resolve(gson, menuitemListType, menuitemListValue).write(out, menuitemListValue);
         }
-        if (value != value.message) {
-            fieldWriter.writeFieldName(out, 50);
+        if ((Object) value != value.message) {
+            fieldWriter.writeName(out, 50);
             String writeValue = value.message;
             out.value(writeValue);
         }
-        fieldWriter.writeFieldName(out, 522);
+        fieldWriter.writeName(out, 522);
         // totalAmount is always written. Its adapter is looked up through the primitive double
         // class, and the value is boxed to Double for it.
         Class<java.lang.Double> type = double.class;
         java.lang.Double d = value.totalAmount;
-        AdapterFactories.adapterFor(gson, type, d).write(out, d);
-        if (value != value.txnId) {
-            fieldWriter.writeFieldName(out, 340);
+        AdapterResolver.resolve(gson, type, d).write(out, d);
+        if ((Object) value != value.txnId) {
+            fieldWriter.writeName(out, 340);
             String writeValue2 = value.txnId;
             out.value(writeValue2);
         }
@@ -92,13 +94,13 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
         if (jsonReader.peek() != JsonToken.NULL) {
             OrderCalculateResult.OrderCalculateObject instance = new OrderCalculateResult.OrderCalculateObject();
             com.google.gson.Gson gson = this.gson;
-            FieldNameResolver resolver = this.resolver;
+            onTextChanged resolver = this.resolver;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 // Dispatch uses the resolver's indices: 62 menuitemList, 82 txnId, 123
                 // totalAmount, 270 lockedRewards, 364 discount, 430 displayPopup, 465 invalidList,
                 // 534 message.
-                int nextField = resolver.resolve(jsonReader);
+                int nextField = resolver.getDrawableState(jsonReader);
                 // Null is checked once before dispatch. Every branch must then consume the null
                 // with nextNull, or the next resolve would start on a value token.
                 boolean hasValue = jsonReader.peek() != JsonToken.NULL;
@@ -126,7 +128,7 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
                                                 jsonReader.nextNull();
                                             }
                                         } else if (hasValue) {
-                                            instance.invalidList = (java.util.ArrayList) gson.getAdapter(new InvalidMenuItemListToken()).read(jsonReader);
+                                            instance.invalidList = (java.util.ArrayList) gson.getAdapter(new InvalidMenuItemListType()).read(jsonReader);
                                         } else {
                                             instance.invalidList = null;
                                             jsonReader.nextNull();
@@ -145,7 +147,7 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
                                     jsonReader.nextNull();
                                 }
                             } else if (hasValue) {
-                                instance.lockedRewards = (java.util.ArrayList) gson.getAdapter(new LockedRewardListToken()).read(jsonReader);
+                                instance.lockedRewards = (java.util.ArrayList) gson.getAdapter(new OrderRewardListType()).read(jsonReader);
                             } else {
                                 instance.lockedRewards = null;
                                 jsonReader.nextNull();
@@ -167,7 +169,7 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
                         jsonReader.nextNull();
                     }
                 } else if (hasValue) {
-                    instance.menuitemList = (java.util.ArrayList) gson.getAdapter(new MenuItemListToken()).read(jsonReader);
+                    instance.menuitemList = (java.util.ArrayList) gson.getAdapter(new OrderCalculateItemListType()).read(jsonReader);
                 } else {
                     instance.menuitemList = null;
                     jsonReader.nextNull();

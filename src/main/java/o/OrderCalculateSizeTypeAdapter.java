@@ -9,12 +9,12 @@ import com.jaldara.revamp.net.result.OrderCalculateResult;
 
 import java.io.IOException;
 
-public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private JsonNameReader lookup;
-   private JsonNameWriter readerAdapter;
+   private onTextChanged lookup;
+   private NameWriter readerAdapter;
 
-   public OrderCalculateSizeTypeAdapter(Gson gson, JsonNameReader lookup, JsonNameWriter readerAdapter) {
+   public OrderCalculateSizeTypeAdapter(Gson gson, onTextChanged lookup, NameWriter readerAdapter) {
       this.gson = gson;
       this.lookup = lookup;
       this.readerAdapter = readerAdapter;
@@ -28,12 +28,12 @@ public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements 
       } else {
          OrderCalculateResult.OrderCalculateSizeObject object = new OrderCalculateResult.OrderCalculateSizeObject();
          Gson gson = this.gson;
-         JsonNameReader nameReader = this.lookup;
+         onTextChanged nameReader = this.lookup;
          // Fields may come in any order; each name is turned into an id by the lookup.
          reader.beginObject();
 
          while(reader.hasNext()) {
-            int fieldId = nameReader.readFieldId(reader);
+            int fieldId = nameReader.getDrawableState(reader);
             boolean present;
             // Tracks whether the value is JSON null; a null value is consumed by nextNull below.
             if(reader.peek() != JsonToken.NULL) {
@@ -90,14 +90,14 @@ public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements 
       } else {
          OrderCalculateResult.OrderCalculateSizeObject object = (OrderCalculateResult.OrderCalculateSizeObject)value;
          Gson gson = this.gson;
-         JsonNameWriter nameWriter = this.readerAdapter;
+         NameWriter nameWriter = this.readerAdapter;
          writer.beginObject();
          // Write uses its own name ids, 112 and 526, which differ from the 11 and 103 used on
          // read.
          nameWriter.writeName(writer, 112);
          Float amount = object.amount;
          // The amount is always written, because it is a primitive float.
-         AdapterLookup.adapterFor(gson, Float.TYPE, amount).write(writer, amount);
+         AdapterResolver.resolve(gson, Float.TYPE, amount).write(writer, amount);
          if((Object)object != object.name) {
             nameWriter.writeName(writer, 526);
             writer.value(object.name);

@@ -1,5 +1,17 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+import common.MainButtonCallback;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -21,7 +33,6 @@ import com.jaldara.revamp.net.result.DrinksResult;
 import com.jaldara.revamp.net.result.OrderMenuCategoryResult;
 import com.jaldara.revamp.net.result.OrderMenuResult;
 import com.jaldara.revamp.util.OrderUtil;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$5;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -35,10 +46,10 @@ public final class OrderCatListFragment extends BaseFragment {
      * only later resumes refetch the menu.
      */
     private boolean firstResume = true;
-    private TopBar topBar;
+    private TitleBar topBar;
     private View toolbar;
 
-    ItemListView recyclerView; // 列表
+    RecyclerView recyclerView; // 列表
     private LinearLayoutManager layoutManager;
     CatMenuAdapter catAdapter; // 不同分類的產品列表，該分類的產品列表
     View nsvView; // 該分類沒有品項時，秀的圖案
@@ -55,12 +66,12 @@ public final class OrderCatListFragment extends BaseFragment {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final ScreenConfig getScreenConfig() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
@@ -70,12 +81,12 @@ public final class OrderCatListFragment extends BaseFragment {
         // When the fragment is not attached yet, the current activity from ApiManager is used
         // instead; if both are null, no screen name is reported.
         Activity activity = getActivity();
-        boolean info = LogFlags.info;
+        boolean info = AppConfig.debug;
         if (activity == null) {
-            activity = ApiManager.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            App.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Order_Menu_SubCategory", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Menu_SubCategory", null);
         }
     }
 
@@ -99,20 +110,20 @@ public final class OrderCatListFragment extends BaseFragment {
             recyclerView.setHasFixedSize(true);
             layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setItemAnimator(new ListItemAnimator());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             // The list is padded so its last row clears the bottom bar and, in order mode, the
             // order bar as well. For example, bars of 150 and 120 pixels give a decoration of 150
             // + 120 + 5 = 275.
             int bottomSpace = (int) getContext().getResources().getDimension(R.dimen.bottom_bar_height);
-            if (App.inOrderMode) {
+            if (GlobalClass.orderMode) {
                 bottomSpace += (int) getContext().getResources().getDimension(R.dimen.order_bottom_bar_height);
             }
-            recyclerView.addDecoration(new SpaceDecoration(bottomSpace + 5, 1));
+            recyclerView.addItemDecoration(new GridLastRowDecoration(bottomSpace + 5, 1));
             // This local shadows the field for the divider setup below.
-            ItemListView recyclerView = this.recyclerView;
-            HorizontalDivider.Builder dividerBuilder = new HorizontalDivider.Builder(getActivity());
-            dividerBuilder.colorProvider = new FlexibleDividerDecoration$cancel$5(dividerBuilder, getResources().getColor(R.color.black12));
-            recyclerView.addDecoration(dividerBuilder.build());
+            RecyclerView recyclerView = this.recyclerView;
+            MarginDividerDecoration.Builder dividerBuilder = new MarginDividerDecoration.Builder(getActivity());
+            dividerBuilder.color(getResources().getColor(R.color.black12));
+            recyclerView.addItemDecoration(dividerBuilder.build());
             // This is the category path: its rows come from the groups whose id matches
             // catGroupId. A refetch in DataLoadCallback updates this adapter.
             if (orderMenuCategory != null) {
@@ -172,28 +183,28 @@ public final class OrderCatListFragment extends BaseFragment {
             Object[] toolbarArgs = {toolbar, activity, null, 0, null, null, R.drawable.icon_search, callback};
             // The resolved Method is cached under this key, so the lookup is only done when the
             // cache has no entry.
-            Object toolbarMethod = DynamicLoader.methodCache.get(227438410);
+            Object toolbarMethod = Reflect.methodCache.get(227438410);
             if (toolbarMethod == null) {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                toolbarMethod = ((Class) DynamicLoader.loadClass((zoomControlsTimeout < 0L ? -1
+                toolbarMethod = ((Class) Reflect.loadClass((zoomControlsTimeout < 0L ? -1
                         : zoomControlsTimeout == 0L ? 0 : 1) + 31, 10 - TextUtils.lastIndexOf("", '0', 0),
                         (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 15001)))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                                 ToolbarActionListener.class, String.class, int.class, ToolbarActionListener.class);
-                DynamicLoader.methodCache.put(227438410, toolbarMethod);
+                Reflect.methodCache.put(227438410, toolbarMethod);
             }
             ((Method) toolbarMethod).invoke(null, toolbarArgs);
 
             // This shadows the field and passes the title read from the arguments.
-            TopBar topBar = this.topBar;
+            TitleBar topBar = this.topBar;
             Object[] topBarArgs = {topBar, string};
-            Object topBarMethod = DynamicLoader.methodCache.get(-529524838);
+            Object topBarMethod = Reflect.methodCache.get(-529524838);
             if (topBarMethod == null) {
                 float maxVolume = AudioTrack.getMaxVolume();
-                topBarMethod = ((Class) DynamicLoader.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 31,
+                topBarMethod = ((Class) Reflect.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 31,
                         Color.argb(0, 0, 0, 0) + 11, (char) (Drawable.resolveOpacity(0, 0) + 15001)))
-                        .getMethod("cancel", TopBar.class, String.class);
-                DynamicLoader.methodCache.put(-529524838, topBarMethod);
+                        .getMethod("cancel", TitleBar.class, String.class);
+                Reflect.methodCache.put(-529524838, topBarMethod);
             }
             ((Method) topBarMethod).invoke(null, topBarArgs);
             // The return sits inside the try so that any failure in the invocations above goes
@@ -240,7 +251,7 @@ public final class OrderCatListFragment extends BaseFragment {
             OrderUtil.backToOrderMenu = false;
             return;
         }
-        if (App.inOrderMode) {
+        if (GlobalClass.orderMode) {
             ((MainActivity) getActivity()).setStoreClickListeners(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -252,20 +263,20 @@ public final class OrderCatListFragment extends BaseFragment {
                 @Override
                 public final void onClick(View view) {
                     String name = pageName;
-                    boolean debug = LogFlags.debug;
+                    boolean debug = AppConfig.debug;
                     ((MainActivity) getActivity()).addFragment(new OrderMenuFragment());
                 }
             });
             // Later resumes reload the categories for the currently selected store, which may have
             // changed while another screen was on top.
             if (!firstResume) {
-                if (!NetworkUtil.isConnected(getActivity())) {
+                if (!NetworkChecker.isConnected(getActivity())) {
                     showMessage(getString(R.string.no_network_msg));
                 } else {
                     // With no store selected, an empty branch code is sent.
                     String branchCode = OrderUtil.selectedStore != null ? OrderUtil.selectedStore.getBranchCode() : "";
                     showLoading();
-                    ApiManager.with(getActivity()).fetchOrderMenuCategory(branchCode, new DataLoadCallback(this));
+                    ApiManager.getInstance(getActivity()).fetchOrderMenuCategory(branchCode, new DataLoadCallback(this));
                 }
             }
         }
@@ -283,11 +294,11 @@ public final class OrderCatListFragment extends BaseFragment {
         @Override
         public final void onMenuListClick(java.util.ArrayList<com.jaldara.revamp.item.Menu> menus, String pos) {
             String itemName = EventParams.itemListName;
-            boolean info = LogFlags.info;
+            boolean info = AppConfig.debug;
             Bundle bundle = new Bundle();
             bundle.putString("item_name", itemName);
             // The list view is logged before it opens, under the shared item list name.
-            App.getInstance().firebaseAnalytics.logEvent("view_item_list", bundle);
+            GlobalClass.getInstance().analytics.logEvent("view_item_list", bundle);
             OrderUtil.openMenuList((MainActivity) getActivity(), pos, menus);
         }
 
@@ -297,12 +308,12 @@ public final class OrderCatListFragment extends BaseFragment {
                 DrinksResult.Drink drink = (DrinksResult.Drink) menu;
                 String name = pageName;
                 drink.getName();
-                boolean debug = LogFlags.debug;
+                boolean debug = AppConfig.debug;
             } else if (menu instanceof com.jaldara.revamp.net.result.FoodResult.Food) {
                 com.jaldara.revamp.net.result.FoodResult.Food food = (com.jaldara.revamp.net.result.FoodResult.Food) menu;
                 String name = pageName;
                 food.getName();
-                boolean debug = LogFlags.debug;
+                boolean debug = AppConfig.debug;
             }
             Bundle bundle = new Bundle();
             DrinkFoodItem drinkFoodItem = OrderUtil.toDrinkFoodItem(menu);
@@ -327,10 +338,10 @@ public final class OrderCatListFragment extends BaseFragment {
         @Override
         public final void onItemListClick(java.util.ArrayList<OrderMenuResult.Item> items, String name, String groupId) {
             String itemName = EventParams.itemListName;
-            boolean info = LogFlags.info;
+            boolean info = AppConfig.debug;
             Bundle bundle = new Bundle();
             bundle.putString("item_name", itemName);
-            App.getInstance().firebaseAnalytics.logEvent("view_item_list", bundle);
+            GlobalClass.getInstance().analytics.logEvent("view_item_list", bundle);
             OrderUtil.openItemList((MainActivity) getActivity(), groupId, items, name);
         }
     };

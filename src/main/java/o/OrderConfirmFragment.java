@@ -1,5 +1,20 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.RecyclerView;
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
@@ -24,7 +39,6 @@ import com.jaldara.revamp.net.result.OrderCalculateResult;
 import com.jaldara.revamp.net.result.StoreInfoResult;
 import com.jaldara.revamp.util.OrderUtil;
 import com.jaldara.revamp.view.CustomTextView;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$5;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -42,7 +56,7 @@ public final class OrderConfirmFragment extends BaseFragment {
     private CustomTextView storeNameText;
     private View toolbar;
     private ImageView directionTypeIcon = null;
-    private OrderRecyclerView itemRecyclerView = null;
+    private RecyclerView itemRecyclerView = null;
     private LayoutInflater layoutInflater = null;
     /**
      * Each triple holds the layout, background drawable and container id for the left, centre or
@@ -110,14 +124,14 @@ public final class OrderConfirmFragment extends BaseFragment {
                 objArr[0] = view;
                 // A null entry means the lookup has not run yet; the Method found is stored under
                 // the same key.
-                Object method = Reflector.methods.get(227438410);
+                Object method = Reflect.methodCache.get(227438410);
                 if (method == null) {
-                    method = ((Class) Reflector.findClass((ViewConfiguration.getEdgeSlop() >> 16) + 32,
+                    method = ((Class) Reflect.loadClass((ViewConfiguration.getEdgeSlop() >> 16) + 32,
                             10 - (byte) KeyEvent.getModifierMetaStateMask(),
                             (char) (15049 - AndroidCharacter.getMirror('0'))))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                                     ToolbarAction.class, String.class, int.class, ToolbarAction.class);
-                    Reflector.methods.put(227438410, method);
+                    Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, objArr);
             } catch (java.lang.Throwable e) {
@@ -142,15 +156,15 @@ public final class OrderConfirmFragment extends BaseFragment {
                 objArr3[2] = Integer.valueOf(color);
                 objArr3[1] = format;
                 objArr3[0] = signInToolbar2;
-                Object method = Reflector.methods.get(390896520);
+                Object method = Reflect.methodCache.get(390896520);
                 if (method == null) {
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    method = ((Class) Reflector.findClass(33
+                    method = ((Class) Reflect.loadClass(33
                             - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                             (android.os.Process.myTid() >> 22) + 11,
                             (char) (15000 - ImageFormat.getBitsPerPixel(0))))
                             .getMethod("getDrawableState", TitleBar.class, String.class, int.class);
-                    Reflector.methods.put(390896520, method);
+                    Reflect.methodCache.put(390896520, method);
                 }
                 ((Method) method).invoke(null, objArr3);
             } catch (java.lang.Throwable e) {
@@ -171,12 +185,12 @@ public final class OrderConfirmFragment extends BaseFragment {
             }
             this.itemAdapter = new OrderItemAdapter(getActivity(), this.orderCalculateResult);
             this.itemRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            OrderRecyclerView src = this.itemRecyclerView;
-            ItemDivider.Builder builder = new ItemDivider.Builder(getActivity());
+            RecyclerView src = this.itemRecyclerView;
+            MarginDividerDecoration.Builder builder = new MarginDividerDecoration.Builder(getActivity());
             int dividerColor = getResources().getColor(R.color.black12);
             // Every divider between item rows uses the same black12 colour.
-            builder.colorProvider = new FlexibleDividerDecoration$cancel$5(builder, dividerColor);
-            src.addDivider(builder.build());
+            builder.color(dividerColor);
+            src.addItemDecoration(builder.build());
             this.itemRecyclerView.setAdapter(this.itemAdapter);
             // Enum names are compared. Only the Outdoor method reveals the pickup point row with
             // its name; other methods leave the row as the layout sets it.
@@ -196,13 +210,13 @@ public final class OrderConfirmFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // getActivity is null while detached, so the current activity stands in. The screen is
         // logged only if one of them exists.
-        HostActivity activity = getActivity();
-        boolean analyticsLogging = LogSettings.analyticsLogging;
+        FragmentActivity activity = getActivity();
+        boolean analyticsLogging = AppConfig.trackDebug;
         if (activity == null) {
-            activity = AppState.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AppManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Order_Confirm Order", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Confirm Order", null);
         }
     }
 
@@ -210,7 +224,7 @@ public final class OrderConfirmFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         String str = this.logTag;
-        boolean lifecycleLogging = LogSettings.lifecycleLogging;
+        boolean lifecycleLogging = AppConfig.debug;
     }
 
     @Override
@@ -245,16 +259,16 @@ public final class OrderConfirmFragment extends BaseFragment {
                     objArr[2] = Boolean.valueOf(this.isPickupMethodVisible);
                     objArr[1] = Boolean.valueOf(this.isReady);
                     objArr[0] = activity;
-                    Object method = Reflector.methods.get(-1794654152);
+                    Object method = Reflect.methodCache.get(-1794654152);
                     if (method == null) {
                         float minVolume = AudioTrack.getMinVolume();
-                        method = ((Class) Reflector.findClass(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                        method = ((Class) Reflect.loadClass(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 11 - View.MeasureSpec.makeMeasureSpec(0, 0), (char) (15001 - TextUtils.indexOf("", ""))))
                                 .getMethod("OB_", BaseActivity.class, boolean.class, boolean.class,
                                         StoreInfoResult.StoreInfoObject.class, LayoutInflater.class, LinearLayout.class,
                                         ArrayList.class, ArrayList.class, int.class, int.class, c, c, c, c, c, c, c,
                                         PickupMethodCallback.class, String.class);
-                        Reflector.methods.put(-1794654152, method);
+                        Reflect.methodCache.put(-1794654152, method);
                     }
                     ((Method) method).invoke(null, objArr);
                 } catch (java.lang.Throwable e) {
@@ -275,22 +289,22 @@ public final class OrderConfirmFragment extends BaseFragment {
             CustomLayoutManager pickupTimeRequest = OrderUtil.getPickupTimeRequest();
             // The pickup time request is sent only when connected; the loading indicator is hidden
             // again in PickupTimeListener.
-            if (!NetworkUtil.isConnected(getActivity())) {
+            if (!NetworkChecker.isConnected(getActivity())) {
                 showMessage(getString(R.string.no_network_msg));
             } else {
                 showLoading();
-                AppState.getApiClient(getActivity()).requestPickupTime(pickupTimeRequest, new PickupTimeListener(this));
+                ApiManager.getInstance(getActivity()).requestPickupTime(pickupTimeRequest, new PickupTimeListener(this));
             }
             // Location and directions also need the network, so when offline this returns before
             // asking for a location.
-            if (!NetworkUtil.isConnected(getActivity())) {
+            if (!NetworkChecker.isConnected(getActivity())) {
                 showMessage(getString(R.string.no_network_msg));
                 return;
             }
             // Directions lead to the selected store's coordinates, so nothing is requested without
             // a store.
             if (OrderUtil.selectedStore != null) {
-                AppManager.getInstance().requestLocation(OrderUtil.directionType, new LocationListener(this));
+                GlobalClass.getInstance().getLocation(OrderUtil.directionType, new LocationListener(this));
             }
         } catch (java.lang.Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -298,57 +312,57 @@ public final class OrderConfirmFragment extends BaseFragment {
     }
 
     @Override
-    public final String getButtonText() {
+    public final String getMainButtonText() {
         return getString(R.string.order_confirm_checkout);
     }
 
     @Override
-    public final ButtonAction createButtonAction() {
+    public final MainButtonCallback getMainButtonCallback() {
         final OrderConfirmFragment fragment = this;
-        buttonAction = new ButtonAction() {
+        mainButtonCallback = new MainButtonCallback() {
             @Override
-            public final void onClick() {
-                String eventName = AnalyticsKeys.eventName;
-                String itemName = AnalyticsKeys.itemName;
-                boolean analyticsLogging = LogSettings.analyticsLogging;
+            public final void onButtonClick() {
+                String eventName = AnalyticsEvents.eventName;
+                String itemName = AnalyticsEvents.itemName;
+                boolean analyticsLogging = AppConfig.trackDebug;
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                AppManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 // Without a calculation result the click only records the analytics event.
                 if (fragment.orderCalculateResult == null) {
                     return;
                 }
-                HostActivity activity = fragment.getActivity();
-                boolean analyticsLogging2 = LogSettings.analyticsLogging;
+                FragmentActivity activity = fragment.getActivity();
+                boolean analyticsLogging2 = AppConfig.trackDebug;
                 if (activity == null) {
-                    activity = AppState.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AppManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Order_Reload & Pay Bottom Sheet", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Reload & Pay Bottom Sheet", null);
                 }
                 // pickupMinutes is set by PickupTimeListener. At or above the limit the overtime
                 // popup comes first. With a limit of 30 and 45 minutes it shows, OK continues to
                 // the sheet and Cancel does nothing.
                 if (fragment.pickupMinutes >= OrderUtil.maxPickupMinutes) {
-                    HostActivity activity2 = fragment.getActivity();
-                    boolean analyticsLogging3 = LogSettings.analyticsLogging;
+                    FragmentActivity activity2 = fragment.getActivity();
+                    boolean analyticsLogging3 = AppConfig.trackDebug;
                     if (activity2 == null) {
-                        activity2 = AppState.currentActivity;
+                        activity2 = GlobalClass.currentActivity;
                     }
                     if (activity2 != null) {
-                        AppManager.getInstance().firebaseAnalytics.setCurrentScreen(activity2, "Order_Overtime popup", null);
+                        GlobalClass.getInstance().analytics.setCurrentScreen(activity2, "Order_Overtime popup", null);
                     }
                     // "%s" becomes the minutes as text, e.g. 45 gives "45".
                     String replace = fragment.getString(R.string.order_process_over_time_msg).replace("%s", fragment.pickupMinutes + "");
-                    MainActivity mainActivity = AppState.currentActivity;
-                    DialogUtil.showDialog(mainActivity, mainActivity.getString(R.string.order_item_confirm_alert_item_disable_title), replace, AppState.currentActivity.getString(R.string.btn_cancel), (DialogListener) null, AppState.currentActivity.getString(R.string.btn_ok), new OvertimeDialogListener(fragment));
+                    MainActivity mainActivity = (MainActivity) GlobalClass.currentActivity;
+                    PopupDialogs.showTwoButtonsWithMessage(mainActivity, mainActivity.getString(R.string.order_item_confirm_alert_item_disable_title), replace, GlobalClass.currentActivity.getString(R.string.btn_cancel), (DialogButtonListener) null, GlobalClass.currentActivity.getString(R.string.btn_ok), new OvertimeDialogListener(fragment));
                     return;
                 }
                 // Under the limit the sheet opens directly with the order total.
                 ReloadPayBottomSheet.show((BaseActivity) fragment.getActivity(), fragment.orderCalculateResult.getData().getTotalAmount());
             }
         };
-        return buttonAction;
+        return mainButtonCallback;
     }
 
     // Rethrows any throwable, checked or not, without declaring it

@@ -1,197 +1,364 @@
 package o;
 
+import app.AppUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.jaldara.revamp.item.Menu;
+import com.jaldara.ph.R;
 import com.jaldara.revamp.net.result.DrinksResult;
 import com.jaldara.revamp.net.result.FoodResult;
+import com.jaldara.revamp.net.result.OrderMenuResult;
 import com.jaldara.revamp.util.OrderUtil;
 import com.jaldara.revamp.view.CustomTextView;
 
 import java.util.ArrayList;
 
 /**
- * One row per drink or food category, each with a horizontal strip of its items built by hand in
- * onBindViewHolder. drinkList wins over foodList when both are set.
+ * Adapter for featured order rows. Each row holds a horizontal strip of items built from a menu
+ * list or an OrderSection, and HeaderAdapter supplies sticky category headers.
  */
-public final class OrderFeaturedAdapter extends ItemList.Adapter {
-   public ArrayList<FoodResult.FoodData> foodList;
-   public OrderItemClickListener itemClickListener;
-   private Context context;
-   public ArrayList<DrinksResult.DrinkData> drinkList;
-   private int horizontalPadding;
-   private int imageHeight;
-   private int imageSize;
-   private int itemWidth;
-   private final LayoutInflater layoutInflater;
+public final class OrderFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+        implements HeaderAdapter {
+    public ArrayList<Hashtable> items;
+    private Context context;
+    private int drinkCount;
+    private int foodCount;
+    private int totalWidth;
+    private int itemWidth;
+    private int itemHeight;
+    private int horizontalPadding;
+    private int bottomBarHeight;
+    private OnFeaturedItemClickListener listener;
+    private final LayoutInflater inflater;
 
-   public OrderFeaturedAdapter(Context context) {
-      this.context = context;
-      this.horizontalPadding = (int)context.getResources().getDimension(com.jaldara.ph.R.dimen.button_padding_global_lr);
-      // Square image side is 40% of screen width; e.g. a 1080 px wide screen gives 432 px.
-      this.imageSize = (int)((double)DisplayInfo.screenWidth * 0.4D);
-      this.imageHeight = this.imageSize;
-      // Item width is the image plus one horizontal padding; e.g. 432 + 32 = 464 px.
-      this.itemWidth = this.imageHeight + this.horizontalPadding;
-      // Ids equal positions, so they stay stable only while the lists are not reordered.
-      this.setHasStableIds(true);
-      this.layoutInflater = (LayoutInflater)context.getSystemService("layout_inflater");
-   }
+    public OrderFeaturedAdapter(Context context, int drinkCount, int foodCount, OnFeaturedItemClickListener listener) {
+        this.context = context;
+        this.listener = listener;
+        items = new ArrayList<>();
+        items.clear();
 
-   /**
-    * Counts drinkList if set, else foodList; an exception, such as both lists being null, is
-    * printed and yields 0.
-    */
-   @Override
-   public final int getItemCount() {
-      int count;
-      try {
-         if(this.drinkList != null) {
-            count = this.drinkList.size();
-            return count;
-         }
+        this.drinkCount = drinkCount;
+        this.foodCount = foodCount;
 
-         count = this.foodList.size();
-      } catch (Exception e) {
-         e.printStackTrace();
-         count = 0;
-      }
+        // Dimension values are truncated to int pixels.
+        bottomBarHeight = (int) this.context.getResources().getDimension(R.dimen.order_bottom_bar_height);
+        horizontalPadding = (int) this.context.getResources().getDimension(R.dimen.button_padding_global_lr);
+        // Items are square, 40% of the screen width, and each slot adds horizontal padding. For
+        // example, a 1080 px screen with 48 px padding gives itemWidth 432 and totalWidth 480.
+        itemWidth = (int) (AppUtils.screenWidth * 0.4);
+        itemHeight = itemWidth;
+        totalWidth = itemHeight + horizontalPadding;
 
-      return count;
-   }
+        // Stable ids come from getItemId, which hashes the row entry.
+        setHasStableIds(true);
 
-   @Override
-   public final long getItemId(int position) {
-      return (long)position;
-   }
+        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
 
-   @Override
-   public final void onBindViewHolder(ItemList.Holder holder, int position) {
-      OrderFeaturedAdapter.ItemViewHolder viewHolder = (OrderFeaturedAdapter.ItemViewHolder)holder;
-      viewHolder.headerLayout.setVisibility(View.VISIBLE);
-      ArrayList items = new ArrayList();
-      java.lang.String categoryName;
-      // Same precedence as getItemCount; with neither list the row has an empty title and no
-      // items.
-      if(this.drinkList != null) {
-         categoryName = ((DrinksResult.DrinkData)this.drinkList.get(position)).getName();
-         items.addAll(this.drinkList.get(position).getDrinks());
-      } else if(this.foodList != null) {
-         categoryName = ((FoodResult.FoodData)this.foodList.get(position)).getName();
-         items.addAll(this.foodList.get(position).getFood());
-      } else {
-         categoryName = "";
-      }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-      // The holder is recycled, so every bind drops the old item views and rebuilds the strip.
-      viewHolder.itemLayout.removeAllViews();
-      int index = 0;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_featured, parent, false);
+        return new FeaturedViewHolder(view);
 
-      for(; index < items.size(); ++index) {
-         LayoutInflater inflater = this.layoutInflater;
-         View itemView = inflater.inflate(com.jaldara.ph.R.layout.item_order_item, (ViewGroup)null);
-         View errorLayout = itemView.findViewById(com.jaldara.ph.R.id.ll_error_laout);
-         Menu menu = (Menu)items.get(index);
-         java.lang.String itemType;
-         java.lang.String thumbnail;
-         java.lang.String itemName;
-         // Only drinks and food are known; any other Menu gets an empty name, type and thumbnail.
-         if(menu instanceof DrinksResult.Drink) {
-            DrinksResult.Drink drink = (DrinksResult.Drink)menu;
-            java.lang.String drinkThumbnail = drink.getThumbnail();
-            itemName = drink.getName();
-            itemType = OrderUtil.OrderItemType.drink.toString();
-            thumbnail = drinkThumbnail;
-         } else if(menu instanceof FoodResult.Food) {
-            FoodResult.Food food = (FoodResult.Food)menu;
-            thumbnail = food.getThumbnail();
-            itemName = food.getName();
-            itemType = OrderUtil.OrderItemType.food.toString();
-         } else {
-            itemType = "";
-            thumbnail = "";
-            itemName = "";
-         }
+    }
 
-         errorLayout.setVisibility(View.GONE);
-         int lastIndex = items.size() - 1;
-         View itemRowLayout = itemView.findViewById(com.jaldara.ph.R.id.rl_item_layout);
-         CircularImageView imageView = (CircularImageView)itemView.findViewById(com.jaldara.ph.R.id.civ_image);
-         TextView nameView = (CustomTextView)itemView.findViewById(com.jaldara.ph.R.id.tv_item_name);
-         View imageLayout = itemView.findViewById(com.jaldara.ph.R.id.ll_image_item_layout);
-         View lastView = itemView.findViewById(com.jaldara.ph.R.id.view_last);
-         itemRowLayout.getLayoutParams().width = this.itemWidth;
-         imageLayout.getLayoutParams().width = this.imageSize;
-         imageView.getLayoutParams().width = this.imageSize;
-         imageView.getLayoutParams().height = this.imageHeight;
-         nameView.setText(itemName);
-         // Only the last item shows view_last; each item view is freshly inflated, so the others
-         // keep their layout default.
-         if(index == lastIndex) {
-            lastView.setVisibility(View.VISIBLE);
-         }
+    /**
+     * The sticky header is stretched to the full screen width whatever the parent gives it.
+     */
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
 
-         OrderUtil.loadItemImage(itemType, imageView, this.context, thumbnail);
-         // The listener reads adapter.itemClickListener at click time, so setting it after binding
-         // still takes effect.
-         MenuClickListener clickListener = new MenuClickListener(this, menu);
-         itemView.setOnClickListener(clickListener);
-         viewHolder.itemLayout.addView(itemView);
-      }
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_cat_header, parent, false);
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        layoutParams.width = AppUtils.screenWidth;
+        view.setLayoutParams(layoutParams);
+        return new RecyclerView.ViewHolder(view) {
+        };
 
-      viewHolder.categoryHeader.setText(categoryName);
-      // The see-all label and header click appear only for two or more items; with fewer the label
-      // is hidden but keeps its space.
-      if(items.size() >= 2) {
-         viewHolder.quantityText.setVisibility(View.VISIBLE);
-         java.lang.String seeAllText = this.context.getString(com.jaldara.ph.R.string.order_see_all);
-         // Replaces %s in the string with the item count, e.g. 5 for five items, using plain
-         // replace rather than format.
-         java.lang.String quantityLabel = seeAllText.replace("%s", java.lang.String.valueOf(items.size()));
-         viewHolder.quantityText.setText(quantityLabel);
-         viewHolder.headerLayout.setOnClickListener(new CategoryClickListener(this, items, categoryName));
-      } else {
-         viewHolder.quantityText.setVisibility(View.INVISIBLE);
-      }
-   }
+    }
 
-   @Override
-   public final ItemList.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(com.jaldara.ph.R.layout.item_order_featured, parent, false);
-      OrderFeaturedAdapter.ItemViewHolder holder = new OrderFeaturedAdapter.ItemViewHolder(view);
-      return holder;
-   }
+    /**
+     * Rebuilds the row's item strip on every bind.
+     */
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
-   /**
-    * Holds one category row's views; itemLayout is the horizontal container refilled on every
-    * bind.
-    */
-   public final class ItemViewHolder extends ItemList.Holder {
-      private OrderFeaturedAdapter adapter;
-      private final CustomTextView categoryHeader;
-      private final View headerLayout;
-      private HorizontalScrollView itemScrollView;
-      LinearLayout itemLayout;
-      private View rowLayout;
-      private final CustomTextView quantityText;
+        final Hashtable alks = items.get(position);
 
-      public ItemViewHolder(View view) {
-         super(view);
-         this.itemScrollView = (HorizontalScrollView)view.findViewById(com.jaldara.ph.R.id.hsc_item_layout);
-         this.itemLayout = (LinearLayout)view.findViewById(com.jaldara.ph.R.id.ll_item_layout);
-         this.rowLayout = view.findViewById(com.jaldara.ph.R.id.rl_item_layout);
-         this.headerLayout = view.findViewById(com.jaldara.ph.R.id.ll_header);
-         this.categoryHeader = (CustomTextView)view.findViewById(com.jaldara.ph.R.id.tv_order_cat_header);
-         this.quantityText = (CustomTextView)view.findViewById(com.jaldara.ph.R.id.tv_order_item_qty);
-         OrderFeaturedAdapter outer = OrderFeaturedAdapter.this;
-         this.adapter = outer;
-      }
-   }
+        FeaturedViewHolder featuredViewHolder = new FeaturedViewHolder(holder.itemView);
+
+        // Recycled holders still carry the previous row's item views, so they are cleared first.
+        featuredViewHolder.itemsLayout.removeAllViews();
+
+        // A non-null menu list takes precedence and the OrderSection is used only when it is null.
+        // If both are null, the strip stays empty.
+        ArrayList<com.jaldara.revamp.item.Menu> menus = alks.ParameterHandlerBody;
+        OrderSection orderSection = alks.getDrawableState;
+
+        java.lang.String thumbnail;
+        java.lang.String name;
+        java.lang.String type;
+
+        if (menus != null) {
+            for (int m = 0; m < menus.size(); m++) {
+                View item_pos = inflater.inflate(R.layout.item_order_item, null);
+
+                View ll_error_laout = item_pos.findViewById(R.id.ll_error_laout);
+
+                com.jaldara.revamp.item.Menu menu = menus.get(m);
+                // Menu entries that are neither Drink nor Food keep these defaults: no thumbnail,
+                // name "Item" and empty type.
+                thumbnail = "";
+                name = "Item";
+                type = "";
+
+                if (menu instanceof DrinksResult.Drink) {
+                    DrinksResult.Drink drink = (DrinksResult.Drink) menu;
+                    thumbnail = drink.getThumbnail();
+                    name = drink.getName();
+                    type = OrderUtil.OrderItemType.drink.toString();
+                } else if (menu instanceof FoodResult.Food) {
+                    FoodResult.Food food = (FoodResult.Food) menu;
+                    thumbnail = food.getThumbnail();
+                    name = food.getName();
+                    type = OrderUtil.OrderItemType.food.toString();
+                }
+
+                // Menu entries carry no availability data, so the error overlay is always hidden.
+                // Section items set it through showItemAvailability instead.
+                ll_error_laout.setVisibility(View.GONE);
+
+                // The last index is passed so bindItem can mark the final item.
+                bindItem(item_pos, thumbnail, name, type, m, menus.size() - 1);
+
+                item_pos.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The listener is checked at click time, so with a null listener clicks do
+                        // nothing.
+                        if (listener != null)
+                            listener.onItemClick(menu);
+                    }
+                });
+                featuredViewHolder.itemsLayout.addView(item_pos);
+            }
+        } else {
+
+            if (orderSection != null) {
+
+                ArrayList<OrderMenuResult.Item> items = orderSection.items;
+                for (int m = 0; m < items.size(); m++) {
+
+                    View item_pos = inflater.inflate(R.layout.item_order_item, null);
+
+                    OrderMenuResult.Item item = items.get(m);
+
+                    thumbnail = item.getThumbnail();
+                    name = item.getName();
+                    type = item.getType();
+
+                    View rl_item_layout = item_pos.findViewById(R.id.rl_item_layout);
+                    View ll_dim_layout = item_pos.findViewById(R.id.ll_dim_layout);
+
+                    View ll_error_laout = item_pos.findViewById(R.id.ll_error_laout);
+                    CustomTextView tv_item_error = (CustomTextView) item_pos.findViewById(R.id.tv_item_error);
+
+                    OrderUtil.showItemAvailability(context, item, ll_error_laout, ll_dim_layout, tv_item_error);
+
+                    bindItem(item_pos, thumbnail, name, type, m, items.size() - 1);
+
+                    item_pos.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (listener != null)
+                                listener.onItemClick(item);
+                        }
+                    });
+                    featuredViewHolder.itemsLayout.addView(item_pos);
+                }
+
+            }
+
+        }
+
+        // This is reset on each bind because holders are reused. The divider is hidden only under
+        // the last row, and only when there is more than one row.
+        featuredViewHolder.divider.setVisibility(View.VISIBLE);
+
+        if (items.size() > 1 && position == items.size() - 1) {
+            featuredViewHolder.divider.setVisibility(View.GONE);
+        }
+
+        // indexOfChild marks the drinks row and setMaxEms the food row. Each header is shown only
+        // for a positive count.
+        if (alks.indexOfChild) {
+
+            if (drinkCount > 0) {
+
+                featuredViewHolder.header.setVisibility(View.VISIBLE);
+
+                featuredViewHolder.headerTitle.setText(context.getString(R.string.order_featured_drink_header));
+
+                // The "%s" placeholder is replaced as plain text, so a count of 12 shows "12".
+                featuredViewHolder.seeAll.setText(context.getString(R.string.order_see_all).replace("%s", drinkCount + ""));
+
+                // "See all" appears only when there is more than one item to see.
+                if (drinkCount > 1)
+                    featuredViewHolder.seeAll.setVisibility(View.VISIBLE);
+                else
+                    featuredViewHolder.seeAll.setVisibility(View.GONE);
+
+                featuredViewHolder.header.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (listener != null)
+                            listener.onSeeAllDrinksClick();
+                    }
+                });
+
+            }
+
+        } else if (alks.setMaxEms) {
+
+            if (foodCount > 0) {
+
+                featuredViewHolder.header.setVisibility(View.VISIBLE);
+
+                featuredViewHolder.headerTitle.setText(context.getString(R.string.order_featured_food_header));
+                featuredViewHolder.seeAll.setText(context.getString(R.string.order_see_all).replace("%s", foodCount + ""));
+
+                if (foodCount > 1)
+                    featuredViewHolder.seeAll.setVisibility(View.VISIBLE);
+                else
+                    featuredViewHolder.seeAll.setVisibility(View.GONE);
+
+                featuredViewHolder.header.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (listener != null)
+                            listener.onSeeAllFoodClick();
+                    }
+                });
+
+            }
+
+        } else {
+            featuredViewHolder.header.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * m is the item index and size is the last index. Item views are inflated fresh on each bind,
+     * so view_last starts from its layout default.
+     */
+    private void bindItem(final View item, java.lang.String thumbnail, java.lang.String name, java.lang.String type, int m, int size) {
+
+        View rl_item_layout = item.findViewById(R.id.rl_item_layout);
+
+        CircularImageView civ_image = (CircularImageView) item.findViewById(R.id.civ_image);
+        CustomTextView tv_item_name = (CustomTextView) item.findViewById(R.id.tv_item_name);
+        View ll_image_item_layout = item.findViewById(R.id.ll_image_item_layout);
+
+        View view_last = item.findViewById(R.id.view_last);
+
+        // Existing layout params are changed in place, and the new sizes apply when the item is
+        // laid out after addView.
+        rl_item_layout.getLayoutParams().width = totalWidth;
+        ll_image_item_layout.getLayoutParams().width = itemWidth;
+        civ_image.getLayoutParams().width = itemWidth;
+        civ_image.getLayoutParams().height = itemHeight;
+
+        tv_item_name.setText(name);
+
+        if (m == size)
+            view_last.setVisibility(View.VISIBLE);
+
+        OrderUtil.loadItemImage(type, civ_image, context, thumbnail);
+
+    }
+
+    /**
+     * A null dispatchDisplayHint means the row has no header (-1). Otherwise isWrapperType is the
+     * header id.
+     */
+    @Override
+    public long getHeaderId(int position) {
+        if (items.get(position).dispatchDisplayHint == null) {
+            return -1;
+        } else {
+            return Long.parseLong(java.lang.String.valueOf(items.get(position).isWrapperType));
+        }
+    }
+
+    @Override
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        CustomTextView tv_order_cat_header = (CustomTextView) holder.itemView.findViewById(R.id.tv_order_cat_header);
+        CustomTextView tv_order_item_qty = (CustomTextView) holder.itemView.findViewById(R.id.tv_order_item_qty);
+
+        // Type 1 gets the drinks header and type 2 the food header. Other values leave both texts
+        // untouched.
+        if (items.get(position).isWrapperType == 1) {
+
+            tv_order_cat_header.setText(context.getString(R.string.order_featured_drink_header));
+            tv_order_item_qty.setText(context.getString(R.string.order_see_all).replace("%s", drinkCount + ""));
+
+        } else if (items.get(position).isWrapperType == 2) {
+
+            tv_order_cat_header.setText(context.getString(R.string.order_featured_food_header));
+            tv_order_item_qty.setText(context.getString(R.string.order_see_all).replace("%s", foodCount + ""));
+
+        }
+
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id follows the entry's hashCode, so it changes if that hash changes.
+        return items.get(position).hashCode();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return items == null ? 0 : items.size();
+    }
+
+    /**
+     * Holds the child views of item_order_featured that bind uses on each pass.
+     */
+    public final class FeaturedViewHolder extends RecyclerView.ViewHolder {
+
+        private final View divider;
+        private final View header;
+        private final CustomTextView headerTitle;
+        private final CustomTextView seeAll;
+        private OrderFeaturedAdapter adapter;
+        private HorizontalScrollView scrollView;
+        LinearLayout itemsLayout;
+
+        public FeaturedViewHolder(View view) {
+            super(view);
+            adapter = OrderFeaturedAdapter.this;
+            scrollView = (HorizontalScrollView) view.findViewById(R.id.hsc_item_layout);
+            itemsLayout = (LinearLayout) view.findViewById(R.id.ll_item_layout);
+
+            divider = view.findViewById(R.id.view_line);
+            header = view.findViewById(R.id.ll_header);
+            headerTitle = (CustomTextView) view.findViewById(R.id.tv_order_cat_header);
+            seeAll = (CustomTextView) view.findViewById(R.id.tv_order_item_qty);
+
+        }
+
+    }
+
 }

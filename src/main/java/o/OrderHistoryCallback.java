@@ -1,5 +1,9 @@
 package o;
 
+import com.jaldara.revamp.net.result.OrderHistoryDetailResult;
+
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 
 import org.json.JSONException;
@@ -11,7 +15,7 @@ import retrofit2.Callback;
  * Fills one OrderHistoryResponse and hands it to the listener. Fields are never cleared here, so
  * values from an earlier call stay set.
  */
-public class OrderHistoryCallback extends BaseCallback implements Callback<JsonElement> {
+public class OrderHistoryCallback extends ApiRequest implements Callback<JsonElement> {
     OrderHistoryResponse holder;
 
     public OrderHistoryCallback(Call<JsonElement> call, ValueHolder valueHolder) {
@@ -23,8 +27,8 @@ public class OrderHistoryCallback extends BaseCallback implements Callback<JsonE
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
         java.lang.String str = this.tag;
         response.raw().code();
-        boolean debug = DebugFlags.enabled;
-        ResponseChecks.checkStatus(response.raw().code(), this);
+        boolean debug = AppConfig.debug;
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
             this.holder.message = response.message();
         } else {
@@ -33,7 +37,7 @@ public class OrderHistoryCallback extends BaseCallback implements Callback<JsonE
             // Expects the body to be a JSON object holding a "response" object. If that field is
             // missing or not an object, this throws.
             java.lang.String body = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugFlags.enabled) {
+            if (AppConfig.debug) {
                 // Formats the body in debug builds; the formatted text is not used
                 try {
                     new org.json.JSONObject(body).toString(2);
@@ -47,7 +51,7 @@ public class OrderHistoryCallback extends BaseCallback implements Callback<JsonE
             // unset. Other codes only copy the server message.
             if (orderHistoryDetailResult.getReturnCode() == 0) {
                 if (orderHistoryDetailResult.getData() != null) {
-                    this.holder.data = orderHistoryDetailResult;
+                    this.holder.result = orderHistoryDetailResult;
                 }
                 this.holder.success = true;
             } else {
@@ -56,8 +60,8 @@ public class OrderHistoryCallback extends BaseCallback implements Callback<JsonE
         }
         // Whether the listener is called depends on shouldNotify with the raw HTTP code, for error
         // and success responses alike.
-        if (ResponseChecks.shouldNotify(this.callbackHolder.listener, response.raw().code())) {
-            this.callbackHolder.listener.onResult(this.holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 
@@ -65,8 +69,8 @@ public class OrderHistoryCallback extends BaseCallback implements Callback<JsonE
     public void onFailure(Call<JsonElement> call, java.lang.Throwable th) {
         // On a transport failure the message is the throwable's text, and success is not touched.
         this.holder.message = th.toString();
-        if (this.callbackHolder.listener != null) {
-            this.callbackHolder.listener.onResult(this.holder);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter that hands the object's own readJson and writeJson the helpers mapping fields to
  * integer indices.
  */
-public final class OrderHistoryDetailResultAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class OrderHistoryDetailResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader fieldNames;
+    private onTextChanged fieldNames;
     private NameWriter writerHelper;
 
-    public OrderHistoryDetailResultAdapter(Gson gson, FieldNameReader fieldNames, NameWriter writerHelper) {
+    public OrderHistoryDetailResultAdapter(Gson gson, onTextChanged fieldNames, NameWriter writerHelper) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.writerHelper = writerHelper;

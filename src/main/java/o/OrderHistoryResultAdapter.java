@@ -15,7 +15,7 @@ public class OrderHistoryResultAdapter extends BaseResult {
     /**
      * Writes orderHistory under name id 197, then the base class fields, inside one JSON object.
      */
-    public void toJson(Gson paramGson, JsonWriter paramJsonWriter, FieldNameWriter paramVectorEnabledTintResources) throws IOException {
+    public void toJson(Gson paramGson, JsonWriter paramJsonWriter, NameWriter paramVectorEnabledTintResources) throws IOException {
         paramJsonWriter.beginObject();
         if (this != (Object) this.orderHistory) {
             paramVectorEnabledTintResources.writeName(paramJsonWriter, 197);
@@ -25,7 +25,7 @@ public class OrderHistoryResultAdapter extends BaseResult {
         paramJsonWriter.endObject();
     }
 
-    public void fromJson(Gson paramGson, JsonReader paramJsonReader, FieldNameReader paramUiTextInputResources)
+    public void fromJson(Gson paramGson, JsonReader paramJsonReader, onTextChanged paramUiTextInputResources)
             throws IOException {
         paramJsonReader.beginObject();
         // Reads names until the object ends. Unknown ids go to the base class so its fields are
@@ -35,7 +35,7 @@ public class OrderHistoryResultAdapter extends BaseResult {
                 paramJsonReader.endObject();
                 return;
             }
-            int i = paramUiTextInputResources.readName(paramJsonReader);
+            int i = paramUiTextInputResources.getDrawableState(paramJsonReader);
             // Peek before reading: a JSON null must be consumed with nextNull(), or the reader
             // would stay stuck on that token.
             boolean bool = paramJsonReader.peek() != JsonToken.NULL;

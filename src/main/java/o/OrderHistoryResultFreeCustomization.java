@@ -10,12 +10,12 @@ import java.io.IOException;
  * Gson adapter for EReceiptDetailResult.PaymentItem. On write, field names go out through
  * nameWriter by numeric id. On read, fieldIds maps each incoming name back to an id.
  */
-public final class OrderHistoryResultFreeCustomization extends com.google.gson.TypeAdapter implements showErrorNotification {
+public final class OrderHistoryResultFreeCustomization extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private onTextChanged fieldIds;
-    private setStatusBarScrimResource nameWriter;
+    private NameWriter nameWriter;
 
-    public OrderHistoryResultFreeCustomization(com.google.gson.Gson gson, onTextChanged fieldIds, setStatusBarScrimResource nameWriter) {
+    public OrderHistoryResultFreeCustomization(com.google.gson.Gson gson, onTextChanged fieldIds, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.nameWriter = nameWriter;
@@ -30,14 +30,14 @@ public final class OrderHistoryResultFreeCustomization extends com.google.gson.T
         }
         EReceiptDetailResult.PaymentItem paymentItem = (EReceiptDetailResult.PaymentItem) value;
         com.google.gson.Gson gson = this.gson;
-        setStatusBarScrimResource nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         writer.beginObject();
-        nameWriter.isWrapperType(writer, 112);
+        nameWriter.writeName(writer, 112);
         Float amount = paymentItem.amount;
-        isValidVersion.getDrawableState(gson, Float.TYPE, amount).write(writer, amount);
+        AdapterResolver.resolve(gson, Float.TYPE, amount).write(writer, amount);
         // The item is never its own name, so the name is always written.
         if ((Object) paymentItem != paymentItem.name) {
-            nameWriter.isWrapperType(writer, 526);
+            nameWriter.writeName(writer, 526);
             writer.value(paymentItem.name);
         }
         writer.endObject();

@@ -10,12 +10,12 @@ import java.io.IOException;
  * Gson adapter for RegisterOptionResult.Source and its three string fields id, name and nameAlt.
  * Names are written by numeric id through nameWriter and read back as ids through fieldIds.
  */
-public final class OrderHistoryResultItem extends com.google.gson.TypeAdapter implements showErrorNotification {
+public final class OrderHistoryResultItem extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private onTextChanged fieldIds;
-    private setStatusBarScrimResource nameWriter;
+    private NameWriter nameWriter;
 
-    public OrderHistoryResultItem(com.google.gson.Gson gson, onTextChanged fieldIds, setStatusBarScrimResource nameWriter) {
+    public OrderHistoryResultItem(com.google.gson.Gson gson, onTextChanged fieldIds, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.nameWriter = nameWriter;
@@ -29,19 +29,19 @@ public final class OrderHistoryResultItem extends com.google.gson.TypeAdapter im
             return;
         }
         RegisterOptionResult.Source source = (RegisterOptionResult.Source) value;
-        setStatusBarScrimResource nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         writer.beginObject();
         // The source is never one of its own fields, so every field is written.
         if ((Object) source != source.id) {
-            nameWriter.isWrapperType(writer, 372);
+            nameWriter.writeName(writer, 372);
             writer.value(source.id);
         }
         if ((Object) source != source.name) {
-            nameWriter.isWrapperType(writer, 526);
+            nameWriter.writeName(writer, 526);
             writer.value(source.name);
         }
         if ((Object) source != source.nameAlt) {
-            nameWriter.isWrapperType(writer, 400);
+            nameWriter.writeName(writer, 400);
             writer.value(source.nameAlt);
         }
         writer.endObject();
@@ -53,7 +53,7 @@ public final class OrderHistoryResultItem extends com.google.gson.TypeAdapter im
             reader.skipValue();
             return null;
         }
-        RegisterOptionResult.Source source = new RegisterOptionResult.Source();
+        RegisterOptionResult.Source source = new RegisterOptionResult().new Source();
         onTextChanged fieldIds = this.fieldIds;
         reader.beginObject();
         while (reader.hasNext()) {

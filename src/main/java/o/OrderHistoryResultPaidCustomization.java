@@ -1,5 +1,10 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import common.Reflect;
+
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -42,7 +47,7 @@ public final class OrderHistoryResultPaidCustomization extends query {
 
     private CustomTextView statusText;
 
-    private setThumb titleBar;
+    private TitleBar titleBar;
 
     /**
      * Static entry used by onDestroy. Only args[0] is read, and the three int arguments have no
@@ -74,21 +79,21 @@ public final class OrderHistoryResultPaidCustomization extends query {
     public final void onCreate(Bundle bundle) {
         int i = 2 % 2;
         super.onCreate(bundle);
-        clearViewTranslationCallback activity = getActivity();
+        FragmentActivity activity = getActivity();
         boolean itemFlag = getItem.dispatchDisplayHint;
-        // A detached fragment falls back to setButtonTintBlendMode.cancel. If that is also null,
+        // A detached fragment falls back to ApiManager.cancel. If that is also null,
         // no screen view is reported.
         if (activity == null) {
             int step = stateCounter + 65;
             indexCounter = step % 128;
             int parity = step % 2;
-            activity = setButtonTintBlendMode.cancel;
+            activity = ApiManager.cancel;
             int nextStep = stateCounter + 117;
             indexCounter = nextStep % 128;
             int nextParity = nextStep % 2;
         }
         if (activity != null) {
-            String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "Rewards_Rewards History Details", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Rewards_Rewards History Details", null);
         }
     }
 
@@ -140,7 +145,7 @@ public final class OrderHistoryResultPaidCustomization extends query {
         int step = stateCounter + 101;
         indexCounter = step % 128;
         int parity = step % 2;
-        this.titleBar = (setThumb) view.findViewById(R.id.ctb_sign_in);
+        this.titleBar = (TitleBar) view.findViewById(R.id.ctb_sign_in);
         this.toolbar = view.findViewById(R.id.tb_top);
         this.statusText = (CustomTextView) view.findViewById(R.id.tv_rewards_history_details_status);
         this.contentText = (CustomTextView) view.findViewById(R.id.tv_rewards_history_details_content);
@@ -165,7 +170,7 @@ public final class OrderHistoryResultPaidCustomization extends query {
                 // leaves rewardHistory null, and getName below throws NullPointerException.
                 this.rewardHistory = new Gson().fromJson(arguments.getString("MyRewardsObject"), RewardHistoryResult.RewardHistory.class);
             }
-            setThumb titleBar = this.titleBar;
+            TitleBar titleBar = this.titleBar;
             java.lang.String name = this.rewardHistory.getName();
             int color = getResources().getColor(R.color.white100);
             java.lang.Throwable failure;
@@ -178,19 +183,19 @@ public final class OrderHistoryResultPaidCustomization extends query {
                     args[2] = color;
                     args[1] = name;
                     args[0] = titleBar;
-                    Object method = postUrl.setChildrenDrawingCacheEnabled.get(390896520);
+                    Object method = Reflect.methodCache.get(390896520);
                     if (method == null) {
                         float complexToFloat = TypedValue.complexToFloat(0);
                         float length = PointF.length(0.0F, 0.0F);
                         // Each sign expression is 0 for these zero inputs, so the arguments come
                         // to 32, 11 and 15001. The toolbar lookup below computes the same three
                         // values.
-                        method = ((Class) postUrl.getDrawableState((complexToFloat > 0.0F ? 1
+                        method = ((Class) Reflect.loadClass((complexToFloat > 0.0F ? 1
                                 : complexToFloat == 0.0F ? 0 : -1) + 32,
                                 11 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                 (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 15001)))
-                                .getMethod("getDrawableState", setThumb.class, java.lang.String.class, int.class);
-                        postUrl.setChildrenDrawingCacheEnabled.put(390896520, method);
+                                .getMethod("getDrawableState", TitleBar.class, java.lang.String.class, int.class);
+                        Reflect.methodCache.put(390896520, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable thrown) {
@@ -214,15 +219,15 @@ public final class OrderHistoryResultPaidCustomization extends query {
                     args[2] = null;
                     args[1] = activity;
                     args[0] = toolbar;
-                    Object method = postUrl.setChildrenDrawingCacheEnabled.get(227438410);
+                    Object method = Reflect.methodCache.get(227438410);
                     if (method == null) {
-                        method = ((Class) postUrl.getDrawableState(View.MeasureSpec.getSize(0) + 32,
+                        method = ((Class) Reflect.loadClass(View.MeasureSpec.getSize(0) + 32,
                                 Drawable.resolveOpacity(0, 0) + 11,
                                 (char) (15001 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))))
                                 .getMethod("OJ_", View.class, getShowMode.class, java.lang.String.class, int.class,
                                 getFontFeatureSettings.class, java.lang.String.class, int.class,
                                 getFontFeatureSettings.class);
-                        postUrl.setChildrenDrawingCacheEnabled.put(227438410, method);
+                        Reflect.methodCache.put(227438410, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable thrown) {

@@ -1,5 +1,14 @@
 package o;
 
+import common.MainButtonCallback;
+
+import common.BaseActivity;
+
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import common.Reflect;
+
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -25,7 +34,7 @@ import java.lang.reflect.Method;
  */
 public final class OrderHistoryResultRedeemedItem extends BaseFragment {
 
-    private CollapsingToolbar collapsingToolbar;
+    private TitleBar collapsingToolbar;
     RelativeLayout iconLayout;
     private ImageView iconImage;
     private View topBar;
@@ -35,19 +44,19 @@ public final class OrderHistoryResultRedeemedItem extends BaseFragment {
     RewardDisplayItem rewardItem;
 
     @Override
-    public final java.lang.String dispatchDisplayHint() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final NullPointerException getDrawableState() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View rootView = inflater.inflate(R.layout.fragment_rewards_item_details, container, false);
-        collapsingToolbar = (CollapsingToolbar) rootView.findViewById(R.id.ctb_sign_in);
+        collapsingToolbar = (TitleBar) rootView.findViewById(R.id.ctb_sign_in);
         topBar = rootView.findViewById(R.id.tb_top);
         iconLayout = (RelativeLayout) rootView.findViewById(R.id.rl_iv);
         iconImage = (ImageView) rootView.findViewById(R.id.iv_icon);
@@ -63,14 +72,14 @@ public final class OrderHistoryResultRedeemedItem extends BaseFragment {
         java.lang.String title = getString(R.string.rewards_details_title);
         int color = getResources().getColor(R.color.white100);
         try {
-            Object method = ReflectionCache.methodCache.get(390896520);
+            Object method = Reflect.methodCache.get(390896520);
             if (method == null) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                method = ((Class) ReflectionCache.getDrawableState(32 - KeyEvent.keyCodeFromString(""),
+                method = ((Class) Reflect.loadClass(32 - KeyEvent.keyCodeFromString(""),
                         11 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         (char) (15002 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))))
-                        .getMethod("getDrawableState", CollapsingToolbar.class, java.lang.String.class, int.class);
-                ReflectionCache.methodCache.put(390896520, method);
+                        .getMethod("getDrawableState", TitleBar.class, java.lang.String.class, int.class);
+                Reflect.methodCache.put(390896520, method);
             }
             ((Method) method).invoke(null, new Object[]{collapsingToolbar, title, color});
         } catch (java.lang.Throwable throwable) {
@@ -81,14 +90,14 @@ public final class OrderHistoryResultRedeemedItem extends BaseFragment {
         // Top bar setup, invoked reflectively through a cached Method
         BaseActivity activity = (BaseActivity) getActivity();
         try {
-            Object method = ReflectionCache.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
-                method = ((Class) ReflectionCache.getDrawableState(KeyEvent.keyCodeFromString("") + 32,
+                method = ((Class) Reflect.loadClass(KeyEvent.keyCodeFromString("") + 32,
                         View.getDefaultSize(0, 0) + 11,
                         (char) (15001 - ExpandableListView.getPackedPositionType(0L))))
                         .getMethod("", View.class, BaseActivity.class, java.lang.String.class, int.class,
                                 TopBarCallback.class, java.lang.String.class, int.class, TopBarCallback.class);
-                ReflectionCache.methodCache.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, new Object[]{topBar, activity, null,
                     R.drawable.icon_left_arrow_white_2, null, null, 0, null});
@@ -107,10 +116,15 @@ public final class OrderHistoryResultRedeemedItem extends BaseFragment {
             expireDateText.setText(expireDateStr);
 
             Glide.with(getActivity()).load(rewardItem.getIcon())
-                    .listener(new ImageLoadListener() {
+                    .listener(new RequestListener<String, GlideDrawable>() {
 
                         @Override
-                        public boolean isWrapperType(Object text, final Object iconImage) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return applyBackground();
                         }
 

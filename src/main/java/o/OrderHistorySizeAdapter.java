@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class OrderHistorySizeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameWriter helper;
-    private FieldNameReader selector;
+    private NameWriter helper;
+    private onTextChanged selector;
 
-    public OrderHistorySizeAdapter(Gson gson, FieldNameReader selector, FieldNameWriter helper) {
+    public OrderHistorySizeAdapter(Gson gson, onTextChanged selector, NameWriter helper) {
         this.gson = gson;
         this.selector = selector;
         this.helper = helper;
@@ -33,23 +33,23 @@ public final class OrderHistorySizeAdapter extends TypeAdapter implements Genera
         }
         OrderHistoryResult.Size size = (OrderHistoryResult.Size) obj;
         Gson gson = this.gson;
-        FieldNameWriter helper = this.helper;
+        NameWriter helper = this.helper;
         jsonWriter.beginObject();
         // A Size is never one of its own string fields, so these names are always written.
         if ((Object) size != size.sizeName) {
-            helper.writeFieldName(jsonWriter, 515);
+            helper.writeName(jsonWriter, 515);
             jsonWriter.value(size.sizeName);
         }
         if ((Object) size != size.sizeType) {
-            helper.writeFieldName(jsonWriter, 123);
+            helper.writeName(jsonWriter, 123);
             jsonWriter.value(size.sizeType);
         }
         // unitPrice is always written, whatever the state of the two string fields.
-        helper.writeFieldName(jsonWriter, 366);
+        helper.writeName(jsonWriter, 366);
         // The adapter is looked up for the primitive double, and unitPrice is written through it.
         Class<java.lang.Double> type = double.class;
         java.lang.Double valueOf = size.unitPrice;
-        AdapterLookup.adapterFor(gson, type, valueOf).write(jsonWriter, valueOf);
+        AdapterResolver.resolve(gson, type, valueOf).write(jsonWriter, valueOf);
         jsonWriter.endObject();
     }
 
@@ -62,12 +62,12 @@ public final class OrderHistorySizeAdapter extends TypeAdapter implements Genera
         }
         OrderHistoryResult.Size size = new OrderHistoryResult.Size();
         Gson gson = this.gson;
-        FieldNameReader selector = this.selector;
+        onTextChanged selector = this.selector;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // These ids come from the selector and are not the numbers given to the helper when
             // writing.
-            int fieldId = selector.readFieldId(jsonReader);
+            int fieldId = selector.getDrawableState(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 101:

@@ -13,19 +13,19 @@ import java.io.IOException;
  * Gson adapter for {@link OrderIntroResult}.
  */
 public final class OrderIntroAdapter extends TypeAdapter
-implements SerializerFactory
+implements GeneratedTypeAdapter
 {
   private Gson gson;
 
 
-  private FieldReader fieldReader;
+  private onTextChanged fieldReader;
 
 
-  private SerializationContext context;
+  private NameWriter context;
 
 
-  public OrderIntroAdapter(Gson gson, FieldReader fieldReader,
-                           SerializationContext context)
+  public OrderIntroAdapter(Gson gson, onTextChanged fieldReader,
+                           NameWriter context)
   {
     super();
     this.gson = gson;
@@ -46,7 +46,7 @@ implements SerializerFactory
       out.nullValue();
       return;
     }
-    ((OrderIntroResult) orderIntroResult).write(this.gson, out, this.context);
+    ((OrderIntroResult) orderIntroResult).writeJson(this.gson, out, this.context);
   }
 
 
@@ -64,7 +64,7 @@ implements SerializerFactory
     }
     OrderIntroResult orderIntroResult = new OrderIntroResult();
     // The fresh object reads its own fields, using fieldReader for the field ids.
-    orderIntroResult.read(this.gson, in, this.fieldReader);
+    orderIntroResult.readJson(this.gson, in, this.fieldReader);
     return orderIntroResult;
   }
 }

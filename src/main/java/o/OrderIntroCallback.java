@@ -1,5 +1,9 @@
 package o;
 
+import app.OrderIntroResponse;
+
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,11 +18,11 @@ import retrofit2.Response;
 
 public class OrderIntroCallback extends ApiRequest implements Callback<JsonElement> {
 
-    ApiResult holder;
+    OrderIntroResponse holder;
 
-    public OrderIntroCallback(Call<JsonElement> call, ApiCallback callback) {
+    public OrderIntroCallback(Call<JsonElement> call, ValueHolder callback) {
         super(call, callback);
-        holder = new ApiResult();
+        holder = new OrderIntroResponse();
     }
 
     /**
@@ -30,8 +34,8 @@ public class OrderIntroCallback extends ApiRequest implements Callback<JsonEleme
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
         holder.message = t.toString();
-        if (callback.listener != null){
-            callback.listener.onResult(holder);
+        if (getHolder().listener != null){
+            getHolder().listener.onResult(holder);
         }
     }
 
@@ -40,9 +44,9 @@ public class OrderIntroCallback extends ApiRequest implements Callback<JsonEleme
 
         java.lang.String TAG = this.tag;
         int statusCode = response.raw().code();
-        boolean isDebuggable = AppConfig.cancel;
+        boolean isDebuggable = AppConfig.debug;
 
-        ErrorHandler.handleStatusCode(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
 
         if (response == null || !response.isSuccessful()) {
             holder.message = response.message();
@@ -53,7 +57,7 @@ public class OrderIntroCallback extends ApiRequest implements Callback<JsonEleme
             // before anything is delivered.
             JsonElement json = response.body().getAsJsonObject().getAsJsonObject("response");
             java.lang.String response_content = json.toString();
-            if (AppConfig.cancel) {
+            if (AppConfig.debug) {
                 try {
                     new JSONObject(response_content).toString(2);
                 } catch (JSONException e) {
@@ -73,7 +77,7 @@ public class OrderIntroCallback extends ApiRequest implements Callback<JsonEleme
             // holder.data is left unset. A nonzero code copies the server message instead.
             if (result.getReturnCode() == 0) {
                 if (result.getData() != null)
-                    holder.data = result;
+                    holder.orderIntroResult = result;
                 holder.success = true;
             } else {
                 holder.message = result.getMessage();
@@ -82,8 +86,8 @@ public class OrderIntroCallback extends ApiRequest implements Callback<JsonEleme
         }
         // Success and error results are both delivered through this check on the listener and the
         // status code.
-        if (ErrorHandler.shouldDeliver(callback.listener, response.raw().code())){
-            callback.listener.onResult(holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())){
+            getHolder().listener.onResult(holder);
         }
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import internal.DrinkDetailRequest;
+
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,29 +23,29 @@ import retrofit2.Response;
  */
 public class OrderItemCallback extends ApiRequest implements Callback<JsonElement> {
 
-    RequestResult resultHolder;
+    ItemDetailResponse resultHolder;
 
     public OrderItemCallback(Call<JsonElement> call, ValueHolder response) {
         super(call, response);
-        this.resultHolder = new RequestResult();
+        this.resultHolder = new ItemDetailResponse();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        java.lang.String url = this.requestName;
+        java.lang.String url = this.tag;
         response.raw().code();
-        boolean debug = DebugConfig.enabled;
-        // The pending request must be an OrderPickUpTimeResult, or this cast throws.
-        this.resultHolder.requestTag = ((OrderPickUpTimeResult) holder.request).requestTag;
-        ErrorHandler.handleStatus(response.raw().code(), this);
+        boolean debug = AppConfig.debug;
+        // The pending request must be a DrinkDetailRequest, or this cast throws.
+        this.resultHolder.customId = ((DrinkDetailRequest) holder.value).customId;
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
 
         if (response != null && response.isSuccessful()) {
-            java.lang.String res = this.requestName;
+            java.lang.String res = this.tag;
             JsonObject jsonObject = response.body().getAsJsonObject().getAsJsonObject("response");
             java.lang.String json = jsonObject.toString();
             // Pretty-printing only runs in debug. A malformed body is logged here and parsing
             // still goes ahead.
-            if (DebugConfig.enabled) {
+            if (AppConfig.debug) {
                 try {
                     JSONObject jsonObject1 = new JSONObject(json);
                     jsonObject1.toString(2);
@@ -78,7 +82,7 @@ public class OrderItemCallback extends ApiRequest implements Callback<JsonElemen
                         // a null check.
                         orderItemResult.getData().setCondiments(new ArrayList<>());
                     }
-                    this.resultHolder.data = orderItemResult;
+                    this.resultHolder.result = orderItemResult;
                 }
                 // Success is set even when data is null. In that case no data is stored.
                 this.resultHolder.success = true;
@@ -91,8 +95,8 @@ public class OrderItemCallback extends ApiRequest implements Callback<JsonElemen
             this.resultHolder.message = response.message();
         }
         // HTTP responses reach the listener only if shouldDeliver accepts the status code.
-        if (ErrorHandler.shouldDeliver(holder.listener, response.raw().code()))
-            holder.listener.onResult(this.resultHolder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code()))
+            getHolder().listener.onResult(this.resultHolder);
     }
 
     @Override
@@ -100,8 +104,8 @@ public class OrderItemCallback extends ApiRequest implements Callback<JsonElemen
         // Network failures skip shouldDeliver and reach any non-null listener with the throwable's
         // text.
         this.resultHolder.message = t.toString();
-        if (holder.listener != null)
-            holder.listener.onResult(this.resultHolder);
+        if (getHolder().listener != null)
+            getHolder().listener.onResult(this.resultHolder);
     }
 
     public OrderItemCallback() {

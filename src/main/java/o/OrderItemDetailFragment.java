@@ -1,5 +1,21 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import androidx.appcompat.widget.SwitchCompat;
+import app.AppUtils;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.RecyclerView;
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -30,8 +46,6 @@ import com.jaldara.revamp.util.OrderUtil;
 import com.jaldara.revamp.view.CustomEditText;
 import com.jaldara.revamp.view.CustomLayoutManager;
 import com.jaldara.revamp.view.CustomTextView;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$1;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$5;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -56,7 +70,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
     private View resetRoot;
     private View toolbar;
     private CardListResult orderItemWrapper;
-    private SizeRecyclerView sizeSelector;
+    private RecyclerView sizeSelector;
     private CustomLayoutManager horizontalLayoutManager;
     private LinearLayout drinkCondimentContainer;
     private View addInButton;
@@ -317,7 +331,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             int step = sCounter + 83;
             sState = step % 128;
             View toolbarView = this.toolbar;
-            ParentActivity activity = (ParentActivity) getActivity();
+            BaseActivity activity = (BaseActivity) getActivity();
             // Sets up the toolbar through a reflectively loaded helper.
             try {
                 Object[] args = new Object[8];
@@ -331,14 +345,14 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 args[0] = toolbarView;
                 // The resolved Method is cached under a fixed int key, so the lookup and getMethod
                 // run only once per process.
-                Object method = ReflectionCache.methods.get(227438410);
+                Object method = Reflect.methodCache.get(227438410);
                 if (method == null) {
-                    method = ((Class) ReflectionCache.resolveClass(32 - Color.argb(0, 0, 0, 0), 11 - Color.green(0),
+                    method = ((Class) Reflect.loadClass(32 - Color.argb(0, 0, 0, 0), 11 - Color.green(0),
                             (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))))
-                            .getMethod("OJ_", View.class, ParentActivity.class, String.class,
+                            .getMethod("OJ_", View.class, BaseActivity.class, String.class,
                                     int.class, ToolbarAction.class, String.class, int.class,
                                     ToolbarAction.class);
-                    ReflectionCache.methods.put(227438410, method);
+                    Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -362,12 +376,12 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     @Override
                     public final void onClick(View v) {
                         try {
-                            String eventName = AnalyticsNames.CUSTOMIZE_EVENT;
-                            String resetItem = AnalyticsNames.RESET_ITEM;
+                            String eventName = AnalyticsEvents.CUSTOMIZE_EVENT;
+                            String resetItem = AnalyticsEvents.RESET_ITEM;
                             boolean analyticsEnabled = Flags.analyticsEnabled;
                             Bundle bundle = new Bundle();
                             bundle.putString("item_name", resetItem);
-                            Analytics.get().firebase.logEvent(eventName, bundle);
+                            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                             boolean logEnabled = Flags.logEnabled;
                             // isBusy blocks this click and all other edit clicks while it is set.
                             // The analytics event above is still logged either way.
@@ -397,16 +411,16 @@ public final class OrderItemDetailFragment extends BaseFragment {
                                     // The scroll view and app bar are handed over after the
                                     // rebind, so their position is reset against the new content.
                                     Object[] args = {scroll, coordinator, appBar};
-                                    Object method = ReflectionCache.methods.get(-715749091);
+                                    Object method = Reflect.methodCache.get(-715749091);
                                     if (method == null) {
                                         int classIndex = 31 - ExpandableListView.getPackedPositionChild(0L);
                                         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                        method = ((Class) ReflectionCache.resolveClass(classIndex,
+                                        method = ((Class) Reflect.loadClass(classIndex,
                                                 (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 10,
                                                 (char) (Color.green(0) + 15001)))
                                                 .getMethod("dispatchDisplayHint", DetailScrollView.class,
                                                         CoordinatorLayout.class, AppBarLayout.class);
-                                        ReflectionCache.methods.put(-715749091, method);
+                                        Reflect.methodCache.put(-715749091, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (java.lang.Throwable e) {
@@ -427,12 +441,12 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 this.addInButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        String eventName = AnalyticsNames.CUSTOMIZE_EVENT;
-                        String addInItem = AnalyticsNames.ADD_IN_ITEM;
+                        String eventName = AnalyticsEvents.CUSTOMIZE_EVENT;
+                        String addInItem = AnalyticsEvents.ADD_IN_ITEM;
                         boolean analyticsEnabled = Flags.analyticsEnabled;
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", addInItem);
-                        Analytics.get().firebase.logEvent(eventName, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                         if (!isBusy) {
                             Fragment fragment = new AddInFragment();
                             Bundle arguments = new Bundle();
@@ -495,7 +509,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
         }
         // The image width is set before the null check, so it is sized even when there is no item
         // to show.
-        this.itemImage.getLayoutParams().width = DisplayUtil.screenWidth;
+        this.itemImage.getLayoutParams().width = AppUtils.screenWidth;
         if (this.orderItemWrapper == null) {
             // With no wrapper, all views keep whatever the previous bind left in them.
             return;
@@ -506,16 +520,16 @@ public final class OrderItemDetailFragment extends BaseFragment {
         this.itemName = data.getName();
         String thumbnail = data.getThumbnail();
         String description = data.getDescription();
-        Glide.with(getActivity()).load(thumbnail).getCallokhttp()
-                .getDrawableState(new BitmapResultCallback(this));
-        this.appBarLayout.dispatchDisplayHint(new AppBarLayout.dispatchDisplayHint() {
+        Glide.with(getActivity()).load(thumbnail).asBitmap()
+                .into(new BitmapResultCallback(this));
+        this.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public final void isWrapperType(AppBarLayout layout, int verticalOffset) {
+            public final void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
                 try {
                     int height = layout.getHeight();
                     long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     long cpuTime = android.os.Process.getElapsedCpuTime();
-                    int collapseMargin = ((Class) ReflectionCache.resolveClass((keyTimeout < 0L ? -1
+                    int collapseMargin = ((Class) Reflect.loadClass((keyTimeout < 0L ? -1
                             : keyTimeout == 0L ? 0 : 1) + 31,
                             12 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1),
                             (char) (Color.argb(0, 0, 0, 0) + 15001))).getField("indexOfElementdefault").getInt(null);
@@ -586,7 +600,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 // Inflated with no parent, so the row's root layout parameters are not applied
                 // until addView.
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_order_item_detail_food, null);
-                CompoundButton optionSwitch = (OptionSwitch) inflate.findViewById(R.id.sc_select);
+                CompoundButton optionSwitch = (SwitchCompat) inflate.findViewById(R.id.sc_select);
                 // Each switch starts from the stored value and writes its changes straight back,
                 // so the switches have no separate pending state.
                 optionSwitch.setChecked(this.orderItemWrapper.orderItem.getData().isWarmUp());
@@ -600,7 +614,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             }
             if (hasCutlery) {
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_order_item_detail_food, null);
-                CompoundButton optionSwitch = (OptionSwitch) inflate.findViewById(R.id.sc_select);
+                CompoundButton optionSwitch = (SwitchCompat) inflate.findViewById(R.id.sc_select);
                 ((CustomTextView) inflate.findViewById(R.id.tv_food_option)).setText(getString(R.string.order_item_detail_cutlery));
                 optionSwitch.setChecked(this.orderItemWrapper.orderItem.getData().isSetCutlery());
                 optionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -613,7 +627,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             }
             for (int i = 0; i < condiments.size(); i++) {
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_order_item_detail_food, null);
-                CompoundButton optionSwitch = (OptionSwitch) inflate.findViewById(R.id.sc_select);
+                CompoundButton optionSwitch = (SwitchCompat) inflate.findViewById(R.id.sc_select);
                 ((CustomTextView) inflate.findViewById(R.id.tv_food_option)).setText(condiments.get(i).getName());
                 optionSwitch.setChecked(condiments.get(i).isSelected());
                 // The index is copied into a final local so each listener updates its own
@@ -635,7 +649,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 this.paidFoodCustomizationLayout.setVisibility(0);
                 for (int i = 0; i < paidCondiments.size(); i++) {
                     View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_order_item_detail_food, null);
-                    CompoundButton optionSwitch = (OptionSwitch) inflate.findViewById(R.id.sc_select);
+                    CompoundButton optionSwitch = (SwitchCompat) inflate.findViewById(R.id.sc_select);
                     ((CustomTextView) inflate.findViewById(R.id.tv_food_option)).setText(paidCondiments.get(i).getName());
                     optionSwitch.setChecked(paidCondiments.get(i).isSelected());
                     final int index = i;
@@ -685,7 +699,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             this.sizeSelectedListener = new SizeAdapter.OnSizeSelectedListener() {
                 @Override
                 public final void onSizeSelected(String selected, int index) {
-                    sizeSelector.layoutManager.smoothScrollToPosition(sizeSelector, null, index);
+                    sizeSelector.getLayoutManager().smoothScrollToPosition(sizeSelector, null, index);
                     // Index 2 returns selectedSizeType, so tapping the size already selected does
                     // not count as a change.
                     if (selected.equals((String) dispatch(new Object[]{OrderItemDetailFragment.this},
@@ -761,16 +775,16 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 this.sizeAdapter = new SizeAdapter(getActivity(), data.getSizeList(), this.sizeSelectedListener, this.selectedSizeType);
                 this.sizeSelector.setLayoutManager(this.horizontalLayoutManager);
                 if (this.dividerDecoration == null) {
-                    DividerHelper.Builder builder = new DividerHelper.Builder(getActivity());
-                    builder.colorProvider = new FlexibleDividerDecoration$cancel$5(builder, 0);
+                    CustomDividerDecoration.Builder builder = new CustomDividerDecoration.Builder(getActivity());
+                    builder.color(0);
                     int margin = (int) getContext().getResources().getDimension(R.dimen.button_padding_global);
-                    builder.sizeProvider = new FlexibleDividerDecoration$cancel$1(builder, margin);
+                    builder.size(margin);
                     this.dividerDecoration = builder.build();
                 }
                 // The divider is removed before it is added, so rebuilding the adapter never
                 // stacks two copies of the same decoration.
-                this.sizeSelector.removeDivider(this.dividerDecoration);
-                this.sizeSelector.addDivider(this.dividerDecoration);
+                this.sizeSelector.removeItemDecoration(this.dividerDecoration);
+                this.sizeSelector.addItemDecoration(this.dividerDecoration);
                 this.sizeSelector.setAdapter(this.sizeAdapter);
             } else {
                 adapter.sizes = data.getSizeList();
@@ -789,7 +803,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     int[] encoded = {2041403538, -750980799, 1317071465, 608344311, -2113052303, 1715562390};
                     Object[] decoded = new Object[1];
                     decodeKeyString(length, encoded, decoded);
-                    expiresTitle = DisplayUtil.formatDate(expiryDate, ((String) decoded[0]).intern());
+                    expiresTitle = AppUtils.formatTimestamp(expiryDate, ((String) decoded[0]).intern());
                 } else {
                     expiresTitle = "";
                 }
@@ -916,16 +930,16 @@ public final class OrderItemDetailFragment extends BaseFragment {
                         @Override
                         public final void onClick(View view) {
                             if (!isBusy && !rowDisplayOnly) {
-                                HostActivity activity = getActivity();
+                                FragmentActivity activity = getActivity();
                                 boolean analyticsEnabled = Flags.analyticsEnabled;
                                 if (activity == null) {
                                     // getActivity() is null once the fragment is detached, so the
                                     // screen name is logged against the tracked current activity
                                     // instead.
-                                    activity = ActivityTracker.current;
+                                    activity = GlobalClass.currentActivity;
                                 }
                                 if (activity != null) {
-                                    Analytics.get().firebase.setCurrentScreen(activity, "Order_Customization Options", null);
+                                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Customization Options", null);
                                 }
                                 Fragment selectFragment = new OptionSelectFragment();
                                 Fragment quantityFragment = new OptionQuantityFragment();
@@ -1092,24 +1106,24 @@ public final class OrderItemDetailFragment extends BaseFragment {
                         }
                     }
                 };
-                mainActivity.searchEdit.getBackground();
+                mainActivity.selectedStoreEdit.getBackground();
                 // The search field's background is removed both before and after the header icon
                 // call, so that call cannot leave a background behind.
-                mainActivity.searchEdit.setBackground(null);
+                mainActivity.selectedStoreEdit.setBackground(null);
                 mainActivity.headerBar.setVisibility(0);
-                mainActivity.searchEdit.setOnClickListener(searchClick);
+                mainActivity.selectedStoreEdit.setOnClickListener(searchClick);
                 mainActivity.backButton.setOnClickListener(backClick);
-                CustomEditText searchEdit = mainActivity.searchEdit;
+                CustomEditText searchEdit = mainActivity.selectedStoreEdit;
                 HeaderIconView searchIcon = mainActivity.searchIcon;
                 try {
                     Object[] args = {searchEdit, searchIcon};
-                    Object method = ReflectionCache.methods.get(-1216590528);
+                    Object method = Reflect.methodCache.get(-1216590528);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.resolveClass(32 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                        method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                 11 - (ViewConfiguration.getTapTimeout() >> 16),
                                 (char) (15000 - (byte) KeyEvent.getModifierMetaStateMask())))
                                 .getMethod("isWrapperType", CustomEditText.class, HeaderIconView.class);
-                        ReflectionCache.methods.put(-1216590528, method);
+                        Reflect.methodCache.put(-1216590528, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable e) {
@@ -1119,11 +1133,11 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     }
                     throw e;
                 }
-                mainActivity.searchEdit.setBackground(null);
+                mainActivity.selectedStoreEdit.setBackground(null);
                 mainActivity.setTitleText(OrderUtil.toolbarTitle);
                 mainActivity.refreshHeader();
             }
-            View bottomBar = ((MainActivity) getActivity()).bottomBar;
+            View bottomBar = ((MainActivity) getActivity()).bottomNavBar;
             if (bottomBar != null) {
                 int next = sState + 101;
                 sCounter = next % 128;
@@ -1173,7 +1187,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             // Runs index 4 (-372061741 + 372061745), so the pay-edited flag is saved before the
             // screen is left.
             dispatch(new Object[]{this}, -372061741, 372061745, System.identityHashCode(this));
-            Field field = ((Class) ReflectionCache.resolveClass(32 - (android.os.Process.myTid() >> 22),
+            Field field = ((Class) Reflect.loadClass(32 - (android.os.Process.myTid() >> 22),
                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 11,
                     (char) (15001 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))).getField("cancel");
             // A static "cancel" flag on the resolved class is set when pausing. It is never reset
@@ -1198,13 +1212,13 @@ public final class OrderItemDetailFragment extends BaseFragment {
         // super.onCreate to be called.
         detailFragment.superOnCreate(bundle);
         detailFragment.setPaused(false);
-        HostActivity activity = detailFragment.getActivity();
+        FragmentActivity activity = detailFragment.getActivity();
         boolean analyticsEnabled = Flags.analyticsEnabled;
         if (activity == null) {
             int step = sCounter + 79;
             sState = step % 128;
             int parity = step % 2;
-            activity = ActivityTracker.current;
+            activity = GlobalClass.currentActivity;
             int next = sState + 71;
             sCounter = next % 128;
             int nextParity = next % 2;
@@ -1213,7 +1227,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             int step = sCounter + 103;
             sState = step % 128;
             int parity = step % 2;
-            Analytics.get().firebase.setCurrentScreen(activity, "Order_Detail", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Detail", null);
         }
         int step = sState + 23;
         sCounter = step % 128;
@@ -1282,15 +1296,15 @@ public final class OrderItemDetailFragment extends BaseFragment {
     }
 
     @Override
-    public final String getActionTitle() {
+    public final String getMainButtonText() {
         // Index 0 (-579781380 + 579781380) falls through to addOrderTitle.
         return (String) dispatch(new Object[]{this}, -579781380, 579781380, System.identityHashCode(this));
     }
 
     @Override
-    public final ScreenHandler createScreenHandler() {
+    public final MainButtonCallback getMainButtonCallback() {
         // Index 1 (9386449 + -9386448) builds a new screen handler on each call.
-        return (ScreenHandler) dispatch(new Object[]{this}, 9386449, -9386448, System.identityHashCode(this));
+        return (MainButtonCallback) dispatch(new Object[]{this}, 9386449, -9386448, System.identityHashCode(this));
     }
 
     @Override

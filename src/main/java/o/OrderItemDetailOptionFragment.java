@@ -1,5 +1,13 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import common.MainButtonCallback;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.telephony.cdma.CdmaCellLocation;
@@ -27,7 +35,7 @@ import java.util.ArrayList;
  */
 public final class OrderItemDetailOptionFragment extends BaseFragment {
 
-    private TitleBarView collapsingToolbar;
+    private TitleBar collapsingToolbar;
     private View toolbar;
     private View resetButton;
     private CustomTextView resetText;
@@ -46,19 +54,19 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
 
 
     @Override
-    public final String getScreenName() {
+    public final String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final ScreenConfig getScreenConfig() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle sisi) {
         View layoutView = layoutInflater.inflate(R.layout.fragment_order_item_detail_option,viewGroup, false);
-        collapsingToolbar = (TitleBarView) layoutView.findViewById(R.id.ctb_sign_in);
+        collapsingToolbar = (TitleBar) layoutView.findViewById(R.id.ctb_sign_in);
         toolbar = layoutView.findViewById(R.id.tb_top);
 
         resetButton = layoutView.findViewById(R.id.btn_reset);
@@ -93,16 +101,16 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                 Object[] args = {toolbarView, activity, null, 0, null, null, 0, null};
                 // The Method is looked up only when the cache has no entry for this key; later
                 // calls reuse the cached one.
-                Object toolbarMethod = ReflectionHelper.methodCache.get(227438410);
+                Object toolbarMethod = Reflect.methodCache.get(227438410);
                 if (toolbarMethod == null) {
                     int offset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 32;
                     int length = 11 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    toolbarMethod = ((Class) ReflectionHelper.loadClass(offset, length,
+                    toolbarMethod = ((Class) Reflect.loadClass(offset, length,
                             (char) (15001 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1))))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                                     ToolbarCallback.class, String.class, int.class, ToolbarCallback.class);
-                    ReflectionHelper.methodCache.put(227438410, toolbarMethod);
+                    Reflect.methodCache.put(227438410, toolbarMethod);
                 }
                 ((Method) toolbarMethod).invoke(null, args);
             } catch (Throwable throwable) {
@@ -115,18 +123,18 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                 throw sneakyThrow(throwable);
             }
 
-            TitleBarView titleBar = this.collapsingToolbar;
+            TitleBar titleBar = this.collapsingToolbar;
             try {
                 Object[] args = {titleBar, title};
-                Object titleMethod = ReflectionHelper.methodCache.get(-529524838);
+                Object titleMethod = Reflect.methodCache.get(-529524838);
                 if (titleMethod == null) {
                     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    titleMethod = ((Class) ReflectionHelper.loadClass(
+                    titleMethod = ((Class) Reflect.loadClass(
                             (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) + 31,
                             Color.argb(0, 0, 0, 0) + 11,
                             (char) (15001 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))))
-                            .getMethod("cancel", TitleBarView.class, String.class);
-                    ReflectionHelper.methodCache.put(-529524838, titleMethod);
+                            .getMethod("cancel", TitleBar.class, String.class);
+                    Reflect.methodCache.put(-529524838, titleMethod);
                 }
                 ((Method) titleMethod).invoke(null, args);
             } catch (Throwable throwable) {
@@ -138,7 +146,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
             }
 
             String tag = this.tag;
-            boolean logEnabled = BuildFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
             // The container must start empty so that child i is the row for option i; the check
             // mark step below looks rows up by that index.
             optionContainer.removeAllViews();

@@ -11,17 +11,17 @@ import java.io.IOException;
 public class OrderItemResult extends GeneratedJsonModel {
     public OrderProgressResult progressResult;
 
-    public final void cancel(Gson gson, JsonWriter jsonWriter, JsonNameWriter disLikeFoodManager) throws IOException {
+    public final void cancel(Gson gson, JsonWriter jsonWriter, NameWriter disLikeFoodManager) throws IOException {
         jsonWriter.beginObject();
         if ((Object) this != progressResult) {
-            disLikeFoodManager.isWrapperType(jsonWriter, 531);
-            TypeAdapterResolver.getDrawableState(gson, OrderProgressResult.class, progressResult).write(jsonWriter, progressResult);
+            disLikeFoodManager.writeName(jsonWriter, 531);
+            AdapterResolver.resolve(gson, OrderProgressResult.class, progressResult).write(jsonWriter, progressResult);
         }
         dispatchDisplayHint(gson, jsonWriter, disLikeFoodManager);
         jsonWriter.endObject();
     }
 
-    public final void getDrawableState(Gson gson, JsonReader jsonReader, JsonNameReader selector) throws IOException {
+    public final void getDrawableState(Gson gson, JsonReader jsonReader, onTextChanged selector) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int identifyId = selector.getDrawableState(jsonReader);

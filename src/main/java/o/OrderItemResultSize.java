@@ -8,12 +8,12 @@ import com.jaldara.revamp.GlobalClass;
 
 import java.io.IOException;
 
-public final class OrderItemResultSize extends TypeAdapter implements GeneratedJsonAdapter {
+public final class OrderItemResultSize extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonNameWriter resource;
-    private JsonNameReader selector;
+    private NameWriter resource;
+    private onTextChanged selector;
 
-    public OrderItemResultSize(Gson gson, JsonNameReader selector, JsonNameWriter resource) {
+    public OrderItemResultSize(Gson gson, onTextChanged selector, NameWriter resource) {
         this.gson = gson;
         this.selector = selector;
         this.resource = resource;
@@ -24,13 +24,13 @@ public final class OrderItemResultSize extends TypeAdapter implements GeneratedJ
         if (creditStatus == null) {
             jsonWriter.nullValue();
         } else {
-            this.resource.writeValue(jsonWriter, creditStatus == GlobalClass.CreditStatus.SUCCESS ? 430 : creditStatus == GlobalClass.CreditStatus.FAIL ? 140 : -1);
+            this.resource.writeName(jsonWriter, creditStatus == GlobalClass.CreditStatus.SUCCESS ? 430 : creditStatus == GlobalClass.CreditStatus.FAIL ? 140 : -1);
         }
     }
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        switch (this.selector.readValue(jsonReader)) {
+        switch (this.selector.getDrawableState(jsonReader)) {
             case 391:
                 return GlobalClass.CreditStatus.SUCCESS;
             case 425:

@@ -11,12 +11,12 @@ import java.io.IOException;
  * This adapter hands its Gson instance to OrderItemResult.readJson and writeJson.
  * BaseResultTypeAdapter does not.
  */
-public final class OrderItemResultTypeAdapter extends com.google.gson.TypeAdapter implements TypeAdapterMarker {
+public final class OrderItemResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameWriter fieldNaming;
-    private FieldNameReader typeInfo;
+    private NameWriter fieldNaming;
+    private onTextChanged typeInfo;
 
-    public OrderItemResultTypeAdapter(com.google.gson.Gson gson, FieldNameReader typeInfo, FieldNameWriter fieldNaming) {
+    public OrderItemResultTypeAdapter(com.google.gson.Gson gson, onTextChanged typeInfo, NameWriter fieldNaming) {
         this.gson = gson;
         this.typeInfo = typeInfo;
         this.fieldNaming = fieldNaming;
@@ -29,7 +29,7 @@ public final class OrderItemResultTypeAdapter extends com.google.gson.TypeAdapte
             jsonWriter.nullValue();
             return;
         }
-        ((OrderItemResult) obj).writeJson(this.gson, jsonWriter, this.fieldNaming);
+        ((OrderItemResult) obj).toJson(this.gson, jsonWriter, this.fieldNaming);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class OrderItemResultTypeAdapter extends com.google.gson.TypeAdapte
             return null;
         }
         OrderItemResult orderItemResult = new OrderItemResult();
-        orderItemResult.readJson(this.gson, jsonReader, this.typeInfo);
+        orderItemResult.fromJson(this.gson, jsonReader, this.typeInfo);
         return orderItemResult;
     }
 }

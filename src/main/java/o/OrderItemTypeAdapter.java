@@ -6,16 +6,16 @@ import com.jaldara.revamp.net.result.EReceiptDetailResult;
  * Gson adapter for OrderItem. Fields are written in a fixed order and read back by the numeric id
  * that fieldReader returns for each name.
  */
-public final class OrderItemTypeAdapter extends com.google.gson.TypeAdapter<EReceiptDetailResult.OrderItem> implements showErrorNotification {
+public final class OrderItemTypeAdapter extends com.google.gson.TypeAdapter<EReceiptDetailResult.OrderItem> implements GeneratedTypeAdapter {
 
   private final com.google.gson.Gson gson;
 
   private final onTextChanged fieldReader;
 
-  private final setStatusBarScrimResource fieldWriter;
+  private final NameWriter fieldWriter;
 
 
-  public OrderItemTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldReader, setStatusBarScrimResource fieldWriter) {
+  public OrderItemTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
     this.gson = gson;
     this.fieldReader = fieldReader;
     this.fieldWriter = fieldWriter;
@@ -29,29 +29,29 @@ public final class OrderItemTypeAdapter extends com.google.gson.TypeAdapter<ERec
       return;
     }
     final com.google.gson.Gson gson = this.gson;
-    setStatusBarScrimResource fieldWriter = this.fieldWriter;
+    NameWriter fieldWriter = this.fieldWriter;
     writer.beginObject();
-    fieldWriter.isWrapperType(writer, 112);
+    fieldWriter.writeName(writer, 112);
     // amount and qty are always written, even when they are zero.
     writer.value(java.lang.Integer.valueOf(item.amount));
     // The item is never its own field, so these checks always pass.
     if ((Object) item != item.itemName) {
-      fieldWriter.isWrapperType(writer, 194);
+      fieldWriter.writeName(writer, 194);
       writer.value(item.itemName);
     }
     if ((Object) item != item.items) {
-      fieldWriter.isWrapperType(writer, 255);
-      RSIllegalArgumentException listType = new RSIllegalArgumentException();
+      fieldWriter.writeName(writer, 255);
+      OrderItemListToken listType = new OrderItemListToken();
       java.util.ArrayList<EReceiptDetailResult.OrderItem> items = item.items;
       // The nested items list is written through Gson's adapter for the list type, so child items
       // are serialized recursively.
-      isValidVersion.isWrapperType(gson, listType, items).write(writer, items);
+      AdapterResolver.resolve(gson, listType, items).write(writer, items);
     }
-    fieldWriter.isWrapperType(writer, 425);
+    fieldWriter.writeName(writer, 425);
     writer.value(java.lang.Integer.valueOf(item.qty));
-    fieldWriter.isWrapperType(writer, 366);
+    fieldWriter.writeName(writer, 366);
     Float unitPrice = item.unitPrice;
-    isValidVersion.getDrawableState(gson, Float.TYPE, unitPrice).write(writer, unitPrice);
+    AdapterResolver.resolve(gson, Float.TYPE, unitPrice).write(writer, unitPrice);
     writer.endObject();
   }
 
@@ -121,7 +121,7 @@ public final class OrderItemTypeAdapter extends com.google.gson.TypeAdapter<ERec
           if (hasValue) {
             // Nested items are read by the same list adapter, so child items may carry their own
             // items.
-            orderItem.items = (java.util.ArrayList<EReceiptDetailResult.OrderItem>) gson.getAdapter(new RSIllegalArgumentException())
+            orderItem.items = (java.util.ArrayList<EReceiptDetailResult.OrderItem>) gson.getAdapter(new OrderItemListToken())
                     .read(reader);
           }
           else {

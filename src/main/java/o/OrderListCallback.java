@@ -29,6 +29,6 @@ final class OrderListCallback implements ToolbarActionListener {
     }
     final Fragment searchFragment = new SearchFragment();
     searchFragment.setArguments(arguments);
-    ((MainActivity) this.fragment.getActivity()).showFragment(searchFragment);
+    ((MainActivity) this.fragment.getActivity()).addFragment(searchFragment);
   }
 }

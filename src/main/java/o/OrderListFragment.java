@@ -1,5 +1,16 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppUtils;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
 import android.app.Activity;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -37,16 +48,16 @@ public final class OrderListFragment extends BaseFragment {
     ArrayList<OrderMenuResult.Item> items;
     private StaggeredGridLayoutManager layoutManager;
     ArrayList<Menu> menus;
-    MenuRecyclerView recyclerView;
-    private CollapsingToolbar toolbar;
+    RecyclerView recyclerView;
+    private TitleBar toolbar;
     private View topBar;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_order_list, container, false);
-        this.toolbar = (CollapsingToolbar) view.findViewById(R.id.ctb_sign_in);
+        this.toolbar = (TitleBar) view.findViewById(R.id.ctb_sign_in);
         this.topBar = view.findViewById(R.id.tb_top);
-        this.recyclerView = (MenuRecyclerView) view.findViewById(R.id.rv_list);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
         this.emptyView = view.findViewById(R.id.nsv_view);
         String name = "";
         // Without arguments the grid gets no layout manager, adapter or decorations; only the top
@@ -70,14 +81,14 @@ public final class OrderListFragment extends BaseFragment {
             // Each column gets half of what remains after the global padding on both sides and one
             // recycler padding. For example, a 1080 px screen with 48 px side padding and 24 px
             // recycler padding gives (1080 - 96 - 24) / 2 = 480 px.
-            menuAdapter.itemWidth = (ScreenUtil.screenWidth - (buttonPaddingGlobalLr << 1) - recyclePadding) / 2;
+            menuAdapter.itemWidth = (AppUtils.screenWidth - (buttonPaddingGlobalLr << 1) - recyclePadding) / 2;
             this.adapter.listener = this.itemListener;
             this.recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.recycle_view_padding), false));
             this.recyclerView.addItemDecoration(new LineItemDecoration());
             // The bottom spacing keeps the last row clear of the bottom bar, plus the order bar
             // when that is enabled, with 5 px added.
             int dimension = (int) getContext().getResources().getDimension(R.dimen.bottom_bar_height);
-            if (AppConfig.isEnabled) {
+            if (GlobalClass.orderMode) {
                 dimension += (int) getContext().getResources().getDimension(R.dimen.order_bottom_bar_height);
             }
             this.recyclerView.addItemDecoration(new BottomSpaceItemDecoration(dimension + 5, 2));
@@ -96,7 +107,7 @@ public final class OrderListFragment extends BaseFragment {
             } else if (json != null) {
                 String title = this.title;
                 json.size();
-                boolean logEnabled = DebugConfig.logEnabled;
+                boolean logEnabled = AppConfig.debug;
                 this.adapter.drinkFoodItems = json;
                 if (json.size() > 0) {
                     this.emptyView.setVisibility(8);
@@ -116,7 +127,7 @@ public final class OrderListFragment extends BaseFragment {
             // The int slots are boxed here and unboxed by Method.invoke. The null receiver below
             // requires the looked-up method to be static.
             Object[] headerArgs = {topBarView, host, null, 0, null, null, R.drawable.icon_search, submitAction};
-            Object headerMethod = ReflectionCache.methodCache.get(227438410);
+            Object headerMethod = Reflect.methodCache.get(227438410);
             if (headerMethod == null) {
                 float length = PointF.length(0.0F, 0.0F);
                 int first = (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 32;
@@ -124,24 +135,24 @@ public final class OrderListFragment extends BaseFragment {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 // The parameter types must match the argument array in order and count, or
                 // getMethod throws NoSuchMethodException.
-                headerMethod = ((Class) ReflectionCache.loadClass(first, second,
+                headerMethod = ((Class) Reflect.loadClass(first, second,
                         (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 15000)))
                         .getMethod("OJ_", View.class, OrderHost.class, String.class, int.class,
                                 Action.class, String.class, int.class, Action.class);
-                ReflectionCache.methodCache.put(227438410, headerMethod);
+                Reflect.methodCache.put(227438410, headerMethod);
             }
             ((Method) headerMethod).invoke(null, headerArgs);
-            CollapsingToolbar toolbarView = this.toolbar;
+            TitleBar toolbarView = this.toolbar;
             Object[] titleArgs = {toolbarView, name};
-            Object titleMethod = ReflectionCache.methodCache.get(-529524838);
+            Object titleMethod = Reflect.methodCache.get(-529524838);
             if (titleMethod == null) {
                 int first = 32 - ExpandableListView.getPackedPositionType(0L);
                 int second = 11 - Drawable.resolveOpacity(0, 0);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                titleMethod = ((Class) ReflectionCache.loadClass(first, second,
+                titleMethod = ((Class) Reflect.loadClass(first, second,
                         (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 15001)))
-                        .getMethod("cancel", CollapsingToolbar.class, String.class);
-                ReflectionCache.methodCache.put(-529524838, titleMethod);
+                        .getMethod("cancel", TitleBar.class, String.class);
+                Reflect.methodCache.put(-529524838, titleMethod);
             }
             ((Method) titleMethod).invoke(null, titleArgs);
             return view;
@@ -158,12 +169,12 @@ public final class OrderListFragment extends BaseFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Activity currentActivity = getActivity();
-        boolean verbose = DebugConfig.verbose;
+        boolean verbose = AppConfig.debug;
         if (currentActivity == null) {
-            currentActivity = OrderRepository.currentActivity;
+            currentActivity = GlobalClass.currentActivity;
         }
         if (currentActivity != null) {
-            AppConfig.getInstance().analytics.setCurrentScreen(currentActivity, "Order_Menu_Category", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(currentActivity, "Order_Menu_Category", null);
         }
     }
 
@@ -173,40 +184,40 @@ public final class OrderListFragment extends BaseFragment {
         // A pending bottom-navigation flag replaces this screen with the category list and clears
         // the flag. The early return also skips the firstLoad reset below.
         if (OrderUtil.BottomNavBarFabBehaviour) {
-            ((MainActivity) getActivity()).openFragment(new OrderCategoryFragment());
+            ((MainActivity) getActivity()).addFragment(new OrderCategoryFragment());
             OrderUtil.BottomNavBarFabBehaviour = false;
             return;
         }
-        if (AppConfig.isEnabled) {
+        if (GlobalClass.orderMode) {
             ((MainActivity) getActivity()).setStoreClickListeners(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     OrderHelpFragment orderHelpFragment = new OrderHelpFragment();
                     ((MainActivity) OrderListFragment.this.getActivity()).prepareNavigation();
-                    ((MainActivity) OrderListFragment.this.getActivity()).openFragment(orderHelpFragment);
+                    ((MainActivity) OrderListFragment.this.getActivity()).addFragment(orderHelpFragment);
                 }
             }, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     String title = OrderListFragment.this.title;
-                    boolean logEnabled = DebugConfig.logEnabled;
-                    ((MainActivity) OrderListFragment.this.getActivity()).openFragment(new OrderCategoryFragment());
+                    boolean logEnabled = AppConfig.debug;
+                    ((MainActivity) OrderListFragment.this.getActivity()).addFragment(new OrderCategoryFragment());
                 }
             });
             // The first resume shows the data from the arguments; later resumes refetch, so
             // returning here shows fresh items.
             if (!this.firstLoad) {
-                if (!NetworkUtil.isConnected(getActivity())) {
+                if (!NetworkChecker.isConnected(getActivity())) {
                     showMessage(getString(R.string.no_network_msg));
                 } else {
                     // With no selected store an empty branch code is sent.
                     String branchCode = OrderUtil.selectedStore != null ? OrderUtil.selectedStore.getBranchCode() : "";
                     showLoading();
-                    OrderRepository.getInstance(getActivity()).loadOrderItems(branchCode, new OrderListResponseCallback(this));
+                    OrderRepository.getInstance(getActivity()).fetchOrderMenuCategory(branchCode, new OrderListResponseCallback(this));
                 }
             }
         }
-        View view = ((MainActivity) getActivity()).bottomBar;
+        View view = ((MainActivity) getActivity()).bottomNavBar;
         if (view != null) {
             view.setVisibility(0);
         }
@@ -215,12 +226,12 @@ public final class OrderListFragment extends BaseFragment {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final ScreenOptions getScreenOptions() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
@@ -249,7 +260,7 @@ public final class OrderListFragment extends BaseFragment {
             Fragment drinkFoodDetailFragment = new DrinkFoodDetailFragment();
             bundle.putString("DrinkFoodItem", new Gson().toJson(drinkFoodItem));
             drinkFoodDetailFragment.setArguments(bundle);
-            ((MainActivity) OrderListFragment.this.getActivity()).openFragment(drinkFoodDetailFragment);
+            ((MainActivity) OrderListFragment.this.getActivity()).addFragment(drinkFoodDetailFragment);
         }
     };
 }

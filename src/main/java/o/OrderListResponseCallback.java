@@ -1,12 +1,14 @@
 package o;
 
+import common.AppConfig;
+
 import com.jaldara.revamp.net.result.OrderMenuCategoryResult;
 import com.jaldara.revamp.net.result.OrderMenuResult;
 import com.jaldara.revamp.util.OrderUtil;
 
 import java.util.ArrayList;
 
-final class OrderListResponseCallback implements ResponseCallback {
+final class OrderListResponseCallback implements ApiCallback {
     private OrderListFragment fragment;
 
     OrderListResponseCallback(OrderListFragment orderListFragment) {
@@ -14,19 +16,19 @@ final class OrderListResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void onResult(ApiResult apiResponse) {
         if (this.fragment.getActivity() != null) {
             if (this.fragment.getActivity() != null) {
                 ((OrderHost) this.fragment.getActivity()).refresh();
             }
-            CategoryResponse categoryResponse = (CategoryResponse) apiResponse;
+            MenuCategoryResult categoryResponse = (MenuCategoryResult) apiResponse;
             if (categoryResponse != null) {
                 if (categoryResponse.success) {
                     String title = this.fragment.title;
                     String categoryId = this.fragment.categoryId;
-                    boolean logEnabled = DebugConfig.logEnabled;
+                    boolean logEnabled = AppConfig.debug;
                     ArrayList<OrderMenuResult.Item> arrayList = new ArrayList<>();
-                    OrderMenuCategoryResult.OrderMenuCategory data = categoryResponse.body.getData();
+                    OrderMenuCategoryResult.OrderMenuCategory data = categoryResponse.result.getData();
                     ArrayList<OrderMenuCategoryResult.OrderMenuCategoryDrink> drinks = data.getDrinks();
                     for (int i = 0; i < drinks.size(); i++) {
                         ArrayList<OrderMenuResult.Drink> cats = drinks.get(i).getCats();
@@ -59,7 +61,7 @@ final class OrderListResponseCallback implements ResponseCallback {
                     }
                     title = this.fragment.title;
                     arrayList.size();
-                    logEnabled = DebugConfig.logEnabled;
+                    logEnabled = AppConfig.debug;
                     // The adapter and the fragment share one list instance, so the submit action
                     // sends exactly what is displayed.
                     this.fragment.items = arrayList;
@@ -74,7 +76,7 @@ final class OrderListResponseCallback implements ResponseCallback {
                     this.fragment.adapter.notifyDataSetChanged();
                     return;
                 }
-                this.fragment.showMessage(categoryResponse.errorMessage);
+                this.fragment.showMessage(categoryResponse.message);
             }
         }
     }

@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +44,7 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
     @Override
     public final void onReorderClicked(String orderNo) {
         String screen = this.owner.screenName;
-        boolean logging = AppFlags.loggingEnabled;
+        boolean logging = AppConfig.debug;
         this.owner.reorder(orderNo);
     }
 
@@ -59,7 +65,7 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
                 new ReorderItemCallback(this, selectedThumbnail, selectedType, selectedName));
         String screen = this.owner.screenName;
         selectedItem.getId();
-        boolean logging = AppFlags.loggingEnabled;
+        boolean logging = AppConfig.debug;
     }
 
     @Override
@@ -80,42 +86,42 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
         // send none. The change dialog opens in every case.
         if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.InStore.name())) {
             BaseActivity activity = this.owner.getActivity();
-            boolean analytics = AppFlags.analyticsEnabled;
+            boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
-                activity = ApiClient.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                App.getInstance().analytics.setCurrentScreen(activity, "MOP_Instore_changemethod", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_Instore_changemethod", null);
             }
         } else if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
             BaseActivity activity = this.owner.getActivity();
-            boolean analytics = AppFlags.analyticsEnabled;
+            boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
-                activity = ApiClient.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                App.getInstance().analytics.setCurrentScreen(activity, "MOP_outdoor_changemethod", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_outdoor_changemethod", null);
             }
         } else if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.DriveThru.name())) {
             BaseActivity activity = this.owner.getActivity();
-            boolean analytics = AppFlags.analyticsEnabled;
+            boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
-                activity = ApiClient.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                App.getInstance().analytics.setCurrentScreen(activity, "MOP_drivethru_changemethod", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_drivethru_changemethod", null);
             }
         } else if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.Curbside.name())) {
             BaseActivity activity = this.owner.getActivity();
-            boolean analytics = AppFlags.analyticsEnabled;
+            boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
-                activity = ApiClient.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                App.getInstance().analytics.setCurrentScreen(activity, "MOP_curbside_changemethod", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_curbside_changemethod", null);
             }
         }
-        OrderDialogs.changePickupMethod((LoadingHost) this.owner.getActivity(), entry, new PickupChangedCallback(this));
+        OrderDialogs.changePickupMethod((BaseActivity) this.owner.getActivity(), entry, new PickupChangedCallback(this));
     }
 
     @Override
@@ -124,21 +130,21 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
         // method.
         if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
             BaseActivity activity = this.owner.getActivity();
-            boolean analytics = AppFlags.analyticsEnabled;
+            boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
-                activity = ApiClient.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                App.getInstance().analytics.setCurrentScreen(activity, "MOP_outdoor_imhere", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_outdoor_imhere", null);
             }
         } else if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.Curbside.name())) {
             BaseActivity activity = this.owner.getActivity();
-            boolean analytics = AppFlags.analyticsEnabled;
+            boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
-                activity = ApiClient.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                App.getInstance().analytics.setCurrentScreen(activity, "MOP_curbside_imhere", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_curbside_imhere", null);
             }
         }
         this.owner.checkIn(entry, new OrderActionListener(this), new PickupReadyCallback(this));
@@ -153,13 +159,13 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
         Fragment storeInfoFragment = new StoreInfoFragment();
         storeInfoFragment.setArguments(bundle);
         try {
-            ((MainActivity) this.owner.getActivity()).showFragment(storeInfoFragment);
+            ((MainActivity) this.owner.getActivity()).addFragment(storeInfoFragment);
         } catch (Exception e) {
         }
     }
 
     @Override
     public final void onNoticeClicked(String message) {
-        OrderDialogs.showNotice((LoadingHost) this.owner.getActivity(), message);
+        PopupDialogs.showError((BaseActivity) this.owner.getActivity(), message);
     }
 }

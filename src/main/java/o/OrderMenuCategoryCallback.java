@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.OrderMenuCategoryResult;
 
@@ -13,13 +15,13 @@ import retrofit2.Callback;
  * OrderMenuCategoryResult and keeps that result in the holder.
  */
 public class OrderMenuCategoryCallback
-extends ApiCallback
+extends ApiRequest
 implements Callback<JsonElement> {
-    OrderMenuCategoryHolder resultHolder;
+    MenuCategoryResult resultHolder;
 
-    public OrderMenuCategoryCallback(Call<JsonElement> call, ApiListener listener) {
+    public OrderMenuCategoryCallback(Call<JsonElement> call, ValueHolder listener) {
         super(call, listener);
-        this.resultHolder = new OrderMenuCategoryHolder();
+        this.resultHolder = new MenuCategoryResult();
     }
 
     /**
@@ -31,25 +33,25 @@ implements Callback<JsonElement> {
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
         // success stays false and result stays unset.
-        this.resultHolder.errorMessage = throwable.toString();
-        if (ResultDispatcher.listener == null) return;
-        ResultDispatcher.listener.onResult(this.resultHolder);
+        this.resultHolder.message = throwable.toString();
+        if (getHolder().listener == null) return;
+        getHolder().listener.onResult(this.resultHolder);
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
         java.lang.String tag = this.tag;
         response.raw().code();
-        boolean debug = DebugConfig.enabled;
-        StatusCodeHandler.handle(response.raw().code(), this);
+        boolean debug = AppConfig.debug;
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
-            this.resultHolder.errorMessage = response.message();
+            this.resultHolder.message = response.message();
         } else {
             java.lang.String responseTag = this.tag;
             // The "response" object is read twice: once here as text for debug output, and again
             // below for parsing.
             java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugConfig.enabled) {
+            if (AppConfig.debug) {
                 try {
                     new org.json.JSONObject(json).toString(2);
                 }
@@ -59,7 +61,7 @@ implements Callback<JsonElement> {
             }
             OrderMenuCategoryResult result = new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), OrderMenuCategoryResult.class);
             if (result.getReturnCode() != 0) {
-                this.resultHolder.errorMessage = result.getMessage();
+                this.resultHolder.message = result.getMessage();
             } else {
                 // A return code of 0 with no data still counts as success, but leaves result
                 // unset.
@@ -70,8 +72,8 @@ implements Callback<JsonElement> {
             }
         }
         // Delivery depends on the status code as well as a set listener, unlike onFailure.
-        if (StatusCodeHandler.shouldDeliver(ResultDispatcher.listener, response.raw().code())) {
-            ResultDispatcher.listener.onResult(this.resultHolder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.resultHolder);
         }
     }
 }

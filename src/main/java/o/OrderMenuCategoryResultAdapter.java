@@ -10,13 +10,13 @@ import java.io.IOException;
  * Adapter that delegates all member handling to OrderMenuCategoryResult. It emits no braces
  * itself, so writeTo and readFrom must handle the complete JSON value.
  */
-public final class OrderMenuCategoryResultAdapter extends com.google.gson.TypeAdapter implements AdapterMarker {
+public final class OrderMenuCategoryResultAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldIndexReader fieldReader;
-    private JsonNameWriter nameWriter;
+    private onTextChanged fieldReader;
+    private NameWriter nameWriter;
 
-    public OrderMenuCategoryResultAdapter(com.google.gson.Gson paramGson, FieldIndexReader paramFieldIndexReader,
-            JsonNameWriter paramJsonNameWriter) {
+    public OrderMenuCategoryResultAdapter(com.google.gson.Gson paramGson, onTextChanged paramFieldIndexReader,
+            NameWriter paramJsonNameWriter) {
         gson = paramGson;
         fieldReader = paramFieldIndexReader;
         nameWriter = paramJsonNameWriter;
@@ -33,8 +33,8 @@ public final class OrderMenuCategoryResultAdapter extends com.google.gson.TypeAd
 
         OrderMenuCategoryResult orderMenuCategoryResult = (OrderMenuCategoryResult) paramObject;
         com.google.gson.Gson gson = this.gson;
-        JsonNameWriter jsonNameWriter = this.nameWriter;
-        orderMenuCategoryResult.writeTo(gson, paramJsonWriter, jsonNameWriter);
+        NameWriter jsonNameWriter = this.nameWriter;
+        orderMenuCategoryResult.toJson(gson, paramJsonWriter, jsonNameWriter);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class OrderMenuCategoryResultAdapter extends com.google.gson.TypeAd
 
         OrderMenuCategoryResult orderMenuCategoryResult = new OrderMenuCategoryResult();
         com.google.gson.Gson gson = this.gson;
-        FieldIndexReader jsonFieldNames = this.fieldReader;
-        orderMenuCategoryResult.readFrom(gson, paramJsonReader, jsonFieldNames);
+        onTextChanged jsonFieldNames = this.fieldReader;
+        orderMenuCategoryResult.fromJson(gson, paramJsonReader, jsonFieldNames);
         return orderMenuCategoryResult;
     }
 }

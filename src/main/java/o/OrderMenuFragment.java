@@ -1,5 +1,15 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import app.AppUtils;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,16 +67,16 @@ public final class OrderMenuFragment extends BaseFragment {
         public void onGroupClicked(String groupId, String title, ArrayList<OrderMenuResult.Item> items) {
             String tag = OrderMenuFragment.this.logTag;
             items.size();
-            boolean debug = LogFlags.debug;
+            boolean debug = AppConfig.debug;
             String tag2 = OrderMenuFragment.this.logTag;
-            boolean debug2 = LogFlags.debug;
+            boolean debug2 = AppConfig.debug;
             Fragment fragment = new MenuCategoryFragment();
             Bundle args = new Bundle();
             args.putString("TopBarName", title.trim());
             args.putString("OrderMenuCategory", (new Gson()).toJson(OrderMenuFragment.this.orderMenuCategory));
             args.putString("CatGroupId", groupId);
             fragment.setArguments(args);
-            ((MainActivity)OrderMenuFragment.this.getActivity()).showFragment(fragment);
+            ((MainActivity)OrderMenuFragment.this.getActivity()).addFragment(fragment);
         }
 
         // Passes the drink and food category lists as JSON. A null list is written by Gson as the
@@ -79,7 +89,7 @@ public final class OrderMenuFragment extends BaseFragment {
             args.putString("DrinkCatList", (new Gson()).toJson(drinkCats));
             args.putString("FoodCatList", (new Gson()).toJson(foodCats));
             fragment.setArguments(args);
-            ((MainActivity)OrderMenuFragment.this.getActivity()).showFragment(fragment);
+            ((MainActivity)OrderMenuFragment.this.getActivity()).addFragment(fragment);
         }
 
         // The analytics event is logged before the empty check, so a tap on an empty list still
@@ -87,12 +97,12 @@ public final class OrderMenuFragment extends BaseFragment {
         // menus.
         @Override
         public void onAllDrinksClicked() {
-            String itemName = AnalyticsNames.drinkMenu;
-            boolean eventDebug = LogFlags.eventDebug;
+            String itemName = AnalyticsEvents.drinkMenu;
+            boolean eventDebug = AppConfig.trackDebug;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
-            AppState.getInstance().analytics.logEvent("view_item_list", params);
-            if (!AppState.orderMode) {
+            GlobalClass.getInstance().analytics.logEvent("view_item_list", params);
+            if (!GlobalClass.orderMode) {
                 if (OrderMenuFragment.this.drinkMenus.size() == 0) {
                     return;
                 }
@@ -111,12 +121,12 @@ public final class OrderMenuFragment extends BaseFragment {
         // Mirrors onAllDrinksClicked for food, with the same early return on an empty list.
         @Override
         public void onAllFoodsClicked() {
-            String itemName = AnalyticsNames.foodMenu;
-            boolean eventDebug = LogFlags.eventDebug;
+            String itemName = AnalyticsEvents.foodMenu;
+            boolean eventDebug = AppConfig.trackDebug;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
-            AppState.getInstance().analytics.logEvent("view_item_list", params);
-            if (!AppState.orderMode) {
+            GlobalClass.getInstance().analytics.logEvent("view_item_list", params);
+            if (!GlobalClass.orderMode) {
                 if (OrderMenuFragment.this.foodMenus.size() == 0) {
                     return;
                 }
@@ -129,7 +139,7 @@ public final class OrderMenuFragment extends BaseFragment {
 
                 String tag = OrderMenuFragment.this.logTag;
                 OrderMenuFragment.this.foodItems.size();
-                boolean debug = LogFlags.debug;
+                boolean debug = AppConfig.debug;
                 OrderUtil.showOrderItems((MainActivity)OrderMenuFragment.this.getActivity(), OrderMenuFragment.this.getString(R.string.order_food_header), OrderMenuFragment.this.foodItems, OrderUtil.OrderItemType.food.toString());
             }
 
@@ -152,7 +162,7 @@ public final class OrderMenuFragment extends BaseFragment {
                 // Builds only when no adapter exists yet and wasPaused is not set.
                 if (this.adapter == null && !wasPaused) {
                     String tag = this.logTag;
-                    boolean debug = LogFlags.debug;
+                    boolean debug = AppConfig.debug;
                     this.showMenu(orderMenuCategory, drinksCatList, foodList);
                 }
             } catch (Exception e) {
@@ -265,7 +275,7 @@ public final class OrderMenuFragment extends BaseFragment {
                     this.sections.add(section);
                     String tag = this.logTag;
                     items.size();
-                    boolean debug = LogFlags.debug;
+                    boolean debug = AppConfig.debug;
 
                     for (int j = 0; j < items.size(); ++j) {
                         this.foodItems.add(items.get(j));
@@ -278,9 +288,9 @@ public final class OrderMenuFragment extends BaseFragment {
             drinkCount = this.drinkItems.size();
             foodCount = this.foodItems.size();
             String tag = this.logTag;
-            boolean debug = LogFlags.debug;
+            boolean debug = AppConfig.debug;
             String tag2 = this.logTag;
-            boolean debug2 = LogFlags.debug;
+            boolean debug2 = AppConfig.debug;
         } else if (drinkCategories != null && foodCategories != null) {
             this.sections.clear();
             drinkCount = 0;
@@ -349,9 +359,9 @@ public final class OrderMenuFragment extends BaseFragment {
         }
 
         String tag = this.logTag;
-        boolean debug = LogFlags.debug;
+        boolean debug = AppConfig.debug;
         // The list fills the screen below the top bar and the tabs
-        int screenHeight = DisplayInfo.screenHeight;
+        int screenHeight = AppUtils.screenHeight;
         int topBarHeight = (int)this.getContext().getResources().getDimension(R.dimen.top_bar_height);
         int tabLayoutHeight = (int)this.getContext().getResources().getDimension(R.dimen.tab_layout_height);
         // For example, a 1920 px screen with a 168 px top bar and 144 px tabs gives a 1608 px
@@ -364,7 +374,7 @@ public final class OrderMenuFragment extends BaseFragment {
         int bottomBarHeight = (int)this.getContext().getResources().getDimension(R.dimen.bottom_bar_height);
         int bottomSpacing = bottomBarHeight;
         // Order mode adds the order bar's height, so the last rows can scroll clear of both bars.
-        if (AppState.orderMode) {
+        if (GlobalClass.orderMode) {
             bottomSpacing = bottomBarHeight + (int)this.getContext().getResources().getDimension(R.dimen.order_bottom_bar_height);
         }
 
@@ -399,19 +409,19 @@ public final class OrderMenuFragment extends BaseFragment {
         super.onResume();
         View orderBar;
         // Applies only in order mode, and only when the host has an order bar.
-        if (AppState.orderMode && (orderBar = ((MainActivity)this.getActivity()).orderBottomBar) != null) {
+        if (GlobalClass.orderMode && (orderBar = ((MainActivity)this.getActivity()).orderBottomBar) != null) {
             orderBar.setVisibility(View.VISIBLE);
         }
 
     }
 
     @Override
-    public final String getTopBarTitle() {
+    public final String getMainButtonText() {
         return "";
     }
 
     @Override
-    public final TopBarConfig getTopBarConfig() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 }

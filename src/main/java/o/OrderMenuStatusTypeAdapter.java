@@ -14,15 +14,15 @@ import java.io.IOException;
  * JSON null is handled for each field.
  */
 public final class OrderMenuStatusTypeAdapter extends TypeAdapter implements
-        AdapterMarker {
+        GeneratedTypeAdapter {
 
     private Gson gson;
 
-    private FieldIndexer fieldIndexer;
+    private onTextChanged fieldIndexer;
 
     private NameWriter nameWriter;
 
-    public OrderMenuStatusTypeAdapter(Gson gson, FieldIndexer fieldIndexer,
+    public OrderMenuStatusTypeAdapter(Gson gson, onTextChanged fieldIndexer,
             NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
@@ -48,7 +48,7 @@ public final class OrderMenuStatusTypeAdapter extends TypeAdapter implements
         if (status != (Object) status.items) {
             nameWriterLocalVariable.writeName(jsonWriter, 255);
             // Items are serialized with an adapter built for the list type token.
-            ItemListAdapterFactory.create(guideContext, new ItemListTypeToken(), status.items).write(jsonWriter, status.items);
+            AdapterResolver.resolve(guideContext, new OrderMenuStatusItems(), status.items).write(jsonWriter, status.items);
         }
         jsonWriter.endObject();
     }
@@ -61,11 +61,11 @@ public final class OrderMenuStatusTypeAdapter extends TypeAdapter implements
         }
         OrderMenuStatus result = new OrderMenuStatus();
         Gson guideContext = this.gson;
-        final FieldIndexer fieldIndexerLocalVariable = this.fieldIndexer;
+        final onTextChanged fieldIndexerLocalVariable = this.fieldIndexer;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Consumes the property name and maps it to an index.
-            int nameIndex = fieldIndexerLocalVariable.nextIndex(jsonReader);
+            int nameIndex = fieldIndexerLocalVariable.getDrawableState(jsonReader);
             // True when the value is not JSON null; the value itself is still unread.
             boolean peeked = jsonReader.peek() != JsonToken.NULL;
             switch (nameIndex) {
@@ -86,7 +86,7 @@ public final class OrderMenuStatusTypeAdapter extends TypeAdapter implements
                 
                 case 299: {
                     if (peeked) {
-                        result.items = (java.util.ArrayList) guideContext.getAdapter(new ItemListTypeToken()).read(jsonReader);
+                        result.items = (java.util.ArrayList) guideContext.getAdapter(new OrderMenuStatusItems()).read(jsonReader);
                         continue;
                     } else {
                         result.items = null;

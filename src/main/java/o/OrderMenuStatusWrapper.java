@@ -11,7 +11,7 @@ import java.io.IOException;
 public class OrderMenuStatusWrapper extends BaseJsonModel {
     public OrderMenuStatusResult menuStatus;
 
-    public final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter nameWriter) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {
         jsonWriter.beginObject();
         if ((Object) this != this.menuStatus) {
             nameWriter.writeName(jsonWriter, 219);
@@ -22,10 +22,10 @@ public class OrderMenuStatusWrapper extends BaseJsonModel {
         jsonWriter.endObject();
     }
 
-    public final void readFields(Gson gson, JsonReader jsonReader, FieldNameReader nameReader) throws IOException {
+    public final void readFields(Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameReader.readFieldIndex(jsonReader);
+            int fieldIndex = nameReader.getDrawableState(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 450) {
                 readBaseField(gson, jsonReader, fieldIndex);

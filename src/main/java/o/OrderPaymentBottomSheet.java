@@ -1,5 +1,20 @@
 package o;
 
+import app.OrderIntroResponse;
+
+
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import core.InputLayout;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -52,22 +67,22 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
     private ImageView cardImage;
     private CustomTextView cardNameText;
     private CustomEditText cardEdit;
-    private CustomTextInputLayout cardInputLayout;
+    private InputLayout cardInputLayout;
     private CustomTextView actionButton;
     private View outsideView;
 
     private CustomTextView totalText;
     private View notEnoughErrorView;
     CustomEditText paymentMethodEdit;
-    private CustomTextInputLayout paymentMethodInputLayout;
+    private InputLayout paymentMethodInputLayout;
 
     private CustomEditText amountEdit;
-    private CustomTextInputLayout amountInputLayout;
+    private InputLayout amountInputLayout;
     private ImageView paymentMethodIcon;
     private View reloadAmountView;
     private View paymentMethodView;
     private View loadingView;
-    private PassCodeView.OnPassCodeListener paymentListener;
+    private PassCodeDialogFragment.Callback paymentListener;
 
     public java.lang.String                         tag = getClass().getSimpleName();
     public CreditCardListResult.CreditCard selectedCreditCard = null;
@@ -77,7 +92,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
     public final void initViews() {
         try {
             super.initViews();
-            boolean z = DebugFlags.logEnabled;
+            boolean z = AppConfig.debug;
             // screenWidth is set in onCreateView before initViews is called. The view is inflated
             // without a parent, so its width has to be set here.
             backgroundView.getLayoutParams().width = this.screenWidth;
@@ -88,13 +103,13 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 Object[] args = {this.amountEdit, this.amountInputLayout};
                 // All three input helpers use the same cache key. The first lookup that misses
                 // resolves the method, and the others reuse it.
-                Object method = ReflectionCache.methodCache.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) ReflectionCache.resolveClass(TextUtils.getOffsetAfter("", 0) + 32,
+                    method = ((Class) Reflect.loadClass(TextUtils.getOffsetAfter("", 0) + 32,
                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 11,
                             (char) (View.resolveSizeAndState(0, 0, 0) + 15001)))
-                            .getMethod("isWrapperType", CustomEditText.class, CustomTextInputLayout.class);
-                    ReflectionCache.methodCache.put(-1216590528, method);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -109,13 +124,13 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             }
             try {
                 Object[] args = {this.cardEdit, this.cardInputLayout};
-                Object method = ReflectionCache.methodCache.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) ReflectionCache.resolveClass(32 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                    method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 11,
                             (char) (TextUtils.indexOf("", "", 0, 0) + 15001)))
-                            .getMethod("isWrapperType", CustomEditText.class, CustomTextInputLayout.class);
-                    ReflectionCache.methodCache.put(-1216590528, method);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -127,13 +142,13 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             }
             try {
                 Object[] args = {this.paymentMethodEdit, this.paymentMethodInputLayout};
-                Object method = ReflectionCache.methodCache.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) ReflectionCache.resolveClass(View.MeasureSpec.getSize(0) + 32,
+                    method = ((Class) Reflect.loadClass(View.MeasureSpec.getSize(0) + 32,
                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 11,
                             (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15001)))
-                            .getMethod("isWrapperType", CustomEditText.class, CustomTextInputLayout.class);
-                    ReflectionCache.methodCache.put(-1216590528, method);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -173,15 +188,15 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                              CharSequence passCode;
                                                              try {
                                                                  Object[] args = {activity};
-                                                                 Object method = ReflectionCache.methodCache.get(1065084361);
+                                                                 Object method = Reflect.methodCache.get(1065084361);
                                                                  if (method == null) {
                                                                      int first = 30 - TextUtils.getTrimmedLength("");
                                                                      int second = View.getDefaultSize(0, 0) + 72;
                                                                      float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                                                     method = ((Class) ReflectionCache.resolveClass(first, second,
+                                                                     method = ((Class) Reflect.loadClass(first, second,
                                                                              (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)
                                                                              + 12961))).getMethod("setContentScrimResource", Context.class);
-                                                                     ReflectionCache.methodCache.put(1065084361, method);
+                                                                     Reflect.methodCache.put(1065084361, method);
                                                                  }
                                                                  // Method.invoke with a null receiver means the
                                                                  // resolved method is static.
@@ -198,7 +213,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                                  // paymentListener is assigned near the end of
                                                                  // initViews, which runs before the view is returned,
                                                                  // so it is set before any tap can reach this point.
-                                                                 PaymentFlowHelper.showPassCode((BaseActivity) OrderPaymentBottomSheet.this.getActivity(), GlobalClass.PassCodeType.PASS_CODE_VERIFY, OrderPaymentBottomSheet.this.paymentListener);
+                                                                 DialogHelper.showPassCodeDialog((BaseActivity) OrderPaymentBottomSheet.this.getActivity(), GlobalClass.PassCodeType.PASS_CODE_VERIFY, OrderPaymentBottomSheet.this.paymentListener);
                                                                  return;
                                                              }
                                                              OrderPaymentBottomSheet.this.handleOrderPaymentStatus();
@@ -226,16 +241,16 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 CustomerInfoResult customerInfo;
                 try {
                     Object[] args = {context};
-                    Object method = ReflectionCache.methodCache.get(-855443727);
+                    Object method = Reflect.methodCache.get(-855443727);
                     if (method == null) {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         int first = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 29;
                         int second = ExpandableListView.getPackedPositionChild(0L) + 73;
                         float length = PointF.length(0.0F, 0.0F);
-                        method = ((Class) ReflectionCache.resolveClass(first, second,
+                        method = ((Class) Reflect.loadClass(first, second,
                                 (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 12961)))
                                 .getMethod("getDrawableState", Context.class);
-                        ReflectionCache.methodCache.put(-855443727, method);
+                        Reflect.methodCache.put(-855443727, method);
                     }
                     customerInfo = (CustomerInfoResult) ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable e) {
@@ -265,15 +280,15 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                     this.paymentMethodView.setVisibility(8);
                     try {
                         Object[] args = {this.cardEdit, this.cardInputLayout};
-                        Object method = ReflectionCache.methodCache.get(132376968);
+                        Object method = Reflect.methodCache.get(132376968);
                         if (method == null) {
                             int first = 32 - View.getDefaultSize(0, 0);
                             int second = ImageFormat.getBitsPerPixel(0) + 12;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method = ((Class) ReflectionCache.resolveClass(first, second,
+                            method = ((Class) Reflect.loadClass(first, second,
                                     (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 15000)))
-                                    .getMethod("getDrawableState", CustomEditText.class, CustomTextInputLayout.class);
-                            ReflectionCache.methodCache.put(132376968, method);
+                                    .getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
+                            Reflect.methodCache.put(132376968, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable e) {
@@ -294,17 +309,17 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             }
             // A verification that returns false is ignored and the sheet stays open. Cancelling
             // closes only the pass code screen.
-            this.paymentListener = new PassCodeView.OnPassCodeListener() {
+            this.paymentListener = new PassCodeDialogFragment.Callback() {
                 @Override
-                public final void onPassCodeVerified(boolean z) {
+                public final void onResult(boolean z) {
                     if (z) {
                         OrderPaymentBottomSheet.this.handleOrderPaymentStatus();
                     }
                 }
 
                 @Override
-                public final void onPassCodeCancelled() {
-                    PaymentFlowHelper.dismissPassCode();
+                public final void onCancel() {
+                    DialogHelper.dismissDialogs();
                 }
             };
         } catch (java.lang.Throwable e) {
@@ -393,11 +408,11 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         request.amount = this.amount;
         // The network check comes before showLoading, so an offline tap shows a message and never
         // leaves a spinner on screen.
-        if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             MainActivity activity = (MainActivity) getActivity();
             java.lang.String message = getString(R.string.no_network_msg);
             try {
-                DialogUtil.showMessage(activity, message);
+                PopupDialogs.showError(activity, message);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -411,7 +426,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         args[1] = request;
         args[2] = new ApiCallback() {
             @Override
-            public final void onResponse(BaseResponse responseObj) {
+            public final void onResult(ApiResult responseObj) {
                 // A response that arrives after the fragment has detached is dropped.
                 if (OrderPaymentBottomSheet.this.getActivity() == null) {
                     return;
@@ -419,7 +434,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 OrderPaymentBottomSheet.this.handleTransactionResponse(responseObj);
             }
         };
-        ApiManager.invoke(args, -1558972754, 1558972757, System.identityHashCode(apiManager));
+        ApiManager.dispatch(args, -1558972754, 1558972757, System.identityHashCode(apiManager));
     }
 
     /**
@@ -434,15 +449,15 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             Context context = getContext();
             try {
                 Object[] args = {this.cardEdit, this.cardInputLayout, null, message, context};
-                Object method = ReflectionCache.methodCache.get(1025490551);
+                Object method = Reflect.methodCache.get(1025490551);
                 if (method == null) {
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    method = ((Class) ReflectionCache.resolveClass(33
+                    method = ((Class) Reflect.loadClass(33
                             - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                             Drawable.resolveOpacity(0, 0) + 11, (char) (15000 - ImageFormat.getBitsPerPixel(0))))
-                            .getMethod("cancel", CustomEditText.class, CustomTextInputLayout.class,
+                            .getMethod("cancel", CustomEditText.class, InputLayout.class,
                             java.lang.String.class, java.lang.String.class, Context.class);
-                    ReflectionCache.methodCache.put(1025490551, method);
+                    Reflect.methodCache.put(1025490551, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -466,9 +481,9 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        boolean z = DebugFlags.logEnabled;
+        boolean z = AppConfig.debug;
         if (this.dismissListener != null) {
-            boolean z2 = DebugFlags.logEnabled;
+            boolean z2 = AppConfig.debug;
             this.dismissListener.onDismissed();
         }
     }
@@ -484,16 +499,16 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         // call does nothing.
         if (this.loadingView.getVisibility() != 0) {
             long currentTimeMillis = System.currentTimeMillis();
-            boolean logEnabled = DebugFlags.logEnabled;
-            logEnabled = DebugFlags.logEnabled;
-            logEnabled = DebugFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
+            logEnabled = AppConfig.debug;
+            logEnabled = AppConfig.debug;
             // A failed submit blocks new attempts for one minute.
             if (lastSubmitTimeMillis > 0 && currentTimeMillis - lastSubmitTimeMillis < 60000) {
                 java.lang.String title = getString(R.string.order_item_confirm_alert_item_disable_title);
                 java.lang.String message = getString(R.string.order_item_confirm_try_agian);
-                DialogUtil.showAlert((MainActivity) getActivity(), title, message, getString(R.string.btn_ok), new OnConfirmListener() {
+                PopupDialogs.showWithMessage((MainActivity) getActivity(), title, message, getString(R.string.btn_ok), new DialogButtonListener() {
                                                                      @Override
-                                                                     public final void onConfirm() {
+                                                                     public final void onClick() {
                                                                          OrderPaymentBottomSheet.this.refreshOrderStatus();
                                                                      }
                                                                  }
@@ -505,7 +520,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             // Example: a total of 250.5 gives the screen name "MOP_order_review_submit_details(₱
             // 250.5)". A whole total such as 250 prints as "250.0", because the value is a double.
             java.lang.String format = "MOP_order_review_submit_details(%s)".replace("%s", "₱ " + this.total);
-            if (DebugFlags.analyticsLogEnabled) {
+            if (AppConfig.trackDebug) {
                 analyticsLogEnabled = true;
             } else {
                 analyticsLogEnabled = false;
@@ -513,10 +528,10 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             // Falls back to the activity that ApiManager tracks when this fragment is detached. If
             // neither is available, no screen view is logged.
             if (activity == null) {
-                activity = ApiManager.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, format, null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, format, null);
             }
             // Set before the request goes out, so a repeated tap or a Back press is ignored until
             // the response arrives.
@@ -535,7 +550,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
 
             request.pickUpTime = OrderUtil.pickUpTime;
             OrderUtil.getOrderMode();
-            logEnabled = DebugFlags.logEnabled;
+            logEnabled = AppConfig.debug;
             request.orderMode = OrderUtil.getOrderMode();
             request.pickUpMethod = OrderUtil.pickUpMethod.name();
             request.pickUpInfo = OrderUtil.pickUpInfo;
@@ -547,7 +562,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
 
             ApiManager.getInstance(getActivity()).submitOrder(request, new ApiCallback() {
                                                                           @Override
-                                                                          public final void onResponse(BaseResponse responseObj) {
+                                                                          public final void onResult(ApiResult responseObj) {
                                                                               // If the fragment is no longer attached, the
                                                                               // response is dropped. This guards the UI calls that
                                                                               // follow.
@@ -561,55 +576,55 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                                                   boolean analyticsLogEnabled;
                                                                                   if (request.pickUpMethod.equals(OrderUtil.OrderPickUpMethod.InStore.name())) {
                                                                                       Activity screenActivity = OrderPaymentBottomSheet.this.getActivity();
-                                                                                      if (DebugFlags.analyticsLogEnabled) {
+                                                                                      if (AppConfig.trackDebug) {
                                                                                           analyticsLogEnabled = true;
                                                                                       } else {
                                                                                           analyticsLogEnabled = false;
                                                                                       }
                                                                                       if (screenActivity == null) {
-                                                                                          screenActivity = ApiManager.currentActivity;
+                                                                                          screenActivity = GlobalClass.currentActivity;
                                                                                       }
                                                                                       if (screenActivity != null) {
-                                                                                          AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(screenActivity, "screen_view_MOP_Instore_begin", null);
+                                                                                          GlobalClass.getInstance().analytics.setCurrentScreen(screenActivity, "screen_view_MOP_Instore_begin", null);
                                                                                       }
                                                                                   } else if (request.pickUpMethod.equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
                                                                                       Activity screenActivity = OrderPaymentBottomSheet.this.getActivity();
-                                                                                      if (DebugFlags.analyticsLogEnabled) {
+                                                                                      if (AppConfig.trackDebug) {
                                                                                           analyticsLogEnabled = true;
                                                                                       } else {
                                                                                           analyticsLogEnabled = false;
                                                                                       }
                                                                                       if (screenActivity == null) {
-                                                                                          screenActivity = ApiManager.currentActivity;
+                                                                                          screenActivity = GlobalClass.currentActivity;
                                                                                       }
                                                                                       if (screenActivity != null) {
-                                                                                          AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(screenActivity, "screen_view_MOP_outdoor_begin", null);
+                                                                                          GlobalClass.getInstance().analytics.setCurrentScreen(screenActivity, "screen_view_MOP_outdoor_begin", null);
                                                                                       }
                                                                                   } else if (request.pickUpMethod.equals(OrderUtil.OrderPickUpMethod.Curbside.name())) {
                                                                                       Activity screenActivity = OrderPaymentBottomSheet.this.getActivity();
-                                                                                      if (DebugFlags.analyticsLogEnabled) {
+                                                                                      if (AppConfig.trackDebug) {
                                                                                           analyticsLogEnabled = true;
                                                                                       } else {
                                                                                           analyticsLogEnabled = false;
                                                                                       }
                                                                                       if (screenActivity == null) {
-                                                                                          screenActivity = ApiManager.currentActivity;
+                                                                                          screenActivity = GlobalClass.currentActivity;
                                                                                       }
                                                                                       if (screenActivity != null) {
-                                                                                          AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(screenActivity, "screen_view_MOP_curbside_begin", null);
+                                                                                          GlobalClass.getInstance().analytics.setCurrentScreen(screenActivity, "screen_view_MOP_curbside_begin", null);
                                                                                       }
                                                                                   } else if (request.pickUpMethod.equals(OrderUtil.OrderPickUpMethod.DriveThru.name())) {
                                                                                       Activity screenActivity = OrderPaymentBottomSheet.this.getActivity();
-                                                                                      if (DebugFlags.analyticsLogEnabled) {
+                                                                                      if (AppConfig.trackDebug) {
                                                                                           analyticsLogEnabled = true;
                                                                                       } else {
                                                                                           analyticsLogEnabled = false;
                                                                                       }
                                                                                       if (screenActivity == null) {
-                                                                                          screenActivity = ApiManager.currentActivity;
+                                                                                          screenActivity = GlobalClass.currentActivity;
                                                                                       }
                                                                                       if (screenActivity != null) {
-                                                                                          AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(screenActivity, "screen_view_MOP_drive_begin", null);
+                                                                                          GlobalClass.getInstance().analytics.setCurrentScreen(screenActivity, "screen_view_MOP_drive_begin", null);
                                                                                       }
                                                                                   }
                                                                               }
@@ -633,7 +648,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         ((MainActivity) getActivity()).showLoading(getContext());
         ApiManager.getInstance(getActivity()).getOrderIntro(new ApiCallback() {
                                                                                      @Override
-                                                                                     public final void onResponse(BaseResponse responseObj) {
+                                                                                     public final void onResult(ApiResult responseObj) {
                                                                                          if (OrderPaymentBottomSheet.this.getActivity() == null) {
                                                                                              return;
                                                                                          }
@@ -642,7 +657,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                                                          OrderIntroResponse orderIntroResponse = (OrderIntroResponse) responseObj;
                                                                                          if (orderIntroResponse != null) {
                                                                                              if (orderIntroResponse.success) {
-                                                                                                 OrderIntroResult.OrderIntro data = orderIntroResponse.result.getData();
+                                                                                                 OrderIntroResult.OrderIntro data = orderIntroResponse.orderIntroResult.getData();
                                                                                                  // Only status 3 opens the order status screen. A
                                                                                                  // missing data object or any other status leaves the
                                                                                                  // screen unchanged.
@@ -658,7 +673,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                                                              MainActivity activity = (MainActivity) fragment.getActivity();
                                                                                              java.lang.String message = orderIntroResponse.message;
                                                                                              try {
-                                                                                                 DialogUtil.showMessage(activity, message);
+                                                                                                 PopupDialogs.showError(activity, message);
                                                                                              } catch (Exception e) {
                                                                                                  e.printStackTrace();
                                                                                              }
@@ -676,7 +691,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         if (this.isSubmitting) {
             this.resumePending = true;
         }
-        boolean logEnabled = DebugFlags.logEnabled;
+        boolean logEnabled = AppConfig.debug;
     }
 
     @Override
@@ -716,9 +731,9 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         boolean analyticsLogEnabled;
         if (this.paymentStatus != null) {
             if (this.paymentStatus == OrderUtil.OrderPaymentStatus.OrderOk) {
-                java.lang.String eventName = AnalyticsEvent.EVENT_ORDER_PAYMENT_CLICK;
-                java.lang.String itemName = AnalyticsEvent.ITEM_SUBMIT;
-                if (DebugFlags.analyticsLogEnabled) {
+                java.lang.String eventName = AnalyticsEvents.EVENT_ORDER_PAYMENT_CLICK;
+                java.lang.String itemName = AnalyticsEvents.ITEM_SUBMIT;
+                if (AppConfig.trackDebug) {
                     analyticsLogEnabled = true;
                 } else {
                     analyticsLogEnabled = false;
@@ -726,31 +741,31 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 // Each button state logs the same event, told apart by item_name.
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 submitPayment(false);
             } else if (this.paymentStatus == OrderUtil.OrderPaymentStatus.ReloadAndSubmit) {
-                java.lang.String eventName = AnalyticsEvent.EVENT_ORDER_PAYMENT_CLICK;
-                java.lang.String itemName = AnalyticsEvent.ITEM_RELOAD_AND_SUBMIT;
-                if (DebugFlags.analyticsLogEnabled) {
+                java.lang.String eventName = AnalyticsEvents.EVENT_ORDER_PAYMENT_CLICK;
+                java.lang.String itemName = AnalyticsEvents.ITEM_RELOAD_AND_SUBMIT;
+                if (AppConfig.trackDebug) {
                     analyticsLogEnabled = true;
                 } else {
                     analyticsLogEnabled = false;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 submitOrder();
             } else if (this.paymentStatus == OrderUtil.OrderPaymentStatus.Reload) {
-                java.lang.String eventName = AnalyticsEvent.EVENT_ORDER_PAYMENT_CLICK;
-                java.lang.String itemName = AnalyticsEvent.ITEM_RELOAD;
-                if (DebugFlags.analyticsLogEnabled) {
+                java.lang.String eventName = AnalyticsEvents.EVENT_ORDER_PAYMENT_CLICK;
+                java.lang.String itemName = AnalyticsEvents.ITEM_RELOAD;
+                if (AppConfig.trackDebug) {
                     analyticsLogEnabled = true;
                 } else {
                     analyticsLogEnabled = false;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 submitOrder();
             }
         }
@@ -761,8 +776,8 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
      * submitPayment. Without a credit card, a payment page URL is requested instead, and that
      * page's result closes the sheet. A null response does nothing.
      */
-    private void handleTransactionResponse(BaseResponse baseResponse) {
-        ReloadResponse response = (ReloadResponse) baseResponse;
+    private void handleTransactionResponse(ApiResult baseResponse) {
+        ReloadOrderResult response = (ReloadOrderResult) baseResponse;
         if (response == null) {
         } else if (response.success) {
             java.lang.String transactionID = response.result.getData().getTransactionID();
@@ -781,14 +796,14 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 args[1] = request;
                 args[2] = new ApiCallback() {
                                                                                    @Override
-                                                                                   public final void onResponse(BaseResponse responseObj) {
+                                                                                   public final void onResult(ApiResult responseObj) {
                                                                                        if (OrderPaymentBottomSheet.this.getActivity() == null) {
                                                                                            return;
                                                                                        }
                                                                                        OrderPaymentBottomSheet.this.handleConfirmResponse(responseObj);
                                                                                    }
                                                                                };
-                ApiManager.invoke(args, -422367396, 422367405, System.identityHashCode(apiManager));
+                ApiManager.dispatch(args, -422367396, 422367405, System.identityHashCode(apiManager));
                 return;
             }
             // The e-wallet route sends the binding id as the payment id, together with the
@@ -800,7 +815,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             request.paymentId = bindingId;
             ApiManager.getInstance(this.getActivity()).getPaymentUrl(request, new ApiCallback() {
                                                                                       @Override
-                                                                                      public final void onResponse(BaseResponse responseObj) {
+                                                                                      public final void onResult(ApiResult responseObj) {
                                                                                           if (OrderPaymentBottomSheet.this.getActivity() == null) {
                                                                                               return;
                                                                                           }
@@ -814,7 +829,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             MainActivity activity = (MainActivity) this.getActivity();
             java.lang.String message = response.message;
             try {
-                DialogUtil.showMessage(activity, message);
+                PopupDialogs.showError(activity, message);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -825,7 +840,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
      * Builds the payment details from the current amount, card and payment method label, then
      * opens the payment page at the URL the server returned.
      */
-    private void handlePaymentUrlResponse(BaseResponse baseResponse) {
+    private void handlePaymentUrlResponse(ApiResult baseResponse) {
         PaymentUrlResponse response = (PaymentUrlResponse) baseResponse;
         if (response == null) {
         } else if (response.success) {
@@ -838,7 +853,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                                                                                                                                                                                   @Override
                                                                                                                                                                                                                   public final void onPaymentResult(PaymentInfo info, GlobalClass.PaymentStatus status) {
                                                                                                                                                                                                                       java.lang.String tag = OrderPaymentBottomSheet.this.tag;
-                                                                                                                                                                                                                      boolean logEnabled = DebugFlags.logEnabled;
+                                                                                                                                                                                                                      boolean logEnabled = AppConfig.debug;
                                                                                                                                                                                                                       try {
                                                                                                                                                                                                                           if (OrderPaymentBottomSheet.this.getActivity() != null) {
                                                                                                                                                                                                                               // Cleared before dismissing, so anything that checks
@@ -858,7 +873,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             MainActivity activity = (MainActivity) this.getActivity();
             java.lang.String message = response.message;
             try {
-                DialogUtil.showMessage(activity, message);
+                PopupDialogs.showError(activity, message);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -869,8 +884,8 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
      * Only a successful confirmation submits the order. It always passes confirmed as false,
      * because this is the first submit.
      */
-    private void handleConfirmResponse(BaseResponse baseResponse) {
-        ConfirmPaymentResponse response = (ConfirmPaymentResponse) baseResponse;
+    private void handleConfirmResponse(ApiResult baseResponse) {
+        CreditCardReloadApiResult response = (CreditCardReloadApiResult) baseResponse;
         if (response == null) {
         } else if (response.success) {
             ((BaseActivity) this.getActivity()).hideLoading();
@@ -879,7 +894,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             MainActivity activity = (MainActivity) this.getActivity();
             java.lang.String message = response.message;
             try {
-                DialogUtil.showMessage(activity, message);
+                PopupDialogs.showError(activity, message);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -890,7 +905,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
      * A null response is ignored and leaves isSubmitting set. Any non-null response clears it,
      * whether it succeeded or failed.
      */
-    private void handleSubmitResponse(BaseResponse responseObj) {
+    private void handleSubmitResponse(ApiResult responseObj) {
         OrderItemResult orderItemResult = (OrderItemResult) responseObj;
         if (orderItemResult != null) {
             this.isSubmitting = false;
@@ -927,7 +942,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 MainActivity activity = (MainActivity) this.getActivity();
                 java.lang.String message = orderItemResult.message;
                 try {
-                    DialogUtil.showMessage(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,17 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
+import common.BaseActivity;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import core.InputLayout;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -62,7 +74,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
     private CustomTextView promotionText;
 
     private CustomEditText paymentMethodEdit;
-    private CustomTextInputLayout cardLayout;
+    private InputLayout cardLayout;
     View loadingBase;
     View paymentReminder;
     private View outsideView;
@@ -74,7 +86,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
      * the card picker (see CardListCallback).
      */
     public double requiredAmount;
-    PassCodeFragment.CallbackOptions balanceCallback;
+    PassCodeDialogFragment.Callback balanceCallback;
     public String tag = getClass().getSimpleName();
     /**
      * Stays null until a payment method is chosen. Submit does nothing while it is null.
@@ -91,7 +103,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
     CustomEditText amountEdit;
     private View paymentMethodLayout;
     private View reloadAmountLayout;
-    CustomTextInputLayout amountLayout;
+    InputLayout amountLayout;
     /**
      * Preset reload amounts. The amount picker appends a custom entry after them, so indices 0 to
      * 2 map here and index 3 is the custom entry.
@@ -177,7 +189,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
         cardImage = (ImageView) inflateView.findViewById(R.id.iv_image);
         goldCardName = (CustomTextView) inflateView.findViewById(R.id.tv_gold_card_name);
         cardEdit = (CustomEditText) inflateView.findViewById(R.id.et_card);
-        cardLayout = (CustomTextInputLayout) inflateView.findViewById(R.id.til_card);
+        cardLayout = (InputLayout) inflateView.findViewById(R.id.til_card);
         submitButton = (CustomTextView) inflateView.findViewById(R.id.tv_button);
         totalText = (CustomTextView) inflateView.findViewById(R.id.tv_total);
         promotionText = (CustomTextView) inflateView.findViewById(R.id.tv_promotion_txt);
@@ -185,7 +197,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
 
         paymentMethodEdit = (CustomEditText) inflateView.findViewById(R.id.et_payment_method);
         amountEdit = (CustomEditText) inflateView.findViewById(R.id.et_amount);
-        amountLayout = (CustomTextInputLayout) inflateView.findViewById(R.id.til_amount);
+        amountLayout = (InputLayout) inflateView.findViewById(R.id.til_amount);
         paymentMethodIcon = (ImageView) inflateView.findViewById(R.id.iv_payment_method);
 
         reloadAmountLayout = inflateView.findViewById(R.id.ll_reload_amount);
@@ -205,17 +217,17 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BaseFragmentActivity activity = getActivity();
-        if(AppConfig.DEBUG) {
+        FragmentActivity activity = getActivity();
+        if(AppConfig.debug) {
 
         }
         // Falls back to the shared current activity when the fragment is not attached yet. The
         // screen is logged only if one of them exists.
         if(activity == null) {
-            activity = ApiClient.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if(activity != null) {
-            App.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Order_Review_Payment Bottom Sheet", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Review_Payment Bottom Sheet", null);
         }
     }
 
@@ -225,17 +237,17 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             super.hide();
 
             background.getLayoutParams().width = screenWidth;
-            BaseFragmentActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             ArrayList list;
             // The target method is resolved reflectively and cached by key.
             try {
                 Object[] args = {activity};
-                Object method = MethodCache.methods.get(-1514931849);
+                Object method = Reflect.methodCache.get(-1514931849);
                 if(method == null) {
-                    method = ((Class) MethodCache.loadClass(30 - TextUtils.getOffsetBefore("", 0),
+                    method = ((Class) Reflect.loadClass(30 - TextUtils.getOffsetBefore("", 0),
                             72 - TextUtils.getTrimmedLength(""), (char) (12961 - TextUtils.getOffsetBefore("", 0))))
                             .getMethod("dispatchDisplayHint", Context.class);
-                    MethodCache.methods.put(-1514931849, method);
+                    Reflect.methodCache.put(-1514931849, method);
                 }
                 list = (ArrayList) ((Method) method).invoke(null, args);
             } catch (Throwable throwable) {
@@ -261,7 +273,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 public void onClick(View textView) {
                     // The link does nothing until fetchPromotion has stored a banner.
                     if(popUpBanner != null) {
-                        PromotionUtil.openPromotion(ApiClient.currentActivity, popUpBanner.getDetail(), popUpBanner.getPromotionType());
+                        PromotionUtil.openPromotion(GlobalClass.currentActivity, popUpBanner.getDetail(), popUpBanner.getPromotionType());
                         getDialog().dismiss();
                     }
                 }
@@ -289,8 +301,8 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             promotionText.setMovementMethod(LinkMovementMethod.getInstance());
             promotionText.setHighlightColor(Color.TRANSPARENT);
 
-            cardEdit.setOnClickListener(new CardListClickListener(this));
-            amountEdit.setOnClickListener(new AmountClickListener(this));
+            cardEdit.setOnClickListener(new OrderPaymentCardListClickListener(this));
+            amountEdit.setOnClickListener(new OrderPaymentAmountClickListener(this));
 
             paymentMethodEdit.setOnClickListener(new PaymentMethodClickListener(this));
             leftButton.setOnClickListener(new View.OnClickListener() {
@@ -308,17 +320,17 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             submitButton.setOnClickListener(new SubmitClickListener(this));
             // After a passcode is verified, the order is submitted with confirm false. A dismissed
             // passcode dialog closes the dialog through DialogUtil.
-            balanceCallback = new PassCodeFragment.CallbackOptions() {
+            balanceCallback = new PassCodeDialogFragment.Callback() {
                 @Override
-                public void onVerified(boolean success) {
+                public void onResult(boolean success) {
                     if(success) {
                         submitPayment(false);
                     }
                 }
 
                 @Override
-                public void onDismiss() {
-                    DialogUtil.dismissDialog();
+                public void onCancel() {
+                    DialogHelper.dismissDialogs();
                 }
             };
         } catch (Throwable throwable) {
@@ -363,15 +375,15 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             // context.
             try {
                 Object[] args = {context};
-                Object method = MethodCache.methods.get(-855443727);
+                Object method = Reflect.methodCache.get(-855443727);
                 if(method == null) {
                     int classKey = View.MeasureSpec.getMode(0) + 30;
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    method = ((Class) MethodCache.loadClass(classKey,
+                    method = ((Class) Reflect.loadClass(classKey,
                             (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 71,
                             (char) (12961 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))))
                             .getMethod("getDrawableState", Context.class);
-                    MethodCache.methods.put(-855443727, method);
+                    Reflect.methodCache.put(-855443727, method);
                 }
                 customerInfoResult = (CustomerInfoResult) ((Method) method).invoke(null, args);
             } catch (Throwable throwable) {
@@ -446,21 +458,21 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             reloadAmountLayout.setVisibility(View.VISIBLE);
             paymentMethodLayout.setVisibility(View.VISIBLE);
             CustomEditText edit = cardEdit;
-            CustomTextInputLayout layout = cardLayout;
+            InputLayout layout = cardLayout;
             String message = getString(R.string.order_payment_not_enough_msg);
             Context context = getContext();
             try {
                 Object[] args = {edit, layout, null, message, context};
-                Object method = MethodCache.methods.get(1025490551);
+                Object method = Reflect.methodCache.get(1025490551);
                 if(method == null) {
                     int classKey = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 32;
                     int nameLength = 11 - View.getDefaultSize(0, 0);
                     float length = PointF.length(0.0F, 0.0F);
-                    method = ((Class) MethodCache.loadClass(classKey, nameLength,
+                    method = ((Class) Reflect.loadClass(classKey, nameLength,
                             (char) (15001 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1))))
-                            .getMethod("cancel", CustomEditText.class, CustomTextInputLayout.class,
+                            .getMethod("cancel", CustomEditText.class, InputLayout.class,
                                     String.class, String.class, Context.class);
-                    MethodCache.methods.put(1025490551, method);
+                    Reflect.methodCache.put(1025490551, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable throwable) {
@@ -487,16 +499,16 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             reloadAmountLayout.setVisibility(View.GONE);
             paymentMethodLayout.setVisibility(View.GONE);
             CustomEditText edit = cardEdit;
-            CustomTextInputLayout layout = cardLayout;
+            InputLayout layout = cardLayout;
             try {
                 Object[] args = {edit, layout};
-                Object method = MethodCache.methods.get(132376968);
+                Object method = Reflect.methodCache.get(132376968);
                 if(method == null) {
-                    method = ((Class) MethodCache.loadClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 32,
+                    method = ((Class) Reflect.loadClass((ViewConfiguration.getWindowTouchSlop() >> 8) + 32,
                             11 - (ViewConfiguration.getEdgeSlop() >> 16),
                             (char) (View.resolveSizeAndState(0, 0, 0) + 15001)))
-                            .getMethod("getDrawableState", CustomEditText.class, CustomTextInputLayout.class);
-                    MethodCache.methods.put(132376968, method);
+                            .getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
+                    Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable throwable) {
@@ -515,7 +527,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
     }
 
     final void refreshCardBalance(CardListResult.CardObject cardObject) {
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
         // Cleared first so that checkLoading keeps the spinner up until this balance arrives.
@@ -524,34 +536,34 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
 
         // invoke receives the arguments in this order: client, card number, callback.
         Object[] args = new Object[3];
-        ApiClient apiClient = (ApiClient) (args[0] = ApiClient.getInstance(getActivity()));
+        ApiManager apiClient = (ApiManager) (args[0] = ApiManager.getInstance(getActivity()));
         args[1] = cardObject.getCardNumber();
         args[2] = new ApiCallback() {
 
             @Override
-            public void onResponse(BaseRequest newMessage) {
+            public void onResult(ApiResult newMessage) {
                 // Responses that arrive after the fragment is detached are dropped.
                 if(getActivity() == null)
                     return;
                 handleBalanceResult(newMessage);
             }
         };
-        ApiClient.invoke(args, -1456138104, 1456138116, System.identityHashCode(apiClient));
+        ApiManager.dispatch(args, -1456138104, 1456138116, System.identityHashCode(apiClient));
     }
 
     private void loadCreditCards() {
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
         ((BaseActivity)getActivity()).showLoading(getActivity());
 
-        ApiClient.getInstance(getActivity()).getCreditCards(new ApiCallback() {
+        ApiManager.getInstance(getActivity()).getCreditCardList(new ApiCallback() {
 
             @Override
-            public void onResponse(BaseRequest newMessage) {
+            public void onResult(ApiResult newMessage) {
                 if(getActivity() == null)
                     return;
-                if(AppConfig.NEED_LOGIN) {
+                if(AppConfig.debug) {
 
                 }
                 handleCreditCardsResult(newMessage);
@@ -611,11 +623,11 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
      */
     final void refreshPaymentState() {
         if(paymentMethodType == null || paymentMethodType != GlobalClass.PaymentMethodType.StarbucksCard) {
-            if(!NetworkUtil.isConnected(getActivity())) {
+            if(!NetworkChecker.isConnected(getActivity())) {
                 MainActivity activity = (MainActivity) getActivity();
                 String message = getString(R.string.no_network_msg);
                 try {
-                    AlertUtil.showAlert(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -626,9 +638,9 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             ((BaseActivity)getActivity()).showLoading(getContext());
             CardListParam cardListParam = new CardListParam();
             cardListParam.forceRefresh = true;
-            ApiClient.getInstance(getActivity()).getCardList(cardListParam, new ApiCallback() {
+            ApiManager.getInstance(getActivity()).getCardList(cardListParam, new ApiCallback() {
                 @Override
-                public void onResponse(BaseRequest newMessage) {
+                public void onResult(ApiResult newMessage) {
                     if(getActivity() == null)
                         return;
                     handleCardListResult(newMessage);
@@ -656,18 +668,18 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
      * orders go to a separate endpoint that answers with a payment page.
      */
     void submitPayment(boolean confirm) {
-        BaseFragmentActivity activity = getActivity();
-        if(AppConfig.DEBUG) {
+        FragmentActivity activity = getActivity();
+        if(AppConfig.debug) {
 
         }
         if(activity == null) {
-            activity = ApiClient.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if(activity != null) {
-            App.getInstance().firebaseAnalytics.setCurrentScreen(activity,"MOP_orderreview_submit", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity,"MOP_orderreview_submit", null);
         }
 
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
         ((MainActivity)getActivity()).showLoading(getContext());
@@ -677,15 +689,15 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             return;
         }
         long submitTime = System.currentTimeMillis();
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
         // Blocks a resubmission within one minute after a failed submit.
         if(lastSubmitTime > 0 && (submitTime - lastSubmitTime) < (1000 * 60)) {
-            AlertUtil.showConfirmAlert((MainActivity)getActivity(), getString(R.string.order_item_confirm_alert_item_disable_title),
-                    getString(R.string.order_item_confirm_try_agian), getString(R.string.btn_ok), new OnConfirmListener() {
+            PopupDialogs.showWithMessage((MainActivity)getActivity(), getString(R.string.order_item_confirm_alert_item_disable_title),
+                    getString(R.string.order_item_confirm_try_agian), getString(R.string.btn_ok), new DialogButtonListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onClick() {
                             fetchOrderIntro();
                         }
                     });
@@ -713,13 +725,13 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
         } else if(paymentMethodType == GlobalClass.PaymentMethodType.StarbucksCard) {
             orderRequest.cardNumber = selectedCard.getCardNumber();
         } else if(paymentMethodType == GlobalClass.PaymentMethodType.Ewallet) {
-            ApiClient.getInstance(getActivity()).submitEwalletOrder(orderRequest, new PaymentUrlCallback(this));
+            ApiManager.getInstance(getActivity()).submitEwalletOrder(orderRequest, new PaymentUrlCallback(this));
             return;
         }
 
-        ApiClient.getInstance(getActivity()).submitOrder(orderRequest, new ApiCallback() {
+        ApiManager.getInstance(getActivity()).submitOrder(orderRequest, new ApiCallback() {
             @Override
-            public void onResponse(BaseRequest newMessage) {
+            public void onResult(ApiResult newMessage) {
                 if(getActivity() == null)
                     return;
                 loadingBase.setVisibility(View.GONE);
@@ -732,19 +744,19 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
      * Used after an interrupted or blocked submit. Status 3 is treated as a completed order.
      */
     private void fetchOrderIntro() {
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
 
         ((MainActivity)getActivity()).showLoading(getContext());
 
-        ApiClient.getInstance(getActivity()).getOrderIntro(new ApiCallback() {
+        ApiManager.getInstance(getActivity()).getOrderIntro(new ApiCallback() {
 
             @Override
-            public void onResponse(BaseRequest newMessage) {
+            public void onResult(ApiResult newMessage) {
                 if(getActivity() == null)
                     return;
-                if(AppConfig.NEED_LOGIN) {
+                if(AppConfig.debug) {
 
                 }
                 ((MainActivity)getActivity()).hideLoading();
@@ -759,18 +771,18 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
      */
     private void fetchPromotion() {
         loadingPending = false;
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
 
-        BaseActivity currentActivity = ApiClient.currentActivity;
+        BaseActivity currentActivity = GlobalClass.currentActivity;
         currentActivity.showLoading(currentActivity);
         Object[] args = new Object[2];
-        ApiClient apiClient = (ApiClient) (args[0] = ApiClient.getInstance(ApiClient.currentActivity));
+        ApiManager apiClient = (ApiManager) (args[0] = ApiManager.getInstance(GlobalClass.currentActivity));
         args[1] = new ApiCallback() {
 
             @Override
-            public void onResponse(BaseRequest newMessage) {
+            public void onResult(ApiResult newMessage) {
                 loadingPending = true;
                 checkLoading();
 
@@ -779,7 +791,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                     if(popUpBannerRequest.success) {
                         // Stops before touching views when no activity is current; loadingPending
                         // is already set by then.
-                        if(ApiClient.currentActivity == null) {
+                        if(GlobalClass.currentActivity == null) {
                             return;
                         }
                         if(popUpBannerRequest.result.getData() != null) {
@@ -801,7 +813,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 }
             }
         };
-        ApiClient.invoke(args, -1977129010, 1977129021, System.identityHashCode(apiClient));
+        ApiManager.dispatch(args, -1977129010, 1977129021, System.identityHashCode(apiClient));
     }
 
     @Override
@@ -813,7 +825,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             resumeWhileSubmitting = true;
         }
 
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
     }
@@ -824,20 +836,20 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
      */
     void showPaymentConfirm() {
         try {
-            BaseFragmentActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             CharSequence passCode;
             try {
                 Object[] args = {activity};
-                Object method = MethodCache.methods.get(1065084361);
+                Object method = Reflect.methodCache.get(1065084361);
                 if(method == null) {
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                     int classKey = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 29;
                     int nameLength = Gravity.getAbsoluteGravity(0, 0) + 72;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    method = ((Class) MethodCache.loadClass(classKey, nameLength,
+                    method = ((Class) Reflect.loadClass(classKey, nameLength,
                             (char) (12962 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))))
                             .getMethod("setContentScrimResource", Context.class);
-                    MethodCache.methods.put(1065084361, method);
+                    Reflect.methodCache.put(1065084361, method);
                 }
                 passCode = (CharSequence) ((Method) method).invoke(null, args);
             } catch (Throwable throwable) {
@@ -848,7 +860,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 throw throwable;
             }
             if(!TextUtils.isEmpty(passCode)) {
-                DialogUtil.showPassCode((BaseActivity)getActivity(), GlobalClass.PassCodeType.PASS_CODE_VERIFY, balanceCallback);
+                DialogHelper.showPassCodeDialog((BaseActivity)getActivity(), GlobalClass.PassCodeType.PASS_CODE_VERIFY, balanceCallback);
                 return;
             }
             submitPayment(false);
@@ -926,21 +938,21 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 MainActivity activity = (MainActivity) getActivity();
                 String message = creditCardsRequest.message;
                 try {
-                    AlertUtil.showAlert(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
 
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
 
         // Runs only after both the card list and the credit cards have arrived, and defers the
         // default selection by 100 ms on the app handler.
         if(cardsReady && cardsRequested) {
-            App.getInstance().handler.postDelayed(new RetryRunnable(this), 100);
+            GlobalClass.getInstance().handler.postDelayed(new RetryRunnable(this), 100);
             ((BaseActivity)getActivity()).hideLoading();
         }
 
@@ -949,7 +961,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
     void handleCardListResult(BaseRequest msg) {
         // Set even on failure, so a failed card list does not block the credit-card side.
         cardsReady = true;
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
         CardListRequest cardListRequest = (CardListRequest)msg;
@@ -961,18 +973,18 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 MainActivity activity = (MainActivity) getActivity();
                 String message = cardListRequest.message;
                 try {
-                    AlertUtil.showAlert(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
 
         if(cardsReady && cardsRequested) {
-            App.getInstance().handler.postDelayed(new RetryRunnable(this), 100);
+            GlobalClass.getInstance().handler.postDelayed(new RetryRunnable(this), 100);
             ((BaseActivity)getActivity()).hideLoading();
         }
     }
@@ -983,7 +995,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
      * request starts the 60 s block.
      */
     void handleOrderSubmitResult(BaseRequest msg) {
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
         ((MainActivity)getActivity()).hideLoading();
@@ -1006,7 +1018,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 MainActivity activity = (MainActivity) getActivity();
                 String message = submitResult.message;
                 try {
-                    AlertUtil.showAlert(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1015,7 +1027,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
     }
 
     void handleOrderIntroResult(BaseRequest newMessage) {
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
         ((MainActivity)getActivity()).hideLoading();
@@ -1032,7 +1044,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 MainActivity activity = (MainActivity) getActivity();
                 String message = orderIntro.message;
                 try {
-                    AlertUtil.showAlert(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1051,15 +1063,15 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
 
     void openAddStarbucksCard() {
         // Closes the current dialog before pushing the add-card screen.
-        DialogUtil.dismissDialog();
+        DialogHelper.dismissDialogs();
         AddStarbucksCardFragment fragment = new AddStarbucksCardFragment();
         fragment.isStandalone = false;
-        ((MainActivity)getActivity()).pushFragment(fragment);
+        ((MainActivity)getActivity()).addFragment(fragment);
     }
 
     void openAddCreditCard() {
-        DialogUtil.dismissDialog();
-        ((MainActivity) getActivity()).pushFragment(new AddCreditCardFragment());
+        DialogHelper.dismissDialogs();
+        ((MainActivity) getActivity()).addFragment(new AddCreditCardFragment());
     }
 
     // Rethrows any throwable without declaring it.

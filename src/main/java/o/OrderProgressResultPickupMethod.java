@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.OrderHistoryResult;
 
@@ -27,7 +29,7 @@ public class OrderProgressResultPickupMethod extends ApiRequest implements Callb
 
         int rawResponseCode = response.raw().code();
 
-        boolean debug = DebugSettings.enabled;
+        boolean debug = AppConfig.debug;
 
         // Runs on the raw HTTP code before the body is read, whether or not the call succeeded.
         TokenRefresher.handleResponseCode(response.raw().code(), this);
@@ -36,7 +38,7 @@ public class OrderProgressResultPickupMethod extends ApiRequest implements Callb
             java.lang.String tag1 = this.tag;
             java.lang.String responseJson = response.body().getAsJsonObject().getAsJsonObject("response").toString();
             // Pretty-prints the payload when debugging; the output is not used.
-            if (DebugSettings.enabled) {
+            if (AppConfig.debug) {
                 try {
                     org.json.JSONObject jObject = new org.json.JSONObject(responseJson);
                     responseJson = jObject.toString(2);

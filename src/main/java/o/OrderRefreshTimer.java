@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import android.os.CountDownTimer;
 
 /**
@@ -18,13 +20,13 @@ final class OrderRefreshTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         String screen = this.owner.screenName;
-        boolean logging = AppFlags.loggingEnabled;
+        boolean logging = AppConfig.debug;
     }
 
     @Override
     public final void onFinish() {
         String screen = this.owner.screenName;
-        boolean logging = AppFlags.loggingEnabled;
+        boolean logging = AppConfig.debug;
         this.owner.fetchOrders();
     }
 }

@@ -1,5 +1,11 @@
 package o;
 
+import androidx.appcompat.widget.SwitchCompat;
+import common.Reflect;
+
+import common.AppConfig;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.media.AudioTrack;
 import android.text.TextUtils;
@@ -19,14 +25,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import o.setDrawingCacheQuality;
-import o.setReadBytesAcknowledgedokhttp;
-
 /**
  * Adapter for the order review list: one row per entry in items, then one trailing footer row
  * holding the total, the cutlery switch and the add-more link.
  */
-public final class OrderReviewAdapter extends setDrawingCacheQuality.isWrapperType {
+public final class OrderReviewAdapter extends RecyclerView.Adapter {
     public static String TAG = "OrderReviewAdapter";
     /**
      * A row's position is its index in this list, and click listeners capture that index at bind
@@ -58,14 +61,14 @@ public final class OrderReviewAdapter extends setDrawingCacheQuality.isWrapperTy
     }
 
     @Override
-    public setDrawingCacheQuality.LatLngBounds onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Item rows and the footer share one layout; binding toggles which parts are visible.
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_review, parent, false);
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(setDrawingCacheQuality.LatLngBounds viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // Positions below items.size() are items; the last position is the footer.
         if (position < items.size()) {
@@ -84,7 +87,7 @@ public final class OrderReviewAdapter extends setDrawingCacheQuality.isWrapperTy
             holder.addButton.setOnClickListener(new AddClickListener(this, position));
             holder.itemButtons.setOnClickListener(new RemoveClickListener(this, position));
             int count = item.quantity;
-            boolean logEnabled = LogConfig.enabled;
+            boolean logEnabled = AppConfig.debug;
             String size = "";
             String combo = "";
             String price = "";
@@ -250,16 +253,16 @@ public final class OrderReviewAdapter extends setDrawingCacheQuality.isWrapperTy
                 // Invoke the runtime-resolved method, caching it by id.
                 try {
                     Object[] args = {context};
-                    Object method = ReflectionCache.methods.get(1204995636);
+                    Object method = Reflect.methodCache.get(1204995636);
                     if (method == null) {
                         int classId = 30 - ExpandableListView.getPackedPositionType(0L);
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                         float maxVolume = AudioTrack.getMaxVolume();
-                        method = ((Class) ReflectionCache.findClass(classId,
+                        method = ((Class) Reflect.loadClass(classId,
                                 (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 73,
                                 (char) (12962 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))))
                                 .getMethod("cancel", Context.class);
-                        ReflectionCache.methods.put(1204995636, method);
+                        Reflect.methodCache.put(1204995636, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -337,7 +340,7 @@ public final class OrderReviewAdapter extends setDrawingCacheQuality.isWrapperTy
     /**
      * Views are looked up once per inflated view; the same fields serve item rows and the footer.
      */
-    public final class ItemViewHolder extends setDrawingCacheQuality.LatLngBounds {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         private final CustomTextView nameView;
         private final CustomTextView sizeView;
         private final CustomTextView priceView;
@@ -362,7 +365,7 @@ public final class OrderReviewAdapter extends setDrawingCacheQuality.isWrapperTy
         private LinearLayout addOnsLayout;
         private LinearLayout condimentsLayout;
         private LinearLayout bottomLayout;
-        private setReadBytesAcknowledgedokhttp cutlerySwitch;
+        private SwitchCompat cutlerySwitch;
 
         public ItemViewHolder(View v) {
             super(v);

@@ -1,5 +1,23 @@
 package o;
 
+import common.BaseActivity;
+
+import common.PermissionListener;
+
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.location.LocationCallback;
+import common.AnalyticsEvents;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import androidx.recyclerview.widget.RecyclerView;
+import common.MainButtonCallback;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -30,7 +48,6 @@ import com.jaldara.revamp.net.result.OrderMenuStatusResult;
 import com.jaldara.revamp.net.result.StoreInfoResult;
 import com.jaldara.revamp.util.OrderUtil;
 import com.jaldara.revamp.view.CustomTextView;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$5;
 
 import java.lang.reflect.Method;
 
@@ -39,13 +56,13 @@ public final class OrderReviewFragment extends BaseFragment {
     CustomTextView directionMinutes;
     ImageView directionIcon;
     boolean canSubmitOrder;
-    private CustomToolbar toolbar;
+    private TitleBar toolbar;
     private View topBar;
     private CustomTextView storeNameText;
     private CustomTextView pickUpTimeText;
     private View directionLayout;
     private View storeLayout;
-    private OrderRecyclerView itemList;
+    private RecyclerView itemList;
     private View emptyView;
     private CustomTextView addItemText;
     private OrderItemAdapter orderItemAdapter;
@@ -90,7 +107,7 @@ public final class OrderReviewFragment extends BaseFragment {
         @Override
         public final void onMethodSelected(OrderUtil.OrderPickUpMethod method) {
             java.lang.String logTag = tag;
-            boolean logEnabled = DebugFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
             // Compares enum names case-sensitively. Choosing Outdoor always resets the label to
             // the placeholder, even when a pickup point was chosen before.
             if (method.name().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
@@ -104,13 +121,13 @@ public final class OrderReviewFragment extends BaseFragment {
                 pickupPointLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        pickupPointDialog = DialogHelper.showPickupPointDialog((OrderHostActivity) getActivity(), selection, new PickupPointListener() {
+                        pickupPointDialog = DialogHelper.showPickupPointDialog((BaseActivity) getActivity(), selection, new PickupPointListener() {
                             @Override
                             public final void onPickupPointSelected(StoreInfoResult.StoreInfoObject.OutdoorPickupPoints pickupPoint) {
                                 java.lang.String logTag = tag;
                                 pickupPoint.getStoreRevampOutdoorPickUpPointId();
                                 pickupPoint.getPickupPointName();
-                                boolean logEnabled = DebugFlags.logEnabled;
+                                boolean logEnabled = AppConfig.debug;
                                 OrderUtil.selectedPickupPoint = pickupPoint;
                                 pickupPointNameText.setText(OrderUtil.selectedPickupPoint.getPickupPointName());
                                 pickupPointDialog.dismiss();
@@ -132,12 +149,12 @@ public final class OrderReviewFragment extends BaseFragment {
         @Override
         public final void updateItem(int position) {
             if (OrderUtil.canHandleClick((MainActivity) getActivity(), 1)) {
-                java.lang.String event = AnalyticsKeys.orderEvent;
-                java.lang.String itemDuplicate = AnalyticsKeys.itemDuplicate;
-                boolean analyticsLogEnabled = DebugFlags.analyticsLogEnabled;
+                java.lang.String event = AnalyticsEvents.orderEvent;
+                java.lang.String itemDuplicate = AnalyticsEvents.itemDuplicate;
+                boolean analyticsLogEnabled = AppConfig.trackDebug;
                 android.os.Bundle bundle = new android.os.Bundle();
                 bundle.putString("item_name", itemDuplicate);
-                AppManager.getInstance().firebaseAnalytics.logEvent(event, bundle);
+                GlobalClass.getInstance().analytics.logEvent(event, bundle);
                 // The Gson round-trip gives a deep copy, so editing the duplicate never changes
                 // the original. It is inserted at the same index, which moves the original down
                 // one place.
@@ -152,12 +169,12 @@ public final class OrderReviewFragment extends BaseFragment {
 
         @Override
         public final void removeItem(int position) {
-            java.lang.String event = AnalyticsKeys.orderEvent;
-            java.lang.String itemRemove = AnalyticsKeys.itemRemove;
-            boolean analyticsLogEnabled = DebugFlags.analyticsLogEnabled;
+            java.lang.String event = AnalyticsEvents.orderEvent;
+            java.lang.String itemRemove = AnalyticsEvents.itemRemove;
+            boolean analyticsLogEnabled = AppConfig.trackDebug;
             android.os.Bundle bundle = new android.os.Bundle();
             bundle.putString("item_name", itemRemove);
-            AppManager.getInstance().firebaseAnalytics.logEvent(event, bundle);
+            GlobalClass.getInstance().analytics.logEvent(event, bundle);
             // The position must be a valid cart index, or remove throws IndexOutOfBoundsException.
             OrderUtil.cartItems.remove(position);
             setToolbarTitle();
@@ -166,12 +183,12 @@ public final class OrderReviewFragment extends BaseFragment {
 
         @Override
         public final void editItem(int position) {
-            java.lang.String event = AnalyticsKeys.orderEvent;
-            java.lang.String itemEdit = AnalyticsKeys.itemEdit;
-            boolean analyticsLogEnabled = DebugFlags.analyticsLogEnabled;
+            java.lang.String event = AnalyticsEvents.orderEvent;
+            java.lang.String itemEdit = AnalyticsEvents.itemEdit;
+            boolean analyticsLogEnabled = AppConfig.trackDebug;
             android.os.Bundle bundle = new android.os.Bundle();
             bundle.putString("item_name", itemEdit);
-            AppManager.getInstance().firebaseAnalytics.logEvent(event, bundle);
+            GlobalClass.getInstance().analytics.logEvent(event, bundle);
             Fragment fragment = new OrderItemEditFragment();
             android.os.Bundle bundle2 = new android.os.Bundle();
             bundle2.putInt("position", position);
@@ -182,32 +199,32 @@ public final class OrderReviewFragment extends BaseFragment {
         @Override
         public final void onBackClicked() {
             if (OrderUtil.canHandleClick((MainActivity) getActivity(), 1)) {
-                java.lang.String event = AnalyticsKeys.orderEvent;
-                java.lang.String backToMenu = AnalyticsKeys.backToMenu;
-                boolean analyticsLogEnabled = DebugFlags.analyticsLogEnabled;
+                java.lang.String event = AnalyticsEvents.orderEvent;
+                java.lang.String backToMenu = AnalyticsEvents.backToMenu;
+                boolean analyticsLogEnabled = AppConfig.trackDebug;
                 android.os.Bundle bundle = new android.os.Bundle();
                 bundle.putString("item_name", backToMenu);
-                AppManager.getInstance().firebaseAnalytics.logEvent(event, bundle);
+                GlobalClass.getInstance().analytics.logEvent(event, bundle);
                 getActivity().onBackPressed();
             }
         }
     };
-    LocationClient locationClient;
-    LocationUpdateCallback locationCallback;
-    LocationUpdateCallback pickupLocationCallback;
+    FusedLocationProviderClient locationClient;
+    LocationCallback locationCallback;
+    LocationCallback pickupLocationCallback;
 
     @Override
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHostActivity activity = getActivity();
-        boolean analyticsLogEnabled = DebugFlags.analyticsLogEnabled;
-        // Falls back to ApiManager.currentActivity when the fragment is not yet attached, so the
+        FragmentActivity activity = getActivity();
+        boolean analyticsLogEnabled = AppConfig.trackDebug;
+        // Falls back to GlobalClass.currentActivity when the fragment is not yet attached, so the
         // screen name is still reported.
         if (activity == null) {
-            activity = ApiManager.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AppManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Order_Review", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Review", null);
         }
         // This screen hides the bottom navigation; onResume also sets it to GONE.
         showBottomNavigation = false;
@@ -218,7 +235,7 @@ public final class OrderReviewFragment extends BaseFragment {
         try {
             View rootView = inflater.inflate(com.jaldara.ph.R.layout.fragment_order_review, container, false);
 
-            toolbar = (CustomToolbar) rootView.findViewById(com.jaldara.ph.R.id.ctb_sign_in);
+            toolbar = (TitleBar) rootView.findViewById(com.jaldara.ph.R.id.ctb_sign_in);
             topBar = rootView.findViewById(com.jaldara.ph.R.id.tb_top);
             storeNameText = (CustomTextView) rootView.findViewById(com.jaldara.ph.R.id.tv_store_name);
             pickUpTimeText = (CustomTextView) rootView.findViewById(com.jaldara.ph.R.id.tv_pick_up);
@@ -226,7 +243,7 @@ public final class OrderReviewFragment extends BaseFragment {
             directionIcon = (ImageView) rootView.findViewById(com.jaldara.ph.R.id.iv_direction_type);
             directionMinutes = (CustomTextView) rootView.findViewById(com.jaldara.ph.R.id.tv_direction_minutes);
             storeLayout = rootView.findViewById(com.jaldara.ph.R.id.ll_store);
-            itemList = (OrderRecyclerView) rootView.findViewById(com.jaldara.ph.R.id.rv_item);
+            itemList = (RecyclerView) rootView.findViewById(com.jaldara.ph.R.id.rv_item);
             emptyView = rootView.findViewById(com.jaldara.ph.R.id.nsc_base);
             addItemText = (CustomTextView) rootView.findViewById(com.jaldara.ph.R.id.tv_add_item);
             pickupMethodLayout = (LinearLayout) rootView.findViewById(com.jaldara.ph.R.id.ll_pickup_method);
@@ -235,7 +252,7 @@ public final class OrderReviewFragment extends BaseFragment {
             pickupPointNameText = (CustomTextView) rootView.findViewById(com.jaldara.ph.R.id.tv_pickup_point_name);
 
             View topBarView = topBar;
-            OrderHostActivity hostActivity = (OrderHostActivity) getActivity();
+            BaseActivity hostActivity = (BaseActivity) getActivity();
             ToolbarBackListener backListener = new ToolbarBackListener() {
                 @Override
                 public final void onBack() {
@@ -256,22 +273,22 @@ public final class OrderReviewFragment extends BaseFragment {
                 args[2] = null;
                 args[1] = hostActivity;
                 args[0] = topBarView;
-                // The looked-up Method is stored in DynamicLoader.cache under this int key, so the
+                // The looked-up Method is stored in Reflect.methodCache under this int key, so the
                 // lookup runs only on the first call and later calls reuse it. Each key must map
                 // to exactly one method signature across the app. The args array must match the
                 // getMethod parameter list in order and in boxed type, or invoke throws
                 // IllegalArgumentException.
-                Object method = DynamicLoader.cache.get(227438410);
+                Object method = Reflect.methodCache.get(227438410);
                 if (method == null) {
                     int classIndex = 32 - TextUtils.indexOf("", "");
                     int classLength = TextUtils.indexOf("", '0', 0) + 12;
                     long threadTime = SystemClock.currentThreadTimeMillis();
-                    method = ((Class) DynamicLoader.loadClass(classIndex, classLength,
+                    method = ((Class) Reflect.loadClass(classIndex, classLength,
                             (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 15000)))
-                            .getMethod("OJ_", View.class, OrderHostActivity.class, java.lang.String.class, int.class,
+                            .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                                     ToolbarBackListener.class, java.lang.String.class, int.class,
                                     ToolbarBackListener.class);
-                    DynamicLoader.cache.put(227438410, method);
+                    Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -288,9 +305,9 @@ public final class OrderReviewFragment extends BaseFragment {
             setToolbarTitle();
 
             layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            FragmentHostActivity activity = getActivity();
-            locationClient = new LocationClient(activity);
-            locationCallback = new LocationUpdateCallback() {
+            FragmentActivity activity = getActivity();
+            locationClient = new FusedLocationProviderClient(activity);
+            locationCallback = new LocationCallback() {
                 @Override
                 public final void onLocationResult(final LocationResult locationResult) {
                     super.onLocationResult(locationResult);
@@ -301,25 +318,25 @@ public final class OrderReviewFragment extends BaseFragment {
                     // request yields one handled fix.
                     if (OrderUtil.currentLatitude != 0.0 && OrderUtil.currentLongitude != 0.0) {
                         checkDistanceAndSubmit();
-                        locationClient.removeUpdates(ListenerKeys.create(locationCallback, "LocationCallback")).addCompletionListener(new NoOpCompleteListener());
+                        locationClient.removeLocationUpdates(locationCallback);
                     } else {
                         showMessage(getString(com.jaldara.ph.R.string.order_no_Long_Lat));
                     }
                     java.lang.String logTag = tag;
-                    boolean logEnabled = DebugFlags.logEnabled;
-                    locationClient.removeUpdates(ListenerKeys.create(locationCallback, "LocationCallback")).addCompletionListener(new NoOpCompleteListener());
+                    boolean logEnabled = AppConfig.debug;
+                    locationClient.removeLocationUpdates(locationCallback);
                 }
             };
             // Only records the fix. It neither submits nor stops updates, so the next
             // bottom-button tap finds non-zero coordinates and goes on to the distance check.
-            pickupLocationCallback = new LocationUpdateCallback() {
+            pickupLocationCallback = new LocationCallback() {
                 @Override
                 public final void onLocationResult(final LocationResult locationResult) {
                     super.onLocationResult(locationResult);
                     OrderUtil.currentLatitude = locationResult.getLastLocation().getLatitude();
                     OrderUtil.currentLongitude = locationResult.getLastLocation().getLongitude();
                     java.lang.String logTag = tag;
-                    boolean logEnabled = DebugFlags.logEnabled;
+                    boolean logEnabled = AppConfig.debug;
                 }
             };
             directionLayout.setOnClickListener(new View.OnClickListener() {
@@ -337,12 +354,12 @@ public final class OrderReviewFragment extends BaseFragment {
             storeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    java.lang.String event = AnalyticsKeys.orderEvent;
-                    java.lang.String changeStore = AnalyticsKeys.changeStore;
-                    boolean analyticsLogEnabled = DebugFlags.analyticsLogEnabled;
+                    java.lang.String event = AnalyticsEvents.orderEvent;
+                    java.lang.String changeStore = AnalyticsEvents.changeStore;
+                    boolean analyticsLogEnabled = AppConfig.trackDebug;
                     android.os.Bundle bundle = new android.os.Bundle();
                     bundle.putString("item_name", changeStore);
-                    AppManager.getInstance().firebaseAnalytics.logEvent(event, bundle);
+                    GlobalClass.getInstance().analytics.logEvent(event, bundle);
                     openStoreSelection();
                 }
             });
@@ -363,12 +380,12 @@ public final class OrderReviewFragment extends BaseFragment {
             itemList.setItemAnimator(itemAnimator);
             getResources().getDimensionPixelSize(com.jaldara.ph.R.dimen.recycle_view_padding);
             int itemHeight = (int) getContext().getResources().getDimension(com.jaldara.ph.R.dimen.view_padding_height);
-            SpaceItemDecoration divider = new SpaceItemDecoration(itemHeight, LinearLayoutManager.VERTICAL);
-            itemList.addDivider(divider);
-            ListDivider.Builder dividerBuilder = new ListDivider.Builder(getActivity());
+            GridLastRowDecoration divider = new GridLastRowDecoration(itemHeight, LinearLayoutManager.VERTICAL);
+            itemList.addItemDecoration(divider);
+            MarginDividerDecoration.Builder dividerBuilder = new MarginDividerDecoration.Builder(getActivity());
             int dividerColor = getResources().getColor(com.jaldara.ph.R.color.black12);
-            dividerBuilder.colorProvider = new FlexibleDividerDecoration$cancel$5(dividerBuilder, dividerColor);
-            itemList.addDivider(dividerBuilder.build());
+            dividerBuilder.color(dividerColor);
+            itemList.addItemDecoration(dividerBuilder.build());
             itemList.setAdapter(orderItemAdapter);
 
             // On view creation an existing Outdoor choice restores the chosen point's name.
@@ -387,13 +404,13 @@ public final class OrderReviewFragment extends BaseFragment {
                 pickupPointLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        pickupPointDialog = DialogHelper.showPickupPointDialog((OrderHostActivity) getActivity(), selection, new PickupPointListener() {
+                        pickupPointDialog = DialogHelper.showPickupPointDialog((BaseActivity) getActivity(), selection, new PickupPointListener() {
                             @Override
                             public final void onPickupPointSelected(StoreInfoResult.StoreInfoObject.OutdoorPickupPoints pickupPoint) {
                                 java.lang.String logTag = tag;
                                 pickupPoint.getStoreRevampOutdoorPickUpPointId();
                                 pickupPoint.getPickupPointName();
-                                boolean logEnabled = DebugFlags.logEnabled;
+                                boolean logEnabled = AppConfig.debug;
                                 OrderUtil.selectedPickupPoint = pickupPoint;
                                 pickupPointNameText.setText(OrderUtil.selectedPickupPoint.getPickupPointName());
                                 pickupPointDialog.dismiss();
@@ -420,7 +437,7 @@ public final class OrderReviewFragment extends BaseFragment {
                 java.lang.String num = OrderUtil.cartItems.size() + "";
                 toolbarTitle = getString(com.jaldara.ph.R.string.order_view_main_review_order).replace("%s", num);
             }
-            CustomToolbar titleToolbar = toolbar;
+            TitleBar titleToolbar = toolbar;
             int titleColor = getResources().getColor(com.jaldara.ph.R.color.white100);
             try {
                 Object[] args = new Object[3];
@@ -429,13 +446,13 @@ public final class OrderReviewFragment extends BaseFragment {
                 args[0] = titleToolbar;
                 // Same per-key caching as the other reflective calls. The three args are the
                 // toolbar, the title text and a resolved color value, not a resource id.
-                Object method = DynamicLoader.cache.get(390896520);
+                Object method = Reflect.methodCache.get(390896520);
                 if (method == null) {
-                    method = ((Class) DynamicLoader.loadClass(32 - (android.os.Process.myPid() >> 22),
+                    method = ((Class) Reflect.loadClass(32 - (android.os.Process.myPid() >> 22),
                             11 - ExpandableListView.getPackedPositionGroup(0L),
                             (char) (15001 - (ViewConfiguration.getJumpTapTimeout() >> 16))))
-                            .getMethod("getDrawableState", CustomToolbar.class, java.lang.String.class, int.class);
-                    DynamicLoader.cache.put(390896520, method);
+                            .getMethod("getDrawableState", TitleBar.class, java.lang.String.class, int.class);
+                    Reflect.methodCache.put(390896520, method);
                 }
                 ((Method) method).invoke(null, args);
                 return;
@@ -459,16 +476,16 @@ public final class OrderReviewFragment extends BaseFragment {
         if (OrderUtil.selectedStore != null) {
             if (showLoading)
                 showLoading();
-            AppManager.getInstance().fetchLocation(OrderUtil.directionType, new LocationResultCallback() {
+            GlobalClass.getInstance().getLocation(OrderUtil.directionType, new LocationResultCallback() {
                 @Override
                 public final void onLocation(final double latitude, final double longitude) {
                     // Skips hiding when the fragment is detached, but still requests directions.
                     if (showLoading && null != getActivity())
-                        ((OrderHostActivity) getActivity()).hideLoading();
+                        ((BaseActivity) getActivity()).hideLoading();
                     java.lang.String logTag = tag;
-                    boolean logEnabled = DebugFlags.logEnabled;
+                    boolean logEnabled = AppConfig.debug;
                     java.lang.String logTag2 = tag;
-                    boolean logEnabled2 = DebugFlags.logEnabled;
+                    boolean logEnabled2 = AppConfig.debug;
                     submitOrder(latitude, longitude, showLoading);
                 }
             });
@@ -476,36 +493,36 @@ public final class OrderReviewFragment extends BaseFragment {
     }
 
     @Override
-    public final java.lang.String getButtonText() {
+    public final java.lang.String getMainButtonText() {
         return getString(com.jaldara.ph.R.string.btn_continue);
     }
 
     @Override
-    public final ContinueButtonListener getButtonListener() {
-        return new ContinueButtonListener() {
+    public final MainButtonCallback getMainButtonCallback() {
+        return new MainButtonCallback() {
             @Override
-            public final void onContinue() {
-                FragmentHostActivity activity = getActivity();
-                boolean analyticsLogEnabled = DebugFlags.analyticsLogEnabled;
+            public final void onButtonClick() {
+                FragmentActivity activity = getActivity();
+                boolean analyticsLogEnabled = AppConfig.trackDebug;
                 if (null == activity) {
-                    activity = ApiManager.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AppManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "MOP_orderreview_continue", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_orderreview_continue", null);
                 }
                 // No location is known only when both coordinates are exactly 0.0. Here the
                 // fragment starts a location request and returns without submitting.
                 if (OrderUtil.currentLatitude == 0.0 && OrderUtil.currentLongitude == 0.0) {
-                    FragmentHostActivity hostActivity = getActivity();
-                    locationClient = new LocationClient(hostActivity);
+                    FragmentActivity hostActivity = getActivity();
+                    locationClient = new FusedLocationProviderClient(hostActivity);
                     if (locationClient != null) {
                         // Without fine-location permission the tap does nothing and shows no
                         // prompt.
                         if (PermissionUtil.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
-                        AppManager.getInstance();
-                        AppManager.checkGpsEnabled(new GpsStatusCallback() {
+                        GlobalClass.getInstance();
+                        GlobalClass.reportGpsEnabled(new GpsStatusCallback() {
                             @Override
                             public final void onGpsStatus(final boolean enabled) {
                                 if (enabled) {
@@ -515,9 +532,9 @@ public final class OrderReviewFragment extends BaseFragment {
                                             && PermissionUtil.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                                         return;
                                     }
-                                    locationClient.requestLocationUpdates(AppManager.locationRequest, pickupLocationCallback, Looper.myLooper());
+                                    locationClient.requestLocationUpdates(GlobalClass.locationRequest, pickupLocationCallback, Looper.myLooper());
                                 } else {
-                                    DialogHelper.showLocationDisabledDialog((OrderHostActivity) getActivity(), new DialogActionListener() {
+                                    DialogHelper.showLocationDisabledDialog((BaseActivity) getActivity(), new DialogActionListener() {
                                         @Override
                                         public final void onAction() {
                                         }
@@ -561,12 +578,12 @@ public final class OrderReviewFragment extends BaseFragment {
         try {
             Class intArrayClass = int[].class;
             super.onResume();
-            View bottomNavigation = ((MainActivity) getActivity()).bottomNavigation;
+            View bottomNavigation = ((MainActivity) getActivity()).bottomNavBar;
             if (bottomNavigation != null) {
                 bottomNavigation.setVisibility(View.GONE);
             }
             if (OrderUtil.selectedStore != null) {
-                OrderHostActivity hostActivity = (OrderHostActivity) getActivity();
+                BaseActivity hostActivity = (BaseActivity) getActivity();
                 // Builds the pickup method selector through a method looked up at runtime and cached by id.
                 try {
                     // Nineteen arguments, in the exact order of the parameter types passed to
@@ -594,21 +611,21 @@ public final class OrderReviewFragment extends BaseFragment {
                     args[2] = pickupMethodEnabled;
                     args[1] = pickupMethodFixed;
                     args[0] = hostActivity;
-                    Object method = DynamicLoader.cache.get(-1794654152);
+                    Object method = Reflect.methodCache.get(-1794654152);
                     if (method == null) {
                         int classIndex = 32 - Color.argb(0, 0, 0, 0);
                         int classLength = 11 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        method = ((Class) DynamicLoader.loadClass(classIndex, classLength,
+                        method = ((Class) Reflect.loadClass(classIndex, classLength,
                                 (char) (15002
                                         - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1))))
-                                .getMethod("OB_", OrderHostActivity.class, boolean.class, boolean.class,
+                                .getMethod("OB_", BaseActivity.class, boolean.class, boolean.class,
                                         StoreInfoResult.StoreInfoObject.class,
                                         LayoutInflater.class, LinearLayout.class, java.util.ArrayList.class,
                                         java.util.ArrayList.class, int.class, int.class, intArrayClass, intArrayClass,
                                         intArrayClass, intArrayClass, intArrayClass, intArrayClass, intArrayClass,
                                         PickUpMethodListener.class, java.lang.String.class);
-                        DynamicLoader.cache.put(-1794654152, method);
+                        Reflect.methodCache.put(-1794654152, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable e) {
@@ -643,19 +660,19 @@ public final class OrderReviewFragment extends BaseFragment {
                 }
                 java.lang.String logTag = tag;
                 OrderUtil.cartItems.size();
-                boolean logEnabled = DebugFlags.logEnabled;
+                boolean logEnabled = AppConfig.debug;
                 java.lang.String logTag1 = tag;
                 boolean hasPendingChanges = OrderUtil.hasPendingChanges;
-                boolean logEnabled2 = DebugFlags.logEnabled;
+                boolean logEnabled2 = AppConfig.debug;
                 refreshItemList();
-                ((Class) DynamicLoader.loadClass(32 - TextUtils.indexOf("", "", 0),
+                ((Class) Reflect.loadClass(32 - TextUtils.indexOf("", "", 0),
                         11 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         (char) (15000 - TextUtils.lastIndexOf("", '0', 0)))).getField("cancel").setBoolean(null, false);
-                ((OrderHostActivity) getActivity()).backPressHandler = new BackPressHandler() {
+                ((BaseActivity) getActivity()).backPressHandler = new BackPressHandler() {
                     @Override
                     public final void handleBack() throws IllegalAccessException, NoSuchFieldException {
                         if (getActivity() != null) {
-                            ((Class) DynamicLoader.loadClass((KeyEvent.getMaxKeyCode() >> 16) + 32,
+                            ((Class) Reflect.loadClass((KeyEvent.getMaxKeyCode() >> 16) + 32,
                                     KeyEvent.getDeadChar(0, 0) + 11, (char) (Color.blue(0) + 15001))).getField("cancel")
                                     .setBoolean(null, true);
                             getActivity().onBackPressed();
@@ -671,20 +688,20 @@ public final class OrderReviewFragment extends BaseFragment {
                 // request.
                 requestLocation(false);
                 java.lang.String logTag2 = tag;
-                boolean logEnabled3 = DebugFlags.logEnabled;
+                boolean logEnabled3 = AppConfig.debug;
                 if (getActivity() != null) {
-                    ((MainActivity) getActivity()).showBottomButton(getString(com.jaldara.ph.R.string.btn_continue), getButtonListener());
+                    ((MainActivity) getActivity()).showBottomButton(getString(com.jaldara.ph.R.string.btn_continue), getMainButtonCallback());
                     updateEmptyState();
                 }
                 // The menu status check runs only with a store and a non-empty cart. Without a
                 // network connection it shows a message and ends onResume at this point.
                 if (OrderUtil.selectedStore != null && OrderUtil.cartItems.size() > 0) {
-                    if (!NetworkUtil.isConnected(getActivity())) {
+                    if (!NetworkChecker.isConnected(getActivity())) {
                         showMessage(getString(com.jaldara.ph.R.string.no_network_msg));
                         return;
                     }
                     java.lang.String logTag3 = tag;
-                    boolean logEnabled4 = DebugFlags.logEnabled;
+                    boolean logEnabled4 = AppConfig.debug;
                     MenuStatusRequest request = new MenuStatusRequest();
                     request.branchCode = OrderUtil.selectedStore.getBranchCode();
                     request.items = OrderUtil.cartItems;
@@ -692,7 +709,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     ApiManager.getInstance(getActivity()).checkMenuStatus(request,
                             new ApiCallback() {
                                 @Override
-                                public final void onResponse(ApiResponse response) {
+                                public final void onResult(ApiResult response) {
                                     applyOrderStatus(response);
                                 }
                             });
@@ -713,7 +730,7 @@ public final class OrderReviewFragment extends BaseFragment {
         orderItemAdapter.notifyDataSetChanged();
         java.lang.String logTag = tag;
         double totalPrice = orderItemAdapter.totalPrice;
-        boolean logEnabled = DebugFlags.logEnabled;
+        boolean logEnabled = AppConfig.debug;
         updateEmptyState();
     }
 
@@ -741,23 +758,23 @@ public final class OrderReviewFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         java.lang.String logTag = tag;
-        boolean logEnabled = DebugFlags.logEnabled;
+        boolean logEnabled = AppConfig.debug;
         permissionPending = true;
         // The permission check runs once per fragment instance, on the first attach only.
         if (isFirstAttach) {
             java.lang.String[] Permissions = {android.Manifest.permission.ACCESS_FINE_LOCATION};
             GlobalClass.PermissionStatus ps;
-            ps = ((OrderHostActivity) getActivity()).checkPermissions(Permissions);
+            ps = ((BaseActivity) getActivity()).checkPermissions(Permissions);
             // A callback is installed only when the host reports that the permission must be
             // requested. Every other status is treated as already granted.
             if (ps == GlobalClass.PermissionStatus.REQUEST) {
-                ((OrderHostActivity) getActivity()).permissionCallback = new PermissionCallback() {
+                ((BaseActivity) getActivity()).permissionCallback = new PermissionListener() {
                     @Override
                     public final void onGranted(java.lang.String Permission) {
                         locationPermissionGranted = true;
                         permissionPending = false;
                         java.lang.String logTag = tag;
-                        boolean logEnabled = DebugFlags.logEnabled;
+                        boolean logEnabled = AppConfig.debug;
                     }
 
                     @Override
@@ -765,7 +782,7 @@ public final class OrderReviewFragment extends BaseFragment {
                         locationPermissionGranted = false;
                         permissionPending = false;
                         java.lang.String logTag = tag;
-                        boolean logEnabled = DebugFlags.logEnabled;
+                        boolean logEnabled = AppConfig.debug;
                     }
                 };
             } else {
@@ -783,7 +800,7 @@ public final class OrderReviewFragment extends BaseFragment {
         try {
             super.onDestroy();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            ((Class) DynamicLoader.loadClass(33 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+            ((Class) Reflect.loadClass(33 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                     11 - (ViewConfiguration.getScrollBarSize() >> 8),
                     (char) (15000 - TextUtils.lastIndexOf("", '0', 0)))).getField("cancel").setBoolean(null, true);
         } catch (java.lang.Throwable thrown) {
@@ -797,20 +814,20 @@ public final class OrderReviewFragment extends BaseFragment {
             if (null == getActivity() || OrderUtil.selectedStore == null) {
                 return;
             }
-            FragmentHostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             final java.lang.String string_max_distance;
             try {
                 Object[] args = {activity};
-                Object method = DynamicLoader.cache.get(-84126900);
+                Object method = Reflect.methodCache.get(-84126900);
                 if (method == null) {
                     int classIndex = TextUtils.indexOf("", "", 0) + 30;
                     int classLength = 71 - MotionEvent.axisFromString("");
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    method = ((Class) DynamicLoader.loadClass(classIndex, classLength,
+                    method = ((Class) Reflect.loadClass(classIndex, classLength,
                             (char) (12961 - (degrees > 0.0 ? 1
                                     : degrees == 0.0 ? 0 : -1))))
                             .getMethod("setDevice_id", Context.class);
-                    DynamicLoader.cache.put(-84126900, method);
+                    Reflect.methodCache.put(-84126900, method);
                 }
                 // Returned as a String and parsed with Double.valueOf below. An empty or null
                 // value stops submission silently, and a non-numeric value throws
@@ -836,13 +853,13 @@ public final class OrderReviewFragment extends BaseFragment {
                 args[2] = storeLatitude;
                 args[1] = currentBuddyLongitude;
                 args[0] = currentBuddyLatitude;
-                Object method = DynamicLoader.cache.get(56102530);
+                Object method = Reflect.methodCache.get(56102530);
                 if (method == null) {
-                    method = ((Class) DynamicLoader.loadClass(TextUtils.indexOf("", "") + 32,
+                    method = ((Class) Reflect.loadClass(TextUtils.indexOf("", "") + 32,
                             (ViewConfiguration.getScrollBarSize() >> 8) + 11,
                             (char) ((KeyEvent.getMaxKeyCode() >> 16) + 15001)))
                             .getMethod("isWrapperType", double.class, double.class, double.class, double.class);
-                    DynamicLoader.cache.put(56102530, method);
+                    Reflect.methodCache.put(56102530, method);
                 }
                 // The target's boxed return value is unboxed to float. If it returned null, the
                 // unboxing would throw NullPointerException.
@@ -855,14 +872,14 @@ public final class OrderReviewFragment extends BaseFragment {
                 throw e;
             }
             // Nothing is submitted, and no message is shown, when location is disabled or no
-            // LocationClient was ever created.
-            if (AppManager.locationEnabled && locationClient != null) {
-                java.lang.String event = AnalyticsKeys.orderEvent;
-                java.lang.String continueOrder = AnalyticsKeys.continueOrder;
-                boolean analyticsLogEnabled = DebugFlags.analyticsLogEnabled;
+            // FusedLocationProviderClient was ever created.
+            if (GlobalClass.locationEnabled && locationClient != null) {
+                java.lang.String event = AnalyticsEvents.orderEvent;
+                java.lang.String continueOrder = AnalyticsEvents.continueOrder;
+                boolean analyticsLogEnabled = AppConfig.trackDebug;
                 android.os.Bundle bundle = new android.os.Bundle();
                 bundle.putString("item_name", continueOrder);
-                AppManager.getInstance().firebaseAnalytics.logEvent(event, bundle);
+                GlobalClass.getInstance().analytics.logEvent(event, bundle);
                 if (TextUtils.isEmpty(string_max_distance)) {
                     return;
                 }
@@ -890,7 +907,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     }
                     if (!isAllready) {
                         java.lang.String logTag = tag;
-                        boolean logEnabled = DebugFlags.logEnabled;
+                        boolean logEnabled = AppConfig.debug;
                         DialogHelper.showUnavailableItemsDialog(getActivity(), new DialogActionListener() {
                             @Override
                             public final void onAction() {
@@ -903,7 +920,7 @@ public final class OrderReviewFragment extends BaseFragment {
                                         OrderUtil.cartItems.remove(i);
                                         refreshItemList();
                                         java.lang.String logTag = tag;
-                                        boolean logEnabled = DebugFlags.logEnabled;
+                                        boolean logEnabled = AppConfig.debug;
                                         setToolbarTitle();
                                     }
                                 }
@@ -913,7 +930,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     }
 
                     java.lang.String logTag = tag;
-                    boolean logEnabled = DebugFlags.logEnabled;
+                    boolean logEnabled = AppConfig.debug;
                     // Starts as true and is cleared by any failed rule below. The rules are: no
                     // line with status 1, an empty cart, a single line over its own maxQuantity,
                     // or the combined quantity of one product, size and type over its limit.
@@ -980,7 +997,7 @@ public final class OrderReviewFragment extends BaseFragment {
                             }
                         }
                         limits.size();
-                        boolean logEnabled2 = DebugFlags.logEnabled;
+                        boolean logEnabled2 = AppConfig.debug;
                     } else {
                         canSubmitOrder = false;
                     }
@@ -988,7 +1005,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     if (canSubmitOrder) {
                         // The network check comes before showLoading, so no indicator is left
                         // showing when offline.
-                        if (!NetworkUtil.isConnected(getActivity())) {
+                        if (!NetworkChecker.isConnected(getActivity())) {
                             showMessage(getString(com.jaldara.ph.R.string.no_network_msg));
                             return;
                         }
@@ -999,14 +1016,14 @@ public final class OrderReviewFragment extends BaseFragment {
                         ApiManager.getInstance(getActivity()).validateOrder(request,
                                 new ApiCallback() {
                                     @Override
-                                    public final void onResponse(ApiResponse response) {
+                                    public final void onResult(ApiResult response) {
                                         // A response that arrives after the fragment has detached
                                         // is dropped before any UI is touched.
                                         if (null == getActivity()) {
                                             return;
                                         }
                                         if (null != getActivity()) {
-                                            ((OrderHostActivity) getActivity()).hideLoading();
+                                            ((BaseActivity) getActivity()).hideLoading();
                                         }
                                         OrderValidateResponse result = (OrderValidateResponse) response;
                                         if (result.success) {
@@ -1052,22 +1069,22 @@ public final class OrderReviewFragment extends BaseFragment {
         if (showLoading)
             showLoading();
         if (OrderUtil.selectedStore != null) {
-            java.lang.String string_content = AnalyticsKeys.directionTypeSelected.replace("%s", OrderUtil.directionType.toString() + "");
-            java.lang.String event = AnalyticsKeys.orderEvent;
-            boolean analyticsLogEnabled = DebugFlags.analyticsLogEnabled;
+            java.lang.String string_content = AnalyticsEvents.directionTypeSelected.replace("%s", OrderUtil.directionType.toString() + "");
+            java.lang.String event = AnalyticsEvents.orderEvent;
+            boolean analyticsLogEnabled = AppConfig.trackDebug;
             android.os.Bundle bundle = new android.os.Bundle();
             bundle.putString("item_name", string_content);
-            AppManager.getInstance().firebaseAnalytics.logEvent(event, bundle);
+            GlobalClass.getInstance().analytics.logEvent(event, bundle);
             ApiManager.getInstance(getActivity()).getDirections(currentBuddyLatitude, currentBuddyLongitude, OrderUtil.selectedStore.getLatitude().doubleValue(), OrderUtil.selectedStore.getLongitude().doubleValue(), OrderUtil.directionType.toString(), new ApiCallback() {
                 @Override
-                public final void onResponse(ApiResponse response) {
+                public final void onResult(ApiResult response) {
                     // A late response after detaching is ignored, so updateEta never calls
                     // getString on a detached fragment.
                     if (null == getActivity()) {
                         return;
                     }
                     if (showLoading && null != getActivity()) {
-                        ((OrderHostActivity) getActivity()).hideLoading();
+                        ((BaseActivity) getActivity()).hideLoading();
                     }
                     updateEta(response);
                 }
@@ -1092,7 +1109,7 @@ public final class OrderReviewFragment extends BaseFragment {
     }
 
     private void submitWithoutRewards() {
-        if (!NetworkUtil.isConnected(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             showMessage(getString(com.jaldara.ph.R.string.no_network_msg));
             return;
         }
@@ -1104,12 +1121,12 @@ public final class OrderReviewFragment extends BaseFragment {
         request.rewards = new java.util.ArrayList<>();
         ApiManager.getInstance(getActivity()).calculateOrder(request, new ApiCallback() {
             @Override
-            public final void onResponse(ApiResponse response) {
+            public final void onResult(ApiResult response) {
                 if (null == getActivity()) {
                     return;
                 }
                 if (null != getActivity()) {
-                    ((OrderHostActivity) getActivity()).hideLoading();
+                    ((BaseActivity) getActivity()).hideLoading();
                 }
                 OrderCalculateResponse result = (OrderCalculateResponse) response;
                 if (result.success) {
@@ -1150,9 +1167,9 @@ public final class OrderReviewFragment extends BaseFragment {
      * Hides loading before anything else, so a null or failed response never leaves the indicator
      * showing.
      */
-    private void applyOrderStatus(ApiResponse response) {
+    private void applyOrderStatus(ApiResult response) {
         if (null != getActivity()) {
-            ((OrderHostActivity) getActivity()).hideLoading();
+            ((BaseActivity) getActivity()).hideLoading();
         }
         MenuStatusResponse result = (MenuStatusResponse) response;
         if (result != null) {
@@ -1165,7 +1182,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     for (int i = 0; i < items.size(); i++) {
                         java.lang.String logTag = tag;
                         items.get(i).getId();
-                        boolean logEnabled = DebugFlags.logEnabled;
+                        boolean logEnabled = AppConfig.debug;
                         com.jaldara.revamp.net.result.OrderItemResult.OrderItemDetailResult data = OrderUtil.cartItems.get(i).orderItem.getData();
                         data.setStatus(items.get(i).getStatus());
                         if (OrderUtil.cartItems.get(i).itemType.equalsIgnoreCase(OrderUtil.OrderItemType.drink.toString())) {
@@ -1184,7 +1201,7 @@ public final class OrderReviewFragment extends BaseFragment {
                                     }
                                 }
                                 java.lang.String logTag1 = tag;
-                                boolean logEnabled2 = DebugFlags.logEnabled;
+                                boolean logEnabled2 = AppConfig.debug;
                                 data.setSizeList(items.get(i).getSizeList());
                                 if (data.isSizeEdited()) {
                                     ((com.jaldara.revamp.net.result.OrderItemResult.Size) OrderUtil.cartItems.get(i).orderItem.getData().getSizeList().get(mPosition)).setCustomSelected(true);
@@ -1277,7 +1294,7 @@ public final class OrderReviewFragment extends BaseFragment {
         }
     }
 
-    private void updateEta(ApiResponse response) {
+    private void updateEta(ApiResult response) {
         java.lang.String eta = getString(com.jaldara.ph.R.string.order_directiopn_type_no_minutes);
         DirectionsResponse result = (DirectionsResponse) response;
         if (result != null && result.success) {
@@ -1305,9 +1322,9 @@ public final class OrderReviewFragment extends BaseFragment {
      * requested again with a loading indicator.
      */
     private void refreshLocation() {
-        DialogHelper.showDirectionTypeDialog((OrderHostActivity) getActivity(), new DirectionTypeListener() {
+        DialogHelper.showDirectionTypeDialog((BaseActivity) getActivity(), new DirectionTypeListener() {
             @Override
-            public final void onDirectionTypeChanged() {
+            public final void onDirectionTypeSelected() {
                 if (directionMinutes != null) {
                     directionMinutes.setText(getString(com.jaldara.ph.R.string.order_directiopn_type_no_minutes));
                 }

@@ -16,7 +16,7 @@ public class OrderRewardAdapter extends GsonModel {
    private int count;
    private Callback callback;
 
-   public final void writeTo(Gson gson, JsonWriter writer, FieldNameWriter names) throws IOException {
+   public final void writeTo(Gson gson, JsonWriter writer, NameWriter names) throws IOException {
 
       writer.beginObject();
       if(this != this.orderReward) {
@@ -41,12 +41,12 @@ public class OrderRewardAdapter extends GsonModel {
       writer.endObject();
    }
 
-   public final void readFrom(Gson gson, JsonReader reader, FieldNameReader names) throws IOException {
+   public final void readFrom(Gson gson, JsonReader reader, onTextChanged names) throws IOException {
 
       reader.beginObject();
 
       while(reader.hasNext()) {
-         int fieldId = names.readNameId(reader);
+         int fieldId = names.getDrawableState(reader);
          boolean notNull;
          // Null is checked before dispatch so each field can consume a JSON null itself.
          if(reader.peek() != JsonToken.NULL) {

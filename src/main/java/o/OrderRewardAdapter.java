@@ -10,16 +10,18 @@ import com.jaldara.revamp.net.result.OrderRewardResult;
 
 import java.io.IOException;
 
+import app.InvalidMenuItemListType;
+
 /**
  * Gson adapter for OrderRewardObject that writes and reads fields by numeric index through the
  * shared name writer and resolver, not by reflection.
  */
-public final class OrderRewardAdapter extends TypeAdapter implements GeneratedAdapter {
-    private FieldNameReader indexResolver;
+public final class OrderRewardAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+    private onTextChanged indexResolver;
     private Gson gson;
-    private FieldNameWriter nameWriter;
+    private NameWriter nameWriter;
 
-    public OrderRewardAdapter(Gson gson, FieldNameReader indexResolver, FieldNameWriter nameWriter) {
+    public OrderRewardAdapter(Gson gson, onTextChanged indexResolver, NameWriter nameWriter) {
         this.gson = gson;
         this.indexResolver = indexResolver;
         this.nameWriter = nameWriter;
@@ -34,7 +36,7 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedAd
         // The output is one object with displaySelection first, then the two lists.
         OrderRewardResult.OrderRewardObject object = (OrderRewardResult.OrderRewardObject) value;
         Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         out.beginObject();
         nameWriter.writeName(out, 466);
         // displaySelection is written unconditionally, with no null or reference check.
@@ -44,15 +46,15 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedAd
             nameWriter.writeName(out, 127);
             // The type token keeps the list's element type, so Gson resolves an adapter for that
             // element type rather than a raw list adapter.
-            InvalidMenuItemListTypeToken listType = new InvalidMenuItemListTypeToken();
+            InvalidMenuItemListType listType = new InvalidMenuItemListType();
             java.util.ArrayList<OrderProgressResult.InvalidMenuItem> list = object.invalidList;
-            AdapterResolver.forToken(gson, listType, list).write(out, list);
+            AdapterResolver.resolve(gson, listType, list).write(out, list);
         }
         if ((Object) object != object.rewards) {
             nameWriter.writeName(out, 274);
-            OrderRewardItemListTypeToken listType = new OrderRewardItemListTypeToken();
+            OrderRewardItemListType listType = new OrderRewardItemListType();
             java.util.ArrayList<OrderRewardResult.OrderRewardItem> list = object.rewards;
-            AdapterResolver.forToken(gson, listType, list).write(out, list);
+            AdapterResolver.resolve(gson, listType, list).write(out, list);
         }
         out.endObject();
     }
@@ -63,12 +65,12 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedAd
             in.skipValue();
             return null;
         }
-        OrderRewardResult.OrderRewardObject obj = new OrderRewardResult.OrderRewardObject();
+        OrderRewardResult.OrderRewardObject obj = new OrderRewardResult().new OrderRewardObject();
         Gson gson = this.gson;
-        FieldNameReader indexResolver = this.indexResolver;
+        onTextChanged indexResolver = this.indexResolver;
         in.beginObject();
         while (in.hasNext()) {
-            int nextIndex = indexResolver.nextFieldIndex(in);
+            int nextIndex = indexResolver.getDrawableState(in);
             // Peeking first lets an explicit JSON null be consumed by nextNull instead of reaching
             // a field adapter.
             boolean nextNotNull = in.peek() != JsonToken.NULL;
@@ -88,7 +90,7 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedAd
                     if (nextNotNull) {
                         obj.invalidList =
                             (java.util.ArrayList<OrderProgressResult.InvalidMenuItem>) gson.getAdapter(
-                                new InvalidMenuItemListTypeToken()).read(in);
+                                new InvalidMenuItemListType()).read(in);
                     } else {
                         obj.invalidList = null;
                         in.nextNull();
@@ -99,7 +101,7 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedAd
                     if (nextNotNull) {
                         obj.rewards =
                             (java.util.ArrayList<OrderRewardResult.OrderRewardItem>) gson.getAdapter(
-                                new OrderRewardItemListTypeToken()).read(in);
+                                new OrderRewardItemListType()).read(in);
                     } else {
                         obj.rewards = null;
                         in.nextNull();

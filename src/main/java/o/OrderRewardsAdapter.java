@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.CheckBox;
+import app.AppUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +23,7 @@ import okhttp3.internal.ws.RealWebSocket;
  * Adapter for the order rewards list. Each row's checkbox writes into its item's select flag, and
  * getSelectedBenefitIds reads those flags back.
  */
-public final class OrderRewardsAdapter extends RecyclerList.ItemAdapter<RecyclerList.ItemHolder> {
+public final class OrderRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private int lastPosition = -1;
     private java.util.ArrayList<com.jaldara.revamp.net.result.OrderRewardResult.OrderRewardItem> items;
     private Context context;
@@ -34,11 +38,11 @@ public final class OrderRewardsAdapter extends RecyclerList.ItemAdapter<Recycler
     };
     private int cursor = 0;
 
-    public final class RewardViewHolder extends RecyclerList.ItemHolder {
+    public final class RewardViewHolder extends RecyclerView.ViewHolder {
         ImageView icon;
         CustomTextView titleText;
         CustomTextView expiryText;
-        CheckBoxView selectCheckBox;
+        CheckBox selectCheckBox;
         LinearLayout background;
         View topDivider;
 
@@ -47,7 +51,7 @@ public final class OrderRewardsAdapter extends RecyclerList.ItemAdapter<Recycler
             icon = (ImageView) v.findViewById(R.id.iv_item_pay_tran_icon);
             titleText = (CustomTextView) v.findViewById(R.id.tv_reward_name);
             expiryText = (CustomTextView) v.findViewById(R.id.tv_reward_expire_date);
-            selectCheckBox = (CheckBoxView) v.findViewById(R.id.cb_select);
+            selectCheckBox = (CheckBox) v.findViewById(R.id.cb_select);
             background = (LinearLayout) v.findViewById(R.id.ll_bg);
             topDivider = v.findViewById(R.id.v_top_divider);
         }
@@ -86,11 +90,11 @@ public final class OrderRewardsAdapter extends RecyclerList.ItemAdapter<Recycler
     }
 
     @Override
-    public final RecyclerList.ItemHolder onCreateViewHolder(ViewGroup s, int t) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup s, int t) {
         int tmp = 2 % 2;
         // The view is inflated with attachToRoot false because RecyclerView attaches rows itself.
         View view = LayoutInflater.from(s.getContext()).inflate(R.layout.item_order_rewards, s, false);
-        RecyclerList.ItemHolder m = new RewardViewHolder(view);
+        RecyclerView.ViewHolder m = new RewardViewHolder(view);
         int next = slotA + 21;
         slotB = next % 128;
         int parity = next % 2;
@@ -98,7 +102,7 @@ public final class OrderRewardsAdapter extends RecyclerList.ItemAdapter<Recycler
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerList.ItemHolder s, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder s, int position) {
         // The position goes in both the argument array and the last parameter. bindReward reads it
         // from the array.
         bindReward(new Object[]{this, s, position}, -438687813, 438687813, position);
@@ -229,7 +233,7 @@ public final class OrderRewardsAdapter extends RecyclerList.ItemAdapter<Recycler
     // Binds one reward row; args holds the adapter, the holder and the position.
     public static Object bindReward(java.lang.Object[] o, int tag, int negatedTag, int positionCopy) {
         OrderRewardsAdapter r = (OrderRewardsAdapter) o[0];
-        RecyclerList.ItemHolder m = (RecyclerList.ItemHolder) o[1];
+        RecyclerView.ViewHolder m = (RecyclerView.ViewHolder) o[1];
         int position = ((java.lang.Number) o[2]).intValue();
         int temp = 2 % 2;
         // A new RewardViewHolder is wrapped around this itemView on every bind, and the icon loads
@@ -258,7 +262,7 @@ public final class OrderRewardsAdapter extends RecyclerList.ItemAdapter<Recycler
             java.lang.Object[] objects = new java.lang.Object[1];
             decodeString(bytes, true, arr, objects);
             // The date pattern comes from decodeString and is interned before formatting.
-            q[0] = DisplayUtil.formatDate(s, ((java.lang.String) objects[0]).intern());
+            q[0] = AppUtils.formatTimestamp(s, ((java.lang.String) objects[0]).intern());
             holder.expiryText.setText(java.lang.String.format(r.context.getString(R.string.rewards_details_reward_expore_date), q));
         }
 
@@ -272,12 +276,12 @@ public final class OrderRewardsAdapter extends RecyclerList.ItemAdapter<Recycler
         // Unavailable rewards are drawn at 40% opacity with the checkbox GONE, so they cannot be
         // selected. 0 is View.VISIBLE and 8 is View.GONE.
         if (m2.isAvailable()) {
-            DisplayUtil.fadeView(holder.background, 1.0f);
+            AppUtils.fadeView(holder.background, 1.0f);
             holder.selectCheckBox.setVisibility(0);
             // The listener captures the position at bind time.
             holder.selectCheckBox.setOnCheckedChangeListener(new RewardCheckListener(r, position));
         } else {
-            DisplayUtil.fadeView(holder.background, 0.4f);
+            AppUtils.fadeView(holder.background, 0.4f);
             holder.selectCheckBox.setVisibility(8);
         }
 

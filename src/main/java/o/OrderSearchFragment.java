@@ -1,5 +1,15 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.MainButtonCallback;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.graphics.ImageFormat;
 import android.os.Bundle;
 import android.text.Editable;
@@ -97,7 +107,7 @@ public final class OrderSearchFragment extends BaseFragment {
         });
         this.clearCallback = new CompletionListener() {
             @Override
-            public final void onClear() {
+            public final void onComplete() {
                 if (OrderSearchFragment.this.showingList) {
                     OrderSearchFragment.this.keywordInput.setText("");
                 }
@@ -162,18 +172,18 @@ public final class OrderSearchFragment extends BaseFragment {
                 // Every "%s" in the format is replaced by the item's custom id.
                 String itemName = AnalyticsEvents.ITEM_NAME_FORMAT.replaceAll("%s", item.getCustomId() + "");
                 String eventName = AnalyticsEvents.ITEM_SELECTED;
-                boolean analyticsDebug = DebugFlags.analyticsDebug;
+                boolean analyticsDebug = AppConfig.trackDebug;
                 Bundle params = new Bundle();
                 params.putString("item_name", itemName);
-                App.getInstance().analytics.logEvent(eventName, params);
+                GlobalClass.getInstance().analytics.logEvent(eventName, params);
                 if (item instanceof DrinksResult.Drink) {
                     DrinksResult.Drink drink = (DrinksResult.Drink) item;
                     drink.getName();
-                    boolean debug = DebugFlags.debug;
+                    boolean debug = AppConfig.debug;
                 } else if (item instanceof FoodResult.Food) {
                     FoodResult.Food food = (FoodResult.Food) item;
                     food.getName();
-                    boolean debug = DebugFlags.debug;
+                    boolean debug = AppConfig.debug;
                 }
 
                 // The detail screen receives the item as JSON under "DrinkFoodItem"; the reader
@@ -184,7 +194,7 @@ public final class OrderSearchFragment extends BaseFragment {
                 String json = new Gson().toJson(drinkFoodItem);
                 args.putString("DrinkFoodItem", json);
                 fragment.setArguments(args);
-                ((MainActivity) OrderSearchFragment.this.getActivity()).showFragment(fragment);
+                ((MainActivity) OrderSearchFragment.this.getActivity()).addFragment(fragment);
             }
 
             // Order items go through OrderUtil.openItem instead of building the detail fragment
@@ -193,10 +203,10 @@ public final class OrderSearchFragment extends BaseFragment {
             public final void onItemClick(OrderMenuResult.Item item) {
                 String itemName = AnalyticsEvents.ITEM_NAME_FORMAT.replaceAll("%s", item.getId() + "");
                 String eventName = AnalyticsEvents.ITEM_SELECTED;
-                boolean analyticsDebug = DebugFlags.analyticsDebug;
+                boolean analyticsDebug = AppConfig.trackDebug;
                 Bundle params = new Bundle();
                 params.putString("item_name", itemName);
-                App.getInstance().analytics.logEvent(eventName, params);
+                GlobalClass.getInstance().analytics.logEvent(eventName, params);
                 OrderUtil.openItem(item, (MainActivity) OrderSearchFragment.this.getActivity());
             }
 
@@ -229,7 +239,7 @@ public final class OrderSearchFragment extends BaseFragment {
         int bottomBarHeight = (int) this.getContext().getResources().getDimension(R.dimen.bottom_bar_height);
         // With the order bar shown, both bars are stacked. For example, 150 px + 120 px + 5 = 275
         // px of bottom inset.
-        if (App.orderBarShown) {
+        if (GlobalClass.orderMode) {
             int orderBarHeight = (int) this.getContext().getResources().getDimension(R.dimen.order_bottom_bar_height);
             this.bottomInset = bottomBarHeight + orderBarHeight;
         } else {
@@ -268,7 +278,7 @@ public final class OrderSearchFragment extends BaseFragment {
         // once.
         if (OrderUtil.redirectPending) {
             RedirectFragment fragment = new RedirectFragment();
-            ((MainActivity) this.getActivity()).showFragment(fragment);
+            ((MainActivity) this.getActivity()).addFragment(fragment);
             OrderUtil.redirectPending = false;
         } else {
             ((MainActivity) this.getActivity()).searchOpen = true;
@@ -305,26 +315,26 @@ public final class OrderSearchFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         this.setDefaultToolbar(false);
         clearViewTranslationCallback activity = getActivity();
-        boolean analyticsDebug = DebugFlags.analyticsDebug;
+        boolean analyticsDebug = AppConfig.trackDebug;
         // Falls back to the tracked current activity when not yet attached. If both are null, no
         // screen is logged.
         if (activity == null) {
-            activity = ActivityTracker.current;
+            activity = GlobalClass.currentActivity;
         }
 
         if (activity != null) {
-            App.getInstance().analytics.setCurrentScreen(activity, "Order_Search", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Search", null);
         }
 
     }
 
     @Override
-    public final java.lang.String getScreenName() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final HeaderConfig getHeaderConfig() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
@@ -351,14 +361,14 @@ public final class OrderSearchFragment extends BaseFragment {
                 try {
                     Object[] args = new Object[]{input, R.drawable.icon_cancel_dark, this.clearCallback};
                     // The fixed key is shared with every other use of this cache.
-                    Object method = ReflectionHelper.methodCache.get(-529595034);
+                    Object method = Reflect.methodCache.get(-529595034);
                     if (method == null) {
                         // The class is located through computed arguments at call time.
-                        method = ((Class) ReflectionHelper.loadClass(31 - (byte) KeyEvent.getModifierMetaStateMask(),
+                        method = ((Class) Reflect.loadClass(31 - (byte) KeyEvent.getModifierMetaStateMask(),
                                 10 - ExpandableListView.getPackedPositionChild(0L),
                                 (char) (15000 - ImageFormat.getBitsPerPixel(0))))
                                 .getMethod("getDrawableState", CustomEditText.class, int.class, CompletionListener.class);
-                        ReflectionHelper.methodCache.put(-529595034, method);
+                        Reflect.methodCache.put(-529595034, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

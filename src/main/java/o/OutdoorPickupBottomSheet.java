@@ -1,5 +1,14 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -22,7 +31,7 @@ import com.jaldara.revamp.util.OrderUtil;
  */
 public final class OutdoorPickupBottomSheet extends BaseDialogFragment {
     public PickupPointListener listener;
-    private CustomRecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private PickupPointAdapter adapter;
     private RelativeLayout closeButton;
     public PickupSelection pickupState;
@@ -59,7 +68,7 @@ public final class OutdoorPickupBottomSheet extends BaseDialogFragment {
         sheetHeight = (int) (height * 0.8);
         // A null parent means the root's layout_ attributes are not applied.
         View sheet = inflater.inflate(R.layout.bottom_sheet_outdoor_pickup_poing, null);
-        recyclerView = (CustomRecyclerView) sheet.findViewById(R.id.rv_list);
+        recyclerView = (RecyclerView) sheet.findViewById(R.id.rv_list);
         closeButton = (RelativeLayout) sheet.findViewById(R.id.btn_left);
         // Needs recyclerView and closeButton, so it runs after the lookups above.
         initViews();
@@ -77,8 +86,8 @@ public final class OutdoorPickupBottomSheet extends BaseDialogFragment {
             @Override
             public final void onClick(View v) {
 
-                java.lang.String closeEvent = Analytics.closeEvent;
-                boolean logClicks = AnalyticsConfig.logClicks;
+                java.lang.String closeEvent = AnalyticsEvents.closeEvent;
+                boolean logClicks = AppConfig.trackDebug;
                 if (sheet.getActivity() != null) {
                     sheet.getDialog().dismiss();
                 }
@@ -90,20 +99,20 @@ public final class OutdoorPickupBottomSheet extends BaseDialogFragment {
         if (!pickupState.useLocalSelection) {
             if (OrderUtil.selectedPickupPoint != null) {
 
-                HostActivity activity = sheet.getActivity();
+                FragmentActivity activity = sheet.getActivity();
                 // Uses literal replace rather than String.format, so a name containing "%" is
                 // inserted as is. For example, "Gate 2" gives
                 // "MOP_orderreview_pickup_outdoor_store:(Gate 2)".
                 java.lang.String s = "MOP_orderreview_pickup_outdoor_store:(%s)".replace("%s", OrderUtil.selectedPickupPoint.getPickupPointName());
-                boolean logEvents = AnalyticsConfig.logEvents;
+                boolean logEvents = AppConfig.trackDebug;
 
-                // Falls back to ApiClient.currentActivity when detached. The screen is logged only
+                // Falls back to GlobalClass.currentActivity when detached. The screen is logged only
                 // if one of them exists.
                 if (activity == null) {
-                    activity = ApiClient.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    Analytics.getInstance().firebaseAnalytics.setCurrentScreen(activity, s, null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, s, null);
                 }
 
                 adapter.selectedId = OrderUtil.selectedPickupPoint.getStoreRevampOutdoorPickUpPointId();

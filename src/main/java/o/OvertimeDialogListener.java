@@ -1,6 +1,8 @@
 package o;
 
-final class OvertimeDialogListener implements DialogListener {
+import common.BaseActivity;
+
+final class OvertimeDialogListener implements DialogButtonListener {
 
     private OrderConfirmFragment fragment;
 

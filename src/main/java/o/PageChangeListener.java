@@ -1,9 +1,11 @@
 package o;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Every callback is empty, so page changes trigger nothing here.
  */
-final class PageChangeListener implements PagerView.OnPageChangeListener {
+final class PageChangeListener implements ViewPager.OnPageChangeListener {
     private PickupTutorialFragment fragment;
 
     PageChangeListener(PickupTutorialFragment fragment) {
@@ -14,7 +16,7 @@ final class PageChangeListener implements PagerView.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {}
 
     @Override
-    public void onPageScrolled(int position, float positionOffset) {}
+    public void onPageScrolled(int position, float positionOffset, int offsetPixels) {}
 
     @Override
     public void onPageSelected(int position) {}

@@ -1,8 +1,9 @@
 package o;
 
+import androidx.viewpager.widget.ViewPager;
 import com.jaldara.revamp.activity.MainActivity;
 
-final class PageListener implements PagerView.OnPageChangeListener {
+final class PageListener implements ViewPager.OnPageChangeListener {
 
     private SignupSuccessFragment fragment;
 
@@ -11,7 +12,7 @@ final class PageListener implements PagerView.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int pos, float posOffset) {
+    public final void onPageScrolled(int pos, float posOffset, int offsetPixels) {
 
     }
 

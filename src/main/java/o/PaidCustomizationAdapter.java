@@ -11,14 +11,14 @@ import java.io.IOException;
  * Streams PaidCustomization to and from JSON. Field names are resolved by number, through
  * fieldWriter on write and fieldNames on read.
  */
-public final class PaidCustomizationAdapter extends com.google.gson.TypeAdapter<OrderHistoryResult.PaidCustomization> implements GeneratedAdapter {
-    private FieldNameMapper fieldNames;
+public final class PaidCustomizationAdapter extends com.google.gson.TypeAdapter<OrderHistoryResult.PaidCustomization> implements GeneratedTypeAdapter {
+    private onTextChanged fieldNames;
     private com.google.gson.Gson gson;
-    private FieldNameWriter fieldWriter;
+    private NameWriter fieldWriter;
 
     public PaidCustomizationAdapter(com.google.gson.Gson gson,
-                                    FieldNameMapper extendedFieldNaming,
-                                    FieldNameWriter fieldWriter)
+                                    onTextChanged extendedFieldNaming,
+                                    NameWriter fieldWriter)
     {
         this.gson = gson;
         this.fieldNames = extendedFieldNaming;
@@ -33,17 +33,17 @@ public final class PaidCustomizationAdapter extends com.google.gson.TypeAdapter<
             return;
         }
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // always true, so each field is written even when it is null
         if ((Object) paidCustomization != paidCustomization.categories) {
-            fieldWriter.writeFieldName(writer, 244);
+            fieldWriter.writeName(writer, 244);
             CategoryListToken token = new CategoryListToken();
             final java.util.ArrayList<OrderHistoryResult.Category> categories = paidCustomization.categories;
             AdapterResolver.resolve(gson, token, categories).write(writer, categories);
         }
         if ((Object) paidCustomization != paidCustomization.id) {
-            fieldWriter.writeFieldName(writer, 372);
+            fieldWriter.writeName(writer, 372);
             writer.value(paidCustomization.id);
         }
         writer.endObject();
@@ -59,11 +59,11 @@ public final class PaidCustomizationAdapter extends com.google.gson.TypeAdapter<
         // Fields absent from the input keep the values a fresh PaidCustomization has.
         OrderHistoryResult.PaidCustomization paidCustomization = new OrderHistoryResult.PaidCustomization();
         com.google.gson.Gson gson = this.gson;
-        FieldNameMapper fieldNames = this.fieldNames;
+        onTextChanged fieldNames = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
             // Any field id other than the two handled is skipped, so unknown keys are tolerated.
-            int fieldId = fieldNames.readFieldId(reader);
+            int fieldId = fieldNames.getDrawableState(reader);
             // An explicit null clears the field and must still be consumed with nextNull.
             boolean hasValue = reader.peek() != JsonToken.NULL;
             if (fieldId == 37) {

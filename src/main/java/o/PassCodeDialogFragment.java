@@ -1,5 +1,13 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -92,7 +100,7 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
     //
     public Callback listener;
 
-    private ConfirmDialog confirmDialog;
+    private MessageDialog confirmDialog;
 
 
     // Blur settings, taken from the BlurDialogFragment defaults
@@ -344,13 +352,13 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
                 // On confirm, the event is logged and a reset request carrying the subscription
                 // string is sent if the device is online. Its result reaches onCodeResult through
                 // PassCodeResultCallback. Offline, only a message is shown.
-                confirmDialog = ConfirmDialogUtil.show(activity,
+                confirmDialog = PopupDialogs.showTwoButtonsWithMessage(activity,
                         title,
                         hints,
                         getString(R.string.btn_cancel),
                         new DialogButtonListener() {
                             @Override
-                            public void onClicked() {
+                            public void onClick() {
                             }
                         },
                         getString(R.string.btn_confirm),
@@ -359,10 +367,10 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
                             public void onConfirm(String subscription) {
                                 String eventName = AnalyticsEvents.forgotPassCode;
                                 String itemName = AnalyticsEvents.forgotPassCodeConfirm;
-                                boolean loggingEnabled = AppConfig.loggingEnabled;
+                                boolean loggingEnabled = AppConfig.debug;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("item_name", itemName);
-                                AppSession.getInstance().analytics.logEvent(eventName, bundle);
+                                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
                                 if (fragment.confirmDialog != null) {
                                     fragment.confirmDialog.dismiss();
@@ -371,17 +379,17 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
                                 KeyboardUtil.hideKeyboard(fragment.getActivity());
 
                                 if (fragment.getActivity() != null) {
-                                    if (NetworkUtil.isConnected(fragment.getActivity())) {
-                                        ((BaseActivity) fragment.getActivity()).showProgressOverlay(fragment.getActivity());
+                                    if (NetworkChecker.isConnected(fragment.getActivity())) {
+                                        ((BaseActivity) fragment.getActivity()).showLoading(fragment.getActivity());
 
-                                        ApiClient.call(new Object[]{
-                                                ApiClient.getInstance(fragment.getActivity()),
+                                        ApiManager.dispatch(new Object[]{
+                                                ApiManager.getInstance(fragment.getActivity()),
                                                 11, PassCodeSession.resetRequestType, subscription, new PassCodeResultCallback(fragment)}, -1623343662, 1623343663, 11);
                                     } else {
                                         BaseActivity baseActivity = (BaseActivity) fragment.getActivity();
                                         String message = fragment.getString(R.string.no_network_msg);
                                         try {
-                                            AlertUtil.showMessage(baseActivity, message);
+                                            PopupDialogs.showError(baseActivity, message);
                                         } catch (Exception ex) {
                                             ex.printStackTrace();
                                         }
@@ -584,32 +592,32 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
 
         final PassCodeDialogFragment fragment = this;
 
-        AlertUtil.showTwoButtonAlert((BaseActivity) getActivity(),
+        PopupDialogs.showTwoButtonsWithMessage((BaseActivity) getActivity(),
                 getString(R.string.pass_code_1_attempt_remain_title),
                 getString(R.string.pass_code_1_attempt_remain_content),
                 getString(R.string.btn_cancel),
                 new DialogButtonListener() {
                     @Override
-                    public void onClicked() {
+                    public void onClick() {
                         String eventName = AnalyticsEvents.passCodeAttempt;
                         String itemName = AnalyticsEvents.passCodeAttemptCancel;
-                        boolean loggingEnabled = AppConfig.loggingEnabled;
+                        boolean loggingEnabled = AppConfig.debug;
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", itemName);
-                        AppSession.getInstance().analytics.logEvent(eventName, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
                         fragment.getDialog().dismiss();
                     }
                 }, getString(R.string.btn_ok),
                 new DialogButtonListener() {
                     @Override
-                    public void onClicked() {
+                    public void onClick() {
                         String eventName = AnalyticsEvents.passCodeAttempt;
                         String itemName = AnalyticsEvents.passCodeAttemptOk;
-                        boolean loggingEnabled = AppConfig.loggingEnabled;
+                        boolean loggingEnabled = AppConfig.debug;
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", itemName);
-                        AppSession.getInstance().analytics.logEvent(eventName, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                     }
                 });
     }
@@ -628,31 +636,31 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
     private void verifyWithServer() {
         if (getActivity() == null) return;
 
-        if (NetworkUtil.isConnected(getActivity())) {
+        if (NetworkChecker.isConnected(getActivity())) {
 
-            ((BaseActivity) getActivity()).showProgressOverlay(getActivity());
+            ((BaseActivity) getActivity()).showLoading(getActivity());
 
-            ApiClient.getInstance(getActivity()).reset();
+            ApiManager.getInstance(getActivity()).reset();
 
             final PassCodeDialogFragment fragment = this;
 
-            ResponseCallback callback = new ResponseCallback() {
+            ApiCallback callback = new ApiCallback() {
                 @Override
-                public void onResponse(ApiResponse response) {
+                public void onResult(ApiResult response) {
                     // The response can arrive after the fragment has left its activity. It is then
                     // ignored and the overlay is left as it is.
                     if (fragment.getActivity() == null) return;
 
-                    ((BaseActivity) fragment.getActivity()).hideProgressOverlay();
+                    ((BaseActivity) fragment.getActivity()).hideLoading();
 
-                    PassCodeResponse verificationData = (PassCodeResponse) response;
+                    SignInResponse verificationData = (SignInResponse) response;
                     if (verificationData == null) return;
 
                     if (!verificationData.success) {
                         BaseActivity activity = (BaseActivity) fragment.getActivity();
                         String message = verificationData.message;
                         try {
-                            AlertUtil.showMessage(activity, message);
+                            PopupDialogs.showError(activity, message);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -674,11 +682,11 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
                     // In the VERIFY flow the activity must be a MainActivity, because it is cast
                     // to one here.
                     if (fragment.passCodeType == GlobalClass.PassCodeType.PASS_CODE_VERIFY) {
-                        ((MainActivity) fragment.getActivity()).selectBottomBar(GlobalClass.MainBottomBarType.HOME);
+                        ((MainActivity) fragment.getActivity()).selectTab(GlobalClass.MainBottomBarType.HOME);
                         MainActivity activity = (MainActivity) fragment.getActivity();
                         String message = fragment.getString(R.string.sign_out_msg);
                         try {
-                            AlertUtil.showMessage(activity, message);
+                            PopupDialogs.showError(activity, message);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -686,14 +694,14 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
                 }
             };
 
-            ApiClient.call(new Object[]{
-                    ApiClient.getInstance(getActivity()),
+            ApiManager.dispatch(new Object[]{
+                    ApiManager.getInstance(getActivity()),
                     12, "", "", callback}, -1623343662, 1623343663, 12);
         } else {
             BaseActivity activity = (BaseActivity) getActivity();
             String message = getString(R.string.no_network_msg);
             try {
-                AlertUtil.showMessage(activity, message);
+                PopupDialogs.showError(activity, message);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -704,8 +712,8 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
      * Handles the reset response requested from the forgot-passcode link. A failed response goes
      * through the wrong-code path and uses up an attempt.
      */
-    void onCodeResult(ApiResponse response) {
-        PassCodeResponse resetData = (PassCodeResponse) response;
+    void onCodeResult(ApiResult response) {
+        SignInResponse resetData = (SignInResponse) response;
         if (resetData == null) return;
 
         if (!resetData.success) {
@@ -718,20 +726,20 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
                 new Class<?>[]{Context.class}, getActivity());
         if (persistTokens) {
             invokeStore(-1876928205, "getDrawableState", new Class<?>[]{Context.class, String.class},
-                    getActivity(), resetData.token.getAccessToken());
+                    getActivity(), resetData.data.getAccessToken());
             invokeStore(-2013599498, "cancel", new Class<?>[]{Context.class, String.class},
-                    getActivity(), resetData.token.getTokenType());
+                    getActivity(), resetData.data.getTokenType());
         } else {
             invokeStore(-1557685737, "setMaxEms", new Class<?>[]{Context.class, boolean.class},
                     getActivity(), true);
         }
 
-        AppSession.accessToken = resetData.token.getAccessToken();
-        AppSession.tokenType = resetData.token.getTokenType();
-        AppSession.signedIn = true;
+        GlobalClass.accessToken = resetData.data.getAccessToken();
+        GlobalClass.tokenType = resetData.data.getTokenType();
+        GlobalClass.isLoggedIn = true;
 
         invokeStore(2050161166, "setDevice_id", new Class<?>[]{Context.class, String.class},
-                getActivity(), resetData.token.getRefreshToken());
+                getActivity(), resetData.data.getRefreshToken());
         setAttemptsRemaining(getActivity(), maxAttempts());
 
         // forceMatch runs the matched branch for the current type. CHANGE moves to the create
@@ -759,7 +767,7 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
     // Maximum number of attempts, read from a field of a class resolved through ReflectionCache
     private static int maxAttempts() {
         try {
-            return ((Class<?>) ReflectionCache.loadClass(32, 11, (char) 15001)).getField("EnumMap").getInt(null);
+            return ((Class<?>) Reflect.loadClass(32, 11, (char) 15001)).getField("EnumMap").getInt(null);
         } catch (java.lang.Throwable e) {
             throw sneakyThrow(e);
         }
@@ -779,11 +787,11 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
     private static Object invokeCached(int cacheKey, int classIndex, int classLength, char classSeed,
                                        String methodName, Class<?>[] parameterTypes, Object... args) {
         try {
-            Object method = ReflectionCache.methodCache.get(cacheKey);
+            Object method = Reflect.methodCache.get(cacheKey);
             if (method == null) {
-                method = ((Class<?>) ReflectionCache.loadClass(classIndex, classLength, classSeed))
+                method = ((Class<?>) Reflect.loadClass(classIndex, classLength, classSeed))
                         .getMethod(methodName, parameterTypes);
-                ReflectionCache.methodCache.put(cacheKey, method);
+                Reflect.methodCache.put(cacheKey, method);
             }
             // Only static methods can be called this way, since the target object is null.
             return ((Method) method).invoke(null, args);

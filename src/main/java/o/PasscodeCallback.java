@@ -1,5 +1,9 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 
@@ -7,7 +11,7 @@ import com.jaldara.revamp.activity.MainActivity;
  * Receives the passcode result when a saved passcode exists; the transfer is sent only after a
  * positive result.
  */
-final class PasscodeCallback implements PasscodeDialog.Callback {
+final class PasscodeCallback implements PassCodeDialogFragment.Callback {
     private TransferDialogFragment fragment;
 
     PasscodeCallback(TransferDialogFragment fragment) {
@@ -18,22 +22,22 @@ final class PasscodeCallback implements PasscodeDialog.Callback {
     public final void onResult(boolean status) {
         // A false status does nothing; the user stays on the passcode dialog.
         if (status) {
-            if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
-                ((BaseActivity) fragment.getActivity()).showProgress(fragment.getActivity());
+            if (NetworkChecker.isConnected(fragment.getActivity())) {
+                ((BaseActivity) fragment.getActivity()).showLoading(fragment.getActivity());
                 TransferRequest myPostParams = new TransferRequest();
                 // fromCard and toCard must both be set here, otherwise this throws
                 // NullPointerException.
                 myPostParams.fromCardNumber = fragment.fromCard.getCardNumber();
                 myPostParams.toCardNumber = fragment.toCard.getCardNumber();
                 myPostParams.amount = fragment.transferAmount;
-                final ApiClient object = ApiClient.getInstance(fragment.getActivity());
+                final ApiManager object = ApiManager.getInstance(fragment.getActivity());
                 // Same request as the no-passcode path in ConfirmClickListener, with
                 // ResponseCallback handling the reply.
-                ApiClient.dispatch(new Object[]{object, myPostParams, new ResponseCallback(fragment)},
+                ApiManager.dispatch(new Object[]{object, myPostParams, new TransferResponseCallback(fragment)},
                         -1928892244, 1928892249, System.identityHashCode(object));
             } else {
                 try {
-                    DialogUtils.showMessage(((MainActivity) fragment.getActivity()), fragment.getString(R.string.no_network_msg));
+                    PopupDialogs.showError(((MainActivity) fragment.getActivity()), fragment.getString(R.string.no_network_msg));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -42,8 +46,8 @@ final class PasscodeCallback implements PasscodeDialog.Callback {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onCancel() {
         // Closing the passcode dialog sends no transfer.
-        PasscodeManager.dismiss();
+        DialogHelper.dismissDialogs();
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import app.AppUtils;
+
+import core.InputLayout;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -32,13 +36,13 @@ final class PasswordEditorActionListener implements TextView.OnEditorActionListe
                 SignInFragment.callHidden(-1157400088, 32, 11, (char) 15001, "ArrayList",
                         new Class<?>[]{CustomEditText.class, InputLayout.class, String.class, String.class, Context.class},
                         signInFragment.emailField, signInFragment.emailLayout, signInFragment.getString(R.string.sign_in_email), null, signInFragment.getContext());
-                ViewUtils.focusField(signInFragment.getActivity(), signInFragment.emailField);
+                AppUtils.showKeyboard(signInFragment.getActivity(), signInFragment.emailField);
                 proceedSignIn = false;
-            } else if (!ViewUtils.isValidEmail(signInFragment.emailField.getText().toString().trim())) {
+            } else if (!AppUtils.isValidEmail(signInFragment.emailField.getText().toString().trim())) {
                 SignInFragment.callHidden(-1157400088, 32, 11, (char) 15001, "ArrayList",
                         new Class<?>[]{CustomEditText.class, InputLayout.class, String.class, String.class, Context.class},
                         signInFragment.emailField, signInFragment.emailLayout, signInFragment.getString(R.string.sign_in_password), signInFragment.getString(R.string.sign_in_email_error_msg), signInFragment.getContext());
-                ViewUtils.focusField(signInFragment.getActivity(), signInFragment.emailField);
+                AppUtils.showKeyboard(signInFragment.getActivity(), signInFragment.emailField);
                 proceedSignIn = false;
             }
 
@@ -49,17 +53,17 @@ final class PasswordEditorActionListener implements TextView.OnEditorActionListe
                 // Focus goes to the first failing field: email if it failed, otherwise the empty
                 // password.
                 if (!proceedSignIn)
-                    ViewUtils.focusField(signInFragment.getActivity(), signInFragment.emailField);
+                    AppUtils.showKeyboard(signInFragment.getActivity(), signInFragment.emailField);
                 else
-                    ViewUtils.focusField(signInFragment.getActivity(), signInFragment.passwordField);
+                    AppUtils.showKeyboard(signInFragment.getActivity(), signInFragment.passwordField);
             } else if (proceedSignIn) {
                 // When offline, this returns without progress or a request, and the fields keep
                 // their text.
-                if (!NetworkUtils.isConnected(signInFragment.getActivity())) {
+                if (!NetworkChecker.isConnected(signInFragment.getActivity())) {
                     signInFragment.showMessage(signInFragment.getString(R.string.no_network_msg));
                     return true;
                 }
-                ViewUtils.hideKeyboard(signInFragment.getActivity());
+                AppUtils.hideKeyboard(signInFragment.getActivity());
                 signInFragment.showProgress();
                 // The password is trimmed like the email, so leading and trailing spaces are never
                 // sent.

@@ -1,5 +1,7 @@
 package o;
 
+import core.InputLayout;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 

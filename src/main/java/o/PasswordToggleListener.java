@@ -1,5 +1,7 @@
 package o;
 
+import common.Reflect;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
@@ -23,7 +25,7 @@ final class PasswordToggleListener implements CompletionListener {
     }
 
     @Override
-    public void onDrawableClick() {
+    public void onComplete() {
         // A null transformation means the text is shown in plain form. This tap masks it and shows
         // password_hide.
         if (dialog.passcodeEditText.getTransformationMethod() == null) {
@@ -33,12 +35,12 @@ final class PasswordToggleListener implements CompletionListener {
             try {
                 // Same key as the other getDrawableState call sites. A cached Method is reused
                 // whichever class stored it.
-                Object method = RuntimeLoader.methodCache.get(-529595034);
+                Object method = Reflect.methodCache.get(-529595034);
                 if (method == null) {
-                    method = ((Class) RuntimeLoader.loadClass(31 - TextUtils.lastIndexOf("", '0', 0),
+                    method = ((Class) Reflect.loadClass(31 - TextUtils.lastIndexOf("", '0', 0),
                             11 - (ViewConfiguration.getEdgeSlop() >> 16), (char) (15001 - Color.red(0))))
                             .getMethod("getDrawableState", CustomEditText.class, int.class, CompletionListener.class);
-                    RuntimeLoader.methodCache.put(-529595034, method);
+                    Reflect.methodCache.put(-529595034, method);
                 }
                 ((Method) method).invoke(null, editText, R.drawable.password_hide, listener);
             } catch (Throwable e) {
@@ -52,12 +54,12 @@ final class PasswordToggleListener implements CompletionListener {
             CustomEditText editText = dialog.passcodeEditText;
             CompletionListener listener = dialog.completionListener;
             try {
-                Object method = RuntimeLoader.methodCache.get(-529595034);
+                Object method = Reflect.methodCache.get(-529595034);
                 if (method == null) {
-                    method = ((Class) RuntimeLoader.loadClass(View.combineMeasuredStates(0, 0) + 32,
+                    method = ((Class) Reflect.loadClass(View.combineMeasuredStates(0, 0) + 32,
                             TextUtils.lastIndexOf("", '0') + 12, (char) (15001 - Color.red(0))))
                             .getMethod("getDrawableState", CustomEditText.class, int.class, CompletionListener.class);
-                    RuntimeLoader.methodCache.put(-529595034, method);
+                    Reflect.methodCache.put(-529595034, method);
                 }
                 ((Method) method).invoke(null, editText, R.drawable.password_off, listener);
             } catch (Throwable e) {

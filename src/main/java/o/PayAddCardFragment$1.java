@@ -1,5 +1,9 @@
 package o;
 
+import core.InputLayout;
+
+import common.Reflect;
+
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -31,18 +35,18 @@ final class PayAddCardFragment$1 implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         try {
             CustomEditText text = fragment.cardNoEditText;
-            CustomTextInputLayout layout = fragment.cardNoLayout;
+            InputLayout layout = fragment.cardNoLayout;
             try {
                 Object[] args = {text, layout};
                 // This cache key is the same one PayAddCardFragment$3 uses for a method with the
                 // same name and signature. Whichever watcher resolves it first fills the entry the
                 // other reuses.
-                Object method = Reflection.methodCache.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) Reflection.loadClass(31 - TextUtils.lastIndexOf("", '0', 0),
+                    method = ((Class) Reflect.loadClass(31 - TextUtils.lastIndexOf("", '0', 0),
                             Color.rgb(0, 0, 0) + 16777227, (char) (15000 - TextUtils.indexOf("", '0'))))
-                            .getMethod("isWrapperType", CustomEditText.class, CustomTextInputLayout.class);
-                    Reflection.methodCache.put(-1216590528, method);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
                 return;

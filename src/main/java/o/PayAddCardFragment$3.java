@@ -1,5 +1,9 @@
 package o;
 
+import core.InputLayout;
+
+import common.Reflect;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -31,17 +35,17 @@ final class PayAddCardFragment$3 implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         try {
             CustomEditText text = fragment.cardCodeEditText;
-            CustomTextInputLayout layout = fragment.cardCodeLayout;
+            InputLayout layout = fragment.cardCodeLayout;
             try {
                 Object[] args = {text, layout};
                 // Shares its cache key with PayAddCardFragment$1, so after the first lookup by
                 // either watcher this lookup is skipped.
-                Object method = Reflection.methodCache.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) Reflection.loadClass((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 32,
+                    method = ((Class) Reflect.loadClass((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 32,
                             11 - (KeyEvent.getMaxKeyCode() >> 16), (char) (15001 - (KeyEvent.getMaxKeyCode() >> 16))))
-                            .getMethod("isWrapperType", CustomEditText.class, CustomTextInputLayout.class);
-                    Reflection.methodCache.put(-1216590528, method);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
                 return;

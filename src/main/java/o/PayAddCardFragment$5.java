@@ -8,7 +8,7 @@ final class PayAddCardFragment$5 implements ApiCallback {
     }
 
     @Override
-    public final void onResult(BaseResponse response) {
+    public final void onResult(ApiResult response) {
         // Replies that arrive after the fragment is detached are dropped.
         if (fragment.getActivity() == null) {
             return;

@@ -1,5 +1,23 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.FontUtil;
+
+import common.MainButtonCallback;
+
+import core.InputLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
@@ -27,14 +45,14 @@ import java.lang.reflect.Method;
  * steers analytics and is passed on in CardAddedEvent together with refreshCards.
  */
 public final class PayAddCardFragment extends BaseFragment {
-    private CustomTitleBar titleBar;
+    private TitleBar titleBar;
     private View topBar;
     private RelativeLayout cardLayout;
     CustomEditText cardNoEditText;
     CustomEditText cardCodeEditText;
     public java.lang.String sourceClassName;
-    CustomTextInputLayout cardNoLayout;
-    CustomTextInputLayout cardCodeLayout;
+    InputLayout cardNoLayout;
+    InputLayout cardCodeLayout;
     public boolean refreshCards = true;
 
     @Override
@@ -60,7 +78,7 @@ public final class PayAddCardFragment extends BaseFragment {
                 java.lang.String title;
                 // payEnabled selects both the title text and which setup method is called. The
                 // extra arguments are the same on both paths.
-                if (MainApplication.payEnabled) {
+                if (GlobalClass.payEnabled) {
                     title = getString(R.string.pay_add_new_card);
                     View topBar = this.topBar;
                     BaseActivity activity = (BaseActivity) getActivity();
@@ -74,17 +92,17 @@ public final class PayAddCardFragment extends BaseFragment {
                         args[2] = null;
                         args[1] = activity;
                         args[0] = topBar;
-                        Object method = Reflection.methodCache.get(227438410);
+                        Object method = Reflect.methodCache.get(227438410);
                         // The lookup runs only on a cache miss. Later calls reuse the cached
                         // Method under the same key.
                         if (method == null) {
-                            method = ((Class) Reflection.loadClass(32 - (ViewConfiguration.getEdgeSlop() >> 16),
+                            method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getEdgeSlop() >> 16),
                                     11 - Color.argb(0, 0, 0, 0),
                                     (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 15001)))
                                     .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                                     TitleBarClickListener.class, java.lang.String.class, int.class,
                                     TitleBarClickListener.class);
-                            Reflection.methodCache.put(227438410, method);
+                            Reflect.methodCache.put(227438410, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable thrown) {
@@ -107,18 +125,18 @@ public final class PayAddCardFragment extends BaseFragment {
                         args[2] = null;
                         args[1] = activity;
                         args[0] = topBar;
-                        Object method = Reflection.methodCache.get(2104707305);
+                        Object method = Reflect.methodCache.get(2104707305);
                         if (method == null) {
                             int offset = 32 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                             int length = 10 - MotionEvent.axisFromString("");
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            method = ((Class) Reflection.loadClass(offset, length,
+                            method = ((Class) Reflect.loadClass(offset, length,
                                     (char) ((convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 15001)))
                                     .getMethod("OK_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                                     TitleBarClickListener.class, java.lang.String.class, int.class,
                                     TitleBarClickListener.class);
-                            Reflection.methodCache.put(2104707305, method);
+                            Reflect.methodCache.put(2104707305, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable thrown) {
@@ -126,26 +144,26 @@ public final class PayAddCardFragment extends BaseFragment {
                         break reflectiveCalls;
                     }
                 }
-                CustomTitleBar titleBar = this.titleBar;
+                TitleBar titleBar = this.titleBar;
                 try {
                     Object[] args = {titleBar, title};
-                    Object method = Reflection.methodCache.get(-529524838);
+                    Object method = Reflect.methodCache.get(-529524838);
                     if (method == null) {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        method = ((Class) Reflection.loadClass(33
+                        method = ((Class) Reflect.loadClass(33
                                 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11,
                                 (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 15001)))
-                                .getMethod("cancel", CustomTitleBar.class, java.lang.String.class);
-                        Reflection.methodCache.put(-529524838, method);
+                                .getMethod("cancel", TitleBar.class, java.lang.String.class);
+                        Reflect.methodCache.put(-529524838, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable thrown) {
                     error = thrown;
                     break reflectiveCalls;
                 }
-                cardNoLayout.setTypeface(Fonts.getTypeface(getActivity()));
-                cardCodeLayout.setTypeface(Fonts.getTypeface(getActivity()));
+                cardNoLayout.setTypeface(FontUtil.getTypeface(getActivity()));
+                cardCodeLayout.setTypeface(FontUtil.getTypeface(getActivity()));
                 InputUtils.disableActionMode(cardNoEditText);
                 cardNoEditText.addTextChangedListener(new PayAddCardFragment$1(this));
                 cardCodeEditText.addTextChangedListener(new PayAddCardFragment$3(this));
@@ -168,23 +186,23 @@ public final class PayAddCardFragment extends BaseFragment {
     }
 
     @Override
-    public final java.lang.String getTitle() {
+    public final java.lang.String getMainButtonText() {
         return getString(R.string.pay_add_card);
     }
 
     @Override
-    public final ToolbarAction getToolbarAction() {
+    public final MainButtonCallback getMainButtonCallback() {
         PayAddCardFragment fragment = this;
-        return new ToolbarAction() {
+        return new MainButtonCallback() {
             @Override
-            public final void perform() {
+            public final void onButtonClick() {
                 java.lang.String eventName = AnalyticsEvents.addCardEvent;
                 java.lang.String add_card_page = AnalyticsEvents.addCardItem;
-                boolean for_connect_card = AnalyticsConfig.enabled;
+                boolean for_connect_card = AppConfig.trackDebug;
 
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", add_card_page);
-                MainApplication.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 PayAddCardFragment.access$1400(fragment);
             }
         };
@@ -202,8 +220,8 @@ public final class PayAddCardFragment extends BaseFragment {
         }
 
         // The bottom bar is hidden here and is not shown again in this class.
-        if (((MainActivity) getActivity()).bottomBar != null) {
-            ((MainActivity) getActivity()).bottomBar.setVisibility(View.GONE);
+        if (((MainActivity) getActivity()).bottomNavBar != null) {
+            ((MainActivity) getActivity()).bottomNavBar.setVisibility(View.GONE);
         }
 
     }
@@ -224,35 +242,35 @@ public final class PayAddCardFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (!TextUtils.isEmpty(this.sourceClassName)) {
             if (this.sourceClassName.equals(ConnectCardFragment.class.getName())) {
-                HostActivity activity = getActivity();
-                boolean analyticsEnabled = AnalyticsConfig.enabled;
+                FragmentActivity activity = getActivity();
+                boolean analyticsEnabled = AppConfig.trackDebug;
                 // During onCreate the fragment may not be attached yet, so
-                // ApiManager.currentActivity is used instead. If both are null, no screen name is
+                // GlobalClass.currentActivity is used instead. If both are null, no screen name is
                 // set.
                 if (activity == null) {
-                    activity = ApiManager.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    MainApplication.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Connect Card", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Connect Card", null);
                 }
             } else {
-                HostActivity activity = getActivity();
-                boolean analyticsEnabled = AnalyticsConfig.enabled;
+                FragmentActivity activity = getActivity();
+                boolean analyticsEnabled = AppConfig.trackDebug;
                 if (activity == null) {
-                    activity = ApiManager.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    MainApplication.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Pay_Add New Card", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Pay_Add New Card", null);
                 }
             }
         } else {
-            HostActivity activity = getActivity();
-            boolean analyticsEnabled = AnalyticsConfig.enabled;
+            FragmentActivity activity = getActivity();
+            boolean analyticsEnabled = AppConfig.trackDebug;
             if (activity == null) {
-                activity = ApiManager.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                MainApplication.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Pay_Add New Card", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Pay_Add New Card", null);
             }
         }
     }
@@ -268,10 +286,10 @@ public final class PayAddCardFragment extends BaseFragment {
                 && cardNoValid) {
             InputUtils.hideKeyboard(fragment.getActivity());
             // When payEnabled is false, valid input is accepted but nothing is submitted.
-            if (MainApplication.payEnabled) {
+            if (GlobalClass.payEnabled) {
                 // The network check comes before showLoading(), so a missing connection never
                 // leaves the loading indicator on screen.
-                if (!NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
+                if (!NetworkChecker.isConnected(fragment.getActivity())) {
                     fragment.showError(fragment.getString(R.string.no_network_msg));
                     return;
                 }
@@ -288,13 +306,13 @@ public final class PayAddCardFragment extends BaseFragment {
     /**
      * Handles the add-card reply. The loading indicator is dismissed first, whatever the outcome.
      */
-    static void access$1500(PayAddCardFragment fragment, BaseResponse result) {
+    static void access$1500(PayAddCardFragment fragment, ApiResult result) {
         if (fragment.getActivity() != null) {
-            ((BaseActivity) fragment.getActivity()).dismissLoading();
+            ((BaseActivity) fragment.getActivity()).hideLoading();
         }
-        // The reply is cast to AddCardResponse, so a different BaseResponse subtype fails here. A
+        // The reply is cast to AddCardResponse, so a different ApiResult subtype fails here. A
         // null reply only dismisses loading.
-        BaseResponse response = (AddCardResponse) result;
+        ApiResult response = (AddCardResponse) result;
         if (response != null) {
             if (response.success) {
                 // On success, MainActivity is notified and nothing else happens on this screen. On

@@ -1,5 +1,24 @@
 package o;
 
+import app.CustomerInfoResponse;
+
+
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import app.AppUtils;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.FontUtil;
+
+import common.MainButtonCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -32,7 +51,7 @@ public final class PayFragment extends BaseFragment {
      */
     public static boolean reloadPending;
     public static boolean isLoaded;
-    public ClickHandler clickHandler;
+    public MainButtonCallback clickHandler;
     private CardPagerAdapter pagerAdapter;
     private NonSwipeableViewPager viewPager;
     private CustomTabLayout tabLayout;
@@ -49,21 +68,21 @@ public final class PayFragment extends BaseFragment {
     CustomTextView pointsText;
 
     public PayFragment() {
-        clickHandler = new ClickHandler() {
+        clickHandler = new MainButtonCallback() {
             @Override
-            public final void onClick() {
+            public final void onButtonClick() {
                 // Toolbar action: opens the payment screen, then logs the pay event with its
                 // method.
                 PaymentScreen paymentScreen = new PaymentScreen();
                 ((MainActivity) PayFragment.this.getActivity()).showScreen(paymentScreen);
-                String eventName = AnalyticsKeys.payEvent;
-                String method = AnalyticsKeys.payMethod;
-                boolean analyticsLog = BuildFlags.analyticsLog;
+                String eventName = AnalyticsEvents.payEvent;
+                String method = AnalyticsEvents.payMethod;
+                boolean analyticsLog = AppConfig.trackDebug;
                 final Bundle bundle = new Bundle();
                 bundle.putString("method", method);
-                App.getInstance().analytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 final String str = PayFragment.this.tag;
-                boolean z = BuildFlags.debugLog;
+                boolean z = AppConfig.debug;
             }
         };
     }
@@ -80,9 +99,9 @@ public final class PayFragment extends BaseFragment {
             this.tabLayout = (CustomTabLayout) inflate.findViewById(R.id.tl_scan);
             this.viewPager = (NonSwipeableViewPager) inflate.findViewById(R.id.vp_scan);
             this.pointsText = (CustomTextView) inflate.findViewById(R.id.tv_start);
-            ApiClient.with(getActivity()).getMemberInfo(new ApiCallback() {
+            ApiManager.getInstance(getActivity()).getCustomerInfo(new ApiCallback() {
                 @Override
-                public final void onResponse(final ApiResponse response) {
+                public final void onResult(final ApiResult response) {
                     try {
                         // The reply can arrive after the fragment is detached. With no activity,
                         // nothing is updated.
@@ -90,22 +109,22 @@ public final class PayFragment extends BaseFragment {
                             return;
                         }
                         try {
-                            final MemberInfoResponse memberInfo = (MemberInfoResponse) response;
+                            final CustomerInfoResponse memberInfo = (CustomerInfoResponse) response;
                             // On a null or failed reply, the points text keeps its previous value.
                             if (memberInfo != null && memberInfo.success) {
-                                final App app = App.getInstance();
+                                final App app = GlobalClass.getInstance();
                                 final String json = new com.google.gson.Gson().toJson(memberInfo.result);
                                 // Hands the member data to a reflectively resolved method
                                 try {
                                     Object[] args = {app, json};
                                     // The method is looked up once and kept under this key. Later
                                     // calls skip the lookup.
-                                    Object cached = ClassResolver.methodCache.get(840190285);
+                                    Object cached = Reflect.methodCache.get(840190285);
                                     if (cached == null) {
-                                        cached = ((Class) ClassResolver.resolveClass(TextUtils.getOffsetAfter("", 0) + 30,
+                                        cached = ((Class) Reflect.loadClass(TextUtils.getOffsetAfter("", 0) + 30,
                                                 72 - TextUtils.indexOf("", ""), (char) (12961 - TextUtils.getOffsetBefore("", 0))))
                                                 .getMethod("StreamCorruptedException", Context.class, String.class);
-                                        ClassResolver.methodCache.put(840190285, cached);
+                                        Reflect.methodCache.put(840190285, cached);
                                     }
                                     ((Method) cached).invoke(null, args);
                                 } catch (Throwable e) {
@@ -144,13 +163,13 @@ public final class PayFragment extends BaseFragment {
                 java.util.ArrayList list;
                 try {
                     Object[] args = {context};
-                    Object cached = ClassResolver.methodCache.get(-1514931849);
+                    Object cached = Reflect.methodCache.get(-1514931849);
                     if (cached == null) {
-                        cached = ((Class) ClassResolver.resolveClass(30 - Color.argb(0, 0, 0, 0),
+                        cached = ((Class) Reflect.loadClass(30 - Color.argb(0, 0, 0, 0),
                                 72 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                 (char) (12961 - ExpandableListView.getPackedPositionGroup(0L))))
                                 .getMethod("dispatchDisplayHint", Context.class);
-                        ClassResolver.methodCache.put(-1514931849, cached);
+                        Reflect.methodCache.put(-1514931849, cached);
                     }
                     list = (java.util.ArrayList) ((Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -169,19 +188,19 @@ public final class PayFragment extends BaseFragment {
                 }
                 // Offline: reads the saved list again and returns without a server request. The
                 // reload flag is cleared here because the later clear is not reached.
-                if (!NetworkUtil.isConnected(this.getActivity())) {
+                if (!NetworkChecker.isConnected(this.getActivity())) {
                     Context offlineContext = this.getContext();
                     java.util.ArrayList offlineList;
                     try {
                         Object[] args = {offlineContext};
-                        Object cached = ClassResolver.methodCache.get(-1514931849);
+                        Object cached = Reflect.methodCache.get(-1514931849);
                         if (cached == null) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            cached = ((Class) ClassResolver.resolveClass((globalActionKeyTimeout < 0L ? -1
+                            cached = ((Class) Reflect.loadClass((globalActionKeyTimeout < 0L ? -1
                                     : globalActionKeyTimeout == 0L ? 0 : 1) + 29, View.resolveSize(0, 0) + 72,
                                     (char) (12961 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))))
                                     .getMethod("dispatchDisplayHint", Context.class);
-                            ClassResolver.methodCache.put(-1514931849, cached);
+                            Reflect.methodCache.put(-1514931849, cached);
                         }
                         offlineList = (java.util.ArrayList) ((Method) cached).invoke(null, args);
                     } catch (Throwable e) {
@@ -203,9 +222,9 @@ public final class PayFragment extends BaseFragment {
                 this.showProgress();
                 final CardListRequest cardListRequest = new CardListRequest();
                 cardListRequest.forceRefresh = true;
-                ApiClient.with(this.getActivity()).getCardList(cardListRequest, new ApiCallback() {
+                ApiManager.getInstance(this.getActivity()).getCardList(cardListRequest, new ApiCallback() {
                     @Override
-                    public final void onResponse(final ApiResponse response) {
+                    public final void onResult(final ApiResult response) {
                         // If detached, returns before hiding progress.
                         if (PayFragment.this.getActivity() == null) {
                             return;
@@ -220,7 +239,7 @@ public final class PayFragment extends BaseFragment {
                                     PayFragment.this.cardList = CardListParser.parse(cardListResponse.result.getData(), serverTime);
                                     final String str = PayFragment.this.tag;
                                     PayFragment.this.cardList.size();
-                                    final boolean b = BuildFlags.debugLog;
+                                    final boolean b = AppConfig.debug;
                                     PayFragment.this.setupViewPager(PayFragment.this.cardList);
                                 }
                                 else {
@@ -231,13 +250,13 @@ public final class PayFragment extends BaseFragment {
                                     java.util.ArrayList list;
                                     try {
                                         Object[] args = {context};
-                                        Object cached = ClassResolver.methodCache.get(-1514931849);
+                                        Object cached = Reflect.methodCache.get(-1514931849);
                                         if (cached == null) {
-                                            cached = ((Class) ClassResolver.resolveClass(30 - (ViewConfiguration.getWindowTouchSlop() >> 8),
+                                            cached = ((Class) Reflect.loadClass(30 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                                     TextUtils.getOffsetBefore("", 0) + 72,
                                                     (char) (TextUtils.indexOf("", '0', 0, 0) + 12962)))
                                                     .getMethod("dispatchDisplayHint", Context.class);
-                                            ClassResolver.methodCache.put(-1514931849, cached);
+                                            Reflect.methodCache.put(-1514931849, cached);
                                         }
                                         list = (java.util.ArrayList) ((Method) cached).invoke(null, args);
                                     } catch (Throwable e) {
@@ -256,7 +275,7 @@ public final class PayFragment extends BaseFragment {
                             // Also reached when the reply is null, so progress is hidden even with
                             // no cards shown.
                             if (PayFragment.this.getActivity() != null) {
-                                ((ProgressHost) PayFragment.this.getActivity()).hideProgress();
+                                ((BaseActivity) PayFragment.this.getActivity()).hideLoading();
                             }
                         }
                         catch (Throwable t) {
@@ -272,13 +291,13 @@ public final class PayFragment extends BaseFragment {
                 java.util.ArrayList list;
                 try {
                     Object[] args = {context};
-                    Object cached = ClassResolver.methodCache.get(-1514931849);
+                    Object cached = Reflect.methodCache.get(-1514931849);
                     if (cached == null) {
-                        cached = ((Class) ClassResolver.resolveClass(30 - Color.alpha(0),
+                        cached = ((Class) Reflect.loadClass(30 - Color.alpha(0),
                                 View.MeasureSpec.getSize(0) + 72,
                                 (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 12961)))
                                 .getMethod("dispatchDisplayHint", Context.class);
-                        ClassResolver.methodCache.put(-1514931849, cached);
+                        Reflect.methodCache.put(-1514931849, cached);
                     }
                     list = (java.util.ArrayList) ((Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -308,7 +327,7 @@ public final class PayFragment extends BaseFragment {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getMainButtonText() {
         return this.getString(R.string.pay_v1_button);
     }
 
@@ -318,7 +337,7 @@ public final class PayFragment extends BaseFragment {
     }
 
     @Override
-    public final ClickHandler getClickHandler() {
+    public final MainButtonCallback getMainButtonCallback() {
         return this.clickHandler;
     }
 
@@ -336,17 +355,17 @@ public final class PayFragment extends BaseFragment {
             ex.printStackTrace();
         }
         // Full brightness while shown. onPause passes -1.0f to undo it.
-        ScreenUtil.setWindowBrightness(this.getActivity(), 1.0f);
+        AppUtils.setWindowBrightness(this.getActivity(), 1.0f);
         this.setNavigationVisible(false);
         // Offline: shows a message and skips the toolbar and pay-state update.
-        if (!NetworkUtil.isConnected(this.getActivity())) {
+        if (!NetworkChecker.isConnected(this.getActivity())) {
             this.showMessage(this.getString(R.string.no_network_msg));
             return;
         }
         final PayFragment payFragment = this;
         // Runs 500 ms later. The fragment may be detached by then, so the activity is checked
         // first.
-        App.getInstance().handler.postDelayed(new Runnable() {
+        GlobalClass.getInstance().handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 if (payFragment.getActivity() != null) {
@@ -374,7 +393,7 @@ public final class PayFragment extends BaseFragment {
                 ex.printStackTrace();
             }
             super.onPause();
-            ScreenUtil.setWindowBrightness(this.getActivity(), -1.0f);
+            AppUtils.setWindowBrightness(this.getActivity(), -1.0f);
             this.setNavigationVisible(true);
             // Saves the held list as JSON on every pause, so the next onCreateView can read it
             // back.
@@ -384,15 +403,15 @@ public final class PayFragment extends BaseFragment {
                 // Saves the card list through a reflectively resolved method
                 try {
                     Object[] args = {currentActivity, json};
-                    Object cached = ClassResolver.methodCache.get(-263398215);
+                    Object cached = Reflect.methodCache.get(-263398215);
                     if (cached == null) {
                         int offset = -16777186 - Color.rgb(0, 0, 0);
                         int length = TextUtils.lastIndexOf("", '0', 0, 0) + 73;
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        cached = ((Class) ClassResolver.resolveClass(offset, length,
+                        cached = ((Class) Reflect.loadClass(offset, length,
                                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 12960)))
                                 .getMethod("dispatchDisplayHint", Context.class, String.class);
-                        ClassResolver.methodCache.put(-263398215, cached);
+                        Reflect.methodCache.put(-263398215, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -416,7 +435,7 @@ public final class PayFragment extends BaseFragment {
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.tabLayout.setTabTextColors(this.getResources().getColor(R.color.black58), this.getResources().getColor(R.color.black87));
         final String str = this.tag;
-        boolean b = BuildFlags.debugLog;
+        boolean b = AppConfig.debug;
         this.pagerAdapter = new CardPagerAdapter(this.getChildFragmentManager(), this.getContext(), cardList);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.setTabTitles(this.viewPager, this.tabLayout);
@@ -441,21 +460,21 @@ public final class PayFragment extends BaseFragment {
                     ((MainActivity) payFragment.getActivity()).setPayPageActive(true);
                 }
                 else {
-                    final String tabEvent = AnalyticsKeys.tabEvent;
-                    final String scanTabName = AnalyticsKeys.scanTabName;
-                    final boolean analyticsLog = BuildFlags.analyticsLog;
+                    final String tabEvent = AnalyticsEvents.tabEvent;
+                    final String scanTabName = AnalyticsEvents.scanTabName;
+                    final boolean analyticsLog = AppConfig.trackDebug;
                     final Bundle bundle = new Bundle();
                     bundle.putString("item_name", scanTabName);
-                    App.getInstance().analytics.logEvent(tabEvent, bundle);
+                    GlobalClass.getInstance().analytics.logEvent(tabEvent, bundle);
                     Activity activity = payFragment.getActivity();
-                    final boolean analyticsLogAgain = BuildFlags.analyticsLog;
+                    final boolean analyticsLogAgain = AppConfig.trackDebug;
                     // If the fragment has no activity, falls back to the client's current activity
                     // for the screen name.
                     if (activity == null) {
-                        activity = ApiClient.currentActivity;
+                        activity = GlobalClass.currentActivity;
                     }
                     if (activity != null) {
-                        App.getInstance().analytics.setCurrentScreen(activity, "Scan_only", null);
+                        GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Scan_only", null);
                     }
                     ((MainActivity) payFragment.getActivity()).setPayPageActive(false);
                 }

@@ -1,5 +1,13 @@
 package o;
 
+import common.Reflect;
+
+import common.AppConfig;
+
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -38,7 +46,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
     private CustomTextView paymentMethodText;
     private CustomTextView refCodeText;
     private CustomTextView dateText;
-    private CustomToolbar toolbar;
+    private TitleBar toolbar;
 
     ArrayList<CardListResult.CardObject> cards = null;
     ReloadResultItem reloadResult;
@@ -66,7 +74,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
             dateText = view.findViewById(R.id.tv_date);
 
             String barTitleStr = getString(R.string.pay_reload_finish_title);
-            HostActivity activity = (HostActivity) getActivity();
+            FragmentActivity activity = (FragmentActivity) getActivity();
             // Top bar setup goes through a reflectively resolved, cached static method
             try {
                 // The argument order must match the parameter types given to getMethod below, or
@@ -74,16 +82,16 @@ public final class PayReloadFinishFragment extends BaseFragment {
                 Object[] args = {topBar, activity, null, R.drawable.icon_close_brown, null, null, 0, null};
                 // The first call resolves the Method and stores it under this key. Later calls
                 // reuse it without a new lookup.
-                Object method = ClassLookup.methodCache.get(227438410);
+                Object method = Reflect.methodCache.get(227438410);
                 if (method == null) {
                     int i = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 32;
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    method = ((Class) ClassLookup.loadClass(i,
+                    method = ((Class) Reflect.loadClass(i,
                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 10,
                             (char) (15001 - KeyEvent.getDeadChar(0, 0))))
-                            .getMethod("OJ_", View.class, HostActivity.class, String.class, int.class,
+                            .getMethod("OJ_", View.class, FragmentActivity.class, String.class, int.class,
                                     TopBarAction.class, String.class, int.class, TopBarAction.class);
-                    ClassLookup.methodCache.put(227438410, method);
+                    Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -98,15 +106,15 @@ public final class PayReloadFinishFragment extends BaseFragment {
             try {
                 Object[] args = {toolbar, barTitleStr};
                 // This uses the same caching scheme as the top bar call above, under its own key.
-                Object method = ClassLookup.methodCache.get(-529524838);
+                Object method = Reflect.methodCache.get(-529524838);
                 if (method == null) {
                     int i = ExpandableListView.getPackedPositionGroup(0L) + 32;
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    method = ((Class) ClassLookup.loadClass(i,
+                    method = ((Class) Reflect.loadClass(i,
                             (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 11,
                             (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15001)))
-                            .getMethod("cancel", CustomToolbar.class, String.class);
-                    ClassLookup.methodCache.put(-529524838, method);
+                            .getMethod("cancel", TitleBar.class, String.class);
+                    Reflect.methodCache.put(-529524838, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -157,7 +165,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
                     // The date pattern is read from a static field resolved at run time. Unlike
                     // the methods, this lookup is not cached.
                     String date = StringFormatter.formatDate(reloadResult.date,
-                            (String) ((Class) ClassLookup.loadClass(TextUtils.lastIndexOf("", '0') + 33,
+                            (String) ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0') + 33,
                                     11 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                     (char) (View.combineMeasuredStates(0, 0) + 15001)))
                                     .getField("BottomNavBarFabBehaviour").get(null));
@@ -172,15 +180,15 @@ public final class PayReloadFinishFragment extends BaseFragment {
                         Object[] args = {context};
                         // All call sites share key -1514931849, so whichever runs first stores the
                         // Method for the others.
-                        Object method = ClassLookup.methodCache.get(-1514931849);
+                        Object method = Reflect.methodCache.get(-1514931849);
                         if (method == null) {
                             int i = View.resolveSize(0, 0) + 30;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method = ((Class) ClassLookup.loadClass(i,
+                            method = ((Class) Reflect.loadClass(i,
                                     73 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                     (char) (12961 - (ViewConfiguration.getPressedStateDuration() >> 16))))
                                     .getMethod("dispatchDisplayHint", Context.class);
-                            ClassLookup.methodCache.put(-1514931849, method);
+                            Reflect.methodCache.put(-1514931849, method);
                         }
                         cards = (ArrayList<CardListResult.CardObject>) ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable e) {
@@ -194,15 +202,15 @@ public final class PayReloadFinishFragment extends BaseFragment {
                     Context context = getContext();
                     try {
                         Object[] args = {context};
-                        Object method = ClassLookup.methodCache.get(-1514931849);
+                        Object method = Reflect.methodCache.get(-1514931849);
                         if (method == null) {
                             int i = 30 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            method = ((Class) ClassLookup.loadClass(i,
+                            method = ((Class) Reflect.loadClass(i,
                                     (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 72,
                                     (char) (12961 - Color.argb(0, 0, 0, 0))))
                                     .getMethod("dispatchDisplayHint", Context.class);
-                            ClassLookup.methodCache.put(-1514931849, method);
+                            Reflect.methodCache.put(-1514931849, method);
                         }
                         cards = (ArrayList<CardListResult.CardObject>) ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable e) {
@@ -215,15 +223,15 @@ public final class PayReloadFinishFragment extends BaseFragment {
 
                     // With no connection, the stored list is the only data and onDataLoaded is not
                     // called from here.
-                    if (NetworkUtils.isConnected(getActivity())) {
+                    if (NetworkChecker.isConnected(getActivity())) {
                         cancelPendingRequests();
                         CardListRequest request = new CardListRequest();
                         // forceRefresh is set so this request asks for a fresh card list instead
                         // of an earlier result.
                         request.forceRefresh = true;
-                        ApiClient.from(getActivity()).request(request, new ResponseCallback() {
+                        ApiManager.getInstance(getActivity()).getCardList(request, new ApiCallback() {
                             @Override
-                            public void onResponse(ApiResponse response) {
+                            public void onResult(ApiResult response) {
                                 // The response can arrive after the fragment is detached.
                                 // Returning here avoids using a missing activity or context.
                                 if (getActivity() == null) {
@@ -234,8 +242,8 @@ public final class PayReloadFinishFragment extends BaseFragment {
                                         CardListResponse localResponse = (CardListResponse) response;
                                         if (localResponse.success) {
                                             CardUtils.checkResponse(response);
-                                            String serverTime = localResponse.payload.getServerTime();
-                                            cards = CardUtils.parseCards(localResponse.payload.getData(), serverTime);
+                                            String serverTime = localResponse.result.getServerTime();
+                                            cards = CardUtils.parseCards(localResponse.result.getData(), serverTime);
                                             // Cards are matched by card number. Every match is
                                             // rebound, without reloading the image.
                                             for (int i = 0; i < cards.size(); i++) {
@@ -246,17 +254,17 @@ public final class PayReloadFinishFragment extends BaseFragment {
                                         } else {
                                             // On a failed response the error is shown and cards
                                             // falls back to the stored list.
-                                            showError(localResponse.errorMessage);
+                                            showError(localResponse.message);
                                             Context context = getContext();
                                             try {
                                                 Object[] args = {context};
-                                                Object method = ClassLookup.methodCache.get(-1514931849);
+                                                Object method = Reflect.methodCache.get(-1514931849);
                                                 if (method == null) {
-                                                    method = ((Class) ClassLookup.loadClass(30 - KeyEvent.normalizeMetaState(0),
+                                                    method = ((Class) Reflect.loadClass(30 - KeyEvent.normalizeMetaState(0),
                                                             72 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                                             (char) (12961 - Color.alpha(0))))
                                                             .getMethod("dispatchDisplayHint", Context.class);
-                                                    ClassLookup.methodCache.put(-1514931849, method);
+                                                    Reflect.methodCache.put(-1514931849, method);
                                                 }
                                                 cards = (ArrayList<CardListResult.CardObject>) ((Method) method).invoke(null, args);
                                             } catch (java.lang.Throwable e) {
@@ -271,7 +279,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
                                     // onDataLoaded runs for null, failed and successful responses
                                     // alike, as long as the fragment is still attached.
                                     if (getActivity() != null) {
-                                        ((HostActivity) getActivity()).onDataLoaded();
+                                        ((FragmentActivity) getActivity()).onDataLoaded();
                                     }
                                 } catch (java.lang.Throwable t) {
                                     throw rethrow(t);
@@ -283,7 +291,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
             }
 
             // This is set once the view is built. It does not wait for the card refresh to finish.
-            AppState.cardsLoaded = true;
+            GlobalClass.cardsLoaded = true;
 
             return view;
         } catch (java.lang.Throwable t) {
@@ -296,15 +304,15 @@ public final class PayReloadFinishFragment extends BaseFragment {
     public final void onCreate(Bundle saved) {
         super.onCreate(saved);
 
-        // Before the fragment is attached, the activity held by ApiClient is used so the screen
+        // Before the fragment is attached, the activity held by ApiManager is used so the screen
         // can still be reported.
         ContainerActivity activity = getActivity();
-        boolean debugMode = AppConfig.debugMode;
+        boolean debugMode = AppConfig.debug;
         if (activity == null) {
-            activity = ApiClient.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, "Pay_Online Reload Summary", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Pay_Online Reload Summary", null);
         }
     }
 
@@ -333,12 +341,12 @@ public final class PayReloadFinishFragment extends BaseFragment {
     }
 
     @Override
-    public final NullPointerException getDefaultException() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getMainButtonText() {
         return null;
     }
 

@@ -1,5 +1,9 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -24,10 +28,10 @@ final class PayTransactionHistoryFragment$1 implements TransactionHistoryAdapter
       // Every tap is logged with the transaction type name, even when nothing opens.
       String eventName = AnalyticsEvents.transactionItemClick;
       String txnTypeName = item.getTxnTypeName();
-      boolean analyticsEnabled = AppConfig.analyticsEnabled;
+      boolean analyticsEnabled = AppConfig.trackDebug;
       Bundle params = new Bundle();
       params.putString("item_name", txnTypeName);
-      AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, params);
+      GlobalClass.getInstance().analytics.logEvent(eventName, params);
       // Only in-store purchases and mobile orders open a detail screen. They are matched by enum
       // ordinal, so reordering EReceiptType changes which types open.
       if (item.getTxnType() == GlobalClass.EReceiptType.IN_STORE_PURCHASE.ordinal() || item.getTxnType() == GlobalClass.EReceiptType.MOBILE_ORDER.ordinal()) {
@@ -40,7 +44,7 @@ final class PayTransactionHistoryFragment$1 implements TransactionHistoryAdapter
          // A host that is not MainActivity, or a missing one, throws here; the exception is caught
          // and nothing opens.
          try {
-            ((MainActivity)this.fragment.getActivity()).showFragment(detailFragment);
+            ((MainActivity)this.fragment.getActivity()).addFragment(detailFragment);
          } catch (Exception e) {
             e.printStackTrace();
          }

@@ -1,5 +1,18 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.RecyclerView;
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.graphics.ImageFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.net.result.EReceiptListResult.EReceiptListItem;
 import com.jaldara.revamp.view.CustomTextView;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$5;
 
 import java.lang.reflect.Method;
 
@@ -24,7 +36,7 @@ import java.lang.reflect.Method;
  */
 public final class PayTransactionHistoryFragment extends BaseFragment {
    private TransactionHistoryAdapter.OnItemClickListener adapterListener;
-   private HistoryRecyclerView recyclerView;
+   private RecyclerView recyclerView;
    private LinearLayoutManager layoutManager;
    private TransactionHistoryAdapter adapter;
    /**
@@ -43,7 +55,7 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
     * Set back to true after every load attempt, whatever its outcome.
     */
    private boolean refreshNeeded = true;
-   private CustomToolbar collapsingToolbar;
+   private TitleBar collapsingToolbar;
    /**
     * Copied from the adapter in onPause and put back in onResume.
     */
@@ -56,15 +68,15 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
       try {
          java.lang.Integer zero = 0;
          View view = inflater.inflate(R.layout.fragment_pay_transaction_history, group, false);
-         this.collapsingToolbar = (CustomToolbar) view.findViewById(R.id.ctb_sign_in);
+         this.collapsingToolbar = (TitleBar) view.findViewById(R.id.ctb_sign_in);
          this.topBar = view.findViewById(R.id.tb_top);
          this.emptyLayout = (LinearLayout) view.findViewById(R.id.ll_pay_transcation_history_empty);
          this.emptyTitleText = (CustomTextView) view.findViewById(R.id.tv_pay_transcation_history_empty_title);
          this.emptyContentText = (CustomTextView) view.findViewById(R.id.tv_pay_transcation_history_empty_content);
          this.retryButton = (CustomTextView) view.findViewById(R.id.tv_pay_transcation_history_empty_retry);
          this.contentLayout = (LinearLayout) view.findViewById(R.id.ll_pay_transcation_history_content);
-         this.recyclerView = (HistoryRecyclerView) view.findViewById(R.id.rv_pay_transcation_history);
-         CustomToolbar toolbar = this.collapsingToolbar;
+         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_pay_transcation_history);
+         TitleBar toolbar = this.collapsingToolbar;
          String title = this.getString(R.string.pay_transaction_history);
          java.lang.Throwable failure;
          // Breaking out of this block means a reflective call failed; the code after the block
@@ -74,13 +86,13 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
             try {
                Object[] args = {toolbar, title};
                // The Method is looked up once and cached under this key; later calls reuse it.
-               Object method = ReflectionCache.methods.get(-529524838);
+               Object method = Reflect.methodCache.get(-529524838);
                if (method == null) {
-                  method = ((Class) ReflectionCache.loadClass((ViewConfiguration.getTapTimeout() >> 16) + 32,
+                  method = ((Class) Reflect.loadClass((ViewConfiguration.getTapTimeout() >> 16) + 32,
                         (ViewConfiguration.getLongPressTimeout() >> 16) + 11,
                         (char) (15001 - TextUtils.indexOf("", "", 0))))
-                        .getMethod("cancel", CustomToolbar.class, String.class);
-                  ReflectionCache.methods.put(-529524838, method);
+                        .getMethod("cancel", TitleBar.class, String.class);
+                  Reflect.methodCache.put(-529524838, method);
                }
                ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -101,14 +113,14 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                args[2] = null;
                args[1] = activity;
                args[0] = topBarView;
-               Object method = ReflectionCache.methods.get(227438410);
+               Object method = Reflect.methodCache.get(227438410);
                if (method == null) {
-                  method = ((Class) ReflectionCache.loadClass(ImageFormat.getBitsPerPixel(0) + 33,
+                  method = ((Class) Reflect.loadClass(ImageFormat.getBitsPerPixel(0) + 33,
                         11 - TextUtils.getCapsMode("", 0, 0),
                         (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                         ToolbarAction.class, String.class, int.class, ToolbarAction.class);
-                  ReflectionCache.methods.put(227438410, method);
+                  Reflect.methodCache.put(227438410, method);
                }
                ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -130,12 +142,12 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
             TransactionHistoryAdapter historyAdapter = this.adapter = new TransactionHistoryAdapter(this.getActivity(), this.adapterListener);
             this.recyclerView.setAdapter(historyAdapter);
             this.recyclerView.setLayoutManager(this.layoutManager);
-            this.recyclerView.addDecoration(new StickyHeaderDecoration(this.adapter));
-            HistoryRecyclerView historyList = this.recyclerView;
-            DividerDecoration.Builder builder = new DividerDecoration.Builder(this.getActivity());
+            this.recyclerView.addItemDecoration(new StickyHeaderDecoration(this.adapter));
+            RecyclerView historyList = this.recyclerView;
+            MarginDividerDecoration.Builder builder = new MarginDividerDecoration.Builder(this.getActivity());
             int color = this.getResources().getColor(R.color.black12);
-            builder.colorProvider = new FlexibleDividerDecoration$cancel$5(builder, color);
-            historyList.addDecoration(builder.build());
+            builder.color(color);
+            historyList.addItemDecoration(builder.build());
             // The adapter learns fromWhere before the first load fills it.
             this.adapter.setFromWhere(fromWhere);
             int listHeight = ScreenSize.contentHeight;
@@ -170,18 +182,18 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      HostActivity activity = this.getActivity();
-      boolean analyticsEnabled = AppConfig.analyticsEnabled;
-      // Falls back to ApiManager.currentActivity when the fragment has no activity, so the screen
+      FragmentActivity activity = this.getActivity();
+      boolean analyticsEnabled = AppConfig.trackDebug;
+      // Falls back to GlobalClass.currentActivity when the fragment has no activity, so the screen
       // can still be logged.
-      HostActivity screenActivity = activity == null ? ApiManager.currentActivity : activity;
+      FragmentActivity screenActivity = activity == null ? GlobalClass.currentActivity : activity;
       if (screenActivity != null) {
-         AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(screenActivity, "Pay_Account Transaction History", null);
+         GlobalClass.getInstance().analytics.setCurrentScreen(screenActivity, "Pay_Account Transaction History", null);
       }
    }
 
    @Override
-   public final String getScreenName() {
+   public final String getMainButtonText() {
       return null;
    }
 
@@ -200,7 +212,7 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
    }
 
    @Override
-   public final NullPointerException getError() {
+   public final MainButtonCallback getMainButtonCallback() {
       return null;
    }
 
@@ -217,7 +229,7 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
 
    final void loadTransactions() {
       // With no connection, the API is never called; the error state with retry is shown instead.
-      if (!NetworkUtils.isConnected(this.getActivity())) {
+      if (!NetworkChecker.isConnected(this.getActivity())) {
          this.showErrorState();
          this.refreshNeeded = true;
       } else {
@@ -225,7 +237,7 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
          // "PAY_MANAGE" loads the chosen card's transactions. Any other value, including empty,
          // loads the account's list.
          if (fromWhere.equals("PAY_MANAGE")) {
-            ApiManager.getInstance(this.getActivity()).getCardTransactions(cardNumber, new ApiResultListener() {
+            ApiManager.getInstance(this.getActivity()).getCardTransactions(cardNumber, new ApiCallback() {
 
                @Override
                public final void onResult(ApiResult apiResult) {
@@ -249,11 +261,11 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                            // The "no transaction" screen is logged only when fromWhere is
                            // non-empty.
                            if (!TextUtils.isEmpty(fromWhere)) {
-                              HostActivity activity = PayTransactionHistoryFragment.this.getActivity();
-                              boolean analyticsEnabled = AppConfig.analyticsEnabled;
-                              HostActivity screenActivity = activity == null ? ApiManager.currentActivity : activity;
+                              FragmentActivity activity = PayTransactionHistoryFragment.this.getActivity();
+                              boolean analyticsEnabled = AppConfig.trackDebug;
+                              FragmentActivity screenActivity = activity == null ? GlobalClass.currentActivity : activity;
                               if (screenActivity != null) {
-                                 AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(screenActivity, "Profile_No Transaction", null);
+                                 GlobalClass.getInstance().analytics.setCurrentScreen(screenActivity, "Profile_No Transaction", null);
                               }
                            }
                         } else {
@@ -287,7 +299,7 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
             });
          } else {
             // Same outcome handling as the card branch, for the account's transactions.
-            ApiManager.getInstance(this.getActivity()).getTransactions(new ApiResultListener() {
+            ApiManager.getInstance(this.getActivity()).getTransactions(new ApiCallback() {
 
                @Override
                public final void onResult(ApiResult apiResult) {
@@ -306,11 +318,11 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                            PayTransactionHistoryFragment.this.emptyContentText.setText(PayTransactionHistoryFragment.this.getString(R.string.pay_transaction_history_empty_content));
                            PayTransactionHistoryFragment.this.retryButton.setVisibility(8);
                            if (!TextUtils.isEmpty(fromWhere)) {
-                              HostActivity activity = PayTransactionHistoryFragment.this.getActivity();
-                              boolean analyticsEnabled = AppConfig.analyticsEnabled;
-                              HostActivity screenActivity = activity == null ? ApiManager.currentActivity : activity;
+                              FragmentActivity activity = PayTransactionHistoryFragment.this.getActivity();
+                              boolean analyticsEnabled = AppConfig.trackDebug;
+                              FragmentActivity screenActivity = activity == null ? GlobalClass.currentActivity : activity;
                               if (screenActivity != null) {
-                                 AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(screenActivity, "Profile_No Transaction", null);
+                                 GlobalClass.getInstance().analytics.setCurrentScreen(screenActivity, "Profile_No Transaction", null);
                               }
                            }
                         } else {

@@ -18,14 +18,14 @@ implements SerializerFactory
   private Gson gson;
 
 
-  private FieldReader fieldReader;
+  private onTextChanged fieldReader;
 
 
-  private SerializationContext context;
+  private NameWriter context;
 
 
-  public PayloadAdapter(Gson gson, FieldReader fieldReader,
-                        SerializationContext context)
+  public PayloadAdapter(Gson gson, onTextChanged fieldReader,
+                        NameWriter context)
   {
     super();
     this.gson = gson;
@@ -47,14 +47,14 @@ implements SerializerFactory
     }
     Payload payload = (Payload) value;
     Gson gson = this.gson;
-    SerializationContext context = this.context;
+    NameWriter context = this.context;
     out.beginObject();
     // The part is skipped only when it is the payload itself; a null part still gets its field id
     // written.
     if (payload != payload.part) {
-      context.writeFieldId(out, 347);
+      context.writeName(out, 347);
       TypeAdapter<PayloadPart> adapter;
-      adapter = AdapterFactory.adapterFor(gson, PayloadPart.class,
+      adapter = AdapterResolver.resolve(gson, PayloadPart.class,
                                           payload.part);
       adapter.write(out, payload.part);
     }
@@ -78,10 +78,10 @@ implements SerializerFactory
     }
     Payload payload = new Payload();
     Gson gson = this.gson;
-    FieldReader fieldReader = this.fieldReader;
+    onTextChanged fieldReader = this.fieldReader;
     in.beginObject();
     while (in.hasNext()) {
-      int fieldId = fieldReader.readFieldId(in);
+      int fieldId = fieldReader.getDrawableState(in);
       // Checked before the switch because a JSON null must be consumed with nextNull, not passed
       // to an adapter.
       boolean notNull = in.peek() != JsonToken.NULL;

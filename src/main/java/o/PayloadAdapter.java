@@ -13,12 +13,12 @@ import java.io.IOException;
  * Handles the message field here and delegates every other field to Payload's writeBody and
  * readField.
  */
-public final class PayloadAdapter extends TypeAdapter implements AdapterMarker {
+public final class PayloadAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldReader fieldReader;
-    private FieldWriter fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 
-    public PayloadAdapter(Gson gson, FieldReader fieldReader, FieldWriter fieldWriter) {
+    public PayloadAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -32,14 +32,14 @@ public final class PayloadAdapter extends TypeAdapter implements AdapterMarker {
         }
         Payload payload = (Payload) obj;
         Gson gson = this.gson;
-        FieldWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         if ((Object) payload != payload.message) {
             fieldWriter.writeName(jsonWriter, 444);
-            GsonAdapters.getAdapter(gson, Message.class, payload.message).write(jsonWriter, payload.message);
+            AdapterResolver.resolve(gson, Message.class, payload.message).write(jsonWriter, payload.message);
         }
         // The remaining fields are written into the same object after message. The cast requires
-        // the configured FieldWriter to be of that type.
+        // the configured NameWriter to be of that type.
         payload.writeBody(gson, jsonWriter, (dzo) fieldWriter);
         jsonWriter.endObject();
     }
@@ -52,12 +52,12 @@ public final class PayloadAdapter extends TypeAdapter implements AdapterMarker {
         }
         Payload payload = new Payload();
         Gson gson = this.gson;
-        FieldReader fieldReader = this.fieldReader;
+        onTextChanged fieldReader = this.fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // hasValue is only acted on for message. Other ids go to readField with any null token
             // still unread, so readField must consume its value, including null.
-            int readFieldId = fieldReader.readFieldId(jsonReader);
+            int readFieldId = fieldReader.getDrawableState(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (readFieldId != 167) {
                 payload.readField(gson, jsonReader, readFieldId);
@@ -66,7 +66,7 @@ public final class PayloadAdapter extends TypeAdapter implements AdapterMarker {
                 jsonReader.nextNull();
             } else {
                 // Reading uses Gson's adapter for the declared Message type. Writing picks one
-                // through GsonAdapters.getAdapter with the actual value.
+                // through AdapterResolver.resolve with the actual value.
                 payload.message = (Message) gson.getAdapter(Message.class).read(jsonReader);
             }
         }

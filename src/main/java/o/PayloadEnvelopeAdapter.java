@@ -12,13 +12,13 @@ import java.io.IOException;
  * Gson adapter for PayloadEnvelope. It writes the payload under name index 507 and reads it back
  * from field index 548.
  */
-public final class PayloadEnvelopeAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter
+public final class PayloadEnvelopeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private FieldNameResolver nameResolver;
-    private FieldNameWriter nameWriter;
+    private onTextChanged nameResolver;
+    private NameWriter nameWriter;
 
-    public PayloadEnvelopeAdapter(Gson gson, FieldNameResolver nameResolver, FieldNameWriter nameWriter) {
+    public PayloadEnvelopeAdapter(Gson gson, onTextChanged nameResolver, NameWriter nameWriter) {
         super();
         this.gson = gson;
         this.nameResolver = nameResolver;
@@ -34,13 +34,13 @@ public final class PayloadEnvelopeAdapter extends com.google.gson.TypeAdapter im
         }
         PayloadEnvelope envelope = (PayloadEnvelope) value;
         Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // The nested payload is written here; the remaining fields are written by the envelope itself.
         if (envelope != envelope.payload) {
             // The payload is skipped only when it refers to the envelope itself.
             nameWriter.writeName(jsonWriter, 507);
-            AdapterLookup.adapterFor(gson, NestedPayload.class, envelope.payload).write(jsonWriter, envelope.payload);
+            AdapterResolver.resolve(gson, NestedPayload.class, envelope.payload).write(jsonWriter, envelope.payload);
         }
         envelope.toJsonBody(gson, jsonWriter, (dzo) nameWriter);
         jsonWriter.endObject();
@@ -55,14 +55,14 @@ public final class PayloadEnvelopeAdapter extends com.google.gson.TypeAdapter im
         }
         PayloadEnvelope envelope = new PayloadEnvelope();
         final Gson gson = this.gson;
-        FieldNameResolver nameResolver = this.nameResolver;
+        onTextChanged nameResolver = this.nameResolver;
         jsonReader.beginObject();
         while (true) {
             final boolean hasNext = jsonReader.hasNext();
             if (!hasNext) {
                 break;
             }
-            final int fieldIndex = nameResolver.nextFieldIndex(jsonReader);
+            final int fieldIndex = nameResolver.getDrawableState(jsonReader);
             // The null check happens before dispatch, but only the payload branch uses it.
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 548) {

@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIdReader fieldIdReader;
-    private FieldNameWriter nameWriter;
+    private onTextChanged fieldIdReader;
+    private NameWriter nameWriter;
 
-    public PayloadTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter nameWriter) {
+    public PayloadTypeAdapter(Gson gson, onTextChanged fieldIdReader, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.nameWriter = nameWriter;
@@ -33,11 +33,11 @@ public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implem
 
         Payload value = (Payload) object;
         Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         writer.beginObject();
         if (value != value.details) {
             nameWriter.writeName(writer, 81);
-            AdapterResolver.getAdapter(gson, PayloadDetails.class, value.details).write(writer, value.details);
+            AdapterResolver.resolve(gson, PayloadDetails.class, value.details).write(writer, value.details);
         }
 
         // The payload writes its remaining fields into the same object, so endObject must come
@@ -57,10 +57,10 @@ public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implem
 
         Payload result = new Payload();
         Gson gson = this.gson;
-        FieldIdReader fieldIdReader = this.fieldIdReader;
+        onTextChanged fieldIdReader = this.fieldIdReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldIdReader.readFieldId(reader);
+            int fieldId = fieldIdReader.getDrawableState(reader);
             // An explicit null still has to be consumed with nextNull. Otherwise the reader stays
             // on the value and the next name read fails.
             boolean matched = reader.peek() != JsonToken.NULL;

@@ -7,13 +7,13 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implements JsonAdapterMarker
+public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private JsonFieldReader elementAdapter;
-    private JsonFieldWriter factory;
+    private onTextChanged elementAdapter;
+    private NameWriter factory;
     
-    public PayloadTypeAdapter(final Gson gson, final JsonFieldReader elementAdapter, final JsonFieldWriter factory) {
+    public PayloadTypeAdapter(final Gson gson, final onTextChanged elementAdapter, final NameWriter factory) {
         this.gson = gson;
         this.elementAdapter = elementAdapter;
         this.factory = factory;

@@ -1,5 +1,19 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import common.MainButtonCallback;
+
+import core.InputLayout;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -23,7 +37,7 @@ import java.lang.reflect.Method;
 public final class PaymentDetailFragment extends BaseFragment {
 
     private View toolbar;
-    private CollapsingToolbarView collapsingToolbar;
+    private TitleBar collapsingToolbar;
 
     private LinearLayout amountLayout;
 
@@ -31,10 +45,10 @@ public final class PaymentDetailFragment extends BaseFragment {
     private boolean isFullyVerified;
 
     CustomEditText nicknameEdit;
-    InputFieldLayout nicknameInputLayout;
+    InputLayout nicknameInputLayout;
 
     CustomEditText amountEdit;
-    private InputFieldLayout amountInputLayout;
+    private InputLayout amountInputLayout;
 
     CustomTextView errorHintView;
     java.lang.String errorMessage = "";
@@ -45,13 +59,13 @@ public final class PaymentDetailFragment extends BaseFragment {
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
         android.view.View view = inflater.inflate(R.layout.fragment_profile_payment_detail, container, false);
 
-        collapsingToolbar = (CollapsingToolbarView) view.findViewById(R.id.ctb_top);
+        collapsingToolbar = (TitleBar) view.findViewById(R.id.ctb_top);
 
         toolbar = view.findViewById(R.id.tb_top);
-        nicknameInputLayout = (InputFieldLayout) view.findViewById(R.id.til_nickname);
+        nicknameInputLayout = (InputLayout) view.findViewById(R.id.til_nickname);
         nicknameEdit = (CustomEditText) view.findViewById(R.id.et_nickname);
         amountLayout = (LinearLayout) view.findViewById(R.id.ll_amount);
-        amountInputLayout = (InputFieldLayout) view.findViewById(R.id.til_amount);
+        amountInputLayout = (InputLayout) view.findViewById(R.id.til_amount);
         amountEdit = (CustomEditText) view.findViewById(R.id.et_amount);
         errorHintView = (CustomTextView) view.findViewById(R.id.tv_error_hints);
 
@@ -75,15 +89,15 @@ public final class PaymentDetailFragment extends BaseFragment {
             // The Method is cached under this int key after the first lookup, so later calls skip
             // class loading. Each key must stay unique to its signature, or the wrong method is
             // invoked.
-            Object method = ReflectionLoader.methodCache.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
                 int offset = 32 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                method = ((Class) ReflectionLoader.loadClass(offset,
+                method = ((Class) Reflect.loadClass(offset,
                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 10,
                         (char) ((android.os.Process.myPid() >> 22) + 15001)))
-                        .getMethod("cancel", CollapsingToolbarView.class, java.lang.String.class);
-                ReflectionLoader.methodCache.put(-529524838, method);
+                        .getMethod("cancel", TitleBar.class, java.lang.String.class);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -101,34 +115,34 @@ public final class PaymentDetailFragment extends BaseFragment {
                 public final void onAction() {
                     String eventName = AnalyticsEvents.clickEvent;
                     String itemId = AnalyticsEvents.removeCardItem;
-                    boolean analyticsEnabled = AppConfig.analyticsEnabled;
+                    boolean analyticsEnabled = AppConfig.trackDebug;
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", itemId);
-                    Analytics.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                     String title = getString(R.string.profile_remove_credit_card_popup_title);
                     String message = getString(R.string.profile_remove_credit_card_popup_content);
                     String cancelButton = getString(R.string.promotion_join_cancel);
                     String deleteButton = getString(R.string.profile_remove_credit_card);
                     // deleteCard runs only from the confirm button of this dialog. The cancel
                     // button is given no listener.
-                    DialogUtil.showConfirmDialog(PaymentDetailFragment.this.getActivity(), title, message, cancelButton, null, deleteButton, new ConfirmListener() {
+                    PopupDialogs.showTwoButtonsWithMessage(PaymentDetailFragment.this.getActivity(), title, message, cancelButton, null, deleteButton, new DialogButtonListener() {
                         @Override
-                        public final void onConfirm() {
+                        public final void onClick() {
                             deleteCard();
                         }
                     });
                 }
             }};
-            Object method = ReflectionLoader.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
                 int offset = (ViewConfiguration.getScrollBarSize() >> 8) + 32;
                 float length = PointF.length(0.0F, 0.0F);
-                method = ((Class) ReflectionLoader.loadClass(offset, 11 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                method = ((Class) Reflect.loadClass(offset, 11 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                         (char) (View.getDefaultSize(0, 0) + 15001)))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                         ToolbarActionListener.class, java.lang.String.class, int.class,
                         ToolbarActionListener.class);
-                ReflectionLoader.methodCache.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -159,13 +173,13 @@ public final class PaymentDetailFragment extends BaseFragment {
             public final void afterTextChanged(android.text.Editable s) {
                 try {
                     Object[] args = {nicknameEdit, nicknameInputLayout};
-                    Object method = ReflectionLoader.methodCache.get(-1216590528);
+                    Object method = Reflect.methodCache.get(-1216590528);
                     if (method == null) {
-                        method = ((Class) ReflectionLoader.loadClass(32 - Gravity.getAbsoluteGravity(0, 0),
+                        method = ((Class) Reflect.loadClass(32 - Gravity.getAbsoluteGravity(0, 0),
                                 11 - (android.os.Process.myTid() >> 22),
                                 (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 15001)))
-                                .getMethod("isWrapperType", CustomEditText.class, InputFieldLayout.class);
-                        ReflectionLoader.methodCache.put(-1216590528, method);
+                                .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                        Reflect.methodCache.put(-1216590528, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable e) {
@@ -192,23 +206,23 @@ public final class PaymentDetailFragment extends BaseFragment {
     }
 
     @Override
-    public final java.lang.String getSubmitText() {
+    public final java.lang.String getMainButtonText() {
         return getString(R.string.profile_update_credit_card);
     }
 
     @Override
-    public final SubmitListener getSubmitListener() {
+    public final MainButtonCallback getMainButtonCallback() {
         // A new listener is created and stored on every call. The field always holds the latest
         // one.
-        submitListener = new SubmitListener() {
+        mainButtonCallback = new MainButtonCallback() {
             @Override
-            public final void onSubmit() {
+            public final void onButtonClick() {
                 String eventName = AnalyticsEvents.clickEvent;
                 String itemId = AnalyticsEvents.updateCardItem;
-                boolean analyticsEnabled = AppConfig.analyticsEnabled;
+                boolean analyticsEnabled = AppConfig.trackDebug;
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemId);
-                Analytics.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 boolean nicknameValid = true;
                 // An empty nickname blocks the request. The field, its layout, the label and the
                 // activity go to the helper instead.
@@ -216,14 +230,14 @@ public final class PaymentDetailFragment extends BaseFragment {
                     nicknameValid = false;
                     try {
                         Object[] args = {nicknameEdit, nicknameInputLayout, getString(R.string.profile_credit_card_nickname), null, getActivity()};
-                        Object method = ReflectionLoader.methodCache.get(-1157400088);
+                        Object method = Reflect.methodCache.get(-1157400088);
                         if (method == null) {
-                            method = ((Class) ReflectionLoader.loadClass(View.resolveSizeAndState(0, 0, 0) + 32,
+                            method = ((Class) Reflect.loadClass(View.resolveSizeAndState(0, 0, 0) + 32,
                                     11 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                     (char) (15001 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))))
-                                    .getMethod("ArrayList", CustomEditText.class, InputFieldLayout.class,
+                                    .getMethod("ArrayList", CustomEditText.class, InputLayout.class,
                                     java.lang.String.class, java.lang.String.class, Context.class);
-                            ReflectionLoader.methodCache.put(-1157400088, method);
+                            Reflect.methodCache.put(-1157400088, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable e) {
@@ -237,7 +251,7 @@ public final class PaymentDetailFragment extends BaseFragment {
                     errorHintView.setVisibility(View.GONE);
 
                     // Checked before showLoading, so no loading state is left up when offline.
-                    if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+                    if (!NetworkChecker.isConnected(getActivity())) {
                         showError(getString(R.string.no_network_msg));
                         return;
                     }
@@ -258,9 +272,9 @@ public final class PaymentDetailFragment extends BaseFragment {
                         request.amount = amount;
                     }
                     showLoading();
-                    ApiClient.getInstance(getActivity()).updateCreditCard(request, new ResultCallback() {
+                    ApiManager.getInstance(getActivity()).updateCreditCard(request, new ApiCallback() {
                         @Override
-                        public final void onResult(BaseResult returnValue) {
+                        public final void onResult(ApiResult returnValue) {
                             // The reply can arrive after the fragment is detached. With no
                             // activity there is nothing to hide or navigate, so it returns.
                             if (getActivity() == null) {
@@ -276,7 +290,7 @@ public final class PaymentDetailFragment extends BaseFragment {
                                     // Navigates back first, then shows the message through the
                                     // same activity. This requires a MainActivity host.
                                     getActivity().onBackPressed();
-                                    ((MainActivity) getActivity()).showMessage(getString(R.string.setting_page_credit_card_update_success));
+                                    ((MainActivity) getActivity()).showSnackBar(getString(R.string.setting_page_credit_card_update_success));
                                 } else {
                                     showError(result.message);
                                 }
@@ -285,14 +299,14 @@ public final class PaymentDetailFragment extends BaseFragment {
                     });
 
                     java.lang.String screenName = PaymentDetailFragment.this.screenName;
-                    boolean debugEnabled = AppConfig.debugEnabled;
+                    boolean debugEnabled = AppConfig.debug;
                 } else if (!TextUtils.isEmpty(errorMessage)) {
                     errorHintView.setText(errorMessage);
                     errorHintView.setVisibility(View.VISIBLE);
                 }
             }
         };
-        return submitListener;
+        return mainButtonCallback;
     }
 
     @Override
@@ -305,15 +319,15 @@ public final class PaymentDetailFragment extends BaseFragment {
      * the update.
      */
     private void deleteCard() {
-        if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             showError(getString(R.string.no_network_msg));
             return;
         }
 
         showLoading();
-        ApiClient.getInstance(getActivity()).removeCreditCard(bindingId, new ResultCallback() {
+        ApiManager.getInstance(getActivity()).removeCreditCard(bindingId, new ApiCallback() {
             @Override
-            public final void onResult(BaseResult returnValue) {
+            public final void onResult(ApiResult returnValue) {
                 if (getActivity() == null) {
                     return;
                 }
@@ -329,7 +343,7 @@ public final class PaymentDetailFragment extends BaseFragment {
                     if (ret.success) {
                         KeyboardUtil.hideKeyboard(getActivity());
                         getActivity().onBackPressed();
-                        ((MainActivity) getActivity()).showMessage(getString(R.string.setting_remove_credit_card_success).replace("%s", cardName));
+                        ((MainActivity) getActivity()).showSnackBar(getString(R.string.setting_remove_credit_card_success).replace("%s", cardName));
                     } else {
                         showError(ret.message);
                     }

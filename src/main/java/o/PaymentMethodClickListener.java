@@ -1,5 +1,17 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import app.DialogHelper;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,30 +33,30 @@ final class PaymentMethodClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String eventName = AnalyticsKey.OrderReview;
-        String Content = AnalyticsKey.ReloadPaymentMethod;
-        if(AppConfig.DEBUG) {
+        String eventName = AnalyticsEvents.OrderReview;
+        String Content = AnalyticsEvents.ReloadPaymentMethod;
+        if(AppConfig.debug) {
 
         }
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, Content);
-        App.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
-        BaseFragmentActivity activity = fragment.getActivity();
-        if(AppConfig.DEBUG) {
+        FragmentActivity activity = fragment.getActivity();
+        if(AppConfig.debug) {
 
         }
         if(activity == null) {
-            activity = ApiClient.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if(activity != null) {
-            App.getInstance().firebaseAnalytics.setCurrentScreen(activity,"Order_Payment", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity,"Order_Payment", null);
         }
 
         ArrayList<PaymentMethodItem> dates = OrderUtil.buildPaymentMethodList(fragment.getContext(), fragment.creditCards,
                 null, true, false);
 
-        DialogUtil.showPaymentMethodPicker((BaseActivity)fragment.getActivity(), dates, fragment.selectedPaymentIndex,
+        DialogHelper.showListDialog((BaseActivity)fragment.getActivity(), dates, fragment.selectedPaymentIndex,
                 new PaymentMethodItemListener(this, dates));
     }
 }

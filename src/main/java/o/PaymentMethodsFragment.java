@@ -1,5 +1,12 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import androidx.recyclerview.widget.RecyclerView;
+import common.MainButtonCallback;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -12,8 +19,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaldara.ph.R;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$1;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$5;
 
 import java.lang.reflect.Method;
 
@@ -33,7 +38,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
      * returns no cards.
      */
     int minCardCount = 1;
-    CustomRecyclerView recyclerView;
+    RecyclerView recyclerView;
     LinearLayout addCardLayout;
     CreditCardAdapter adapter;
     InputDialog nicknameDialog;
@@ -42,7 +47,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
      */
     PaymentDialog loadingDialog;
     private CreditCardAdapter.OnCardClickListener cardClickListener;
-    private CollapsingHeader collapsingToolbar;
+    private TitleBar collapsingToolbar;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -54,25 +59,25 @@ public final class PaymentMethodsFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.fragment_profile_payment, group, false);
 
-        collapsingToolbar = (CollapsingHeader) view.findViewById(R.id.ctb_top);
+        collapsingToolbar = (TitleBar) view.findViewById(R.id.ctb_top);
         toolbar = view.findViewById(R.id.tb_top);
         addCardLayout = (LinearLayout) view.findViewById(R.id.ll_add_card);
-        recyclerView = (CustomRecyclerView) view.findViewById(R.id.rv_list);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
 
-        CollapsingHeader header = collapsingToolbar;
+        TitleBar header = collapsingToolbar;
         java.lang.String s = getString(R.string.profile_payment_method);
 
         // The title and toolbar setup methods are looked up at runtime and cached by key;
         // failures rethrow the underlying cause.
         try {
             Object[] args = {header, s};
-            Object method = Reflection.methodCache.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
-                method = ((Class) Reflection.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 33,
+                method = ((Class) Reflect.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 33,
                         View.MeasureSpec.makeMeasureSpec(0, 0) + 11,
                         (char) (15001 - View.MeasureSpec.makeMeasureSpec(0, 0))))
-                        .getMethod("cancel", CollapsingHeader.class, java.lang.String.class);
-                Reflection.methodCache.put(-529524838, method);
+                        .getMethod("cancel", TitleBar.class, java.lang.String.class);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -88,14 +93,14 @@ public final class PaymentMethodsFragment extends BaseFragment {
             // Order and types must match the parameter list passed to getMethod. The int slots
             // take 0 because invoke rejects null for a primitive parameter.
             Object[] args = {toolbarView, activity, null, 0, null, null, 0, null};
-            Object method = Reflection.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
-                method = ((Class) Reflection.loadClass(KeyEvent.normalizeMetaState(0) + 32, Color.green(0) + 11,
+                method = ((Class) Reflect.loadClass(KeyEvent.normalizeMetaState(0) + 32, Color.green(0) + 11,
                         (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                                 ToolbarCallback.class, java.lang.String.class, int.class,
                                 ToolbarCallback.class);
-                Reflection.methodCache.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (java.lang.Throwable e) {
@@ -109,13 +114,13 @@ public final class PaymentMethodsFragment extends BaseFragment {
 
         adapter = new CreditCardAdapter(getActivity(), cardClickListener);
 
-        DividerDecoration.Builder dividerdecoration = new DividerDecoration.Builder(getActivity());
-        dividerdecoration.ArrayList = new FlexibleDividerDecoration$cancel$5(dividerdecoration, R.color.black12);
+        MarginDividerDecoration.Builder dividerdecoration = new MarginDividerDecoration.Builder(getActivity());
+        dividerdecoration.color(getResources().getColor(R.color.black12));
         // getDimension returns pixels as a float. The cast truncates, e.g. 1.5 becomes 1.
         int i = (int) getContext().getResources().getDimension(R.dimen.list_divider_height);
-        dividerdecoration.getCallokhttp = new FlexibleDividerDecoration$cancel$1(dividerdecoration, i);
+        dividerdecoration.size(i);
 
-        recyclerView.addDivider(dividerdecoration.build());
+        recyclerView.addItemDecoration(dividerdecoration.build());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
@@ -127,22 +132,22 @@ public final class PaymentMethodsFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // With no network only a message appears, and the list keeps what it last showed.
-        if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             showMessage(getString(R.string.no_network_msg));
         } else {
             // CardListCallback calls hideProgress when the response arrives.
             showLoading();
-            ApiClient.getInstance(getActivity()).getCreditCardList(new CardListCallback(this));
+            ApiManager.getInstance(getActivity()).getCreditCardList(new PaymentMethodsCardListCallback(this));
         }
     }
 
     @Override
-    public final java.lang.String getScreenName() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final NullPointerException getError() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -9,9 +11,9 @@ import com.jaldara.revamp.GlobalClass;
 import java.util.Map;
 
 final class PaymentPageClient extends WebViewClient {
-    private PaymentWebViewFragment subject;
+    private WebDialog subject;
 
-    PaymentPageClient(PaymentWebViewFragment paymentWebviewFragment) {
+    PaymentPageClient(WebDialog paymentWebviewFragment) {
         this.subject = paymentWebviewFragment;
     }
 
@@ -31,7 +33,7 @@ final class PaymentPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         Map<java.lang.String, java.lang.String> params = UrlParams.parse(url);
         java.lang.String logTag = this.subject.tag;
-        boolean debugEnabled = DebugConfig.enabled;
+        boolean debugEnabled = AppConfig.debug;
         for (Map.Entry<java.lang.String, java.lang.String> param : params.entrySet()) {
             if (param.getValue().equals("c")) {
                 System.out.println(param.getKey());
@@ -39,7 +41,7 @@ final class PaymentPageClient extends WebViewClient {
             logTag = this.subject.tag;
             java.lang.String key = param.getKey();
             java.lang.String value = param.getValue();
-            debugEnabled = DebugConfig.enabled;
+            debugEnabled = AppConfig.debug;
         }
         if (params.size() > 0) {
             java.lang.String success = params.get("success");
@@ -51,12 +53,12 @@ final class PaymentPageClient extends WebViewClient {
             if (message != null) {
                 message.replace("+", " ");
                 java.lang.String messageTag = this.subject.tag;
-                boolean messageDebug = DebugConfig.enabled;
+                boolean messageDebug = AppConfig.debug;
             }
             java.lang.String statusTag = this.subject.tag;
-            boolean statusDebug = DebugConfig.enabled;
+            boolean statusDebug = AppConfig.debug;
             java.lang.String resultTag = this.subject.tag;
-            boolean resultDebug = DebugConfig.enabled;
+            boolean resultDebug = AppConfig.debug;
             if (success != null) {
                 if (success.equals("1")) {
                     if (this.subject.paymentResult != null) {

@@ -9,13 +9,13 @@ import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
 
-public final class PaymentPayloadTypeAdapter extends TypeAdapter implements AdapterMarker {
+public final class PaymentPayloadTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
     private Gson gson;
-    private FieldReader fieldReader;
-    private JsonContext jsonContext;
+    private onTextChanged fieldReader;
+    private NameWriter jsonContext;
 
-    public PaymentPayloadTypeAdapter(Gson gson, FieldReader fieldReader, JsonContext jsonContext) {
+    public PaymentPayloadTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter jsonContext) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.jsonContext = jsonContext;
@@ -28,11 +28,11 @@ public final class PaymentPayloadTypeAdapter extends TypeAdapter implements Adap
         } else {
             PaymentPayload target = (PaymentPayload) object;
             Gson gson = this.gson;
-            JsonContext jsonContext = this.jsonContext;
+            NameWriter jsonContext = this.jsonContext;
             writer.beginObject();
             if (target != target.card) {
-                jsonContext.writeField(writer, 335);
-                AdapterLookup.forValue(gson, CardInfo.class, target.card).write(writer, target.card);
+                jsonContext.writeName(writer, 335);
+                AdapterResolver.resolve(gson, CardInfo.class, target.card).write(writer, target.card);
             }
             target.writeBody(gson, writer, (dzo) jsonContext);
             writer.endObject();
@@ -47,10 +47,10 @@ public final class PaymentPayloadTypeAdapter extends TypeAdapter implements Adap
         }
         PaymentPayload object = new PaymentPayload();
         Gson gson = this.gson;
-        FieldReader fieldReader = this.fieldReader;
+        onTextChanged fieldReader = this.fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.readFieldId(reader);
+            int fieldId = fieldReader.getDrawableState(reader);
             boolean isNull = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 28:

@@ -35,11 +35,11 @@ final class PaymentResultListener implements PaymentResultCallback {
             if (creditStatus == GlobalClass.CreditStatus.SUCCESS) {
                 ((MainActivity) fragment.getActivity()).showSuccess(s);
             } else {
-                AlertUtil.showAlert(fragment.getActivity(), s, fragment.getString(R.string.btn_ok), null);
+                PopupDialogs.showMessage(fragment.getActivity(), s, fragment.getString(R.string.btn_ok), null);
             }
             // The list is fetched again after either outcome.
             fragment.showLoading();
-            ApiClient.getInstance(fragment.getActivity()).getCreditCardList(new CardListCallback(fragment));
+            ApiManager.getInstance(fragment.getActivity()).getCreditCardList(new PaymentMethodsCardListCallback(fragment));
         }
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
 import com.jaldara.revamp.activity.MainActivity;
 
 /**
@@ -29,14 +33,14 @@ final class PaymentSetupCallback implements ApiCallback
                 final MainActivity mainActivity = (MainActivity)this.sheet.getActivity();
                 final java.lang.String message = result.message;
                 try {
-                    AlertUtils.showMessage(mainActivity, message);
+                    PopupDialogs.showError(mainActivity, message);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
-            else if (result.response != null) {
-                final java.lang.String paymentUrl = result.response.getData().getPaymentUrl();
+            else if (result.result != null) {
+                final java.lang.String paymentUrl = result.result.getData().getPaymentUrl();
                 this.sheet.paymentWebDialog = DialogHelper.showWebDialog((BaseActivity)this.sheet.getActivity(), paymentUrl, new PaymentWebCallback(this.sheet));
             }
         }

@@ -1,5 +1,7 @@
 package o;
 
+import app.DialogHelper;
+
 import com.jaldara.ph.R;
 import com.jaldara.revamp.GlobalClass;
 import com.jaldara.revamp.activity.MainActivity;
@@ -21,13 +23,13 @@ final class PaymentStatusListener implements PaymentResultListener {
     public void onPaymentResult(PaymentWebDialog dialog, GlobalClass.PaymentStatus status) {
         if(callback.fragment.getActivity() != null) {
             if(status == GlobalClass.PaymentStatus.SUCCESS) {
-                DialogUtil.dismissDialog();
+                DialogHelper.dismissDialogs();
                 OrderUtil.showOrderComplete((MainActivity)callback.fragment.getActivity());
             } else {
                 MainActivity activity = (MainActivity) callback.fragment.getActivity();
                 String message = callback.fragment.getString(R.string.order_payment_fail);
                 try {
-                    AlertUtil.showAlert(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

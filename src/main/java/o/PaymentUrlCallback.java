@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 import android.view.View;
 
 /**
@@ -14,7 +16,7 @@ final class PaymentUrlCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(BaseRequest newMessage) {
+    public void onResult(ApiResult newMessage) {
         if(fragment.getActivity() == null)
             return;
         EwalletOrderRequest ewalletOrderRequest = (EwalletOrderRequest)newMessage;

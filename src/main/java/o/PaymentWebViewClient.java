@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -11,9 +13,9 @@ import java.util.Map;
 
 final class PaymentWebViewClient extends WebViewClient {
 
-    private PaymentWebViewFragment fragment;
+    private PaymentDialog fragment;
 
-    PaymentWebViewClient(PaymentWebViewFragment fragment) {
+    PaymentWebViewClient(PaymentDialog fragment) {
         super();
         this.fragment = fragment;
     }
@@ -34,14 +36,14 @@ final class PaymentWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         Map<String, String> paramsMap = UrlParser.parse(url);
-        if (DebugFlags.enabled) {
+        if (AppConfig.debug) {
         }
 
         for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
             if (entry.getValue().equals("c")) {
                 System.out.println(entry.getKey());
             }
-            if (DebugFlags.enabled) {
+            if (AppConfig.debug) {
             }
         }
 
@@ -53,13 +55,13 @@ final class PaymentWebViewClient extends WebViewClient {
             String serverTime = paramsMap.get("serverTime");
             if (message != null) {
                 message = message.replace("+", " ");
-                if (DebugFlags.enabled) {
+                if (AppConfig.debug) {
                 }
             }
             messageText = message != null ? message : "";
-            if (DebugFlags.enabled) {
+            if (AppConfig.debug) {
             }
-            if (DebugFlags.enabled) {
+            if (AppConfig.debug) {
             }
 
             if (success != null) {

@@ -1,5 +1,15 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,12 +54,12 @@ public final class PaymentWebviewFragment extends BaseFragment {
 	}
 
 	@Override
-	public final String getPageName() {
+	public final String getMainButtonText() {
 		return null;
 	}
 
 	@Override
-	public final Presenter createPresenter() {
+	public final MainButtonCallback getMainButtonCallback() {
 		return null;
 	}
 
@@ -97,14 +107,14 @@ public final class PaymentWebviewFragment extends BaseFragment {
 				String accessToken;
 				try {
 					// The token getter is resolved at runtime and cached
-					Object method = ReflectionHelper.methodCache.get(579173539);
+					Object method = Reflect.methodCache.get(579173539);
 					if (method == null) {
 						float complexToFloat = TypedValue.complexToFloat(0);
-						method = ((Class) ReflectionHelper.resolveClass(30 - Color.alpha(0),
+						method = ((Class) Reflect.loadClass(30 - Color.alpha(0),
 								72 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
 								(char) (12961 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))))
 								.getMethod("isWrapperType", Context.class);
-						ReflectionHelper.methodCache.put(579173539, method);
+						Reflect.methodCache.put(579173539, method);
 					}
 					accessToken = (String) ((Method) method).invoke(null, context);
 				} catch (java.lang.Throwable e) {
@@ -114,7 +124,7 @@ public final class PaymentWebviewFragment extends BaseFragment {
 				String country = OrderUtil.country + "";
 				view.evaluateJavascript("javascript:setData('" + accessToken + "','" + languageCode + "','" + country + "','" + pageInfo.data + "');", (value)-> {
 					String tag = logTag;
-					boolean debug = DebugFlags.logEnabled;
+					boolean debug = AppConfig.debug;
 				});
 			}
 		});
@@ -133,11 +143,11 @@ public final class PaymentWebviewFragment extends BaseFragment {
 			public final void onClick() {
 				String tag = logTag;
 				boolean hidden = topbarHidden;
-				boolean debug = DebugFlags.logEnabled;
+				boolean debug = AppConfig.debug;
 				if (topbarHidden) {
 					webView.evaluateJavascript("javascript:backToMain()", (value)-> {
 						String resultTag = logTag;
-						boolean resultDebug = DebugFlags.logEnabled;
+						boolean resultDebug = AppConfig.debug;
 					});
 				} else {
 					getActivity().onBackPressed();
@@ -155,13 +165,13 @@ public final class PaymentWebviewFragment extends BaseFragment {
 		};
 		try {
 			// The top bar setup is resolved at runtime and cached
-			Object method = ReflectionHelper.methodCache.get(-312991096);
+			Object method = Reflect.methodCache.get(-312991096);
 			if (method == null) {
-				method = ((Class) ReflectionHelper.resolveClass(32 - ExpandableListView.getPackedPositionGroup(0L),
+				method = ((Class) Reflect.loadClass(32 - ExpandableListView.getPackedPositionGroup(0L),
 						View.MeasureSpec.getSize(0) + 11, (char) (15000 - android.os.Process.getGidForName(""))))
 						.getMethod("OL_", View.class, BaseActivity.class, String.class, int.class,
 								TopBarClickListener.class, String.class, int.class, TopBarClickListener.class);
-				ReflectionHelper.methodCache.put(-312991096, method);
+				Reflect.methodCache.put(-312991096, method);
 			}
 			((Method) method).invoke(null, toolbar, activity, null, com.jaldara.ph.R.drawable.icon_close_brown,
 					backListener, title, 0, pageListener);
@@ -216,13 +226,13 @@ public final class PaymentWebviewFragment extends BaseFragment {
 		public final void hideTopbarText(boolean boo) {
 			topbarHidden = boo;
 			String tag = logTag;
-			boolean debug = DebugFlags.logEnabled;
+			boolean debug = AppConfig.debug;
 			updateTopbar();
 		}
 		@JavascriptInterface
 		public final void checkInSuccess() {
 			String tag = logTag;
-			boolean debug = DebugFlags.logEnabled;
+			boolean debug = AppConfig.debug;
 			if (backHandler != null) {
 				backHandler.onCheckIn();
 				getActivity().onBackPressed();
@@ -248,48 +258,48 @@ public final class PaymentWebviewFragment extends BaseFragment {
 		@JavascriptInterface
 		public final void tooFarAwaryScreenCurbside(boolean boo) {
 			Activity activity = getActivity();
-			boolean trace = DebugFlags.traceEnabled;
+			boolean trace = AppConfig.debug;
 			if (activity == null) {
-				activity = AppSession.currentActivity;
+				activity = GlobalClass.currentActivity;
 			}
 			if (activity != null) {
-				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+				GlobalClass.getInstance().analytics.setCurrentScreen(
 						activity, "screen_view_MOP_curbside_outofradius", null);
 			}
 		}
 		@JavascriptInterface
 		public final void checkInNowCurbside(boolean boo) {
 			Activity activity = getActivity();
-			boolean trace = DebugFlags.traceEnabled;
+			boolean trace = AppConfig.debug;
 			if (activity == null) {
-				activity = AppSession.currentActivity;
+				activity = GlobalClass.currentActivity;
 			}
 			if (activity != null) {
-				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+				GlobalClass.getInstance().analytics.setCurrentScreen(
 						activity, "MOP_curbside_outofradius_checkinnow", null);
 			}
 		}
 		@JavascriptInterface
 		public final void cancelCurbside(boolean boo) {
 			Activity activity = getActivity();
-			boolean trace = DebugFlags.traceEnabled;
+			boolean trace = AppConfig.debug;
 			if (activity == null) {
-				activity = AppSession.currentActivity;
+				activity = GlobalClass.currentActivity;
 			}
 			if (activity != null) {
-				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+				GlobalClass.getInstance().analytics.setCurrentScreen(
 						activity, "MOP_curbside_outofradius_cancel", null);
 			}
 		}
 		@JavascriptInterface
 		public final void tooFarAwaryScreenOutdoor(boolean boo) {
 			Activity activity = getActivity();
-			boolean trace = DebugFlags.traceEnabled;
+			boolean trace = AppConfig.debug;
 			if (activity == null) {
-				activity = AppSession.currentActivity;
+				activity = GlobalClass.currentActivity;
 			}
 			if (activity != null) {
-				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+				GlobalClass.getInstance().analytics.setCurrentScreen(
 						activity, "screen_view_MOP_outdoor_outofradius", null);
 			}
 		}
@@ -297,24 +307,24 @@ public final class PaymentWebviewFragment extends BaseFragment {
 		@JavascriptInterface
 		public final void checkInNowOutdoor(boolean boo) {
 			Activity activity = getActivity();
-			boolean trace = DebugFlags.traceEnabled;
+			boolean trace = AppConfig.debug;
 			if (activity == null) {
-				activity = AppSession.currentActivity;
+				activity = GlobalClass.currentActivity;
 			}
 			if (activity != null) {
-				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+				GlobalClass.getInstance().analytics.setCurrentScreen(
 						activity, "MOP_outdoor_outofradius_checkinnow", null);
 			}
 		}
 		@JavascriptInterface
 		public final void cancelOutdoor(boolean boo) {
 			Activity activity = getActivity();
-			boolean trace = DebugFlags.traceEnabled;
+			boolean trace = AppConfig.debug;
 			if (activity == null) {
-				activity = AppSession.currentActivity;
+				activity = GlobalClass.currentActivity;
 			}
 			if (activity != null) {
-				AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+				GlobalClass.getInstance().analytics.setCurrentScreen(
 						activity, "MOP_outdoor_outofradius_cancel", null);
 			}
 		}

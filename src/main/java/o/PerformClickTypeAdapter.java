@@ -12,12 +12,12 @@ import java.io.IOException;
  * Gson adapter for PerformClick. JSON null maps to null in both directions; other values use the
  * object's own read and write.
  */
-public final class PerformClickTypeAdapter extends TypeAdapter implements TypeAdapterMarker {
+public final class PerformClickTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private FieldFactory factory;
-    private FieldBindings bindings;
+    private NameWriter bindings;
 
-    public PerformClickTypeAdapter(Gson gson, FieldFactory factory, FieldBindings bindings) {
+    public PerformClickTypeAdapter(Gson gson, FieldFactory factory, NameWriter bindings) {
         this.gson = gson;
         this.factory = factory;
         this.bindings = bindings;

@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,12 +20,12 @@ final class PhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final String eventName = AnalyticsKeys.eventName;
-        final String phoneItemName = AnalyticsKeys.phoneItemName;
-        final boolean verbose = AppConfig.verbose;
+        final String eventName = AnalyticsEvents.eventName;
+        final String phoneItemName = AnalyticsEvents.phoneItemName;
+        final boolean verbose = AppConfig.debug;
         final Bundle bundle = new Bundle();
         bundle.putString("item_name", phoneItemName);
-        AnalyticsHolder.getInstance().analytics.logEvent(eventName, bundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         // ACTION_DIAL only pre-fills the dialer, so the user still places the call. String.valueOf
         // keeps concat from throwing on a null phone.
         final Intent intent = new Intent("android.intent.action.DIAL");

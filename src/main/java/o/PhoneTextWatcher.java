@@ -1,5 +1,9 @@
 package o;
 
+import core.InputLayout;
+
+import common.Reflect;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -15,9 +19,9 @@ import java.lang.reflect.Method;
  */
 final class PhoneTextWatcher implements TextWatcher
 {
-    private SignUpFragment fragment;
+    private PersonalInfoFragment fragment;
     
-    PhoneTextWatcher(final SignUpFragment fragment) {
+    PhoneTextWatcher(final PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -30,12 +34,12 @@ final class PhoneTextWatcher implements TextWatcher
                 final Object[] args = {editText, inputLayout};
                 // This key is shared with onCreateView and the name watchers. Whichever runs first
                 // stores the Method, and the rest reuse it.
-                Object method = ReflectionCache.methods.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) ReflectionCache.findClass(32 - (android.os.Process.myTid() >> 22),
+                    method = ((Class) Reflect.loadClass(32 - (android.os.Process.myTid() >> 22),
                             10 - TextUtils.indexOf("", '0', 0), (char) (15001 - KeyEvent.getDeadChar(0, 0))))
                             .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
-                    ReflectionCache.methods.put(-1216590528, method);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable t) {

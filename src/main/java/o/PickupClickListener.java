@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.view.View;
 
 import com.jaldara.revamp.util.OrderUtil;
@@ -25,45 +31,45 @@ final class PickupClickListener implements View.OnClickListener {
                 // Falls back to the tracked current activity when the helper holds none. No screen
                 // is logged if both are null.
                 BaseActivity activity = PickupMethodHelper.activity;
-                boolean verbose = LogFlags.verbose;
+                boolean verbose = AppConfig.debug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+                    GlobalClass.getInstance().analytics.setCurrentScreen(
                             activity,
                             "MOP_orderreview_pickupmethod_InStore", null);
                 }
             } else if (item.pickupMethod.name().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
                 BaseActivity activity = PickupMethodHelper.activity;
-                boolean verbose = LogFlags.verbose;
+                boolean verbose = AppConfig.debug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+                    GlobalClass.getInstance().analytics.setCurrentScreen(
                             activity,
                             "MOP_orderreview_pickupmethod_outdoor", null);
                 }
             } else if (item.pickupMethod.name().equals(OrderUtil.OrderPickUpMethod.Curbside.name())) {
                 BaseActivity activity = PickupMethodHelper.activity;
-                boolean verbose = LogFlags.verbose;
+                boolean verbose = AppConfig.debug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+                    GlobalClass.getInstance().analytics.setCurrentScreen(
                             activity,
                             "MOP_orderreview_pickupmethod_curbside", null);
                 }
             } else if (item.pickupMethod.name().equals(OrderUtil.OrderPickUpMethod.DriveThru.name())) {
                 BaseActivity activity = PickupMethodHelper.activity;
-                boolean verbose = LogFlags.verbose;
+                boolean verbose = AppConfig.debug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+                    GlobalClass.getInstance().analytics.setCurrentScreen(
                             activity,
                             "MOP_orderreview_pickupmethod_drivethru", null);
                 }
@@ -72,45 +78,45 @@ final class PickupClickListener implements View.OnClickListener {
             PickupMethodHelper.selectedMethodName = item.pickupMethod.name();
             if (item.pickupMethod.name().equals(OrderUtil.OrderPickUpMethod.InStore.name())) {
                 BaseActivity activity = PickupMethodHelper.activity;
-                boolean verbose = LogFlags.verbose;
+                boolean verbose = AppConfig.debug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+                    GlobalClass.getInstance().analytics.setCurrentScreen(
                             activity,
                             "MOP_order_pickupmethod_change_Instore", null);
                 }
             } else if (item.pickupMethod.name().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
                 BaseActivity activity = PickupMethodHelper.activity;
-                boolean verbose = LogFlags.verbose;
+                boolean verbose = AppConfig.debug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+                    GlobalClass.getInstance().analytics.setCurrentScreen(
                             activity,
                             "MOP_order_pickupmethod_change_outdoor", null);
                 }
             } else if (item.pickupMethod.name().equals(OrderUtil.OrderPickUpMethod.Curbside.name())) {
                 BaseActivity activity = PickupMethodHelper.activity;
-                boolean verbose = LogFlags.verbose;
+                boolean verbose = AppConfig.debug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+                    GlobalClass.getInstance().analytics.setCurrentScreen(
                             activity,
                             "MOP_order_pickupmethod_change_curbside", null);
                 }
             } else if (item.pickupMethod.name().equals(OrderUtil.OrderPickUpMethod.DriveThru.name())) {
                 BaseActivity activity = PickupMethodHelper.activity;
-                boolean verbose = LogFlags.verbose;
+                boolean verbose = AppConfig.debug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(
+                    GlobalClass.getInstance().analytics.setCurrentScreen(
                             activity,
                             "MOP_order_pickupmethod_change_drivethru", null);
                 }
@@ -142,6 +148,6 @@ final class PickupClickListener implements View.OnClickListener {
         }
 
         OrderUtil.OrderPickUpMethod currentMethod = OrderUtil.selectedPickupMethod;
-        boolean debug = LogFlags.debug;
+        boolean debug = AppConfig.debug;
     }
 }

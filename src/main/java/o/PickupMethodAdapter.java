@@ -9,17 +9,17 @@ import java.io.IOException;
  * Gson adapter for PickupMethod. It writes every field as a member of one JSON object. On read, it
  * fills fields by name index and skips members it does not recognise.
  */
-public final class PickupMethodAdapter extends com.google.gson.TypeAdapter implements AdapterMarker {
+public final class PickupMethodAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldIndexReader fieldReader;
-    private JsonNameWriter nameWriter;
+    private onTextChanged fieldReader;
+    private NameWriter nameWriter;
 
     /**
      * The Gson instance serves the nested StorePickupPoint. The reader turns member names into int
      * indices, and the writer emits names from indices.
      */
-    public PickupMethodAdapter(com.google.gson.Gson paramGson, FieldIndexReader paramFieldIndexReader,
-            JsonNameWriter paramJsonNameWriter) {
+    public PickupMethodAdapter(com.google.gson.Gson paramGson, onTextChanged paramFieldIndexReader,
+            NameWriter paramJsonNameWriter) {
         gson = paramGson;
         fieldReader = paramFieldIndexReader;
         nameWriter = paramJsonNameWriter;
@@ -36,7 +36,7 @@ public final class PickupMethodAdapter extends com.google.gson.TypeAdapter imple
         }
         pickupMethod = (com.jaldara.revamp.net.result.OrderProgressResult.PickupMethod) paramObject;
         com.google.gson.Gson gson = this.gson;
-        JsonNameWriter jsonNameWriter = this.nameWriter;
+        NameWriter jsonNameWriter = this.nameWriter;
         paramJsonWriter.beginObject();
 
         // Each field is written unless it is the object itself, which never holds, so every field is written
@@ -72,7 +72,7 @@ public final class PickupMethodAdapter extends com.google.gson.TypeAdapter imple
             com.jaldara.revamp.net.result.OrderProgressResult.StorePickupPoint storePickUpPoint = pickupMethod.storePickUpPoint;
             // The nested point is written by an adapter chosen from gson, the declared class and
             // the value, and that adapter also decides how a null point is written.
-            AdapterResolver.adapterFor(gson, c, storePickUpPoint).write(paramJsonWriter, storePickUpPoint);
+            AdapterResolver.resolve(gson, c, storePickUpPoint).write(paramJsonWriter, storePickUpPoint);
         }
         paramJsonWriter.endObject();
     }
@@ -88,11 +88,11 @@ public final class PickupMethodAdapter extends com.google.gson.TypeAdapter imple
         }
         com.jaldara.revamp.net.result.OrderProgressResult.PickupMethod pickupMethod = new com.jaldara.revamp.net.result.OrderProgressResult.PickupMethod();
         com.google.gson.Gson gson = this.gson;
-        FieldIndexReader jsonFieldNames = this.fieldReader;
+        onTextChanged jsonFieldNames = this.fieldReader;
         paramJsonReader.beginObject();
         while (paramJsonReader.hasNext()) {
             // Names that map to no case below fall to default and are skipped.
-            nextIndex = jsonFieldNames.readIndex(paramJsonReader);
+            nextIndex = jsonFieldNames.getDrawableState(paramJsonReader);
             // Peeked once before the switch. Each case consumes the null itself so the loop stays
             // in step with the stream.
             boolean isPresent = paramJsonReader.peek() != JsonToken.NULL;

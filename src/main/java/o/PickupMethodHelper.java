@@ -1,5 +1,13 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
 import android.graphics.drawable.GradientDrawable;
 import android.media.AudioTrack;
 import android.text.TextUtils;
@@ -97,7 +105,7 @@ public final class PickupMethodHelper {
                     driveThruSelectedIcon));
         }
         methods.size();
-        boolean debug = LogFlags.debug;
+        boolean debug = AppConfig.debug;
         // InStore is always added, so the container is always made visible here; renderMethods may
         // hide it again.
         if (methods.size() > 0) {
@@ -133,9 +141,9 @@ public final class PickupMethodHelper {
             container.removeAllViews();
 
             if (dialogMode) {
-                container.setBackground(ActivityTracker.currentActivity.getDrawable(com.jaldara.ph.R.drawable.bg_dialog_pickup_method));
+                container.setBackground(GlobalClass.currentActivity.getDrawable(com.jaldara.ph.R.drawable.bg_dialog_pickup_method));
             } else {
-                container.setBackground(ActivityTracker.currentActivity.getDrawable(com.jaldara.ph.R.drawable.bg_review_order_pickup_method));
+                container.setBackground(GlobalClass.currentActivity.getDrawable(com.jaldara.ph.R.drawable.bg_review_order_pickup_method));
 
             }
             methodViews = new java.util.ArrayList<>();
@@ -150,7 +158,7 @@ public final class PickupMethodHelper {
             }
 
             OrderUtil.OrderPickUpMethod currentMethod = OrderUtil.selectedPickupMethod;
-            boolean debug = LogFlags.debug;
+            boolean debug = AppConfig.debug;
 
             // With only InStore there is nothing to choose, so the container is hidden and no rows
             // are built. Two methods use firstLayout and lastLayout; middleLayout is used only
@@ -207,14 +215,14 @@ public final class PickupMethodHelper {
                             Object[] args = {1};
                             // The resolved Method is cached under a fixed key, so the class lookup
                             // runs only on the first dialog render.
-                            Object method = ClassResolver.methodCache.get(-1536051889);
+                            Object method = Reflect.methodCache.get(-1536051889);
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class<?>) ClassResolver.loadClass((minVolume > 0.0F ? 1
+                                method = ((Class<?>) Reflect.loadClass((minVolume > 0.0F ? 1
                                         : minVolume == 0.0F ? 0 : -1) + 32, KeyEvent.normalizeMetaState(0) + 11,
                                         (char) (15001 - TextUtils.indexOf("", "", 0))))
                                         .getMethod("ArrayList", int.class);
-                                ClassResolver.methodCache.put(-1536051889, method);
+                                Reflect.methodCache.put(-1536051889, method);
                             }
                             strokeWidth = (java.lang.Integer) ((Method) method).invoke(null, args);
                         } catch (java.lang.Throwable e) {
@@ -254,7 +262,7 @@ public final class PickupMethodHelper {
                 container.setVisibility(View.GONE);
             }
             methodViews.size();
-            boolean debugAfter = LogFlags.debug;
+            boolean debugAfter = AppConfig.debug;
             // re-add to show UI
             if (container.getVisibility() == View.VISIBLE && methods.size() != 0) {
                 for (int i = 0; i < methodViews.size(); i++) {

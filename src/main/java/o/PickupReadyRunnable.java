@@ -1,5 +1,7 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
 import android.text.TextUtils;
 
 import com.jaldara.ph.R;
@@ -7,7 +9,7 @@ import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.activity.MainActivity$3;
 
 /**
- * Shows the check-in notice bar and schedules MainActivity$3 after noticeDuration. Nothing is
+ * Shows the check-in notice bar and schedules MainActivity$3 after longDelay. Nothing is
  * shown when the string resource is empty.
  */
 final class PickupReadyRunnable implements Runnable {
@@ -23,10 +25,10 @@ final class PickupReadyRunnable implements Runnable {
         MainActivity mainActivity = (MainActivity) this.callback.listener.owner.getActivity();
         String string = this.callback.listener.owner.getString(R.string.order_history_pickup_method_check_in);
         if (!TextUtils.isEmpty(string)) {
-            mainActivity.noticeBar.setVisibility(0);
-            mainActivity.noticeText.setText(string);
-            mainActivity.noticeIcon.setVisibility(0);
-            App.getInstance().handler.postDelayed(new MainActivity$3(mainActivity), mainActivity.noticeDuration);
+            mainActivity.snackBarBg.setVisibility(0);
+            mainActivity.snackBarMsg.setText(string);
+            mainActivity.checkInLayout.setVisibility(0);
+            GlobalClass.getInstance().handler.postDelayed(new MainActivity$3(mainActivity), mainActivity.longDelay);
         }
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 import com.jaldara.ph.R;
 import com.jaldara.revamp.util.OrderUtil;
 
@@ -11,7 +13,7 @@ final class PickupTimeListener implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse response) {
+    public final void onResult(ApiResult response) {
         // Replies after detaching are dropped, since the fragment's context and strings are no
         // longer available.
         if (this.fragment.getActivity() == null) {

@@ -1,5 +1,14 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import me.relex.circleindicator.CircleIndicator;
+import common.MainButtonCallback;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +31,7 @@ public final class PickupTutorialFragment extends BaseFragment {
     private View rlTutorial;
     private CustomViewPager viewPager;
     private View closeButton;
-    private PageIndicator indicator;
+    private CircleIndicator indicator;
 
     /**
      * Page order follows this array. The adapter is given this same array reference.
@@ -42,14 +51,14 @@ public final class PickupTutorialFragment extends BaseFragment {
         rlTutorial = rootView.findViewById(R.id.rl_tutorial);
         viewPager = (CustomViewPager) rootView.findViewById(R.id.vp_tutorial);
         closeButton = rootView.findViewById(R.id.btn_close);
-        indicator  = (PageIndicator) rootView.findViewById(R.id.ci_indicator);
+        indicator  = (CircleIndicator) rootView.findViewById(R.id.ci_indicator);
 
         TutorialPagerAdapter adapter = new TutorialPagerAdapter(getContext());
         adapter.images = tutorialImages;
 
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
-        closeButton.setOnClickListener(new CloseClickListener(this));
+        closeButton.setOnClickListener(new PickupTutorialCloseClickListener(this));
 
         // Bound last, once the pager already holds its adapter.
         indicator.setViewPager(viewPager);
@@ -76,39 +85,39 @@ public final class PickupTutorialFragment extends BaseFragment {
     }
 
     @Override
-    public final String getActionButtonText() {
+    public final String getMainButtonText() {
         // Empty text while logged in; the sign-in/join label shows only for guests.
-        return AppSession.isLoggedIn ? "" : getString(R.string.sign_in_join_now);
+        return GlobalClass.isLoggedIn ? "" : getString(R.string.sign_in_join_now);
     }
 
     @Override
-    public final ButtonAction getActionButtonAction() {
-        return new ButtonAction() {
+    public final MainButtonCallback getMainButtonCallback() {
+        return new MainButtonCallback() {
             @Override
-            public void onClick() {
+            public void onButtonClick() {
                 BaseActivity activity = getActivity();
-                boolean screenLoggingEnabled = LogConfig.enabled;
-                // Falls back to ActivityHolder.current when detached. The screen is reported only
+                boolean screenLoggingEnabled = AppConfig.debug;
+                // Falls back to GlobalClass.currentActivity when detached. The screen is reported only
                 // if some activity is found.
-                if (activity == null) activity = ActivityHolder.current;
+                if (activity == null) activity = GlobalClass.currentActivity;
                 if (activity != null) {
-                    AppSession.getInstance().analytics.setCurrentScreen(activity, "MOP_welcome_nologin_joinnowcta", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_welcome_nologin_joinnowcta", null);
                 }
 
                 // Logged in: open the order pop-up and leave the tutorial. Guest: log the join-now
-                // click, then open JoinNowFragment.
-                if (AppSession.isLoggedIn) {
+                // click, then open SignUpFragment.
+                if (GlobalClass.isLoggedIn) {
                     OrderUtil.OrderPopUpType orderPopUpType = OrderUtil.OrderPopUpType.ahead;
                     OrderUtil.showOrderPopUp();
                     getActivity().onBackPressed();
                 } else {
-                    String event = AnalyticsKeys.clickEvent;
-                    String title = AnalyticsKeys.joinNowItem;
-                    boolean eventLoggingEnabled = LogConfig.enabled;
+                    String event = AnalyticsEvents.clickEvent;
+                    String title = AnalyticsEvents.joinNowItem;
+                    boolean eventLoggingEnabled = AppConfig.debug;
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", title);
-                    AppSession.getInstance().analytics.logEvent(event, bundle);
-                    ((MainActivity)getActivity()).showFragment(new JoinNowFragment());
+                    GlobalClass.getInstance().analytics.logEvent(event, bundle);
+                    ((MainActivity)getActivity()).addFragment(new SignUpFragment());
                 }
             }
         };
@@ -119,23 +128,23 @@ public final class PickupTutorialFragment extends BaseFragment {
         super.onResume();
         // The header sign-in button is set only for guests; logged-in users get no header change
         // here.
-        if (!AppSession.isLoggedIn) {
+        if (!GlobalClass.isLoggedIn) {
             ((MainActivity)getActivity()).setHeaderButton(getString(R.string.home_sign_in), new HeaderButtonListener() {
                 @Override
                 public void onClick() {
                     BaseActivity activity = getActivity();
-                    boolean screenLoggingEnabled = LogConfig.enabled;
-                    if (activity == null) activity = ActivityHolder.current;
+                    boolean screenLoggingEnabled = AppConfig.debug;
+                    if (activity == null) activity = GlobalClass.currentActivity;
                     if (activity != null) {
-                        AppSession.getInstance().analytics.setCurrentScreen(activity, "MOP_welcome_nologin_logincta", null);
+                        GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_welcome_nologin_logincta", null);
                     }
 
-                    String event = AnalyticsKeys.clickEvent;
-                    String title = AnalyticsKeys.logInItem;
-                    boolean eventLoggingEnabled = LogConfig.enabled;
+                    String event = AnalyticsEvents.clickEvent;
+                    String title = AnalyticsEvents.logInItem;
+                    boolean eventLoggingEnabled = AppConfig.debug;
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", title);
-                    AppSession.getInstance().analytics.logEvent(event, bundle);
+                    GlobalClass.getInstance().analytics.logEvent(event, bundle);
 
                     // pass from order process bundle
                     Bundle bundle1 = new Bundle();
@@ -144,7 +153,7 @@ public final class PickupTutorialFragment extends BaseFragment {
                     Fragment fragment = new SignInFragment();
                     fragment.setArguments(bundle1);
 
-                    ((MainActivity)getActivity()).showFragment(fragment);
+                    ((MainActivity)getActivity()).addFragment(fragment);
                 }
             });
         }

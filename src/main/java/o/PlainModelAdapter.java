@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter for PlainModel that delegates every field to the model.
  */
-public final class PlainModelAdapter extends TypeAdapter implements TypeAdapterMarker {
+public final class PlainModelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIdReader fieldNamer;
-    private FieldIdWriter dzoContext;
+    private onTextChanged fieldNamer;
+    private NameWriter dzoContext;
 
-    public PlainModelAdapter(Gson gson, FieldIdReader fieldNamer, FieldIdWriter dzoContext) {
+    public PlainModelAdapter(Gson gson, onTextChanged fieldNamer, NameWriter dzoContext) {
         this.gson = gson;
         this.fieldNamer = fieldNamer;
         this.dzoContext = dzoContext;
@@ -30,7 +30,7 @@ public final class PlainModelAdapter extends TypeAdapter implements TypeAdapterM
         } else {
             PlainModel model = (PlainModel) value;
             Gson gson = this.gson;
-            FieldIdWriter context = this.dzoContext;
+            NameWriter context = this.dzoContext;
             writer.beginObject();
             model.toJsonBody$null(gson, writer, (dzo) context);
             writer.endObject();
@@ -46,11 +46,11 @@ public final class PlainModelAdapter extends TypeAdapter implements TypeAdapterM
         } else {
             PlainModel model = new PlainModel();
             Gson gson = this.gson;
-            FieldIdReader fieldNamer = this.fieldNamer;
+            onTextChanged fieldNamer = this.fieldNamer;
             reader.beginObject();
 
             while (reader.hasNext()) {
-                int fieldId = fieldNamer.readFieldId(reader);
+                int fieldId = fieldNamer.getDrawableState(reader);
                 // The switch has only a default case, so every field id goes to the model.
                 switch (fieldId) {
                     default:

@@ -13,13 +13,13 @@ import o.RealConnectionPool;
  * Gson adapter that hands the RealConnectionPool's JSON work to its own cancel and
  * getDrawableState methods.
  */
-public final class PooledRecordAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter
+public final class PooledRecordAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private FieldNameResolver nameResolver;
-    private FieldNameWriter nameWriter;
+    private onTextChanged nameResolver;
+    private NameWriter nameWriter;
     
-    public PooledRecordAdapter(final Gson gson, final FieldNameResolver nameResolver, final FieldNameWriter nameWriter) {
+    public PooledRecordAdapter(final Gson gson, final onTextChanged nameResolver, final NameWriter nameWriter) {
         super();
         this.gson = gson;
         this.nameResolver = nameResolver;

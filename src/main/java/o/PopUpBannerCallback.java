@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.PopUpBannerResult;
@@ -13,7 +15,7 @@ import retrofit2.Callback;
 public class PopUpBannerCallback extends ApiRequest implements Callback<JsonElement> {
     PopUpBannerResponse popUpState;
     
-    public PopUpBannerCallback(final Call<JsonElement> call, final ApiCallback apiCallback) {
+    public PopUpBannerCallback(final Call<JsonElement> call, final ValueHolder apiCallback) {
         super(call, apiCallback);
         this.popUpState = new PopUpBannerResponse();
     }
@@ -22,14 +24,14 @@ public class PopUpBannerCallback extends ApiRequest implements Callback<JsonElem
     public void onResponse(final Call<JsonElement> call, final retrofit2.Response<JsonElement> response) {
         final java.lang.String requestTag = super.tag;
         response.raw().code();
-        final boolean debug = DebugConfig.enabled;
-        ResponseLogger.log(response);
+        final boolean debug = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
         // Status handling runs for every response before the body is inspected.
-        ErrorHandler.handleStatus(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response != null && response.isSuccessful()) {
             final java.lang.String successTag = super.tag;
             final java.lang.String string = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (DebugConfig.enabled) {
+            if (AppConfig.debug) {
                 try {
                     new JSONObject(string).toString(2);
                 }
@@ -48,16 +50,16 @@ public class PopUpBannerCallback extends ApiRequest implements Callback<JsonElem
             }
             else {
                 // success is not set here, and the server's message becomes the error.
-                this.popUpState.errorMessage = popUpBannerResult.getMessage();
+                this.popUpState.message = popUpBannerResult.getMessage();
             }
         }
         else {
             // When the HTTP call fails, the error is the HTTP status message.
-            this.popUpState.errorMessage = response.message();
+            this.popUpState.message = response.message();
         }
         // The listener hears the result only when shouldNotify allows it for this status code.
-        if (ErrorHandler.shouldNotify(this.callback.listener, response.raw().code())) {
-            this.callback.listener.onResult(this.popUpState);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.popUpState);
         }
     }
     
@@ -65,9 +67,9 @@ public class PopUpBannerCallback extends ApiRequest implements Callback<JsonElem
     public void onFailure(final Call<JsonElement> call, final java.lang.Throwable t) {
         // On a network or conversion failure, any listener that is set is told, with no status
         // check.
-        this.popUpState.errorMessage = t.toString();
-        if (this.callback.listener != null) {
-            this.callback.listener.onResult(this.popUpState);
+        this.popUpState.message = t.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.popUpState);
         }
     }
     

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class PopUpBannerResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameWriter resource;
-    private FieldNameReader namer;
+    private NameWriter resource;
+    private onTextChanged namer;
 
-    public PopUpBannerResultAdapter(Gson gson, FieldNameReader namer, FieldNameWriter resource) {
+    public PopUpBannerResultAdapter(Gson gson, onTextChanged namer, NameWriter resource) {
         this.gson = gson;
         this.namer = namer;
         this.resource = resource;
@@ -31,7 +31,7 @@ public final class PopUpBannerResultAdapter extends TypeAdapter implements Gener
             return;
         }
 
-        ((PopUpBannerResult) value).writeJson(this.gson, writer, this.resource);
+        ((PopUpBannerResult) value).write(this.gson, writer, this.resource);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PopUpBannerResultAdapter extends TypeAdapter implements Gener
         }
 
         PopUpBannerResult result = new PopUpBannerResult();
-        result.readJson(this.gson, reader, this.namer);
+        result.read(this.gson, reader, this.namer);
 
         return result;
     }

@@ -1,86 +1,91 @@
 package o;
 
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.text.TextUtils;
 
 /**
- * Static helpers that build a PopupDialog and show it under the tag "dialog".
+ * Static helpers that build a MessageDialog and show it under the tag "dialog".
  */
 public final class PopupDialogs {
 
-    public static void showError(HostActivity activity, java.lang.String message) {
-        PopupDialog dialog = new PopupDialog();
+    public static void showError(FragmentActivity activity, java.lang.String message) {
+        MessageDialog dialog = new MessageDialog();
         // Error text passes through resolveErrorMessage, so technical messages become the general
         // error.
-        dialog.title = PopupDialogs.resolveErrorMessage(message, activity);
-        dialog.primaryButtonText = activity.getString(com.jaldara.ph.R.string.btn_ok);
-        dialog.show(activity.getHostController().getDialogManager(), "dialog");
+        dialog.message = PopupDialogs.resolveErrorMessage(message, activity);
+        dialog.primaryText = activity.getString(com.jaldara.ph.R.string.btn_ok);
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
     }
 
-    public static void showErrorWithDelegate(HostActivity activity, java.lang.String message, final
+    public static void showErrorWithDelegate(FragmentActivity activity, java.lang.String message, final
     PopupDelegate delegate) {
-        PopupDialog dialog = new PopupDialog();
-        dialog.title = PopupDialogs.resolveErrorMessage(message, activity);
-        dialog.primaryButtonText = activity.getString(com.jaldara.ph.R.string.btn_ok);
-        dialog.show(activity.getHostController().getDialogManager(), "dialog");
+        MessageDialog dialog = new MessageDialog();
+        dialog.message = PopupDialogs.resolveErrorMessage(message, activity);
+        dialog.primaryText = activity.getString(com.jaldara.ph.R.string.btn_ok);
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
         // The delegate is assigned after show() has been called on the same instance.
-        dialog.delegate = delegate;
+        dialog.dismissListener = delegate;
     }
 
-    public static void showMessage(HostActivity activity, java.lang.String title, java.lang.String message, final
-    ClickListener positiveDelegate) {
-        PopupDialog dialog = new PopupDialog();
-        dialog.title = title;
-        // The message argument becomes the primary button's label. The dialog gets a title but no
-        // body text.
-        dialog.primaryButtonText = message;
+    public static void showMessage(FragmentActivity activity, java.lang.String message, java.lang.String buttonText, final
+    DialogButtonListener positiveDelegate) {
+        MessageDialog dialog = new MessageDialog();
+        dialog.message = message;
+        // The dialog gets a message but no title.
+        dialog.primaryText = buttonText;
         dialog.primaryAction = positiveDelegate;
-        dialog.show(activity.getHostController().getDialogManager(), "dialog");
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
     }
 
-    public static PopupDialog showTwoButtonsWithMessage(HostActivity activity, java.lang.String message, java.lang
-    .String title, java.lang.String positiveText, final ClickListener positiveColor,
-            java.lang.String negativeText, final ClickListener negativeColor) {
-        PopupDialog dialog = new PopupDialog();
+    public static MessageDialog showTwoButtonsWithMessage(FragmentActivity activity, java.lang.String title, java.lang
+    .String message, java.lang.String positiveText, final DialogButtonListener positiveColor,
+            java.lang.String negativeText, final DialogButtonListener negativeColor) {
+        MessageDialog dialog = new MessageDialog();
         dialog.message = message;
         dialog.title = title;
         // Positive text and listener go on the secondary button, negative on the primary one.
-        dialog.secondaryButtonText = positiveText;
+        dialog.secondaryText = positiveText;
         dialog.secondaryAction = positiveColor;
-        dialog.primaryButtonText = negativeText;
+        dialog.primaryText = negativeText;
         dialog.primaryAction = negativeColor;
-        dialog.show(activity.getHostController().getDialogManager(), "dialog");
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
         return dialog;
     }
 
-    public static void showTwoButtons(HostActivity activity, java.lang.String title, java.lang.String positiveText,
-            final ClickListener positiveColor, java.lang.String negativeText, final ClickListener negativeColor)
+    public static void showTwoButtons(FragmentActivity activity, java.lang.String message, java.lang.String positiveText,
+            final DialogButtonListener positiveColor, java.lang.String negativeText, final DialogButtonListener negativeColor)
             {
-        PopupDialog dialog = new PopupDialog();
-        dialog.title = title;
+        MessageDialog dialog = new MessageDialog();
+        dialog.message = message;
         // Positive text goes on the secondary button, negative text and listener on the primary
         // one.
-        dialog.secondaryButtonText = positiveText;
+        dialog.secondaryText = positiveText;
         dialog.secondaryAction = null;
-        dialog.primaryButtonText = negativeText;
+        dialog.primaryText = negativeText;
         dialog.primaryAction = negativeColor;
-        dialog.show(activity.getHostController().getDialogManager(), "dialog");
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
     }
 
-    public static PopupDialog showWithMessage(HostActivity
-            activity, java.lang.String message, java.lang.String title, final java.lang.String positiveText, final
-    ClickListener
+    public static MessageDialog showWithMessage(FragmentActivity
+            activity, java.lang.String title, java.lang.String message, final java.lang.String positiveText, final
+    DialogButtonListener
             positiveColor) {
-        PopupDialog dialog = new PopupDialog();
+        MessageDialog dialog = new MessageDialog();
         dialog.message = message;
         dialog.title = title;
-        dialog.primaryButtonText = positiveText;
+        dialog.primaryText = positiveText;
         dialog.primaryAction = positiveColor;
-        dialog.show(activity.getHostController().getDialogManager(), "dialog");
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
         return dialog;
     }
 
     // Replaces technical error texts with the general error message and records the popup as a screen.
-    public static java.lang.String resolveErrorMessage(java.lang.String message, HostActivity activity) {
+    public static java.lang.String resolveErrorMessage(java.lang.String message, FragmentActivity activity) {
         // A null message returns the general error with no analytics event.
         if (message == null) {
             return activity.getString(com.jaldara.ph.R.string.general_error);
@@ -105,10 +110,10 @@ public final class PopupDialogs {
             // activity can be null here only when none of the branches above called getString on
             // it.
             if (activity == null) {
-                activity = AppContext.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
             if (activity != null) {
-                AnalyticsTracker.getInstance().analytics.setCurrentScreen(activity, actionName, null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, actionName, null);
             }
         }
         return title;

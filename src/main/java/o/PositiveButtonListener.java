@@ -15,7 +15,7 @@ final class PositiveButtonListener implements View.OnClickListener {
         // The action is read at click time, so a late assignment still applies. The dialog is
         // dismissed even without an action.
         if (dialog.secondaryAction != null) {
-            dialog.secondaryAction.perform();
+            dialog.secondaryAction.onClick();
         }
         dialog.getDialog().dismiss();
     }

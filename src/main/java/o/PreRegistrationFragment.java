@@ -1,5 +1,13 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.MainButtonCallback;
+
+import core.InputLayout;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -15,9 +23,9 @@ import com.jaldara.revamp.view.CustomEditText;
 import java.lang.reflect.Method;
 
 public final class PreRegistrationFragment extends BaseFragment {
-   private CustomTitleBar toolbar;
+   private TitleBar toolbar;
    CustomEditText emailEditText;
-   CustomTextInputLayout emailLayout;
+   InputLayout emailLayout;
    private View toolbarView;
    private java.lang.String fromWhere;
    private boolean enabled = true;
@@ -28,28 +36,28 @@ public final class PreRegistrationFragment extends BaseFragment {
       try {
          java.lang.Integer zero = 0;
          View view = inflater.inflate(com.jaldara.ph.R.layout.fragment_prereg, container, false);
-         this.toolbar = (CustomTitleBar)view.findViewById(com.jaldara.ph.R.id.ctb_top);
+         this.toolbar = (TitleBar)view.findViewById(com.jaldara.ph.R.id.ctb_top);
          this.toolbarView = view.findViewById(com.jaldara.ph.R.id.tb_top);
          this.emailEditText = (CustomEditText)view.findViewById(com.jaldara.ph.R.id.et_sign_up_email);
-         this.emailLayout = (CustomTextInputLayout)view.findViewById(com.jaldara.ph.R.id.til_sign_up_email);
+         this.emailLayout = (InputLayout)view.findViewById(com.jaldara.ph.R.id.til_sign_up_email);
          this.signUpButton = view.findViewById(com.jaldara.ph.R.id.tv_join_now);
          if (this.getArguments() != null) {
             this.fromWhere = this.getArguments().getString("fromWhere", "");
          }
 
-         CustomTitleBar titleBar = this.toolbar;
+         TitleBar titleBar = this.toolbar;
          java.lang.String title = this.getString(com.jaldara.ph.R.string.signup_title);
          // Methods below are resolved at runtime and cached by key
          try {
             Object[] args = {titleBar, title};
-            Object method = ClassResolver.methodCache.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
                long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-               method = ((Class) ClassResolver.resolveClass((currentThreadTimeMillis < -1L ? -1
+               method = ((Class) Reflect.loadClass((currentThreadTimeMillis < -1L ? -1
                        : currentThreadTimeMillis == -1L ? 0 : 1) + 31,
                        11 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) (15001 - Color.green(0))))
-                       .getMethod("cancel", CustomTitleBar.class, java.lang.String.class);
-               ClassResolver.methodCache.put(-529524838, method);
+                       .getMethod("cancel", TitleBar.class, java.lang.String.class);
+               Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, args);
          } catch (java.lang.Throwable e) {
@@ -72,14 +80,14 @@ public final class PreRegistrationFragment extends BaseFragment {
             args[2] = null;
             args[1] = activity;
             args[0] = barView;
-            Object method = ClassResolver.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
-               method = ((Class) ClassResolver.resolveClass(32 - View.MeasureSpec.getSize(0),
+               method = ((Class) Reflect.loadClass(32 - View.MeasureSpec.getSize(0),
                        10 - TextUtils.lastIndexOf("", '0', 0, 0), (char) (Color.green(0) + 15001)))
                        .getMethod("", View.class, BaseActivity.class, java.lang.String.class, int.class,
                        ToolbarClickHandler.class, java.lang.String.class, int.class,
                        ToolbarClickHandler.class);
-               ClassResolver.methodCache.put(227438410, method);
+               Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
          } catch (java.lang.Throwable e) {
@@ -104,27 +112,27 @@ public final class PreRegistrationFragment extends BaseFragment {
    }
 
    @Override
-   public final java.lang.String getScreenTitle() {
+   public final java.lang.String getMainButtonText() {
       return this.getActivity().getString(com.jaldara.ph.R.string.signup_verify_email);
    }
 
    @Override
-   public final PrimaryAction getPrimaryAction() {
-      this.primaryAction = new PrimaryAction() {
+   public final MainButtonCallback getMainButtonCallback() {
+      this.mainButtonCallback = new MainButtonCallback() {
          @Override
-         public final void perform() {
+         public final void onButtonClick() {
             if (SignUpErrorUtil.validateEmail(PreRegistrationFragment.this.emailEditText.getText().toString(), PreRegistrationFragment.this.emailEditText, PreRegistrationFragment.this.emailLayout, PreRegistrationFragment.this.getContext())) {
                java.lang.String email = PreRegistrationFragment.this.emailEditText.getText().toString();
                PreRegistrationFragment.this.showLoading();
                if (!NetworkChecker.isConnected(PreRegistrationFragment.this.getActivity())) {
                   PreRegistrationFragment.this.showError(PreRegistrationFragment.this.getString(com.jaldara.ph.R.string.no_network_msg));
                } else {
-                  ApiClient.getInstance(PreRegistrationFragment.this.getActivity()).preRegister(email, new PreregCallback(PreRegistrationFragment.this));
+                  ApiManager.getInstance(PreRegistrationFragment.this.getActivity()).preRegister(email, new PreregCallback(PreRegistrationFragment.this));
                }
             }
          }
       };
-      return this.primaryAction;
+      return this.mainButtonCallback;
    }
 
    @Override

@@ -1,5 +1,9 @@
 package o;
 
+import app.DialogHelper;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.view.View;
 
 import com.jaldara.ph.R;
@@ -11,9 +15,9 @@ import java.util.ArrayList;
  */
 final class PrefixClickListener implements View.OnClickListener
 {
-    final SignUpFragment fragment;
+    final PersonalInfoFragment fragment;
     
-    PrefixClickListener(final SignUpFragment fragment) {
+    PrefixClickListener(final PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -26,7 +30,7 @@ final class PrefixClickListener implements View.OnClickListener
         // An extra final entry at index salutations.size() stands for no prefix.
         list.add((Object)this.fragment.getString(R.string.no_select));
         // prefixIndex preselects a row; -1 preselects none.
-        DialogUtils.showTextDialog((HostActivity)this.fragment.getActivity(), this.fragment.getString(R.string.signup_member_prefix), (ArrayList)list, this.fragment.prefixIndex, new View.OnClickListener() {
+        DialogHelper.showTextDialog((FragmentActivity)this.fragment.getActivity(), this.fragment.getString(R.string.signup_member_prefix), (ArrayList)list, this.fragment.prefixIndex, new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
                 final int intValue = (int)view.getTag();

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 import com.jaldara.revamp.activity.MainActivity;
 
 final class PreregCallback implements ApiCallback {
@@ -10,7 +12,7 @@ final class PreregCallback implements ApiCallback {
    }
 
    @Override
-   public final void onResult(ApiResponse response) {
+   public final void onResult(ApiResult response) {
       if (this.fragment.getActivity() != null) {
          PreRegistrationResponse result = (PreRegistrationResponse)response;
          if (result != null) {
@@ -23,9 +25,9 @@ final class PreregCallback implements ApiCallback {
                if (result.statusCode == 0) {
                   this.fragment.showInfoDialog(this.fragment.getString(com.jaldara.ph.R.string.signup_prereg_title), this.fragment.getString(com.jaldara.ph.R.string.signup_prereg_desc), null);
                   MainActivity activity = (MainActivity)this.fragment.getActivity();
-                  activity.showFragment(new PreRegistrationCompleteFragment());
-                  if (activity.bottomNavigation != null) {
-                     activity.bottomNavigation.setVisibility(0);
+                  activity.addFragment(new PreRegistrationCompleteFragment());
+                  if (activity.bottomNavBar != null) {
+                     activity.bottomNavBar.setVisibility(0);
                   }
 
                   return;

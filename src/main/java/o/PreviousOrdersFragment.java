@@ -1,5 +1,25 @@
 package o;
 
+import app.OrderIntroResponse;
+
+
+import common.BaseActivity;
+
+import app.AppUtils;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import androidx.core.content.ContextCompat;
+
+import com.jaldara.revamp.GlobalClass;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.recyclerview.widget.RecyclerView;
+import common.MainButtonCallback;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.location.Location;
@@ -23,8 +43,6 @@ import com.jaldara.revamp.net.result.CustomerInfoResult;
 import com.jaldara.revamp.net.result.OrderHistoryResult;
 import com.jaldara.revamp.net.result.OrderIntroResult;
 import com.jaldara.revamp.util.OrderUtil;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$1;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$5;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -47,14 +65,14 @@ public final class PreviousOrdersFragment extends BaseFragment {
             '\uba42', '\ubbba', '\ubbb1', '\ubbbb', '\ubbb0', '\uba4f', '\ubbb2'};
     private static int decodeKey = 486849059;
     private String serverTime;
-    private OrderRecyclerView orderList;
+    private RecyclerView orderList;
     private LinearLayoutManager layoutManager;
     private OrderHistoryAdapter.Listener listener;
     private OrderHistoryAdapter adapter;
     private RelativeLayout contentLayout;
     private View emptyView;
     CountDownTimer refreshTimer;
-    private BottomSpaceDecoration decoration;
+    private GridLastRowDecoration decoration;
     /**
      * Holds every order received so far, in arrival order. Its last entry is the cursor for the
      * next page, and reorder searches it by order number.
@@ -97,7 +115,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
      * answers or cannot be sent, so repeated scroll events cannot stack duplicate requests.
      */
     private boolean needsReload = true;
-    private LocationClient locationClient;
+    private FusedLocationProviderClient locationClient;
     private final int pageSize = 10;
 
     public PreviousOrdersFragment() {
@@ -289,7 +307,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
 
     /**
      * Body of onCreate: runs the base onCreate, then records the screen view. A detached fragment
-     * reports against ApiClient.currentActivity, and when that is null too nothing is tracked.
+     * reports against GlobalClass.currentActivity, and when that is null too nothing is tracked.
      */
     private static Object performCreate(Object[] args) {
         PreviousOrdersFragment fragment = (PreviousOrdersFragment) args[0];
@@ -298,25 +316,25 @@ public final class PreviousOrdersFragment extends BaseFragment {
         branchSeed = step % 128;
         fragment.superOnCreate(bundle);
         BaseActivity activity = fragment.getActivity();
-        boolean analytics = AppFlags.analyticsEnabled;
+        boolean analytics = AppConfig.trackDebug;
         if (activity == null) {
             int next = branchCounter + 13;
             branchSeed = next % 128;
             if (next % 2 == 0) {
-                activity = ApiClient.currentActivity;
+                activity = GlobalClass.currentActivity;
                 int fail = 54 / 0;
             } else {
-                activity = ApiClient.currentActivity;
+                activity = GlobalClass.currentActivity;
             }
         }
         if (activity != null) {
             int next = branchCounter + 101;
             branchSeed = next % 128;
             if (next % 2 == 0) {
-                App.getInstance().analytics.setCurrentScreen(activity, "Order_Previous", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Previous", null);
                 int fail = 41 / 0;
             } else {
-                App.getInstance().analytics.setCurrentScreen(activity, "Order_Previous", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Previous", null);
             }
         }
         return null;
@@ -332,12 +350,12 @@ public final class PreviousOrdersFragment extends BaseFragment {
         if (step % 2 != 0) {
             this.emptyView = view.findViewById(R.id.ll_empty_order);
             this.contentLayout = (RelativeLayout) view.findViewById(R.id.ll_content);
-            this.orderList = (OrderRecyclerView) view.findViewById(R.id.rv_history);
+            this.orderList = (RecyclerView) view.findViewById(R.id.rv_history);
             throw null;
         }
         this.emptyView = view.findViewById(R.id.ll_empty_order);
         this.contentLayout = (RelativeLayout) view.findViewById(R.id.ll_content);
-        this.orderList = (OrderRecyclerView) view.findViewById(R.id.rv_history);
+        this.orderList = (RecyclerView) view.findViewById(R.id.rv_history);
         int next = branchCounter + 1;
         branchSeed = next % 128;
     }
@@ -349,7 +367,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
     private void initLayoutManager() {
         this.layoutManager = new LinearLayoutManager(getActivity());
         BaseActivity activity = getActivity();
-        this.locationClient = new LocationClient(activity);
+        this.locationClient = new FusedLocationProviderClient(activity);
         int step = branchSeed + 95;
         branchCounter = step % 128;
     }
@@ -427,7 +445,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
     public final void fetchOrders() {
         showLoading();
         PreviousOrdersFragment owner = this;
-        ApiClient.getInstance(getContext()).getOrderIntro(new ApiCallback() {
+        ApiManager.getInstance(getContext()).getOrderIntro(new ApiCallback() {
             @Override
             public final void onResult(ApiResult result) {
                 owner.onOrdersLoaded(result);
@@ -459,7 +477,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             }
             if (success) {
                 // A successful response without data leaves the screen as it is.
-                OrderIntroResult.OrderIntro data = response.body.getData();
+                OrderIntroResult.OrderIntro data = response.result.getData();
                 if (data != null) {
                     int next = branchSeed + 23;
                     branchCounter = next % 128;
@@ -472,9 +490,9 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 }
             } else {
                 MainActivity activity = (MainActivity) getActivity();
-                String message = response.errorMessage;
+                String message = response.message;
                 try {
-                    ErrorDialog.show(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -483,7 +501,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
         // Runs for every outcome, but only while attached, because hideLoading needs the host
         // activity.
         if (getActivity() != null) {
-            ((LoadingHost) getActivity()).hideLoading();
+            ((BaseActivity) getActivity()).hideLoading();
         }
     }
 
@@ -501,7 +519,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             if (orderIntro.getStatus() == 1 && (orderIntro.getLatestOrderList() == null
                     || orderIntro.getLatestOrderList().isEmpty())) {
                 String screen = screenName;
-                boolean logging = AppFlags.loggingEnabled;
+                boolean logging = AppConfig.debug;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the empty view and the content swap
                 // places.
                 this.emptyView.setVisibility(0);
@@ -510,14 +528,14 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 if (!this.unauthTracked) {
                     this.unauthTracked = true;
                     BaseActivity activity = getActivity();
-                    boolean analytics = AppFlags.analyticsEnabled;
+                    boolean analytics = AppConfig.trackDebug;
                     if (activity == null) {
                         int next = branchCounter + 57;
                         branchSeed = next % 128;
-                        activity = ApiClient.currentActivity;
+                        activity = GlobalClass.currentActivity;
                     }
                     if (activity != null) {
-                        App.getInstance().analytics.setCurrentScreen(activity, "Order_Previous_Unauthenticated", null);
+                        GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Previous_Unauthenticated", null);
                     }
                     return;
                 }
@@ -563,14 +581,14 @@ public final class PreviousOrdersFragment extends BaseFragment {
             if (!this.unauthTracked) {
                 this.unauthTracked = true;
                 BaseActivity activity = getActivity();
-                boolean analytics = AppFlags.analyticsEnabled;
+                boolean analytics = AppConfig.trackDebug;
                 if (activity == null) {
-                    activity = ApiClient.currentActivity;
+                    activity = GlobalClass.currentActivity;
                     int step = branchCounter + 113;
                     branchSeed = step % 128;
                 }
                 if (activity != null) {
-                    App.getInstance().analytics.setCurrentScreen(activity, "Order_Previous_Unauthenticated", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Previous_Unauthenticated", null);
                 }
             }
         }
@@ -602,11 +620,11 @@ public final class PreviousOrdersFragment extends BaseFragment {
         if (step % 2 == 0) {
             super.onResume();
             this.hiddenFlag = true;
-            showBar = App.showOrderBar;
+            showBar = GlobalClass.orderMode;
         } else {
             super.onResume();
             this.hiddenFlag = false;
-            showBar = App.showOrderBar;
+            showBar = GlobalClass.orderMode;
         }
         if (showBar) {
             int next = branchCounter + 113;
@@ -691,7 +709,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             this.needsReload = true;
             return;
         }
-        if (!NetworkUtil.isConnected(getActivity())) {
+        if (!NetworkChecker.isConnected(getActivity())) {
             showMessage(getString(R.string.no_network_msg));
             this.needsReload = true;
             return;
@@ -713,7 +731,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             request.lastOrderNo = details.get(details.size() - 1).getOrderNo();
         }
         PreviousOrdersFragment owner = this;
-        ApiClient.getInstance(getActivity()).getOrderHistory(request, new ApiCallback() {
+        ApiManager.getInstance(getActivity()).getOrderHistory(request, new ApiCallback() {
             @Override
             public final void onResult(ApiResult result) {
                 ((Boolean) PreviousOrdersFragment.dispatch(new Object[]{owner, Boolean.valueOf(true)}, 969192519,
@@ -727,11 +745,11 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 if (response.success) {
                     // An empty page means there is no more history. Paging stops and loading is
                     // hidden here, since buildOrderLines will not run for this page.
-                    if (response.body.getData().getHistories().isEmpty()) {
+                    if (response.result.getData().getHistories().isEmpty()) {
                         PreviousOrdersFragment.markAllLoaded(owner);
                         Fragment fragment = owner;
                         if (fragment.getActivity() != null) {
-                            ((LoadingHost) fragment.getActivity()).hideLoading();
+                            ((BaseActivity) fragment.getActivity()).hideLoading();
                         }
                         return;
                     }
@@ -742,20 +760,20 @@ public final class PreviousOrdersFragment extends BaseFragment {
                         Object[] args = new Object[2];
                         OrderHistoryAdapter target = (OrderHistoryAdapter) (args[0] = (OrderHistoryAdapter) PreviousOrdersFragment
                                 .dispatch(new Object[]{owner}, -2029119599, 2029119601, (int) System.currentTimeMillis()));
-                        args[1] = response.body.getServerTime();
+                        args[1] = response.result.getServerTime();
                         OrderHistoryAdapter.dispatchCall(args, -840838345, 840838347, System.identityHashCode(target));
-                        PreviousOrdersFragment.storeServerTime(owner, response.body.getServerTime());
+                        PreviousOrdersFragment.storeServerTime(owner, response.result.getServerTime());
                     }
-                    PreviousOrdersFragment.appendHistory(owner, response.body.getData().getHistories());
+                    PreviousOrdersFragment.appendHistory(owner, response.result.getData().getHistories());
                     return;
                 }
                 // On failure, hide loading and show the server's error text. needsReload is
                 // already re-armed, so scrolling to the end retries.
                 Fragment fragment = owner;
                 if (fragment.getActivity() != null) {
-                    ((LoadingHost) fragment.getActivity()).hideLoading();
+                    ((BaseActivity) fragment.getActivity()).hideLoading();
                 }
-                owner.showMessage(response.errorMessage);
+                owner.showMessage(response.message);
             }
         });
     }
@@ -987,7 +1005,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             historyAdapter.setOrderLines(this.orderLines);
         }
         if (getActivity() != null) {
-            ((LoadingHost) getActivity()).hideLoading();
+            ((BaseActivity) getActivity()).hideLoading();
         }
     }
 
@@ -1007,17 +1025,17 @@ public final class PreviousOrdersFragment extends BaseFragment {
         OrderHistoryAdapter.dispatchCall(args, 1686855363, -1686855363, System.identityHashCode(target));
         getFirstName();
         String screen = screenName;
-        boolean logging = AppFlags.loggingEnabled;
-        int screenHeight = ScreenInfo.screenHeight;
+        boolean logging = AppConfig.debug;
+        int screenHeight = AppUtils.screenHeight;
         int dimension = (int) getContext().getResources().getDimension(R.dimen.top_bar_height);
         // The list is sized to the screen minus the top bar: a 1920 px screen with a 168 px bar
         // gives 1752 px. This fixed height matches setHasFixedSize below.
         this.orderList.getLayoutParams().height = screenHeight - dimension;
-        OrderRecyclerView recyclerView = this.orderList;
+        RecyclerView recyclerView = this.orderList;
         PreviousOrdersFragment owner = this;
-        OrderRecyclerView.ScrollCallback scrollCallback = new OrderRecyclerView.ScrollCallback() {
+        RecyclerView.OnScrollListener scrollCallback = new RecyclerView.OnScrollListener() {
             @Override
-            public final void onScrolled(OrderRecyclerView view, int dy) {
+            public final void onScrolled(RecyclerView view, int dx, int dy) {
                 // Only downward scrolls page. With 5 children shown from position 15 of 20 items,
                 // 5 + 15 = 20 >= 20 means the end is visible, so the next page is requested if
                 // none is in flight.
@@ -1036,14 +1054,10 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 }
             }
         };
-        // The callback list is created on first use.
-        if (recyclerView.scrollCallbacks == null) {
-            recyclerView.scrollCallbacks = new ArrayList<>();
-        }
-        recyclerView.scrollCallbacks.add(scrollCallback);
+        recyclerView.addOnScrollListener(scrollCallback);
         // Bottom padding covers the bottom bar, plus the order status bar when that bar is shown.
         int bottomSpace = (int) getContext().getResources().getDimension(R.dimen.bottom_bar_height);
-        if (App.showOrderBar) {
+        if (GlobalClass.orderMode) {
             int step = branchCounter + 17;
             branchSeed = step % 128;
             if (step % 2 == 0) {
@@ -1052,18 +1066,18 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 bottomSpace += (int) getContext().getResources().getDimension(R.dimen.order_bottom_bar_height);
             }
         }
-        BottomSpaceDecoration spaceDecoration = this.decoration = new BottomSpaceDecoration(bottomSpace, 1);
-        this.orderList.addDecoration(spaceDecoration);
+        GridLastRowDecoration spaceDecoration = this.decoration = new GridLastRowDecoration(bottomSpace, 1);
+        this.orderList.addItemDecoration(spaceDecoration);
         this.orderList.setItemAnimator(null);
         this.orderList.setHasFixedSize(true);
         this.orderList.setLayoutManager(this.layoutManager);
-        OrderRecyclerView dividerTarget = this.orderList;
+        RecyclerView dividerTarget = this.orderList;
         // Rows are separated by black12 dividers of list_divider_height.
-        ListDivider.Builder builder = new ListDivider.Builder(getActivity());
-        builder.colorProvider = new FlexibleDividerDecoration$cancel$5(builder, R.color.black12);
+        MarginDividerDecoration.Builder builder = new MarginDividerDecoration.Builder(getActivity());
+        builder.color(getResources().getColor(R.color.black12));
         int dividerHeight = (int) getContext().getResources().getDimension(R.dimen.list_divider_height);
-        builder.sizeProvider = new FlexibleDividerDecoration$cancel$1(builder, dividerHeight);
-        dividerTarget.addDecoration(builder.build());
+        builder.size(dividerHeight);
+        dividerTarget.addItemDecoration(builder.build());
         // The adapter is attached last, after the layout manager and the decorations.
         this.orderList.setAdapter(this.adapter);
     }
@@ -1113,15 +1127,15 @@ public final class PreviousOrdersFragment extends BaseFragment {
                     BaseActivity activity = getActivity();
                     try {
                         Object[] args = {activity};
-                        Object method = ReflectionCache.methods.get(-855443727);
+                        Object method = Reflect.methodCache.get(-855443727);
                         if (method == null) {
                             int first = View.resolveSizeAndState(0, 0, 0) + 30;
                             int second = Color.alpha(0) + 72;
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            method = ((Class) ReflectionCache.loadClass(first, second,
+                            method = ((Class) Reflect.loadClass(first, second,
                                     (char) ((degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 12961)))
                                     .getMethod("getDrawableState", Context.class);
-                            ReflectionCache.methods.put(-855443727, method);
+                            Reflect.methodCache.put(-855443727, method);
                         }
                         CustomerInfoResult result = (CustomerInfoResult) ((Method) method).invoke(null, args);
                     } catch (Throwable t) {
@@ -1134,15 +1148,15 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 CustomerInfoResult result;
                 try {
                     Object[] args = {activity};
-                    Object method = ReflectionCache.methods.get(-855443727);
+                    Object method = Reflect.methodCache.get(-855443727);
                     if (method == null) {
                         int first = (ViewConfiguration.getPressedStateDuration() >> 16) + 30;
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        method = ((Class) ReflectionCache.loadClass(first,
+                        method = ((Class) Reflect.loadClass(first,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 71,
                                 (char) (12961 - (ViewConfiguration.getTapTimeout() >> 16))))
                                 .getMethod("getDrawableState", Context.class);
-                        ReflectionCache.methods.put(-855443727, method);
+                        Reflect.methodCache.put(-855443727, method);
                     }
                     result = (CustomerInfoResult) ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -1174,22 +1188,22 @@ public final class PreviousOrdersFragment extends BaseFragment {
         branchSeed = step % 128;
         if (step % 2 == 0) {
             showLoading();
-            PermissionHelper.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION");
+            ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION");
             throw null;
         }
         showLoading();
-        if (PermissionHelper.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0
-                && PermissionHelper.checkPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         }
         PreviousOrdersFragment owner = this;
-        this.locationClient.getLastLocation().addSuccessListener(new SuccessListener() {
+        this.locationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener() {
             @Override
             public final void onSuccess(Object result) {
                 Location location = (Location) result;
                 Fragment fragment = owner;
                 if (fragment.getActivity() != null) {
-                    ((LoadingHost) fragment.getActivity()).hideLoading();
+                    ((BaseActivity) fragment.getActivity()).hideLoading();
                 }
                 // The device position is stored in OrderUtil before directions open.
                 OrderUtil.currentLongitude = location.getLongitude();
@@ -1220,7 +1234,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             if (orderNo.equals(this.historyDetails.get(i).getOrderNo())) {
                 String screen = this.screenName;
                 this.historyDetails.get(i).getOrderNo();
-                boolean logging = AppFlags.loggingEnabled;
+                boolean logging = AppConfig.debug;
                 ArrayList items = this.historyDetails.get(i).getItemList();
                 PreviousOrdersFragment owner = this;
                 OrderUtil.addItemsToCart(items, (MainActivity) getActivity(), false, new CartCallback() {
@@ -1284,18 +1298,18 @@ public final class PreviousOrdersFragment extends BaseFragment {
         // is sent.
         int step = branchSeed + 97;
         branchCounter = step % 128;
-        if (PermissionHelper.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
             int next = branchSeed + 35;
             branchCounter = next % 128;
-            if (PermissionHelper.checkPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 int deny = branchCounter + 21;
                 branchSeed = deny % 128;
                 if (deny % 2 == 0) {
-                    OrderDialogs.requestLocationPermission((LoadingHost) getActivity());
+                    OrderDialogs.requestLocationPermission((BaseActivity) getActivity());
                     int fail = 11 / 0;
                     return;
                 }
-                OrderDialogs.requestLocationPermission((LoadingHost) getActivity());
+                OrderDialogs.requestLocationPermission((BaseActivity) getActivity());
                 return;
             }
         }
@@ -1352,13 +1366,13 @@ public final class PreviousOrdersFragment extends BaseFragment {
     }
 
     @Override
-    public final String getScreenTitle() {
+    public final String getMainButtonText() {
         return (String) dispatch(new Object[]{this}, -1800971702, 1800971703, System.identityHashCode(this));
     }
 
     @Override
-    public final ScreenConfig getScreenConfig() {
-        return (ScreenConfig) dispatch(new Object[]{this}, 1225586205, -1225586200, System.identityHashCode(this));
+    public final MainButtonCallback getMainButtonCallback() {
+        return (MainButtonCallback) dispatch(new Object[]{this}, 1225586205, -1225586200, System.identityHashCode(this));
     }
 
     @Override

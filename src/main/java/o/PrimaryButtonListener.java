@@ -15,7 +15,7 @@ final class PrimaryButtonListener implements View.OnClickListener {
         // The action is read at click time, so a late assignment still applies. The dialog is
         // dismissed even without an action.
         if (dialog.primaryAction != null) {
-            dialog.primaryAction.perform();
+            dialog.primaryAction.onClick();
         }
         dialog.getDialog().dismiss();
     }

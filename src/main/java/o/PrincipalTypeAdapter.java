@@ -12,12 +12,12 @@ import java.io.IOException;
  * Gson adapter for PrincipalModel; written values must be PrincipalModel instances, else the cast
  * throws.
  */
-public final class PrincipalTypeAdapter extends TypeAdapter implements AdapterMarker {
+public final class PrincipalTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private ReadContext factory;
-    private WriteContext strategy;
+    private onTextChanged factory;
+    private NameWriter strategy;
 
-    public PrincipalTypeAdapter(Gson gson, ReadContext factory, WriteContext strategy) {
+    public PrincipalTypeAdapter(Gson gson, onTextChanged factory, NameWriter strategy) {
         this.gson = gson;
         this.factory = factory;
         this.strategy = strategy;

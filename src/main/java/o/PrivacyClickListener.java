@@ -1,5 +1,11 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -91,12 +97,12 @@ final class PrivacyClickListener implements View.OnClickListener {
         bundle.putString("urlLink", ((String) result[0]).intern());
         bundle.putBoolean("isWebViewGoBack", false);
         fragment.setArguments(bundle);
-        ((MainActivity) this.owner.getActivity()).showFragment(fragment);
-        String method = AnalyticsValues.privacyLinkMethod;
-        boolean analyticsEnabled = AnalyticsConfig.enabled;
+        ((MainActivity) this.owner.getActivity()).addFragment(fragment);
+        String method = AnalyticsEvents.privacyLinkMethod;
+        boolean analyticsEnabled = AppConfig.trackDebug;
         Bundle params = new Bundle();
         params.putString("method", method);
-        o.String.getDrawableState().getCallokhttp.logEvent("sign_up", params);
+        GlobalClass.getInstance().analytics.logEvent("sign_up", params);
         int flow = flowCounterD + 55;
         flowCounterC = flow % 128;
         if (flow % 2 == 0) {

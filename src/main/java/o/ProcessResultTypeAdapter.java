@@ -14,24 +14,24 @@ import java.io.IOException;
 public class ProcessResultTypeAdapter extends GsonModel {
     public EWalletProcessResult processResult;
 
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldNameWriter names) throws IOException {
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter names) throws IOException {
         jsonWriter.beginObject();
-        if (this != this.processResult) {
+        if ((Object) this != this.processResult) {
             names.writeName(jsonWriter, 390);
             EWalletProcessResult value = this.processResult;
-            TypeAdapterLookup.adapterFor(gson, EWalletProcessResult.class, value).write(jsonWriter, value);
+            AdapterResolver.resolve(gson, EWalletProcessResult.class, value).write(jsonWriter, value);
         }
 
         writeFields(gson, jsonWriter, names);
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldNameReader names) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged names) throws IOException {
 
         jsonReader.beginObject();
 
         while (jsonReader.hasNext()) {
-            int fieldId = names.readName(jsonReader);
+            int fieldId = names.getDrawableState(jsonReader);
             // Checked before reading, because a JSON null must be consumed with nextNull for the
             // reader to advance.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -1,5 +1,13 @@
 package o;
 
+import app.RewardsDetailsFragment;
+
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,13 +28,13 @@ final class ProfileFragment$1 implements View.OnClickListener {
     public final void onClick(View view) {
         java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
         java.lang.String itemName = AnalyticsEvents.PROFILE_REWARDS;
-        boolean debugEnabled = DebugConfig.enabled;
+        boolean debugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(action, bundle);
+        GlobalClass.getInstance().analytics.logEvent(action, bundle);
         // The host must be a MainActivity, or the cast throws.
         if (this.profileFragment.getActivity() != null) {
-            ((MainActivity) this.profileFragment.getActivity()).openFragment(new RewardsFragment());
+            ((MainActivity) this.profileFragment.getActivity()).addFragment(new RewardsDetailsFragment());
         }
     }
 }

@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,17 +28,17 @@ final class ProfileFragment$2 implements View.OnClickListener {
     public final void onClick(View view) {
         java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
         java.lang.String itemName = AnalyticsEvents.PROFILE_HISTORY;
-        boolean debugEnabled = DebugConfig.enabled;
+        boolean debugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(action, bundle);
+        GlobalClass.getInstance().analytics.logEvent(action, bundle);
         // Nothing opens while detached, but the analytics event above is still sent.
         if (this.profileFragment.getActivity() != null) {
             Bundle arguments = new Bundle();
             arguments.putString("fromWhere", "PROFILE");
             Fragment fragment = new HistoryFragment();
             fragment.setArguments(arguments);
-            ((MainActivity) this.profileFragment.getActivity()).openFragment(fragment);
+            ((MainActivity) this.profileFragment.getActivity()).addFragment(fragment);
         }
     }
 }

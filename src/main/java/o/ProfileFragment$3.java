@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,19 +24,19 @@ final class ProfileFragment$3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!NetworkUtils.isConnected(this.profileFragment.getActivity())) {
+        if (!NetworkChecker.isConnected(this.profileFragment.getActivity())) {
             this.profileFragment.showMessage(this.profileFragment.getString(com.jaldara.ph.R.string.no_network_msg));
             return;
         }
         java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
         java.lang.String itemName = AnalyticsEvents.PROFILE_PERSONAL;
-        boolean debugEnabled = DebugConfig.enabled;
+        boolean debugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(action, bundle);
+        GlobalClass.getInstance().analytics.logEvent(action, bundle);
         // Host must be a MainActivity.
         if (this.profileFragment.getActivity() != null) {
-            ((MainActivity) this.profileFragment.getActivity()).openFragment(new PersonalInfoFragment());
+            ((MainActivity) this.profileFragment.getActivity()).addFragment(new PersonalInfoFragment());
         }
     }
 }

@@ -26,7 +26,7 @@ final class ProfileFragment$5 implements View.OnClickListener {
             bundle.putString("cardNumber", this.profileFragment.cardNumber);
             bundle.putDouble("cardBalance", this.profileFragment.cardBalance);
             v.setArguments(bundle);
-            ((MainActivity) this.profileFragment.getActivity()).openFragment(v);
+            ((MainActivity) this.profileFragment.getActivity()).addFragment(v);
         }
     }
 }

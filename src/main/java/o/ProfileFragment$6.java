@@ -1,5 +1,13 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -24,21 +32,21 @@ final class ProfileFragment$6 implements View.OnClickListener {
     public final void onClick(View view) {
         java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
         java.lang.String itemName = AnalyticsEvents.PROFILE_SIGNOUT;
-        boolean debugEnabled = DebugConfig.enabled;
+        boolean debugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(action, bundle);
+        GlobalClass.getInstance().analytics.logEvent(action, bundle);
         // There is no attached check here, so a detached fragment passes null to the helper.
         MainActivity activity = (MainActivity) this.profileFragment.getActivity();
         // Signs out through a reflectively resolved static helper.
         try {
             // The Method is resolved once and cached under this key for later clicks.
-            Object method = ReflectionHelper.methods.get(1875030022);
+            Object method = Reflect.methodCache.get(1875030022);
             if (method == null) {
-                method = ((Class) ReflectionHelper.resolveClass(31 - TextUtils.lastIndexOf("", '0', 0, 0),
+                method = ((Class) Reflect.loadClass(31 - TextUtils.lastIndexOf("", '0', 0, 0),
                         11 - Gravity.getAbsoluteGravity(0, 0), (char) (15000 - TextUtils.lastIndexOf("", '0'))))
                         .getMethod("ArrayList", MainActivity.class, java.lang.String.class);
-                ReflectionHelper.methods.put(1875030022, method);
+                Reflect.methodCache.put(1875030022, method);
             }
             ((Method) method).invoke(null, new Object[]{activity, "SignOut"});
         } catch (java.lang.Throwable e) {

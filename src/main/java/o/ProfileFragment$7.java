@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,13 +25,13 @@ final class ProfileFragment$7 implements View.OnClickListener {
     public final void onClick(View view) {
         java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
         java.lang.String itemName = AnalyticsEvents.PROFILE_SETTINGS;
-        boolean debugEnabled = DebugConfig.enabled;
+        boolean debugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(action, bundle);
+        GlobalClass.getInstance().analytics.logEvent(action, bundle);
         // Host must be a MainActivity.
         if (this.profileFragment.getActivity() != null) {
-            ((MainActivity) this.profileFragment.getActivity()).openFragment(new SettingsFragment());
+            ((MainActivity) this.profileFragment.getActivity()).addFragment(new SettingsFragment());
         }
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 /**
  * Handles the card-info fetch started in onCreateView. The response must be a CardInfoResponse, or
  * the cast throws.
@@ -12,7 +14,7 @@ final class ProfileFragment$8 implements ApiCallback {
     }
 
     @Override
-    public final void onResult(ApiResponse response) {
+    public final void onResult(ApiResult response) {
         CardInfoResponse cardInfoResponse = (CardInfoResponse) response;
         // A null response skips all updates but still hides the loading indicator below.
         if (cardInfoResponse != null) {

@@ -1,5 +1,16 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
+import common.MainButtonCallback;
+
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -18,7 +29,7 @@ import java.lang.reflect.Method;
  * settings and sign-out, and it fetches card info to pass to the unused-card screen.
  */
 public final class ProfileFragment extends BaseFragment {
-    private CustomToolbar ctbTop;
+    private TitleBar ctbTop;
     private View tbTop;
     private LinearLayout llHistory, llRewards, llPersonal, llPaymentMethod, llSettings;
     private CustomTextView tvSignOut, tvVersion;
@@ -37,7 +48,7 @@ public final class ProfileFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(com.jaldara.ph.R.layout.fragment_profile, container, false);
-        ctbTop = (CustomToolbar) v.findViewById(com.jaldara.ph.R.id.ctb_top);
+        ctbTop = (TitleBar) v.findViewById(com.jaldara.ph.R.id.ctb_top);
         tbTop = v.findViewById(com.jaldara.ph.R.id.tb_top);
         llHistory = ((LinearLayout) v.findViewById(com.jaldara.ph.R.id.ll_history));
         llRewards = ((LinearLayout) v.findViewById(com.jaldara.ph.R.id.ll_rewards));
@@ -48,19 +59,19 @@ public final class ProfileFragment extends BaseFragment {
         tvSignOut = ((CustomTextView) v.findViewById(com.jaldara.ph.R.id.tv_sign_out));
         tvVersion = ((CustomTextView) v.findViewById(com.jaldara.ph.R.id.tv_version));
 
-        CustomToolbar toolbar = ctbTop;
+        TitleBar toolbar = ctbTop;
         java.lang.String title = getString(com.jaldara.ph.R.string.profile_title);
         // Sets the toolbar title through a reflectively resolved static helper.
         try {
             // The resolved Method is cached under this key, so the lookup runs once per process
             // and later calls reuse it.
-            Object method = ReflectionHelper.methods.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
-                method = ((Class) ReflectionHelper.resolveClass(TextUtils.lastIndexOf("", '0') + 33,
+                method = ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0') + 33,
                         (android.os.Process.myPid() >> 22) + 11,
                         (char) (15001 - TextUtils.getOffsetBefore("", 0))))
-                        .getMethod("cancel", CustomToolbar.class, java.lang.String.class);
-                ReflectionHelper.methods.put(-529524838, method);
+                        .getMethod("cancel", TitleBar.class, java.lang.String.class);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, new Object[]{toolbar, title});
         } catch (java.lang.Throwable e) {
@@ -74,17 +85,17 @@ public final class ProfileFragment extends BaseFragment {
         BaseActivity activity = (BaseActivity) getActivity();
         // Sets up the top bar with a close icon through a reflectively resolved static helper.
         try {
-            Object method = ReflectionHelper.methods.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
                 int classIndex = TextUtils.indexOf("", "", 0) + 32;
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 long uptimeMillis = SystemClock.uptimeMillis();
-                method = ((Class) ReflectionHelper.resolveClass(classIndex,
+                method = ((Class) Reflect.loadClass(classIndex,
                         12 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                         (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 15000)))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                                 ToolbarAction.class, java.lang.String.class, int.class, ToolbarAction.class);
-                ReflectionHelper.methods.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, new Object[]{toolbarView, activity, null,
                     com.jaldara.ph.R.drawable.icon_close_brown, null, null, 0, null});
@@ -95,7 +106,7 @@ public final class ProfileFragment extends BaseFragment {
 
         // Offline there is no fetch and no loading indicator, so hideLoading in ProfileFragment$8
         // is never needed on that path.
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (NetworkChecker.isConnected(getActivity())) {
             showLoading();
             ApiManager.getInstance(getActivity()).fetchCardInfo(new ProfileFragment$8(this));
         } else {
@@ -121,29 +132,29 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     /**
-     * Reports the screen to analytics. It falls back to ApiManager.currentActivity when the
+     * Reports the screen to analytics. It falls back to GlobalClass.currentActivity when the
      * fragment is not yet attached, and it skips reporting if neither is available.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        clearViewTranslationCallback activity = getActivity();
-        boolean debugEnabled = DebugConfig.enabled;
+        FragmentActivity activity = getActivity();
+        boolean debugEnabled = AppConfig.debug;
         if (activity == null) {
-            activity = ApiManager.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Profile_Home", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Profile_Home", null);
         }
     }
 
     @Override
-    public final java.lang.String getScreenName() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final ScreenConfig getScreenConfig() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 

@@ -1,5 +1,13 @@
 package o;
 
+import app.CustomerInfoResponse;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -15,12 +23,12 @@ import java.lang.reflect.Method;
  * Handles the profile response for loadProfile. showSuccessDialog is true only for the reload that
  * follows a save.
  */
-final class ProfileUpdateCallback implements ResultCallback
+final class ProfileUpdateCallback implements ApiCallback
 {
-    final SignUpFragment fragment;
+    final PersonalInfoFragment fragment;
     private boolean showSuccessDialog;
     
-    ProfileUpdateCallback(final SignUpFragment fragment, final boolean showSuccessDialog) {
+    ProfileUpdateCallback(final PersonalInfoFragment fragment, final boolean showSuccessDialog) {
         this.fragment = fragment;
         this.showSuccessDialog = showSuccessDialog;
     }
@@ -33,26 +41,26 @@ final class ProfileUpdateCallback implements ResultCallback
             if (this.showSuccessDialog) {
                 final Fragment host = this.fragment;
                 if (host.getActivity() != null) {
-                    ((HostActivity)host.getActivity()).showProgress();
+                    ((FragmentActivity)host.getActivity()).showProgress();
                 }
-                MessageDialogs.showMessageDialog(this.fragment.getActivity(), this.fragment.getString(R.string.manage_account_successful), new SuccessDialogCallback(this));
+                PopupDialogs.showErrorWithDelegate(this.fragment.getActivity(), this.fragment.getString(R.string.manage_account_successful), new SuccessDialogCallback(this));
             }
-            final ProfileResult profileResult = (ProfileResult)apiResult;
+            final CustomerInfoResponse profileResult = (CustomerInfoResponse)apiResult;
             if (profileResult.success) {
                 if (profileResult != null) {
-                    final App app = App.getInstance();
+                    final App app = GlobalClass.getInstance();
                     // The profile data is turned into JSON with Gson and passed, along with the
                     // app context, to the cached method.
-                    final String json = new Gson().toJson(profileResult.data);
+                    final String json = new Gson().toJson(profileResult.result);
                     try {
                         final Object[] args = {app, json};
-                        Object method = ReflectionCache.methods.get(840190285);
+                        Object method = Reflect.methodCache.get(840190285);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.findClass(30 - (android.os.Process.myTid() >> 22),
+                            method = ((Class) Reflect.loadClass(30 - (android.os.Process.myTid() >> 22),
                                     72 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     (char) (12961 - KeyEvent.keyCodeFromString(""))))
                                     .getMethod("StreamCorruptedException", Context.class, String.class);
-                            ReflectionCache.methods.put(840190285, method);
+                            Reflect.methodCache.put(840190285, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable t) {
@@ -70,8 +78,8 @@ final class ProfileUpdateCallback implements ResultCallback
             }
             // Set even when the response failed, so fillForm can still run once the options have
             // arrived.
-            SignUpFragment.markProfileLoaded(this.fragment);
-            SignUpFragment.fillForm(this.fragment);
+            PersonalInfoFragment.markProfileLoaded(this.fragment);
+            PersonalInfoFragment.fillForm(this.fragment);
         } catch (java.lang.Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

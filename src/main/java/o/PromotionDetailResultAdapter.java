@@ -18,25 +18,25 @@ public class PromotionDetailResultAdapter extends BaseAdapter {
     private int index;
     public PromotionDetailResult promotionDetail;
 
-    public final void write(Gson gson, JsonWriter writer, o.FieldWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
         writer.beginObject();
         // Always true, so the detail is written even when it is null
         if ((Object) this != this.promotionDetail) {
             fieldWriter.writeName(writer, 204);
             // The adapter is looked up from the current value rather than the declared type alone.
-            AdapterFactory.adapterFor(gson, PromotionDetailResult.class, this.promotionDetail).write(writer, this.promotionDetail);
+            AdapterResolver.resolve(gson, PromotionDetailResult.class, this.promotionDetail).write(writer, this.promotionDetail);
         }
         fieldWriter.writeName(writer, 324);
-        writer.value(Integer.valueOf(this.index));
+        writer.value(java.lang.Integer.valueOf(this.index));
         // Base fields go inside the same JSON object, so this must run before endObject.
         writeBaseFields(gson, writer, fieldWriter);
         writer.endObject();
     }
 
-    public final void readFields(Gson gson, JsonReader reader, o.FieldReader fieldReader) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.readFieldId(reader);
+            int fieldId = fieldReader.getDrawableState(reader);
             // The null check runs before dispatch so each case can consume a JSON null itself.
             boolean notNull = reader.peek() != JsonToken.NULL ? true : false;
             switch (fieldId) {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -21,7 +22,7 @@ import java.util.List;
  * Store search list. Position 0 is a header and positions 1..n show storeInfos[position - 1].
  * Filtering goes through an onPrepareOptionsMenu built over the same list.
  */
-public final class PromotionDetailResultPromotionDetail extends setDrawingCacheQuality.isWrapperType<setDrawingCacheQuality.LatLngBounds> implements Filterable {
+public final class PromotionDetailResultPromotionDetail extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
   private Context context;
   
   private onPrepareOptionsMenu filter;
@@ -54,7 +55,7 @@ public final class PromotionDetailResultPromotionDetail extends setDrawingCacheQ
   }
   
   @Override
-  public final setDrawingCacheQuality.LatLngBounds onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // View type 1 is a store row. Anything else gets the header layout.
     if (viewType == 1) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_search, parent, false);
@@ -65,13 +66,13 @@ public final class PromotionDetailResultPromotionDetail extends setDrawingCacheQ
   }
   
   @Override
-  public final void onBindViewHolder(setDrawingCacheQuality.LatLngBounds viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     viewHolder.cancel(false);
     if (viewHolder instanceof ArrayList) {
       // Subtract one to skip the header row.
       StoreInfoObject storeInfoObject = this.storeInfos.get(position - 1);
       // Wraps the bound item view in a new holder to look up its child views again on every bind.
-      ArrayList holder = new ArrayList(viewHolder.dispatchDisplayHint);
+      ArrayList holder = new ArrayList(viewHolder.itemView);
       holder.waitUntilNotified.setText(storeInfoObject.getAddress());
       // An open store shows prep time as min-max, so 5 and 10 give "5-10", at full opacity. Closed
       // and unavailable stores are dimmed to 0.4.
@@ -103,7 +104,7 @@ public final class PromotionDetailResultPromotionDetail extends setDrawingCacheQ
       return;
     } 
     // The header row only shows the suggestion text.
-    new isWrapperType(viewHolder.dispatchDisplayHint).setAdapter.setText(this.context.getString(R.string.store_select_mop_suggestion));
+    new isWrapperType(viewHolder.itemView).setAdapter.setText(this.context.getString(R.string.store_select_mop_suggestion));
   }
   
   @Override
@@ -126,7 +127,7 @@ public final class PromotionDetailResultPromotionDetail extends setDrawingCacheQ
   /**
    * Holder for a store row: background, name, address and status views.
    */
-  public final class ArrayList extends setDrawingCacheQuality.LatLngBounds {
+  public final class ArrayList extends RecyclerView.ViewHolder {
     private PromotionDetailResultPromotionDetail setChildrenDrawingCacheEnabled;
     
     LinearLayout printStackTrace;
@@ -150,7 +151,7 @@ public final class PromotionDetailResultPromotionDetail extends setDrawingCacheQ
   /**
    * Holder for the header row and its separator.
    */
-  public final class isWrapperType extends setDrawingCacheQuality.LatLngBounds {
+  public final class isWrapperType extends RecyclerView.ViewHolder {
     CustomTextView setAdapter;
     
     private View nScriptGroupCreate;

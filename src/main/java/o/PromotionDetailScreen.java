@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.MainButtonCallback;
+
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
@@ -40,7 +46,7 @@ public final class PromotionDetailScreen extends BaseFragment {
     private View joinLayout;
     private View nonLoginDesc;
     private String promotionId;
-    private SignInTopBar signInToolbar;
+    private TitleBar signInToolbar;
     private View toolbar;
     private CustomTextView titleView;
     private View tncLayout;
@@ -70,39 +76,39 @@ public final class PromotionDetailScreen extends BaseFragment {
                         params[2] = null;
                         params[1] = baseActivity;
                         params[0] = view;
-                        Object method = ReflectionCache.methods.get(227438410);
+                        Object method = Reflect.methodCache.get(227438410);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.loadClass(View.resolveSize(0, 0) + 32,
+                            method = ((Class) Reflect.loadClass(View.resolveSize(0, 0) + 32,
                                     59 - AndroidCharacter.getMirror('0'),
                                     (char) ((byte) KeyEvent.getModifierMetaStateMask() + 15002)))
                                     .getMethod("", View.class, BaseActivity.class, java.lang.String.class, int.class,
                                     ToolbarListener.class, java.lang.String.class, int.class,
                                     ToolbarListener.class);
-                            ReflectionCache.methods.put(227438410, method);
+                            Reflect.methodCache.put(227438410, method);
                         }
                         ((Method) method).invoke(null, params);
                     } catch (java.lang.Throwable e1) {
                         e = e1;
                         break l1;
                     }
-                    SignInTopBar topBar = promotionDetailScreen.signInToolbar;
+                    TitleBar topBar = promotionDetailScreen.signInToolbar;
                     String title = promotionDetailScreen.getString(R.string.promotion_top_bar);
                     try {
                         Object[] params = {topBar, title};
-                        Object method = ReflectionCache.methods.get(-529524838);
+                        Object method = Reflect.methodCache.get(-529524838);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.loadClass(32 - (ViewConfiguration.getEdgeSlop() >> 16),
+                            method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getEdgeSlop() >> 16),
                                     View.resolveSize(0, 0) + 11,
                                     (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 15001)))
-                                    .getMethod("cancel", SignInTopBar.class, java.lang.String.class);
-                            ReflectionCache.methods.put(-529524838, method);
+                                    .getMethod("cancel", TitleBar.class, java.lang.String.class);
+                            Reflect.methodCache.put(-529524838, method);
                         }
                         ((Method) method).invoke(null, params);
                     } catch (java.lang.Throwable e1) {
                         e = e1;
                         break l1;
                     }
-                    promotionDetailScreen.tncLayout.setOnClickListener(new TermsClickListener(promotionDetailScreen));
+                    promotionDetailScreen.tncLayout.setOnClickListener(new PromotionTermsClickListener(promotionDetailScreen));
                     int i8 = flowCounter + 97;
                     flowParity = i8 % 128;
                     int i9 = i8 % 2;
@@ -168,11 +174,11 @@ public final class PromotionDetailScreen extends BaseFragment {
     }
 
     @Override
-    public final FragmentCallback getCallback() {
+    public final MainButtonCallback getMainButtonCallback() {
         int i = 2 % 2;
-        FragmentCallback callback = new FragmentCallback() {
+        MainButtonCallback callback = new MainButtonCallback() {
             @Override
-            public final void onCancel() {}
+            public final void onButtonClick() {}
         };
         int i1 = flowCounter + 95;
         flowParity = i1 % 128;
@@ -206,7 +212,7 @@ public final class PromotionDetailScreen extends BaseFragment {
         int i1 = flowCounter + 93;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
-        signInToolbar = (SignInTopBar) view.findViewById(R.id.ctb_sign_in);
+        signInToolbar = (TitleBar) view.findViewById(R.id.ctb_sign_in);
         toolbar = view.findViewById(R.id.tb_top);
         descView = (CustomTextView) view.findViewById(R.id.tv_desc);
         imageView = (ImageView) view.findViewById(R.id.iv_image);
@@ -370,17 +376,17 @@ public final class PromotionDetailScreen extends BaseFragment {
             int i4 = flowCounter + 89;
             flowParity = i4 % 128;
             if (i4 % 2 == 0) {
-                NetworkUtils.isConnected(getActivity()).booleanValue();
+                NetworkChecker.isConnected(getActivity()).booleanValue();
                 ((Object) null).hashCode();
                 throw null;
             }
-            if (!NetworkUtils.isConnected(getActivity())) {
+            if (!NetworkChecker.isConnected(getActivity())) {
                 showMessage(getString(R.string.no_network_msg));
                 return;
             }
             showLoading();
             PromotionDetailScreen screen = this;
-            ApiService.getInstance(getActivity()).joinPromotion(this.promotionId, new ApiCallback() {
+            ApiManager.getInstance(getActivity()).joinPromotion(this.promotionId, new ApiCallback() {
                 @Override
                 public final void onResult(ApiResult result) {
                     PromotionDetailScreen.dispatch(new Object[]{screen, result}, 481904704, -481904704,
@@ -400,7 +406,7 @@ public final class PromotionDetailScreen extends BaseFragment {
             counter += 39;
             flowParity = counter % 128;
             int i3 = counter % 2;
-            Glide.with(getActivity()).load(this.detailItem.getImage()).getCallokhttp().into(this.imageView);
+            Glide.with(getActivity()).load(this.detailItem.getImage()).asBitmap().into(this.imageView);
             this.titleView.setText(this.detailItem.getTitle());
             l1: {
                 java.lang.Throwable e;
@@ -476,13 +482,13 @@ public final class PromotionDetailScreen extends BaseFragment {
         l1: {
             ApiResult joinResult;
             if (i1 % 2 == 0) {
-                joinResult = (JoinResult) result;
+                joinResult = (JoinPromotionResponse) result;
                 int i2 = 21 / 0;
                 if (joinResult == null) {
                     break l1;
                 }
             } else {
-                joinResult = (JoinResult) result;
+                joinResult = (JoinPromotionResponse) result;
                 if (joinResult == null) {
                     break l1;
                 }
@@ -509,7 +515,7 @@ public final class PromotionDetailScreen extends BaseFragment {
     }
 
     @Override
-    public final java.lang.String getScreenName() {
+    public final java.lang.String getMainButtonText() {
         int i = 2 % 2;
         int i1 = flowParity + 89;
         flowCounter = i1 % 128;

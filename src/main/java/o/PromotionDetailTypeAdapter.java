@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public final class PromotionDetailTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonNameWriter nameWriter;
-    private JsonNameReader selector;
+    private NameWriter nameWriter;
+    private onTextChanged selector;
 
-    public PromotionDetailTypeAdapter(Gson gson, JsonNameReader selector, JsonNameWriter nameWriter) {
+    public PromotionDetailTypeAdapter(Gson gson, onTextChanged selector, NameWriter nameWriter) {
         this.gson = gson;
         this.selector = selector;
         this.nameWriter = nameWriter;
@@ -37,7 +37,7 @@ public final class PromotionDetailTypeAdapter extends TypeAdapter implements Gen
         }
         PromotionDetailResult.PromotionDetail promotionDetail = (PromotionDetailResult.PromotionDetail) value;
         Gson gson = this.gson;
-        JsonNameWriter nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // The object never equals one of its own fields, so each of these checks always passes.
         if (value != promotionDetail.backgroundImage) {
@@ -61,25 +61,25 @@ public final class PromotionDetailTypeAdapter extends TypeAdapter implements Gen
         // Int fields have no guard, so they are always written, 0 included. Boxing with
         // Integer.valueOf sends them through value(Number).
         nameWriter.writeName(jsonWriter, 122);
-        jsonWriter.value(Integer.valueOf(promotionDetail.currentPurchases));
+        jsonWriter.value(java.lang.Integer.valueOf(promotionDetail.currentPurchases));
         nameWriter.writeName(jsonWriter, 541);
-        jsonWriter.value(Integer.valueOf(promotionDetail.destinationPurchases));
+        jsonWriter.value(java.lang.Integer.valueOf(promotionDetail.destinationPurchases));
         if (value != promotionDetail.details) {
             nameWriter.writeName(jsonWriter, 294);
             jsonWriter.value(promotionDetail.details);
         }
         nameWriter.writeName(jsonWriter, 3);
-        jsonWriter.value(Integer.valueOf(promotionDetail.displayStyle));
+        jsonWriter.value(java.lang.Integer.valueOf(promotionDetail.displayStyle));
         if (value != promotionDetail.endDate) {
             nameWriter.writeName(jsonWriter, 22);
             jsonWriter.value(promotionDetail.endDate);
         }
         if (value != promotionDetail.goals) {
             nameWriter.writeName(jsonWriter, 432);
-            // goals is written by the adapter found for the PromotionGoalListTypeToken list type.
+            // goals is written by the adapter found for the PromotionGoalListType list type.
             // read() uses the same token for the case 176 branch, so both directions handle the
             // list the same way.
-            TypeAdapterLookup.adapterForToken(gson, new PromotionGoalListTypeToken(), promotionDetail.goals).write(jsonWriter, promotionDetail.goals);
+            AdapterResolver.resolve(gson, new PromotionGoalListType(), promotionDetail.goals).write(jsonWriter, promotionDetail.goals);
         }
         if (value != promotionDetail.id) {
             nameWriter.writeName(jsonWriter, 372);
@@ -98,7 +98,7 @@ public final class PromotionDetailTypeAdapter extends TypeAdapter implements Gen
             jsonWriter.value(promotionDetail.lightOnStarImage);
         }
         nameWriter.writeName(jsonWriter, 232);
-        jsonWriter.value(Integer.valueOf(promotionDetail.purchasesNeeded));
+        jsonWriter.value(java.lang.Integer.valueOf(promotionDetail.purchasesNeeded));
         if (value != promotionDetail.reference) {
             nameWriter.writeName(jsonWriter, 345);
             jsonWriter.value(promotionDetail.reference);
@@ -107,7 +107,7 @@ public final class PromotionDetailTypeAdapter extends TypeAdapter implements Gen
             nameWriter.writeName(jsonWriter, 62);
             // reward is written by the adapter for RewardItem. It mirrors the case 315 branch in
             // read().
-            TypeAdapterLookup.adapterForClass(gson, RewardItem.class, promotionDetail.reward).write(jsonWriter, promotionDetail.reward);
+            AdapterResolver.resolve(gson, RewardItem.class, promotionDetail.reward).write(jsonWriter, promotionDetail.reward);
         }
         if (value != promotionDetail.startDate) {
             nameWriter.writeName(jsonWriter, 100);
@@ -148,15 +148,15 @@ public final class PromotionDetailTypeAdapter extends TypeAdapter implements Gen
         }
         // Fields missing from the input keep whatever a new PromotionDetail holds. The int fields
         // are 0 unless that constructor sets them.
-        PromotionDetailResult.PromotionDetail promotionDetail = new PromotionDetailResult.PromotionDetail();
+        PromotionDetailResult.PromotionDetail promotionDetail = new PromotionDetailResult().new PromotionDetail();
         Gson gson = this.gson;
-        JsonNameReader selector = this.selector;
+        onTextChanged selector = this.selector;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The name is consumed here, before its value. Each branch of the switch must then
             // consume exactly one value, either the value itself or nextNull. Otherwise the next
             // readNameIndex call reads a value as a name.
-            int index = selector.readNameIndex(jsonReader);
+            int index = selector.getDrawableState(jsonReader);
             // Null is checked once, before the switch. The branches use this flag instead of
             // peeking again.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
@@ -262,7 +262,7 @@ public final class PromotionDetailTypeAdapter extends TypeAdapter implements Gen
                     if (notNull) {
                         // The list adapter's result is cast to ArrayList. A different List
                         // implementation from that adapter would throw ClassCastException here.
-                        promotionDetail.goals = (ArrayList) gson.getAdapter(new PromotionGoalListTypeToken()).read(jsonReader);
+                        promotionDetail.goals = (ArrayList) gson.getAdapter(new PromotionGoalListType()).read(jsonReader);
                         break;
                     } else {
                         promotionDetail.goals = null;

@@ -6,15 +6,15 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 /**
- * Streams PromotionGoal through Gson. JSON names are mapped to int ids by FieldNameReader and
- * FieldNameWriter.
+ * Streams PromotionGoal through Gson. JSON names are mapped to int ids by onTextChanged and
+ * NameWriter.
  */
 public final class PromotionGoalTypeAdapter extends com.google.gson.TypeAdapter<com.jaldara.revamp.net.result.PromotionDetailResult.PromotionGoal> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldIds;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged fieldIds;
+    private NameWriter fieldWriter;
 
-    public PromotionGoalTypeAdapter(com.google.gson.Gson owner, FieldNameReader fieldIds, FieldNameWriter fieldWriter) {
+    public PromotionGoalTypeAdapter(com.google.gson.Gson owner, onTextChanged fieldIds, NameWriter fieldWriter) {
         this.gson = owner;
         this.fieldIds = fieldIds;
         this.fieldWriter = fieldWriter;
@@ -28,11 +28,11 @@ public final class PromotionGoalTypeAdapter extends com.google.gson.TypeAdapter<
             out.nullValue();
             return;
         }
-        final FieldNameWriter fw = fieldWriter;
+        final NameWriter fw = fieldWriter;
 
         out.beginObject();
 
-        // These ids go to the FieldNameWriter. They are not the case values used in read.
+        // These ids go to the NameWriter. They are not the case values used in read.
         fw.writeName(out, 122);
         // The int fields are always written, 0 included.
         out.value(value.currentPurchases);
@@ -60,12 +60,12 @@ public final class PromotionGoalTypeAdapter extends com.google.gson.TypeAdapter<
             return null;
         }
 
-        final com.jaldara.revamp.net.result.PromotionDetailResult.PromotionGoal _instance = new com.jaldara.revamp.net.result.PromotionDetailResult.PromotionGoal();
-        final FieldNameReader fieldIds = this.fieldIds;
+        final com.jaldara.revamp.net.result.PromotionDetailResult.PromotionGoal _instance = new com.jaldara.revamp.net.result.PromotionDetailResult().new PromotionGoal();
+        final onTextChanged fieldIds = this.fieldIds;
         in.beginObject();
 
         while (in.hasNext()) {
-            final int _id = fieldIds.nextFieldId(in);
+            final int _id = fieldIds.getDrawableState(in);
             // Peeked once before the switch, so each case can consume a null itself.
             final boolean nextIsNotNull = in.peek() != com.google.gson.stream.JsonToken.NULL;
 

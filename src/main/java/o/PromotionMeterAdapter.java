@@ -1,5 +1,9 @@
 package o;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import app.AppUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +19,7 @@ import com.jaldara.revamp.net.result.PromotionDetailResult.PromotionDetail;
 /**
  * Pages a purchase meter with up to 6 slots per page. Slot i on page p is purchase 6*p+i.
  */
-public final class PromotionMeterAdapter extends doBlur {
+public final class PromotionMeterAdapter extends PagerAdapter {
 
     private int count;
     private Context context;
@@ -43,19 +47,19 @@ public final class PromotionMeterAdapter extends doBlur {
      * Returns the page count as given by the caller; it is not derived from total.
      */
     @Override
-    public int ArrayList() {
+    public int getCount() {
         return this.count;
     }
 
     @Override
-    public Object Qc_(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         int items = 6;
         View view = LayoutInflater.from(context).inflate(R.layout.item_promotion_meter_progress, null);
         RelativeLayout meterLayout = (RelativeLayout) view.findViewById(R.id.rl_meter);
         meterLayout.removeAllViews();
 
         // Each slot is a square of width/6; for example, a 1080 px width gives 180 px.
-        int scalePerMeter = ScreenSize.width / items;
+        int scalePerMeter = AppUtils.screenWidth / items;
         LinearLayout meterHolder = new LinearLayout(this.context);
         meterHolder.setOrientation(LinearLayout.HORIZONTAL);
         RelativeLayout.LayoutParams meterParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, scalePerMeter);
@@ -116,23 +120,23 @@ public final class PromotionMeterAdapter extends doBlur {
             meterHolder.addView(meterView);
         }
         meterLayout.addView(meterHolder);
-        meterLayout.getLayoutParams().width = ScreenSize.width;
+        meterLayout.getLayoutParams().width = AppUtils.screenWidth;
         container.addView(view);
 
         return view;
     }
 
     /**
-     * Casts the container to CompletableFutureCallAdapterFactoryBodyCallAdapter2; any other
+     * Casts the container to ViewPager; any other
      * container type fails the cast.
      */
     @Override
-    public void PW_(View container, Object obj) {
-        ((CompletableFutureCallAdapterFactoryBodyCallAdapter2) container).removeView((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object obj) {
+        ((ViewPager) container).removeView((View) obj);
     }
 
     @Override
-    public boolean Qd_(View container, Object obj) {
+    public boolean isViewFromObject(View container, Object obj) {
         return container == obj;
     }
 }

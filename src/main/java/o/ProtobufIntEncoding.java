@@ -8,21 +8,21 @@ import com.jaldara.revamp.net.result.HomeFeedCardDashBoardResult;
 
 import java.io.IOException;
 
-public class ProtobufIntEncoding extends checkUpgradeSuccessokhttp {
+public class ProtobufIntEncoding extends ApiResult {
   public HomeFeedCardDashBoardResult dispatchDisplayHint;
   
   /**
    * Writes one JSON object. This field goes under name id 63, then the remaining fields go through
    * the three-argument dispatchDisplayHint.
    */
-  public final void getDrawableState(Gson gson, JsonWriter writer, setStatusBarScrimResource nameWriter) throws IOException {
+  public final void getDrawableState(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
     writer.beginObject();
     // A null field still passes this check and goes to the adapter.
-    if (this != this.dispatchDisplayHint) {
-      nameWriter.isWrapperType(writer, 63);
+    if ((Object) this != this.dispatchDisplayHint) {
+      nameWriter.writeName(writer, 63);
       Class<HomeFeedCardDashBoardResult> clazz = HomeFeedCardDashBoardResult.class;
       HomeFeedCardDashBoardResult homeFeedCardDashBoardResult = this.dispatchDisplayHint;
-      isValidVersion.getDrawableState(gson, clazz, homeFeedCardDashBoardResult).write(writer, homeFeedCardDashBoardResult);
+      AdapterResolver.resolve(gson, clazz, homeFeedCardDashBoardResult).write(writer, homeFeedCardDashBoardResult);
     } 
     dispatchDisplayHint(gson, writer, nameWriter);
     writer.endObject();

@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -24,29 +30,29 @@ final class ProvinceClickListener implements View.OnClickListener {
         for (int i = 0; i < owner.provinces.size(); i++) {
             names.add(owner.provinces.get(i).getName());
         }
-        SelectionDialogHelper.showSelectionDialog((BaseActivity) owner.getActivity(), owner.getString(R.string.signup_area), names, owner.provinceIndex, new View.OnClickListener() {
+        DialogHelper.showTextDialog((BaseActivity) owner.getActivity(), owner.getString(R.string.signup_area), names, owner.provinceIndex, new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 try {
                     int intValue = (Integer) v.getTag();
                     owner.provinceIndex = intValue;
                     owner.cityIndex = -1;
-                    owner.provinceEdit.setText(names.get(intValue));
-                    owner.selectedProvince = intValue;
-                    owner.cityEdit.setText("");
-                    CustomEditText text = owner.provinceEdit;
-                    FieldState state = owner.provinceData;
+                    owner.areaEditText.setText(names.get(intValue));
+                    owner.provinceIndex = intValue;
+                    owner.districtEditText.setText("");
+                    CustomEditText text = owner.areaEditText;
+                    FieldState state = owner.areaLayout;
                     try {
                         Object[] args = {text, state};
                         // The validation method is resolved reflectively once and cached
-                        Object method = ReflectionCache.methodCache.get(132376968);
+                        Object method = Reflect.methodCache.get(132376968);
                         if (method == null) {
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                            method = ((Class) ReflectionCache.loadClass((complexToFraction > 0.0f ? 1
+                            method = ((Class) Reflect.loadClass((complexToFraction > 0.0f ? 1
                                     : complexToFraction == 0.0f ? 0 : -1) + 32, TextUtils.getOffsetAfter("", 0) + 11,
                                     (char) (15001 - (ViewConfiguration.getWindowTouchSlop() >> 8))))
                                     .getMethod("getDrawableState", CustomEditText.class, FieldState.class);
-                            ReflectionCache.methodCache.put(132376968, method);
+                            Reflect.methodCache.put(132376968, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -17,10 +17,10 @@ import java.util.ArrayList;
  */
 public final class ProvinceTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader nameSelector;
-    private FieldNameWriter nameWriter;
+    private onTextChanged nameSelector;
+    private NameWriter nameWriter;
     
-    public ProvinceTypeAdapter(final Gson gson, final FieldNameReader nameSelector, final FieldNameWriter nameWriter) {
+    public ProvinceTypeAdapter(final Gson gson, final onTextChanged nameSelector, final NameWriter nameWriter) {
         this.gson = gson;
         this.nameSelector = nameSelector;
         this.nameWriter = nameWriter;
@@ -34,26 +34,26 @@ public final class ProvinceTypeAdapter extends TypeAdapter implements GeneratedT
         else {
             final Province province = (Province)o;
             final Gson gson = this.gson;
-            final FieldNameWriter nameWriter = this.nameWriter;
+            final NameWriter nameWriter = this.nameWriter;
             jsonWriter.beginObject();
             if ((Object)province != province.city) {
                 // Write ids are resolved by nameWriter apart from the read ids, so these numbers
                 // differ from those in read().
-                nameWriter.writeFieldName(jsonWriter, 325);
+                nameWriter.writeName(jsonWriter, 325);
                 // The list adapter is chosen here with the value at hand, while read() uses the
                 // declared list type.
-                RuntimeAdapters.forValue(gson, new CityListTypeToken(), province.city).write(jsonWriter, province.city);
+                AdapterResolver.resolve(gson, new CityListType(), province.city).write(jsonWriter, province.city);
             }
             if ((Object)province != province.id) {
-                nameWriter.writeFieldName(jsonWriter, 372);
+                nameWriter.writeName(jsonWriter, 372);
                 jsonWriter.value(province.id);
             }
             if ((Object)province != province.name) {
-                nameWriter.writeFieldName(jsonWriter, 526);
+                nameWriter.writeName(jsonWriter, 526);
                 jsonWriter.value(province.name);
             }
             if ((Object)province != province.nameAlt) {
-                nameWriter.writeFieldName(jsonWriter, 400);
+                nameWriter.writeName(jsonWriter, 400);
                 jsonWriter.value(province.nameAlt);
             }
             jsonWriter.endObject();
@@ -67,14 +67,14 @@ public final class ProvinceTypeAdapter extends TypeAdapter implements GeneratedT
             jsonReader.skipValue();
             return null;
         }
-        final Province province = new Province();
+        final Province province = new com.jaldara.revamp.net.result.RegisterOptionResult().new Province();
         final Gson gson = this.gson;
-        final FieldNameReader nameSelector = this.nameSelector;
+        final onTextChanged nameSelector = this.nameSelector;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Unknown names reach the default case and their values are skipped, so extra fields
             // are tolerated.
-            final int fieldId = nameSelector.readFieldId(jsonReader);
+            final int fieldId = nameSelector.getDrawableState(jsonReader);
             // The token is peeked before the switch so each case can tell a JSON null from a
             // value.
             final boolean b = jsonReader.peek() != JsonToken.NULL;
@@ -124,7 +124,7 @@ public final class ProvinceTypeAdapter extends TypeAdapter implements GeneratedT
                 case 149: {
                     if (b) {
                         // The city list is read by Gson's adapter for the list type.
-                        province.city = (ArrayList<City>)gson.getAdapter(new CityListTypeToken()).read(jsonReader);
+                        province.city = (ArrayList<City>)gson.getAdapter(new CityListType()).read(jsonReader);
                         continue;
                     }
                     province.city = null;

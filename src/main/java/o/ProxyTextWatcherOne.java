@@ -1,5 +1,7 @@
 package o;
 
+import common.Reflect;
+
 import android.graphics.PointF;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -20,18 +22,18 @@ final class ProxyTextWatcherOne implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         try {
             try {
-                Object[] objectArray = new Object[]{this.owner.firstWatchedInput, this.owner.firstInputProxy};
-                Object object = ReflectionCache.methods.get(-1216590528);
+                Object[] objectArray = new Object[]{this.owner.cardNumberEditText, this.owner.cardNumberLayout};
+                Object object = Reflect.methodCache.get(-1216590528);
                 // Resolves the target method reflectively once and caches it.
                 if (object == null) {
                     int n = 32 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     float length = PointF.length(0.0f, 0.0f);
-                    object = ((Class) ReflectionCache.resolveClass(n,
+                    object = ((Class) Reflect.loadClass(n,
                             (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 10,
                             (char) ((length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 15001)))
                             .getMethod("isWrapperType", CustomEditText.class, InputStateProxy.class);
-                    ReflectionCache.methods.put(-1216590528, object);
+                    Reflect.methodCache.put(-1216590528, object);
                 }
                 ((Method)object).invoke(null, objectArray);
                 return;

@@ -1,5 +1,7 @@
 package o;
 
+import common.Reflect;
+
 import android.graphics.PointF;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -20,16 +22,16 @@ final class ProxyTextWatcherThree implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         try {
             try {
-                Object[] objectArray = new Object[]{this.owner.thirdWatchedInput, this.owner.thirdInputProxy};
-                Object object = ReflectionCache.methods.get(-1216590528);
+                Object[] objectArray = new Object[]{this.owner.firstNameEditText, this.owner.firstNameLayout};
+                Object object = Reflect.methodCache.get(-1216590528);
                 // Resolves the target method reflectively once and caches it.
                 if (object == null) {
                     float length = PointF.length(0.0f, 0.0f);
-                    object = ((Class) ReflectionCache.resolveClass(32 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1),
+                    object = ((Class) Reflect.loadClass(32 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1),
                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 11,
                             (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))))
                             .getMethod("isWrapperType", CustomEditText.class, InputStateProxy.class);
-                    ReflectionCache.methods.put(-1216590528, object);
+                    Reflect.methodCache.put(-1216590528, object);
                 }
                 ((Method)object).invoke(null, objectArray);
                 return;

@@ -1,5 +1,7 @@
 package o;
 
+import common.Reflect;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -20,15 +22,15 @@ final class ProxyTextWatcherTwo implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         try {
             try {
-                Object[] objectArray = new Object[]{this.owner.secondWatchedInput, this.owner.secondInputProxy};
-                Object object = ReflectionCache.methods.get(-1216590528);
+                Object[] objectArray = new Object[]{this.owner.cardCodeEditText, this.owner.cardCodeLayout};
+                Object object = Reflect.methodCache.get(-1216590528);
                 // Resolves the target method reflectively once and caches it.
                 if (object == null) {
-                    object = ((Class) ReflectionCache.resolveClass(32 - View.resolveSizeAndState(0, 0, 0),
+                    object = ((Class) Reflect.loadClass(32 - View.resolveSizeAndState(0, 0, 0),
                             TextUtils.lastIndexOf("", '0') + 12,
                             (char) (15000 - TextUtils.indexOf("", '0', 0, 0))))
                             .getMethod("isWrapperType", CustomEditText.class, InputStateProxy.class);
-                    ReflectionCache.methods.put(-1216590528, object);
+                    Reflect.methodCache.put(-1216590528, object);
                 }
                 ((Method)object).invoke(null, objectArray);
                 return;

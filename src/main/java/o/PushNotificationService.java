@@ -1,5 +1,9 @@
 package o;
 
+import common.Reflect;
+
+import common.AppConfig;
+
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -50,36 +54,36 @@ public class PushNotificationService extends BaseMessagingService {
                     Object[] args = {this, s};
                     // The cache key must stay paired with this lookup; a key shared with another
                     // lookup would return the wrong cached Method.
-                    Object method = ReflectionHelper.methodCache.get(-337286133);
+                    Object method = Reflect.methodCache.get(-337286133);
                     if (method == null) {
                         int i = KeyEvent.normalizeMetaState(0) + 30;
                         int j = 72 - View.resolveSize(0, 0);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) ReflectionHelper.loadClass(i, j,
+                        method = ((Class) Reflect.loadClass(i, j,
                                 (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 12960)))
                                 .getMethod("setContentScrimResource", Context.class, String.class);
-                        ReflectionHelper.methodCache.put(-337286133, method);
+                        Reflect.methodCache.put(-337286133, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
                     error = t;
                     break invoke;
                 }
-                boolean loggable = DebugFlags.enabled;
+                boolean loggable = AppConfig.debug;
                 ScreenTracker screenTracker = ScreenTracker.getInstance(this);
                 try {
                     Object[] args = {this};
-                    Object method = ReflectionHelper.methodCache.get(-1564778478);
+                    Object method = Reflect.methodCache.get(-1564778478);
                     if (method == null) {
                         int i = Color.alpha(0) + 30;
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        method = ((Class) ReflectionHelper.loadClass(i,
+                        method = ((Class) Reflect.loadClass(i,
                                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 72,
                                 (char) (12961
                                 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1))))
                                 .getMethod("readMessageFrame", Context.class);
-                        ReflectionHelper.methodCache.put(-1564778478, method);
+                        Reflect.methodCache.put(-1564778478, method);
                     }
                     ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
                 } catch (Throwable t) {
@@ -88,7 +92,7 @@ public class PushNotificationService extends BaseMessagingService {
                 }
                 // Reached only after both reflective calls succeed.
                 screenTracker.update(null);
-                boolean stillLoggable = DebugFlags.enabled;
+                boolean stillLoggable = AppConfig.debug;
                 return;
             }
             Throwable cause = error.getCause();
@@ -112,11 +116,11 @@ public class PushNotificationService extends BaseMessagingService {
 
         if (remoteMessage.getData().size() > 0) {
             remoteMessage.getData();
-            boolean loggable = DebugFlags.enabled;
+            boolean loggable = AppConfig.debug;
         }
         if (remoteMessage.getNotification() != null) {
             String body = remoteMessage.getNotification().body;
-            boolean loggable = DebugFlags.enabled;
+            boolean loggable = AppConfig.debug;
         }
 
         // Every field is read from the data payload, so a message whose title and body are only in
@@ -157,9 +161,9 @@ public class PushNotificationService extends BaseMessagingService {
      * visible.
      */
     private static void showNotification(final Context context, String title, String body, String msgID, String orderNo, String goActionType) {
-        boolean loggable = DebugFlags.enabled;
-        boolean loggableAgain = DebugFlags.enabled;
-        boolean loggableOnceMore = DebugFlags.enabled;
+        boolean loggable = AppConfig.debug;
+        boolean loggableAgain = AppConfig.debug;
+        boolean loggableOnceMore = AppConfig.debug;
         // The id is in [0, Integer.MAX_VALUE). A repeated id replaces the notification already
         // showing with that id.
         int count = new SecureRandom().nextInt(Integer.MAX_VALUE);

@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class RawBodyTypeAdapter extends TypeAdapter implements JsonSerializable {
+public final class RawBodyTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
-  private FieldReader fieldReader;
-  private FieldWriter fieldWriter;
+  private onTextChanged fieldReader;
+  private NameWriter fieldWriter;
 
-  public RawBodyTypeAdapter(final Gson gson, final FieldReader fieldReader, final FieldWriter fieldWriter) {
+  public RawBodyTypeAdapter(final Gson gson, final onTextChanged fieldReader, final NameWriter fieldWriter) {
     this.gson = gson;
     this.fieldReader = fieldReader;
     this.fieldWriter = fieldWriter;

@@ -113,15 +113,15 @@ public class RecordBase {
     /**
      * Expects one JSON object and reads its members until the object ends.
      */
-    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, FieldKeyReader keyReader) throws IOException {
+    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged keyReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            readField(gson, jsonReader, keyReader.nextKey(jsonReader));
+            readField(gson, jsonReader, keyReader.getDrawableState(jsonReader));
         }
         jsonReader.endObject();
     }
 
-    protected final void writeFields(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, FieldNameWriter nameWriter) throws IOException {
+    protected final void writeFields(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {
         if ((Object) this != this.kind) {
             nameWriter.writeName(jsonWriter, 237);
             jsonWriter.value(this.kind);
@@ -153,7 +153,7 @@ public class RecordBase {
     /**
      * Wraps the fields in a single JSON object.
      */
-    public final void write(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, FieldNameWriter nameWriter) throws IOException {
+    public final void write(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {
         jsonWriter.beginObject();
         writeFields(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();

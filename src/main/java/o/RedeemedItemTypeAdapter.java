@@ -10,12 +10,12 @@ import java.io.IOException;
  * Reads and writes only RedeemedItem.name, with keys handled by the injected field-name reader and
  * writer.
  */
-public final class RedeemedItemTypeAdapter extends com.google.gson.TypeAdapter implements OptimizedTypeAdapter {
+public final class RedeemedItemTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson helper;
-    private FieldNameWriter converter;
-    private FieldNameReader typeAdapterFactory;
+    private NameWriter converter;
+    private onTextChanged typeAdapterFactory;
 
-    public RedeemedItemTypeAdapter(com.google.gson.Gson gson, FieldNameReader typeAdapterFactory, FieldNameWriter converters) {
+    public RedeemedItemTypeAdapter(com.google.gson.Gson gson, onTextChanged typeAdapterFactory, NameWriter converters) {
         this.helper = gson;
         this.typeAdapterFactory = typeAdapterFactory;
         this.converter = converters;
@@ -29,10 +29,10 @@ public final class RedeemedItemTypeAdapter extends com.google.gson.TypeAdapter i
             return;
         }
         OrderHistoryResult.RedeemedItem value = (OrderHistoryResult.RedeemedItem) redeemedItem;
-        FieldNameWriter converter = this.converter;
+        NameWriter converter = this.converter;
         jsonWriter.beginObject();
         if (!((Object) value == value.name)) {
-            converter.writeFieldName(jsonWriter, 526);
+            converter.writeName(jsonWriter, 526);
             jsonWriter.value(value.name);
         }
         jsonWriter.endObject();
@@ -46,10 +46,10 @@ public final class RedeemedItemTypeAdapter extends com.google.gson.TypeAdapter i
             return null;
         }
         OrderHistoryResult.RedeemedItem redeemedItem = new OrderHistoryResult.RedeemedItem();
-        FieldNameReader typeAdapterFactory = this.typeAdapterFactory;
+        onTextChanged typeAdapterFactory = this.typeAdapterFactory;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = typeAdapterFactory.readFieldIndex(jsonReader);
+            int fieldIndex = typeAdapterFactory.getDrawableState(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // index 11 identifies the name field; everything else is skipped
             if (fieldIndex != 11) {

@@ -9,12 +9,12 @@ import java.io.IOException;
 /**
  * Hand-written Gson adapter for a redeemed voucher. Only the name property is read or written.
  */
-public final class RedeemedVoucherTypeAdapter extends com.google.gson.TypeAdapter implements AdapterFactory {
+public final class RedeemedVoucherTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private NameReader nameReader;
+    private onTextChanged nameReader;
     private NameWriter nameWriter;
 
-    public RedeemedVoucherTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
+    public RedeemedVoucherTypeAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
         super();
         this.gson = gson;
         this.nameReader = nameReader;
@@ -50,10 +50,10 @@ public final class RedeemedVoucherTypeAdapter extends com.google.gson.TypeAdapte
         }
         else {
             voucher = new OrderHistoryResult.RedeemedVoucher();
-            NameReader nameReader = this.nameReader;
+            onTextChanged nameReader = this.nameReader;
             reader.beginObject();
             while(reader.hasNext()) {
-                int nameIndex = nameReader.readName(reader);
+                int nameIndex = nameReader.getDrawableState(reader);
                 // The null check happens before the name is matched, so it refers to the value
                 // that follows this name.
                 int hasValue = reader.peek() != JsonToken.NULL ? 1 : 0;

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.RegisterOptionResult;
@@ -15,20 +17,20 @@ import retrofit2.Response;
  * Bridges a Retrofit JsonElement call to a CallbackHolder listener, always reporting through this
  * one ApiResult instance.
  */
-public class RegisterOptionCallback extends BaseCallback implements Callback<JsonElement> {
-    ApiResult apiResult;
+public class RegisterOptionCallback extends ApiRequest implements Callback<JsonElement> {
+    RegisterOptionsResponse apiResult;
 
-    public RegisterOptionCallback(Call<JsonElement> call, CallbackHolder holder) {
+    public RegisterOptionCallback(Call<JsonElement> call, ValueHolder holder) {
         super(call, holder);
-        this.apiResult = new ApiResult();
+        this.apiResult = new RegisterOptionsResponse();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         java.lang.String tag = this.tag;
         response.raw().code();
-        boolean debug = DebugConfig.enabled;
-        ApiGuardSupport.checkResponse(response);
+        boolean debug = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
         TokenRefresher.handleResponseCode(response.raw().code(), this);
         if ((response == null) || (!response.isSuccessful())) {
             this.apiResult.message = response.message();
@@ -39,7 +41,7 @@ public class RegisterOptionCallback extends BaseCallback implements Callback<Jso
             java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
             // Parsing only to pretty-print; the output is discarded, so this just logs malformed
             // JSON in debug builds.
-            if (DebugConfig.enabled) {
+            if (AppConfig.debug) {
                 try {
                     new JSONObject(json).toString(2);
                 } catch (JSONException e) {
@@ -52,7 +54,7 @@ public class RegisterOptionCallback extends BaseCallback implements Callback<Jso
                 this.apiResult.message = result.getMessage();
             } else {
                 if (result.getData() != null) {
-                    this.apiResult.data = result;
+                    this.apiResult.result = result;
                 }
                 // Success is set even when data is null, so listeners cannot rely on data being
                 // present.
@@ -61,8 +63,8 @@ public class RegisterOptionCallback extends BaseCallback implements Callback<Jso
         }
         // Listener delivery depends on the HTTP code, so some responses finish without any
         // callback.
-        if (TokenRefresher.shouldNotify(callbackHolder.listener, response.raw().code())) {
-            callbackHolder.listener.onResult(this.apiResult);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.apiResult);
         }
     }
 
@@ -70,8 +72,8 @@ public class RegisterOptionCallback extends BaseCallback implements Callback<Jso
     public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
         // A transport failure leaves success false and carries only the throwable's text.
         this.apiResult.message = throwable.toString();
-        if (callbackHolder.listener != null) {
-            callbackHolder.listener.onResult(this.apiResult);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.apiResult);
         }
     }
 

@@ -12,16 +12,16 @@ import java.io.IOException;
 /**
  * Gson adapter for RegisterOptionModel: source is handled here, all other fields go to the model.
  */
-public final class RegisterOptionResultSource extends TypeAdapter implements JsonModel {
+public final class RegisterOptionResultSource extends TypeAdapter implements GeneratedTypeAdapter {
 
   private Gson gson;
 
-  private FieldReader fieldReader;
+  private onTextChanged fieldReader;
 
-  private FieldWriter fieldWriter;
+  private NameWriter fieldWriter;
   
-  public RegisterOptionResultSource(Gson gson, FieldReader fieldReader,
-      FieldWriter fieldWriter) {
+  public RegisterOptionResultSource(Gson gson, onTextChanged fieldReader,
+      NameWriter fieldWriter) {
     this.gson = gson;
     this.fieldReader = fieldReader;
     this.fieldWriter = fieldWriter;
@@ -35,13 +35,13 @@ public final class RegisterOptionResultSource extends TypeAdapter implements Jso
     }
     RegisterOptionModel jc = (RegisterOptionModel) v;
     Gson gson = this.gson;
-    FieldWriter fw = this.fieldWriter;
+    NameWriter fw = this.fieldWriter;
     
     jsonWriter.beginObject();
     if(jc != jc.source) {
-      fw.writeFieldName(jsonWriter, 71);
+      fw.writeName(jsonWriter, 71);
 	  // Adapter chosen from the runtime value of source, not just its declared type.
-	  JsonAdapters.adapterFor(gson, RegisterSource.class,jc.source).write(jsonWriter, jc.source);
+	  AdapterResolver.resolve(gson, RegisterSource.class,jc.source).write(jsonWriter, jc.source);
     }
     
     jc.toJsonBody$null(gson, jsonWriter, (dzo) fw);
@@ -58,11 +58,11 @@ public final class RegisterOptionResultSource extends TypeAdapter implements Jso
     }
     RegisterOptionModel jc = new RegisterOptionModel();
     Gson gson = this.gson;
-    FieldReader fr = this.fieldReader;
+    onTextChanged fr = this.fieldReader;
     
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
-      int fid = fr.readFieldId(jsonReader);
+      int fid = fr.getDrawableState(jsonReader);
       // Peeked after the field id, so it tests that field's value token.
       boolean present = jsonReader.peek() != JsonToken.NULL;
       switch(fid) {

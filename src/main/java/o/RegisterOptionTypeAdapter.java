@@ -10,15 +10,15 @@ import java.io.IOException;
 
 /**
  * Gson adapter for RegisterOptionResult.RegisterOption. Its eight fields are lists of option
- * entries. Field names go through FieldNameWriter and FieldNameReader as numeric ids, not literal
+ * entries. Field names go through NameWriter and onTextChanged as numeric ids, not literal
  * strings.
  */
-public final class RegisterOptionTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+public final class RegisterOptionTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader nameSelector;
-    private FieldNameWriter nameWriter;
+    private onTextChanged nameSelector;
+    private NameWriter nameWriter;
 
-    public RegisterOptionTypeAdapter(Gson gson, FieldNameReader nameSelector, FieldNameWriter factory) {
+    public RegisterOptionTypeAdapter(Gson gson, onTextChanged nameSelector, NameWriter factory) {
         this.gson = gson;
         this.nameSelector = nameSelector;
         this.nameWriter = factory;
@@ -32,64 +32,64 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Opti
         }
         com.jaldara.revamp.net.result.RegisterOptionResult.RegisterOption dataObject = (com.jaldara.revamp.net.result.RegisterOptionResult.RegisterOption) object;
         Gson gson = this.gson;
-        FieldNameWriter factory = this.nameWriter;
+        NameWriter factory = this.nameWriter;
         jsonWriter.beginObject();
-        if (dataObject != dataObject.area_codes) {
-            factory.writeFieldName(jsonWriter, 419);
+        if ((Object) dataObject != dataObject.area_codes) {
+            factory.writeName(jsonWriter, 419);
             AreaCodeListToken token = new AreaCodeListToken();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.AreaCode> value = dataObject.area_codes;
             // The adapter is picked from both the declared list token and the current value, so a
             // runtime subtype of the list can get its own adapter.
-            TypeAdapter adapter = RuntimeTypeAdapters.adapterFor(gson, token, value);
+            TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
         }
-        if (dataObject != dataObject.card_face) {
-            factory.writeFieldName(jsonWriter, 19);
+        if ((Object) dataObject != dataObject.card_face) {
+            factory.writeName(jsonWriter, 19);
             CardListToken token = new CardListToken();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Card> value = dataObject.card_face;
-            TypeAdapter adapter = RuntimeTypeAdapters.adapterFor(gson, token, value);
+            TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
         }
-        if (dataObject != dataObject.favourites) {
-            factory.writeFieldName(jsonWriter, 486);
+        if ((Object) dataObject != dataObject.favourites) {
+            factory.writeName(jsonWriter, 486);
             FavourListToken token = new FavourListToken();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Favour> value = dataObject.favourites;
-            TypeAdapter adapter = RuntimeTypeAdapters.adapterFor(gson, token, value);
+            TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
         }
-        if (dataObject != dataObject.gender) {
-            factory.writeFieldName(jsonWriter, 456);
+        if ((Object) dataObject != dataObject.gender) {
+            factory.writeName(jsonWriter, 456);
             GenderListToken token = new GenderListToken();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Gender> value = dataObject.gender;
-            TypeAdapter adapter = RuntimeTypeAdapters.adapterFor(gson, token, value);
+            TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
         }
-        if (dataObject != dataObject.months) {
-            factory.writeFieldName(jsonWriter, 4);
+        if ((Object) dataObject != dataObject.months) {
+            factory.writeName(jsonWriter, 4);
             MonthListToken token = new MonthListToken();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Month> value = dataObject.months;
-            TypeAdapter adapter = RuntimeTypeAdapters.adapterFor(gson, token, value);
+            TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
         }
-        if (dataObject != dataObject.province) {
-            factory.writeFieldName(jsonWriter, 238);
+        if ((Object) dataObject != dataObject.province) {
+            factory.writeName(jsonWriter, 238);
             ProvinceListToken token = new ProvinceListToken();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Province> value = dataObject.province;
-            TypeAdapter adapter = RuntimeTypeAdapters.adapterFor(gson, token, value);
+            TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
         }
-        if (dataObject != dataObject.salutation) {
-            factory.writeFieldName(jsonWriter, 532);
+        if ((Object) dataObject != dataObject.salutation) {
+            factory.writeName(jsonWriter, 532);
             SalutationListToken token = new SalutationListToken();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Salutation> value = dataObject.salutation;
-            TypeAdapter adapter = RuntimeTypeAdapters.adapterFor(gson, token, value);
+            TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
         }
-        if (dataObject != dataObject.sources) {
-            factory.writeFieldName(jsonWriter, 442);
+        if ((Object) dataObject != dataObject.sources) {
+            factory.writeName(jsonWriter, 442);
             SourceListToken token = new SourceListToken();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Source> value = dataObject.sources;
-            TypeAdapter adapter = RuntimeTypeAdapters.adapterFor(gson, token, value);
+            TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
         }
         jsonWriter.endObject();
@@ -104,10 +104,10 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Opti
         }
         com.jaldara.revamp.net.result.RegisterOptionResult.RegisterOption RegisterOptiondataObject = new com.jaldara.revamp.net.result.RegisterOptionResult.RegisterOption();
         Gson gson = this.gson;
-        FieldNameReader nameSelector = this.nameSelector;
+        onTextChanged nameSelector = this.nameSelector;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nameId = nameSelector.readFieldId(jsonReader);
+            int nameId = nameSelector.getDrawableState(jsonReader);
             // Checked before dispatch so an explicit null is taken with nextNull() and stores
             // null. Handing it to a list adapter would depend on that adapter's null handling.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

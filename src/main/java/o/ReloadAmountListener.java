@@ -1,21 +1,23 @@
 package o;
 
+import app.AmountCallback;
+
 /**
  * Stores a custom reload amount. The custom entry's index is kept and the amount is truncated, so
  * 450.75 becomes 450.
  */
-final class ReloadAmountListener implements AmountInputListener {
+final class ReloadAmountListener implements AmountCallback {
 
     private int amountIndex;
-    private AmountOptionClickListener optionListener;
+    private OrderPaymentAmountOptionClickListener optionListener;
 
-    ReloadAmountListener(AmountOptionClickListener listener, int index) {
+    ReloadAmountListener(OrderPaymentAmountOptionClickListener listener, int index) {
         this.optionListener = listener;
         this.amountIndex = index;
     }
 
     @Override
-    public void onAmountInput(double selectedAmount) {
+    public void onAmountEntered(double selectedAmount) {
         optionListener.amountClick.fragment.selectedAmountIndex = amountIndex;
         optionListener.amountClick.fragment.amountEdit.setText(CardUtil.formatPrice(selectedAmount,
                 optionListener.amountClick.fragment.getContext()).replace("---", ""));

@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
 import android.media.AudioTrack;
 import android.view.Gravity;
 import android.view.View;
@@ -32,15 +38,15 @@ final class ReloadModeClickListener implements View.OnClickListener
                 final Object[] args = {editText, inputLayout};
                 // This is the same shared cache key as the other two amount listeners, so the
                 // first lookup serves all of them.
-                Object method = ClassResolver.methodCache.get(132376968);
+                Object method = Reflect.methodCache.get(132376968);
                 if (method == null) {
                     final int i = 32 - Gravity.getAbsoluteGravity(0, 0);
                     final float minVolume = AudioTrack.getMinVolume();
-                    method = ((Class) ClassResolver.resolveClass(i, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11,
+                    method = ((Class) Reflect.loadClass(i, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11,
                             (char) (15001 - (android.os.Process.myPid() >> 22))))
                             .getMethod("getDrawableState", CustomEditText.class,
                             KernelPayloadInstanceKernelPayloadSerializationProxy.class);
-                    ClassResolver.methodCache.put(132376968, method);
+                    Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (final Throwable e) {

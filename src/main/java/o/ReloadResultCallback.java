@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 
@@ -27,13 +29,13 @@ final class ReloadResultCallback implements ApiCallback
             // shown.
             if (result.success) {
                 this.sheet.getDialog().dismiss();
-                ((MainActivity)this.sheet.getActivity()).showMessage(this.sheet.getString(R.string.pay_auto_reload_success_msg));
+                ((MainActivity)this.sheet.getActivity()).showSnackBar(this.sheet.getString(R.string.pay_auto_reload_success_msg));
             }
             else {
                 final MainActivity mainActivity = (MainActivity)this.sheet.getActivity();
                 final java.lang.String message = result.message;
                 try {
-                    AlertUtils.showMessage(mainActivity, message);
+                    PopupDialogs.showError(mainActivity, message);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();

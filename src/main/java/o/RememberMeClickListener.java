@@ -1,5 +1,9 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,8 +21,8 @@ final class RememberMeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("item_name", AnalyticsNames.rememberMeItem);
-        Analytics.getInstance().firebaseAnalytics.logEvent(AnalyticsNames.clickEvent, bundle);
+        bundle.putString("item_name", AnalyticsEvents.rememberMeItem);
+        GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.clickEvent, bundle);
         signInFragment.rememberMeCheckBox.setChecked(!signInFragment.rememberMeCheckBox.isChecked());
     }
 }

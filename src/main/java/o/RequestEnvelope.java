@@ -23,7 +23,7 @@ public class RequestEnvelope extends JsonModel {
     public RequestEnvelope() {
     }
 
-    public final void writeFields(Gson gson, JsonWriter writer, FieldNameWriter fieldWriter) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
         writer.beginObject();
         if (this != this.callback) {
             fieldWriter.writeName(writer, 453);
@@ -32,8 +32,8 @@ public class RequestEnvelope extends JsonModel {
 
         // code is a primitive, so it is always written, even when it is zero.
         fieldWriter.writeName(writer, 228);
-        writer.value(Integer.valueOf(this.code));
-        if (this != this.token) {
+        writer.value(java.lang.Integer.valueOf(this.code));
+        if ((Object) this != this.token) {
             fieldWriter.writeName(writer, 490);
             AdapterResolver.resolve(gson, TokenResult.class, this.token).write(writer, this.token);
         }
@@ -44,11 +44,11 @@ public class RequestEnvelope extends JsonModel {
         writer.endObject();
     }
 
-    public final void readFields(Gson gson, JsonReader reader, FieldNameReader fieldReader) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
 
         while(reader.hasNext()) {
-            int fieldName = fieldReader.readId(reader);
+            int fieldName = fieldReader.getDrawableState(reader);
             // Nullness is checked once, before the switch, so each branch can consume a JSON null
             // itself.
             boolean isAssigned = reader.peek() != JsonToken.NULL;

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 import com.jaldara.revamp.activity.MainActivity;
 
 final class ResetResultListener implements ApiCallback {
@@ -10,11 +12,11 @@ final class ResetResultListener implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse apiResponse) {
+    public final void onResult(ApiResult apiResponse) {
         // A response that arrives after the fragment is detached is dropped entirely.
         if (this.fragment.getActivity() != null) {
             if (this.fragment.getActivity() != null) {
-                ((BaseActivity) this.fragment.getActivity()).hideProgress();
+                ((BaseActivity) this.fragment.getActivity()).hideLoading();
             }
             ResetPasswordResponse response = (ResetPasswordResponse) apiResponse;
             // A null or failed response only hides progress, and the user stays on this screen.

@@ -2712,7 +2712,7 @@ public final class Response implements TypeAdapterFactory {
         } catch (java.lang.NoClassDefFoundError ignored) {
             rawType = null;
         }
-        if (rawType != null && rawType == checkUpgradeSuccessokhttp.class) {
+        if (rawType != null && rawType == ApiResult.class) {
             return new InvalidRegistrarException(gson, lookupHelper, wrapperTypeChecker);
         }
         try {

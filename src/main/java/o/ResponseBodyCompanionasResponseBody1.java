@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.OrderMenuStatusResult;
@@ -14,13 +16,13 @@ import retrofit2.Response;
 public class ResponseBodyCompanionasResponseBody1 extends ApiRequest implements Callback<JsonElement>
 {
 
-    OrderMenuStatusResponse menuStatus;
+    MenuStatusResponse menuStatus;
 	
-	public ResponseBodyCompanionasResponseBody1(Call<JsonElement>  call, ApiCallback listener) 
+	public ResponseBodyCompanionasResponseBody1(Call<JsonElement>  call, ValueHolder listener) 
 	{	    	
 		super(call, listener);		
 		
-		menuStatus = new OrderMenuStatusResponse();
+		menuStatus = new MenuStatusResponse();
 	}
 
 
@@ -29,7 +31,7 @@ public class ResponseBodyCompanionasResponseBody1 extends ApiRequest implements 
 	{
 		
 		response.raw().code();
-		RetrofitErrorHandler.handleStatusCode(response.raw().code(), this);
+		TokenRefresher.handleResponseCode(response.raw().code(), this);
 						
 		// A 2xx result whose "response" object has return code 0 sets success; data is attached
 		// only when non-null.
@@ -37,7 +39,7 @@ public class ResponseBodyCompanionasResponseBody1 extends ApiRequest implements 
 		{
 			
 			java.lang.String result = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-			if (DebugConfig.enabled)
+			if (AppConfig.debug)
 			{
 				try
 				{
@@ -59,7 +61,7 @@ public class ResponseBodyCompanionasResponseBody1 extends ApiRequest implements 
 
 				if (resultStore.getData() != null)
 				{
-					menuStatus.data = resultStore;
+					menuStatus.result = resultStore;
 				}
 			    			
 				menuStatus.success = true;
@@ -67,20 +69,20 @@ public class ResponseBodyCompanionasResponseBody1 extends ApiRequest implements 
 			else
 			{
 				// A nonzero return code reports the message from the result.
-				menuStatus.errorMessage = resultStore.getMessage();
+				menuStatus.message = resultStore.getMessage();
 			}
 						
 		}					
 		else
 		{
 			//response failed
-			menuStatus.errorMessage = response.message();
+			menuStatus.message = response.message();
 		}
 		
 		// Whether the listener hears the result depends on the status code, not on success.
-		if (RetrofitErrorHandler.shouldNotify( callback.listener, response.raw().code() ))
+		if (TokenRefresher.shouldDeliver( getHolder().listener, response.raw().code() ))
 		{
-			callback.listener.onResult(menuStatus);
+			getHolder().listener.onResult(menuStatus);
 		}
 				
 	}
@@ -91,11 +93,11 @@ public class ResponseBodyCompanionasResponseBody1 extends ApiRequest implements 
 
 		// Network or conversion failures report the throwable's text; nothing is sent without a
 		// listener.
-		menuStatus.errorMessage = t.toString();					
+		menuStatus.message = t.toString();					
 		
-		if (callback.listener != null)
+		if (getHolder().listener != null)
 		{
-			callback.listener.onResult(menuStatus);
+			getHolder().listener.onResult(menuStatus);
 		}
 
 	}

@@ -6,12 +6,12 @@ import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
 
-public final class ResponseBodyTypeAdapter extends com.google.gson.TypeAdapter<ResponseBodyData> implements GeneratedAdapter {
+public final class ResponseBodyTypeAdapter extends com.google.gson.TypeAdapter<ResponseBodyData> implements GeneratedTypeAdapter {
   private com.google.gson.Gson gson;
-  private FieldNameReader reader;
-  private FieldNameWriter writer;
+  private onTextChanged reader;
+  private NameWriter writer;
 
-  public ResponseBodyTypeAdapter(com.google.gson.Gson gson, FieldNameReader reader, FieldNameWriter writer) {
+  public ResponseBodyTypeAdapter(com.google.gson.Gson gson, onTextChanged reader, NameWriter writer) {
     this.gson = gson;
     this.reader = reader;
     this.writer = writer;
@@ -25,12 +25,12 @@ public final class ResponseBodyTypeAdapter extends com.google.gson.TypeAdapter<R
     }
     ResponseBodyData body = responseBodyData;
     com.google.gson.Gson gson = this.gson;
-    FieldNameWriter fieldNameWriter = this.writer;
+    NameWriter fieldNameWriter = this.writer;
     jsonWriter.beginObject();
     if (body.event != body) {
       // 268 is the name token of the event field
-      fieldNameWriter.writeFieldName(jsonWriter, 268);
-      RuntimeAdapters.adapterFor(gson, ResponseEvent.class, body.event).write(jsonWriter, body.event);
+      fieldNameWriter.writeName(jsonWriter, 268);
+      AdapterResolver.resolve(gson, ResponseEvent.class, body.event).write(jsonWriter, body.event);
     }
     body.toJsonBody$null(gson, jsonWriter, (dzo) fieldNameWriter);
     jsonWriter.endObject();
@@ -44,10 +44,10 @@ public final class ResponseBodyTypeAdapter extends com.google.gson.TypeAdapter<R
     }
     ResponseBodyData responseBodyData = new ResponseBodyData();
     com.google.gson.Gson gson = this.gson;
-    FieldNameReader fieldNameReader = this.reader;
+    onTextChanged fieldNameReader = this.reader;
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
-      int fieldId = fieldNameReader.readFieldId(jsonReader);
+      int fieldId = fieldNameReader.getDrawableState(jsonReader);
       boolean hasValue = jsonReader.peek() != JsonToken.NULL;
       // 314 identifies the event field; everything else goes to the generated field reader
       if (fieldId != 314) {

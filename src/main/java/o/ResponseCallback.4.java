@@ -6,7 +6,7 @@ import java.util.Map;
  * Adapts ResponseListener to the dispatcher by adding the stored key. The url and headers are not
  * passed on.
  */
-final class ResponseCallback implements ResponseListener {
+final class ResponseCallback implements ApiCallback {
     final java.lang.String key;
     final ResponseDispatcher connection;
 

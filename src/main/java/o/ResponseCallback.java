@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.DrinksCategoryResult;
@@ -39,7 +41,7 @@ public class ResponseCallback extends ApiRequest implements Callback<JsonElement
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         String tag = this.TAG;
         response.raw().code();
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debug;
         ApiGuardSupport.inspect(response);
         // The status code goes to TokenRefresher before the body is parsed.
         TokenRefresher.onResponseCode(response.raw().code(), this);
@@ -49,7 +51,7 @@ public class ResponseCallback extends ApiRequest implements Callback<JsonElement
             String body = response.body().getAsJsonObject().getAsJsonObject("response").toString();
             // Debug only: parses the body to check it, discarding the result and printing JSON
             // errors.
-            if(AppConfig.DEBUG) {
+            if(AppConfig.debug) {
                 try {
                     new JSONObject(body).toString(2);
                 }

@@ -14,21 +14,21 @@ public class ResponseModel extends GsonModel {
    public ValidateEmailResult validation;
 
    // Field names are written as numeric indices
-   public final void write(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter writer, FieldNameWriter names) throws IOException {
+   public final void write(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter writer, NameWriter names) throws IOException {
       writer.beginObject();
       if (this != this.callback) {
          names.writeName(writer, 453);
          Callback value = this.callback;
-         AdapterLookup.adapterFor(gson, Callback.class, value).write(writer, value);
+         AdapterResolver.resolve(gson, Callback.class, value).write(writer, value);
       }
 
       // Status is a primitive, so it is written every time, even when zero.
       names.writeName(writer, 228);
       writer.value(java.lang.Integer.valueOf(this.status));
-      if (this != this.validation) {
+      if ((Object) this != this.validation) {
          names.writeName(writer, 38);
          ValidateEmailResult value = this.validation;
-         AdapterLookup.adapterFor(gson, ValidateEmailResult.class, value).write(writer, value);
+         AdapterResolver.resolve(gson, ValidateEmailResult.class, value).write(writer, value);
       }
 
       // Remaining fields are added by writeFields before the object is closed.
@@ -36,12 +36,12 @@ public class ResponseModel extends GsonModel {
       writer.endObject();
    }
 
-   public final void read(com.google.gson.Gson gson, JsonReader reader, FieldNameReader names) throws IOException {
+   public final void read(com.google.gson.Gson gson, JsonReader reader, onTextChanged names) throws IOException {
       reader.beginObject();
 
       while(reader.hasNext()) {
          // Each field name arrives as an integer key.
-         int key = names.readName(reader);
+         int key = names.getDrawableState(reader);
          boolean present;
          // For a JSON null, present is false and the value is consumed by nextNull at the loop
          // end.

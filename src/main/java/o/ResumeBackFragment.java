@@ -1,5 +1,7 @@
 package o;
 
+import common.MainButtonCallback;
+
 public final class ResumeBackFragment extends BaseFragment {
 
     // Leaves the screen again as soon as it comes to the foreground.
@@ -13,12 +15,12 @@ public final class ResumeBackFragment extends BaseFragment {
      * Both overrides return null, so this fragment supplies no exception and no title.
      */
     @Override
-    public final NullPointerException getException() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
     @Override
-    public final java.lang.String getTitle() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 }

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class ResumedTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
-  private FieldNameReader nameReader;
-  private FieldNameWriter writeHelper;
+  private onTextChanged nameReader;
+  private NameWriter writeHelper;
 
-  public ResumedTypeAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter writeHelper) {
+  public ResumedTypeAdapter(Gson gson, onTextChanged nameReader, NameWriter writeHelper) {
     this.gson = gson;
     this.nameReader = nameReader;
     this.writeHelper = writeHelper;

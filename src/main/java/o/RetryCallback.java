@@ -1,6 +1,6 @@
 package o;
 
-final class RetryCallback implements DialogCallback {
+final class RetryCallback implements DialogButtonListener {
 
     private SignInFragment signInFragment;
 
@@ -9,10 +9,10 @@ final class RetryCallback implements DialogCallback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onClick() {
         // Confirming the pre-registration dialog resubmits only the trimmed email.
         // NavigationResultCallback hides the progress again.
         signInFragment.showProgress();
-        ApiManager.getInstance(signInFragment.getActivity()).submitEmail(signInFragment.emailField.getText().toString().trim(), new NavigationResultCallback(signInFragment));
+        ApiManager.getInstance(signInFragment.getActivity()).preRegister(signInFragment.emailField.getText().toString().trim(), new NavigationResultCallback(signInFragment));
     }
 }

@@ -9,12 +9,12 @@ import com.jaldara.revamp.net.result.RewardItem;
 
 import java.io.IOException;
 
-public final class RewardActiveItemTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class RewardActiveItemTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIdReader readHelper;
-    private FieldNameWriter writeHelper;
+    private onTextChanged readHelper;
+    private NameWriter writeHelper;
 
-    public RewardActiveItemTypeAdapter(Gson gson, FieldIdReader readHelper, FieldNameWriter writeHelper) {
+    public RewardActiveItemTypeAdapter(Gson gson, onTextChanged readHelper, NameWriter writeHelper) {
         this.gson = gson;
         this.readHelper = readHelper;
         this.writeHelper = writeHelper;
@@ -27,7 +27,7 @@ public final class RewardActiveItemTypeAdapter extends TypeAdapter implements Ge
             return;
         }
         RewardItem.RewardActiveItem rewardActiveItem = (RewardItem.RewardActiveItem) obj;
-        FieldNameWriter nameWriter = writeHelper;
+        NameWriter nameWriter = writeHelper;
         jsonWriter.beginObject();
         String str;
         // These checks always pass, so both fields are written, null ones included.
@@ -54,11 +54,11 @@ public final class RewardActiveItemTypeAdapter extends TypeAdapter implements Ge
         }
         // Fields missing from the JSON keep whatever the new instance holds.
         RewardItem.RewardActiveItem rewardActiveItem = new RewardItem.RewardActiveItem();
-        FieldIdReader idReader = readHelper;
+        onTextChanged idReader = readHelper;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Ids other than 280 and 40 have their values skipped, so extra keys are ignored.
-            int fieldId = idReader.readFieldId(jsonReader);
+            int fieldId = idReader.getDrawableState(jsonReader);
             int notNull = jsonReader.peek() != JsonToken.NULL ? 1 : 0;
             // Id 40 maps to expiryDate and 280 to customerBenefitID.
             if (fieldId != 40) {

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Field names go through numeric ids. The ids given to writeName and those returned by readFieldId
  * are separate numberings, so each field's pair must change together.
  */
-public final class RewardAllAdapter extends TypeAdapter implements AdapterMarker {
+public final class RewardAllAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldReader fieldReader;
-    private FieldWriter fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 
-    public RewardAllAdapter(Gson gson, FieldReader fieldReader, FieldWriter fieldWriter) {
+    public RewardAllAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -34,7 +34,7 @@ public final class RewardAllAdapter extends TypeAdapter implements AdapterMarker
         // Fields are written in this fixed order. A null string goes to JsonWriter.value, which
         // writes null, or drops the name and value when the writer does not serialize nulls.
         RewardAll rewardAll = (RewardAll) obj;
-        FieldWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // Reference comparisons against the object itself, so every field is written
         if ((Object) rewardAll != rewardAll.benefitId) {
@@ -82,11 +82,11 @@ public final class RewardAllAdapter extends TypeAdapter implements AdapterMarker
         }
         // Fields missing from the JSON keep whatever RewardAll's constructor gives them. If a key
         // appears twice, the later value wins.
-        RewardAll rewardAll = new RewardAll();
-        FieldReader fieldReader = this.fieldReader;
+        RewardAll rewardAll = new com.jaldara.revamp.net.result.RewardAllResult().new RewardAll();
+        onTextChanged fieldReader = this.fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int readFieldId = fieldReader.readFieldId(jsonReader);
+            int readFieldId = fieldReader.getDrawableState(jsonReader);
             // This is captured before the branch. A known field with a null value is set to null
             // without consuming the token, and the token is consumed after the chain.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -21,7 +21,7 @@ public class RewardAllRecord extends RecordAdapter {
         jsonWriter.beginObject();
         if(this != this.callback) {
             nameWriter.writeName(jsonWriter, 453);
-            RuntimeTypeAdapters.adapterFor(gson, Callback.class, this.callback).write(jsonWriter, this.callback);
+            AdapterResolver.resolve(gson, Callback.class, this.callback).write(jsonWriter, this.callback);
         }
 
         // The int value is always written, even when it is zero.
@@ -29,7 +29,7 @@ public class RewardAllRecord extends RecordAdapter {
         jsonWriter.value(java.lang.Integer.valueOf(this.value));
         if(((Object)this) != this.rewardAll) {
             nameWriter.writeName(jsonWriter, 492);
-            RuntimeTypeAdapters.adapterFor(gson, com.jaldara.revamp.net.result.RewardAllResult.class, this.rewardAll).write(jsonWriter, this.rewardAll);
+            AdapterResolver.resolve(gson, com.jaldara.revamp.net.result.RewardAllResult.class, this.rewardAll).write(jsonWriter, this.rewardAll);
         }
 
         // Extra properties go after the known ones and before the object is closed.
@@ -37,10 +37,10 @@ public class RewardAllRecord extends RecordAdapter {
         jsonWriter.endObject();
     }
 
-    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
+    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
         jsonReader.beginObject();
         while(jsonReader.hasNext()) {
-            int nameIndex = nameReader.readName(jsonReader);
+            int nameIndex = nameReader.getDrawableState(jsonReader);
             int hasValue = jsonReader.peek() != JsonToken.NULL? 1: 0;
             // Every case that ends in break falls through to nextNull below, which consumes the
             // JSON null. Cases that read a value skip it with continue.

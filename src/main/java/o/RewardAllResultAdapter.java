@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class RewardAllResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldReadStrategy readStrategy;
-    private FieldWriteStrategy writeStrategy;
+    private onTextChanged readStrategy;
+    private NameWriter writeStrategy;
 
-    public RewardAllResultAdapter(Gson gson, FieldReadStrategy readStrategy, FieldWriteStrategy writeStrategy) {
+    public RewardAllResultAdapter(Gson gson, onTextChanged readStrategy, NameWriter writeStrategy) {
         this.gson = gson;
         this.readStrategy = readStrategy;
         this.writeStrategy = writeStrategy;
@@ -30,7 +30,7 @@ public final class RewardAllResultAdapter extends TypeAdapter implements Generat
             out.nullValue();
             return;
         }
-        ((RewardAllResult) value).writeJson(gson, out, writeStrategy);
+        ((RewardAllResult) value).toJson(gson, out, writeStrategy);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RewardAllResultAdapter extends TypeAdapter implements Generat
             return null;
         }
         RewardAllResult result = new RewardAllResult();
-        result.readJson(gson, in, readStrategy);
+        result.fromJson(gson, in, readStrategy);
         return result;
     }
 }

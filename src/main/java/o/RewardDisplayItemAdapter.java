@@ -13,12 +13,12 @@ import java.io.IOException;
  */
 public final class RewardDisplayItemAdapter
 extends com.google.gson.TypeAdapter<RewardDisplayItem>
-implements GeneratedAdapter {
+implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonNameWriter fieldWriter;
-    private JsonNameMapper nameMapper;
+    private NameWriter fieldWriter;
+    private onTextChanged nameMapper;
 
-    public RewardDisplayItemAdapter(com.google.gson.Gson gson, JsonNameMapper nameMapper, JsonNameWriter fieldWriter) {
+    public RewardDisplayItemAdapter(com.google.gson.Gson gson, onTextChanged nameMapper, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameMapper = nameMapper;
         this.fieldWriter = fieldWriter;
@@ -30,7 +30,7 @@ implements GeneratedAdapter {
             jsonWriter.nullValue();
             return;
         }
-        JsonNameWriter nameWriter = this.fieldWriter;
+        NameWriter nameWriter = this.fieldWriter;
         jsonWriter.beginObject();
         if ((Object) rewardDisplayItem != rewardDisplayItem.content) {
             nameWriter.writeName(jsonWriter, 74);
@@ -77,12 +77,12 @@ implements GeneratedAdapter {
             return null;
         }
         RewardDisplayItem rewardDisplayItem = new RewardDisplayItem();
-        JsonNameMapper mapper = this.nameMapper;
+        onTextChanged mapper = this.nameMapper;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The incoming name is mapped to an index. Indexes not listed below have their value
             // skipped, so unknown keys are ignored.
-            int n = mapper.nextNameIndex(jsonReader);
+            int n = mapper.getDrawableState(jsonReader);
             // True when the value is not JSON null. A null value clears the field and is consumed
             // after the branches.
             boolean bl = jsonReader.peek() != JsonToken.NULL;

@@ -25,6 +25,6 @@ final class RewardHistoryClickCallback implements RewardHistoryAdapter.OnHistory
         bundle.putString("MyRewardsObject", json);
         final Fragment fragment = new RewardHistoryDetailFragment();
         fragment.setArguments(bundle);
-        ((MainActivity)rewardsFragment.getActivity()).openFragment(fragment);
+        ((MainActivity)rewardsFragment.getActivity()).addFragment(fragment);
     }
 }

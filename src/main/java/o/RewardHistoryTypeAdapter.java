@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class RewardHistoryTypeAdapter extends TypeAdapter<RewardHistoryResult> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameReader changeListener;
-    private FieldNameWriter writerHelper;
+    private onTextChanged changeListener;
+    private NameWriter writerHelper;
 
-    public RewardHistoryTypeAdapter(com.google.gson.Gson gson, FieldNameReader changeListener, FieldNameWriter writerHelper) {
+    public RewardHistoryTypeAdapter(com.google.gson.Gson gson, onTextChanged changeListener, NameWriter writerHelper) {
         this.gson = gson;
         this.changeListener = changeListener;
         this.writerHelper = writerHelper;

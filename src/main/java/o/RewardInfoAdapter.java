@@ -11,8 +11,8 @@ import java.io.IOException;
 
 public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader resolver;
-    private FieldNameWriter writerHelper;
+    private onTextChanged resolver;
+    private NameWriter writerHelper;
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
@@ -22,7 +22,7 @@ public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTyp
         }
         HomeFeedCardDashBoardResult.RewardInfo rewardInfo = (HomeFeedCardDashBoardResult.RewardInfo) obj;
         Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.writerHelper;
+        NameWriter nameWriter = this.writerHelper;
         jsonWriter.beginObject();
         nameWriter.writeName(jsonWriter, 548);
         java.lang.Double loyaltyPoints = java.lang.Double.valueOf(rewardInfo.loyaltyPoints);
@@ -45,12 +45,12 @@ public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTyp
             jsonReader.skipValue();
             return null;
         }
-        HomeFeedCardDashBoardResult.RewardInfo rewardInfo = new HomeFeedCardDashBoardResult.RewardInfo();
+        HomeFeedCardDashBoardResult.RewardInfo rewardInfo = new HomeFeedCardDashBoardResult().new RewardInfo();
         Gson gson = this.gson;
-        FieldNameReader nameReader = this.resolver;
+        onTextChanged nameReader = this.resolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameReader.readFieldIndex(jsonReader);
+            int fieldIndex = nameReader.getDrawableState(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 258) {
                 if (fieldIndex != 374) {
@@ -80,7 +80,7 @@ public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTyp
         return rewardInfo;
     }
 
-    public RewardInfoAdapter(Gson gson, FieldNameReader resolver, FieldNameWriter writerHelper) {
+    public RewardInfoAdapter(Gson gson, onTextChanged resolver, NameWriter writerHelper) {
         this.gson = gson;
         this.resolver = resolver;
         this.writerHelper = writerHelper;

@@ -8,13 +8,13 @@ import java.io.IOException;
 
 /**
  * Gson adapter for OrderHistoryResult.RewardItem. JSON names are mapped to numeric ids through
- * FieldNameReader and FieldNameWriter.
+ * onTextChanged and NameWriter.
  */
 public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
     implements GeneratedTypeAdapter
 {
 
-    public RewardItemTypeAdapter(com.google.gson.Gson gson1, FieldNameReader fieldnamereader, FieldNameWriter fieldnamewriter)
+    public RewardItemTypeAdapter(com.google.gson.Gson gson1, onTextChanged fieldnamereader, NameWriter fieldnamewriter)
     {
         gson = gson1;
         fieldReader = fieldnamereader;
@@ -31,15 +31,15 @@ public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
             jsonreader.skipValue();
             return null;
         }
-        OrderHistoryResult.RewardItem rewarditem = new OrderHistoryResult.RewardItem();
+        OrderHistoryResult.RewardItem rewarditem = new OrderHistoryResult().new RewardItem();
         com.google.gson.Gson gson1 = gson;
-        FieldNameReader fieldreader = fieldReader;
+        onTextChanged fieldreader = fieldReader;
         jsonreader.beginObject();
         while (jsonreader.hasNext()) 
         {
             // The id is read first, then the value is peeked, so a null can be consumed instead of
             // parsed.
-            int fieldId = fieldreader.readFieldId(jsonreader);
+            int fieldId = fieldreader.getDrawableState(jsonreader);
             boolean flag;
             if (jsonreader.peek() != JsonToken.NULL)
             {
@@ -132,32 +132,32 @@ public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
         }
         OrderHistoryResult.RewardItem rewarditem = (OrderHistoryResult.RewardItem)obj;
         com.google.gson.Gson gson1 = gson;
-        FieldNameWriter fieldwriter = fieldWriter;
+        NameWriter fieldwriter = fieldWriter;
         jsonwriter.beginObject();
         // Writing uses a different id set from reading. Amount is read as 103 but written as 112,
         // so a change to one switch does not carry over to the other.
-        fieldwriter.writeFieldName(jsonwriter, 112);
+        fieldwriter.writeName(jsonwriter, 112);
         Float amount = rewarditem.amount;
-        AdapterLookup.adapterFor(gson1, Float.TYPE, amount).write(jsonwriter, amount);
-        fieldwriter.writeFieldName(jsonwriter, 476);
+        AdapterResolver.resolve(gson1, Float.TYPE, amount).write(jsonwriter, amount);
+        fieldwriter.writeName(jsonwriter, 476);
         Float discountedAmount = rewarditem.discountedAmount;
-        AdapterLookup.adapterFor(gson1, Float.TYPE, discountedAmount).write(jsonwriter, discountedAmount);
+        AdapterResolver.resolve(gson1, Float.TYPE, discountedAmount).write(jsonwriter, discountedAmount);
         // Name is the only field left out when null. The numeric fields are always written.
         if (rewarditem.name != null)
         {
-            fieldwriter.writeFieldName(jsonwriter, 526);
+            fieldwriter.writeName(jsonwriter, 526);
             jsonwriter.value(rewarditem.name);
         }
-        fieldwriter.writeFieldName(jsonwriter, 436);
+        fieldwriter.writeName(jsonwriter, 436);
         java.lang.Double quantity = rewarditem.quantity;
-        AdapterLookup.adapterFor(gson1, java.lang.Double.TYPE, quantity).write(jsonwriter, quantity);
-        fieldwriter.writeFieldName(jsonwriter, 366);
+        AdapterResolver.resolve(gson1, java.lang.Double.TYPE, quantity).write(jsonwriter, quantity);
+        fieldwriter.writeName(jsonwriter, 366);
         Float unitPrice = rewarditem.unitPrice;
-        AdapterLookup.adapterFor(gson1, Float.TYPE, unitPrice).write(jsonwriter, unitPrice);
+        AdapterResolver.resolve(gson1, Float.TYPE, unitPrice).write(jsonwriter, unitPrice);
         jsonwriter.endObject();
     }
 
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldReader;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 }

@@ -16,11 +16,11 @@ public class RewardReminderEnvelope extends EnvelopeBase
      * The reminder is written under name index 320, unless it refers to this envelope itself. The
      * other fields follow through writeBody.
      */
-    public final void toJson(final Gson gson, final JsonWriter jsonWriter, final FieldNameWriter nameWriter) throws IOException {
+    public final void toJson(final Gson gson, final JsonWriter jsonWriter, final NameWriter nameWriter) throws IOException {
         jsonWriter.beginObject();
-        if (this != this.reminder) {
+        if ((Object) this != this.reminder) {
             nameWriter.writeName(jsonWriter, 320);
-            AdapterLookup.adapterFor(gson, RewardReminderResult.class, this.reminder).write(jsonWriter, this.reminder);
+            AdapterResolver.resolve(gson, RewardReminderResult.class, this.reminder).write(jsonWriter, this.reminder);
         }
         this.writeBody(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();
@@ -30,14 +30,14 @@ public class RewardReminderEnvelope extends EnvelopeBase
      * The reminder is read from field index 38. An explicit null clears it and consumes the token,
      * and other indices go to readField.
      */
-    public final void fromJson(final Gson gson, final JsonReader jsonReader, final FieldNameResolver nameResolver) throws IOException {
+    public final void fromJson(final Gson gson, final JsonReader jsonReader, final onTextChanged nameResolver) throws IOException {
         jsonReader.beginObject();
         while (true) {
             final boolean hasNext = jsonReader.hasNext();
             if (!hasNext) {
                 break;
             }
-            final int fieldIndex = nameResolver.nextFieldIndex(jsonReader);
+            final int fieldIndex = nameResolver.getDrawableState(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 38) {
                 this.readField(gson, jsonReader, fieldIndex);

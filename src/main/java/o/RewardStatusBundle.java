@@ -23,28 +23,28 @@ public class RewardStatusBundle extends BaseJsonModel {
             // These write indices differ from the ones read() switches on for the same fields.
             nameWriter.writeName(jsonWriter, 453);
             Class cls = Callback.class;
-            AdapterLookup.forClass(gson, cls, this.callback).write(jsonWriter, this.callback);
+            AdapterResolver.resolve(gson, cls, this.callback).write(jsonWriter, this.callback);
         }
         nameWriter.writeName(jsonWriter, 228);
         // code is always written, as a number.
         jsonWriter.value(java.lang.Integer.valueOf(this.code));
-        if (this != this.rewardStatus) {
+        if ((Object) this != this.rewardStatus) {
             nameWriter.writeName(jsonWriter, 356);
             Class cls2 = RewardStatusResult.class;
-            AdapterLookup.forClass(gson, cls2, this.rewardStatus).write(jsonWriter, this.rewardStatus);
+            AdapterResolver.resolve(gson, cls2, this.rewardStatus).write(jsonWriter, this.rewardStatus);
         }
         // Base fields go inside the same JSON object, after this class's own fields.
         writeBaseFields(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldNameReader fieldNames) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldNames) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             boolean isPeekNotNull;
             // The index selects the field. Indices not handled here fall through to the base
             // class.
-            int fieldIndex = fieldNames.nextFieldIndex(jsonReader);
+            int fieldIndex = fieldNames.getDrawableState(jsonReader);
             if (jsonReader.peek() != JsonToken.NULL) {
                 isPeekNotNull = true;
             } else {

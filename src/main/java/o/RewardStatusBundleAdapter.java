@@ -11,12 +11,12 @@ import java.io.IOException;
 /**
  * Gson adapter that delegates to the bundle's own read and write methods.
  */
-public final class RewardStatusBundleAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class RewardStatusBundleAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader fieldNames;
+    private onTextChanged fieldNames;
     private NameWriter nameWriter;
 
-    public RewardStatusBundleAdapter(Gson gson, FieldNameReader fieldNames, NameWriter nameWriter) {
+    public RewardStatusBundleAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;

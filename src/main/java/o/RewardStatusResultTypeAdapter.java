@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter that leaves the field-by-field JSON work to RewardStatusResult's own cancel
  * methods.
  */
-public final class RewardStatusResultTypeAdapter extends TypeAdapter implements showErrorNotification {
+public final class RewardStatusResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private onTextChanged factory;
-    private setStatusBarScrimResource options;
+    private NameWriter options;
 
-    public RewardStatusResultTypeAdapter(final Gson gson, final onTextChanged factory, final setStatusBarScrimResource options) {
+    public RewardStatusResultTypeAdapter(final Gson gson, final onTextChanged factory, final NameWriter options) {
         this.gson = gson;
         this.factory = factory;
         this.options = options;
@@ -31,7 +31,7 @@ public final class RewardStatusResultTypeAdapter extends TypeAdapter implements 
             jsonWriter.nullValue();
             return;
         }
-        ((RewardStatusResult)o).cancel(this.gson, jsonWriter, this.options);
+        ((RewardStatusResult)o).toJson(this.gson, jsonWriter, this.options);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class RewardStatusResultTypeAdapter extends TypeAdapter implements 
             return null;
         }
         final RewardStatusResult rewardStatusResult = new RewardStatusResult();
-        rewardStatusResult.cancel(this.gson, jsonReader, this.factory);
+        rewardStatusResult.fromJson(this.gson, jsonReader, this.factory);
         return rewardStatusResult;
     }
 }

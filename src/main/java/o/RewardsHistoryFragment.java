@@ -1,5 +1,20 @@
 package o;
 
+import common.BaseActivity;
+
+import app.AppUtils;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.RecyclerView;
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +30,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaldara.ph.R;
 import com.jaldara.revamp.net.result.RewardHistoryResult.RewardHistory;
-import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration$cancel$5;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -25,11 +39,11 @@ import java.util.ArrayList;
  * Items are kept in savedHistory across pause and resume.
  */
 public final class RewardsHistoryFragment extends BaseFragment {
-    private SignInButton ctbSignIn;
+    private TitleBar ctbSignIn;
     private View topBar;
     LinearLayout noActivityLayout;
     RelativeLayout contentLayout;
-    private HistoryRecyclerView recyclerView;
+    private RecyclerView recyclerView;
     RewardHistoryAdapter adapter;
     private LinearLayoutManager layoutManager;
     private RewardHistoryAdapter.OnHistoryClickListener clickCallback;
@@ -44,12 +58,12 @@ public final class RewardsHistoryFragment extends BaseFragment {
     boolean isLoaded = true;
 
     @Override
-    public String getPageName() {
+    public String getMainButtonText() {
         return null;
     }
 
     @Override
-    public FragmentOptions getFragmentOptions() {
+    public MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
@@ -57,24 +71,24 @@ public final class RewardsHistoryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_rewards_history, container, false);
-        ctbSignIn = (SignInButton) view.findViewById(R.id.ctb_sign_in);
+        ctbSignIn = (TitleBar) view.findViewById(R.id.ctb_sign_in);
         topBar = view.findViewById(R.id.tb_top);
         noActivityLayout = (LinearLayout) view.findViewById(R.id.ll_rewards_history_no_activity);
         contentLayout = (RelativeLayout) view.findViewById(R.id.ll_rewards_history_content);
-        recyclerView = (HistoryRecyclerView) view.findViewById(R.id.rv_rewards_history);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_rewards_history);
         String title = getString(R.string.page_rewards_history);
         int titleColor = getResources().getColor(R.color.white100);
         // The sign-in button is set up through a method resolved at runtime and cached by id
         try {
             // The resolved Method is cached under this id, so the class lookup runs only on first
             // use.
-            Object method = ReflectionBridge.methodCache.get(390896520);
+            Object method = Reflect.methodCache.get(390896520);
             if (method == null) {
-                method = ((Class<?>) ReflectionBridge.loadClass(31 - TextUtils.lastIndexOf("", '0', 0),
+                method = ((Class<?>) Reflect.loadClass(31 - TextUtils.lastIndexOf("", '0', 0),
                         11 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         (char) (ExpandableListView.getPackedPositionType(0L) + 15001)))
-                        .getMethod("getDrawableState", SignInButton.class, String.class, int.class);
-                ReflectionBridge.methodCache.put(390896520, method);
+                        .getMethod("getDrawableState", TitleBar.class, String.class, int.class);
+                Reflect.methodCache.put(390896520, method);
             }
             ((Method) method).invoke(null, ctbSignIn, title, titleColor);
         } catch (java.lang.Throwable t) {
@@ -85,16 +99,16 @@ public final class RewardsHistoryFragment extends BaseFragment {
         BaseActivity activity = (BaseActivity) getActivity();
         // The top bar is set up the same way
         try {
-            Object method = ReflectionBridge.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
                 int classId = 31 - TextUtils.lastIndexOf("", '0', 0);
                 int keyId = 11 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                 float length = PointF.length(0.0F, 0.0F);
-                method = ((Class<?>) ReflectionBridge.loadClass(classId, keyId,
+                method = ((Class<?>) Reflect.loadClass(classId, keyId,
                         (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 15001)))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                                 TopBarListener.class, String.class, int.class, TopBarListener.class);
-                ReflectionBridge.methodCache.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, topBar, activity, null, R.drawable.icon_left_arrow_white_2,
                     null, null, 0, null);
@@ -112,14 +126,13 @@ public final class RewardsHistoryFragment extends BaseFragment {
         adapter = new RewardHistoryAdapter(getActivity(), clickCallback);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addDecoration(new AdapterItemDecoration(adapter));
-        ListDividerDecoration.Builder dividerBuilder = new ListDividerDecoration.Builder(getActivity());
-        dividerBuilder.colorProvider = new FlexibleDividerDecoration$cancel$5(dividerBuilder,
-                getResources().getColor(R.color.warmBlack));
-        recyclerView.addDecoration(dividerBuilder.build());
+        recyclerView.addItemDecoration(new StickyHeaderDecoration(adapter));
+        MarginDividerDecoration.Builder dividerBuilder = new MarginDividerDecoration.Builder(getActivity());
+        dividerBuilder.color(getResources().getColor(R.color.warmBlack));
+        recyclerView.addItemDecoration(dividerBuilder.build());
         // Fixes the list height to the screen height minus the top bar. For example, 1920 and 168
         // give 1752.
-        recyclerView.getLayoutParams().height = ScreenMetrics.screenHeight -
+        recyclerView.getLayoutParams().height = AppUtils.screenHeight -
                 (int) getContext().getResources().getDimension(R.dimen.top_bar_height);
         // When loading is skipped (loadState -1 or no connection), no progress is shown and the
         // content area stays visible but empty.
@@ -138,15 +151,15 @@ public final class RewardsHistoryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Falls back to AppManager.currentActivity when the fragment has no activity yet. If both
+        // Falls back to GlobalClass.currentActivity when the fragment has no activity yet. If both
         // are null, no screen name is logged.
-        HostActivity activity = getActivity();
-        boolean logging = AppConfig.LOGGING;
+        FragmentActivity activity = getActivity();
+        boolean logging = AppConfig.debug;
         if (activity == null) {
-            activity = AppManager.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Rewards_Rewards History", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Rewards_Rewards History", null);
         }
     }
 

@@ -10,12 +10,12 @@ import java.io.IOException;
  * Gson adapter for getAddressokhttp. This class handles the copydefault field and delegates every
  * other field to the entry itself.
  */
-public final class RouteDatabase extends com.google.gson.TypeAdapter implements showErrorNotification {
+public final class RouteDatabase extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 	private com.google.gson.Gson gson;
 	private onTextChanged nameReader;
-	private setStatusBarScrimResource resource;
+	private NameWriter resource;
 
-	public RouteDatabase(com.google.gson.Gson gson, onTextChanged nameReader, setStatusBarScrimResource resource) {
+	public RouteDatabase(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter resource) {
 		this.gson = gson;
 		this.nameReader = nameReader;
 		this.resource = resource;
@@ -32,14 +32,14 @@ public final class RouteDatabase extends com.google.gson.TypeAdapter implements 
 		} else {
 			getAddressokhttp entry = (getAddressokhttp) value;
 			com.google.gson.Gson gson = this.gson;
-			setStatusBarScrimResource resource = this.resource;
+			NameWriter resource = this.resource;
 			
 			writer.beginObject();
 			if (entry != entry.isWrapperType) {
-				resource.isWrapperType(writer, 230);
+				resource.writeName(writer, 230);
 				Class<copydefault> itemClass = copydefault.class;
 				copydefault item = entry.isWrapperType;
-				isValidVersion.getDrawableState(gson, itemClass, item).write(writer, item);
+				AdapterResolver.resolve(gson, itemClass, item).write(writer, item);
 			}
 			entry.toJsonBody$null(gson, writer, (dzo) resource);
 			writer.endObject();

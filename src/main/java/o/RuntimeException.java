@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -9,7 +11,7 @@ import android.os.Bundle;
 /**
  * Dialog fragment that shows a caller-supplied dialog, created through fromDialog.
  */
-public final class RuntimeException extends FifoPriorityThreadPoolExecutorUncaughtThrowableStrategy1 {
+public final class RuntimeException extends DialogFragment {
     private DialogInterface.OnCancelListener cancelListener;
     private Dialog defaultDialog = null;
     private Dialog dialog = null;
@@ -45,7 +47,7 @@ public final class RuntimeException extends FifoPriorityThreadPoolExecutorUncaug
     }
 
     @Override
-    public final void show(setShowMode manager, java.lang.String tag) {
+    public final void show(FragmentManager manager, java.lang.String tag) {
         super.show(manager, tag);
     }
 

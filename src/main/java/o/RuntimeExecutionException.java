@@ -9,12 +9,12 @@ import java.io.IOException;
  * Gson adapter for clearFormData. The object itself does all field reading and writing through
  * cancel and dispatchDisplayHint.
  */
-public final class RuntimeExecutionException extends com.google.gson.TypeAdapter implements showErrorNotification {
+public final class RuntimeExecutionException extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 	private com.google.gson.Gson gson;
 	private onTextChanged nameReader;
-	private setStatusBarScrimResource resource;
+	private NameWriter resource;
 
-	public RuntimeExecutionException(com.google.gson.Gson gson, onTextChanged nameReader, setStatusBarScrimResource resource) {
+	public RuntimeExecutionException(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter resource) {
 		this.gson = gson;
 		this.nameReader = nameReader;
 		this.resource = resource;

@@ -5,20 +5,20 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public class SSLHandshakeException extends checkUpgradeSuccessokhttp {
+public class SSLHandshakeException extends ApiResult {
     public com.jaldara.revamp.net.result.CreditCardToAccountResult dispatchDisplayHint;
 
     /**
      * Writes one object: the CreditCardToAccountResult field first, after passing 413 to
      * resource.isWrapperType, then the remaining fields through dispatchDisplayHint.
      */
-    public final void cancel(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, setStatusBarScrimResource resource) throws IOException {
+    public final void cancel(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, NameWriter resource) throws IOException {
         jsonWriter.beginObject();
-        if (this != this.dispatchDisplayHint) {
-            resource.isWrapperType(jsonWriter, 413);
+        if ((Object) this != this.dispatchDisplayHint) {
+            resource.writeName(jsonWriter, 413);
             Class<com.jaldara.revamp.net.result.CreditCardToAccountResult> cls = com.jaldara.revamp.net.result.CreditCardToAccountResult.class;
             com.jaldara.revamp.net.result.CreditCardToAccountResult creditCardToAccountResult = this.dispatchDisplayHint;
-            isValidVersion.getDrawableState(gson, cls, creditCardToAccountResult).write(jsonWriter, creditCardToAccountResult);
+            AdapterResolver.resolve(gson, cls, creditCardToAccountResult).write(jsonWriter, creditCardToAccountResult);
         }
         dispatchDisplayHint(gson, jsonWriter, resource);
         jsonWriter.endObject();

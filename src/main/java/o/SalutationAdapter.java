@@ -12,12 +12,12 @@ import java.io.IOException;
  * Gson adapter for Salutation that hands field encoding to the model itself, passing the shared
  * name writer and index resolver so field names go through numeric indices.
  */
-public final class SalutationAdapter extends TypeAdapter implements GeneratedAdapter {
-    private FieldNameReader indexResolver;
+public final class SalutationAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+    private onTextChanged indexResolver;
     private Gson gson;
-    private FieldNameWriter nameWriter;
+    private NameWriter nameWriter;
 
-    public SalutationAdapter(Gson gson, FieldNameReader indexResolver, FieldNameWriter nameWriter) {
+    public SalutationAdapter(Gson gson, onTextChanged indexResolver, NameWriter nameWriter) {
         this.gson = gson;
         this.indexResolver = indexResolver;
         this.nameWriter = nameWriter;
@@ -41,7 +41,7 @@ public final class SalutationAdapter extends TypeAdapter implements GeneratedAda
             return null;
         }
         Salutation obj = new Salutation();
-        FieldNameReader indexResolver = this.indexResolver;
+        onTextChanged indexResolver = this.indexResolver;
         obj.readFrom(gson, in, indexResolver);
         return obj;
     }

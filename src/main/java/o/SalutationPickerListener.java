@@ -1,5 +1,9 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
 import android.view.View;
 
 import com.jaldara.revamp.net.result.RegisterOptionResult;
@@ -18,19 +22,19 @@ final class SalutationPickerListener implements View.OnClickListener {
             arrayList.add(((RegisterOptionResult.Salutation) this.owner.salutations.get(i)).getName());
         }
         arrayList.add(this.owner.getString(com.jaldara.ph.R.string.no_select));
-        DialogUtil.showTextDialog((BaseActivity) this.owner.getActivity(), this.owner.getString(com.jaldara.ph.R.string.signup_member_prefix), arrayList, this.owner.prefixDialogPosition, new View.OnClickListener() {
+        DialogHelper.showTextDialog((BaseActivity) this.owner.getActivity(), this.owner.getString(com.jaldara.ph.R.string.signup_member_prefix), arrayList, this.owner.salutationSelectedIndex, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 int intValue = ((java.lang.Integer) view.getTag()).intValue();
-                owner.prefixDialogPosition = intValue;
+                owner.salutationSelectedIndex = intValue;
                 // The last entry clears the selection.
                 if (intValue == arrayList.size() - 1) {
                     owner.prefixEditText.setText("");
-                    owner.selectedSalutationIndex = -1;
+                    owner.salutationIndex = -1;
                     return;
                 }
                 owner.prefixEditText.setText((CharSequence) arrayList.get(intValue));
-                owner.selectedSalutationIndex = intValue;
+                owner.salutationIndex = intValue;
             }
         });
     }

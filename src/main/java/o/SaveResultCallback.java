@@ -1,16 +1,20 @@
 package o;
 
+import app.AppUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * After a successful save, dismisses the keyboard and reloads the profile with the success dialog.
  * On failure, shows the server message.
  */
-final class SaveResultCallback implements ResultCallback
+final class SaveResultCallback implements ApiCallback
 {
-    private SignUpFragment fragment;
+    private PersonalInfoFragment fragment;
     
-    SaveResultCallback(final SignUpFragment fragment) {
+    SaveResultCallback(final PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -18,18 +22,18 @@ final class SaveResultCallback implements ResultCallback
     public final void onResult(final ApiResult apiResult) {
         final Fragment host = this.fragment;
         if (host.getActivity() != null) {
-            ((HostActivity)host.getActivity()).showProgress();
+            ((FragmentActivity)host.getActivity()).showProgress();
         }
         final ApiResult saveProfileResult = (SaveProfileResult)apiResult;
         if (saveProfileResult.success) {
-            ViewUtils.dismissKeyboard(this.fragment.getActivity());
+            AppUtils.hideKeyboard(this.fragment.getActivity());
             final String logTag = this.fragment.logTag;
             final boolean active = SessionState.active;
             if (saveProfileResult != null) {
                 final String currentLogTag = this.fragment.logTag;
                 final boolean currentActive = SessionState.active;
                 // Reloads with true, so ProfileUpdateCallback shows the success dialog.
-                SignUpFragment.reloadProfile(this.fragment);
+                PersonalInfoFragment.reloadProfile(this.fragment);
                 return;
             }
         }

@@ -10,12 +10,12 @@ import java.io.IOException;
  * Gson adapter for SavedStateModel. Its child field is handled here, and every other field is
  * delegated to the model.
  */
-public final class SavedStateTypeAdapter extends com.google.gson.TypeAdapter implements OptimizedTypeAdapter {
+public final class SavedStateTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameMapper namer;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged namer;
+    private NameWriter fieldWriter;
 
-    public SavedStateTypeAdapter(com.google.gson.Gson gson, FieldNameMapper namer, FieldNameWriter fieldWriter) {
+    public SavedStateTypeAdapter(com.google.gson.Gson gson, onTextChanged namer, NameWriter fieldWriter) {
         this.gson = gson;
         this.namer = namer;
         this.fieldWriter = fieldWriter;
@@ -30,13 +30,13 @@ public final class SavedStateTypeAdapter extends com.google.gson.TypeAdapter imp
         }
         SavedStateModel savedState = (SavedStateModel)value;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter fieldWriter = this.fieldWriter;
+        NameWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // child is skipped when it points back at the model itself, so serialization does not
         // recurse endlessly.
         if (savedState.child != savedState) {
-            fieldWriter.writeFieldName(writer, 528);
-            GsonAdapters.adapterFor(gson, ChildModel.class, savedState.child).write(writer, savedState.child);
+            fieldWriter.writeName(writer, 528);
+            AdapterResolver.resolve(gson, ChildModel.class, savedState.child).write(writer, savedState.child);
         }
         // The model writes its remaining fields inside the same object, after child.
         savedState.toJsonBody(gson, writer, (dzo)fieldWriter);
@@ -51,12 +51,12 @@ public final class SavedStateTypeAdapter extends com.google.gson.TypeAdapter imp
         }
         SavedStateModel savedState = new SavedStateModel();
         com.google.gson.Gson gson = this.gson;
-        FieldNameMapper namer = this.namer;
+        onTextChanged namer = this.namer;
         reader.beginObject();
         while (reader.hasNext()) {
             // Field names are mapped to indexes. Index 211 is child, and every other index goes to
             // fromJsonField.
-            int fieldIndex = namer.readFieldIndex(reader);
+            int fieldIndex = namer.getDrawableState(reader);
             // Read before the value is consumed, so an explicit null can be told apart from an
             // object.
             boolean hasValue = reader.peek() != JsonToken.NULL;

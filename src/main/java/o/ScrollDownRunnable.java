@@ -2,9 +2,9 @@ package o;
 
 final class ScrollDownRunnable implements Runnable
 {
-    private SignUpFragment fragment;
+    private PersonalInfoFragment fragment;
     
-    ScrollDownRunnable(final SignUpFragment fragment) {
+    ScrollDownRunnable(final PersonalInfoFragment fragment) {
         this.fragment = fragment;
     }
     

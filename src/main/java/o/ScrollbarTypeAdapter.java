@@ -15,11 +15,11 @@ import java.io.IOException;
  */
 public final class ScrollbarTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIndexReader selector;
-    private FieldNameWriter dzoSupport;
+    private onTextChanged selector;
+    private NameWriter dzoSupport;
 
-    public ScrollbarTypeAdapter(Gson gson, FieldIndexReader selector,
-                                FieldNameWriter dzoSupport) {
+    public ScrollbarTypeAdapter(Gson gson, onTextChanged selector,
+                                NameWriter dzoSupport) {
         this.gson = gson;
         this.selector = selector;
         this.dzoSupport = dzoSupport;
@@ -34,15 +34,15 @@ public final class ScrollbarTypeAdapter extends TypeAdapter implements Generated
         }
         ChildModel instance = (ChildModel) value;
         Gson gson = this.gson;
-        FieldNameWriter dzoSupport = this.dzoSupport;
+        NameWriter dzoSupport = this.dzoSupport;
         out.beginObject();
         // The parent field is skipped only when it refers to the instance itself. A null parent
         // still gets its name written and is handed to the ParentModel adapter.
         if (instance != instance.parent) {
             // 564 is the encoded name of the parent field.
-            dzoSupport.writeFieldName(out, 564);
+            dzoSupport.writeName(out, 564);
             ParentModel parent = instance.parent;
-            AdapterLookup.forValue(gson, ParentModel.class, parent).write(out, parent);
+            AdapterResolver.resolve(gson, ParentModel.class, parent).write(out, parent);
         }
         // Must run between beginObject and endObject so the remaining fields land in the same
         // object.
@@ -59,10 +59,10 @@ public final class ScrollbarTypeAdapter extends TypeAdapter implements Generated
         }
         ChildModel instance = new ChildModel();
         Gson gson = this.gson;
-        FieldIndexReader selector = this.selector;
+        onTextChanged selector = this.selector;
         in.beginObject();
         while (in.hasNext()) {
-            int fieldIndex = selector.readFieldIndex(in);
+            int fieldIndex = selector.getDrawableState(in);
             // Checked before the switch, because the parent branch must consume a null token
             // itself.
             boolean isNull = in.peek() == JsonToken.NULL;

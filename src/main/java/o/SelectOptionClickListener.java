@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import android.view.View;
 
 import com.jaldara.revamp.net.result.OrderItemResult;
@@ -37,7 +39,7 @@ final class SelectOptionClickListener implements View.OnClickListener {
             fragment.getActivity().onBackPressed();
 
             String tag = fragment.tag;
-            boolean logEnabled = BuildFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
         } else {
             // Otherwise only the tapped index stays selected and all others are cleared.
             for (int i=0;i<options.size();++i) {
@@ -50,7 +52,7 @@ final class SelectOptionClickListener implements View.OnClickListener {
                 }
             }
             String tag = fragment.tag;
-            boolean logEnabled = BuildFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
 
             fragment.orderItemResult.getData().getFreeCustomizations().get(fragment.catIndex).setOptions(options);
             fragment.getActivity().onBackPressed();

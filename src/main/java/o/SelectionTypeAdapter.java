@@ -8,7 +8,7 @@ public class SelectionTypeAdapter extends GeneratedJsonModel {
     /**
      * Wraps whatever writeMembers emits in a single JSON object.
      */
-    public final void writeFields(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, JsonNameWriter nameWriter) throws IOException {
+    public final void writeFields(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {
         jsonWriter.beginObject();
         this.writeMembers(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();
@@ -18,10 +18,10 @@ public class SelectionTypeAdapter extends GeneratedJsonModel {
      * Hands each name's index to readMember. readMember must consume the matching value, or the
      * next name lookup lands on a value.
      */
-    public final void readFields(com.google.gson.Gson gson, JsonReader jsonReader, JsonNameMapper nameMapper) throws IOException {
+    public final void readFields(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameMapper) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            this.readMember(gson, jsonReader, nameMapper.nextNameIndex(jsonReader));
+            this.readMember(gson, jsonReader, nameMapper.getDrawableState(jsonReader));
         }
         jsonReader.endObject();
     }

@@ -8,10 +8,10 @@ import java.io.IOException;
 
 public final class SetDefaultCardResultAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonReadMapper listener;
-    private JsonWriteMapper scrimResource;
+    private onTextChanged listener;
+    private NameWriter scrimResource;
 
-    public SetDefaultCardResultAdapter(com.google.gson.Gson gson, JsonReadMapper listener, JsonWriteMapper scrimResource) {
+    public SetDefaultCardResultAdapter(com.google.gson.Gson gson, onTextChanged listener, NameWriter scrimResource) {
         this.gson = gson;
         this.listener = listener;
         this.scrimResource = scrimResource;

@@ -11,10 +11,10 @@ import java.io.IOException;
  * written and read through the model's own methods.
  */
 public final class SetReadBytesTotalAdapter extends com.google.gson.TypeAdapter
-    implements GeneratedAdapter
+    implements GeneratedTypeAdapter
 {
 
-    public SetReadBytesTotalAdapter(com.google.gson.Gson gson, FieldNameReader fieldNamer, FieldNameWriter writerHelper)
+    public SetReadBytesTotalAdapter(com.google.gson.Gson gson, onTextChanged fieldNamer, NameWriter writerHelper)
     {
         super();
         this.gson = gson;
@@ -33,15 +33,15 @@ public final class SetReadBytesTotalAdapter extends com.google.gson.TypeAdapter
         }
         JsonModel model = (JsonModel)obj;
         com.google.gson.Gson gson1 = gson;
-        FieldNameWriter fieldNameWriter = writerHelper;
+        NameWriter fieldNameWriter = writerHelper;
         jsonwriter.beginObject();
         // true unless the field refers to the object itself
         if ((Object)model != model.part)
         {
-            fieldNameWriter.writeFieldName(jsonwriter, 498);
+            fieldNameWriter.writeName(jsonwriter, 498);
             Class<JsonModelPart> partClass = JsonModelPart.class;
             JsonModelPart part = model.part;
-            AdapterLookup.getClassAdapter(gson1, partClass, part).write(jsonwriter, part);
+            AdapterResolver.resolve(gson1, partClass, part).write(jsonwriter, part);
         }
         model.toJsonBody$null(gson1, jsonwriter, (dzo)fieldNameWriter);
         jsonwriter.endObject();
@@ -59,11 +59,11 @@ public final class SetReadBytesTotalAdapter extends com.google.gson.TypeAdapter
         }
         JsonModel model = new JsonModel();
         com.google.gson.Gson gson1 = gson;
-        FieldNameReader fieldNameReader = fieldNamer;
+        onTextChanged fieldNameReader = fieldNamer;
         jsonreader.beginObject();
         while (jsonreader.hasNext())
         {
-            int fieldId = fieldNameReader.readFieldId(jsonreader);
+            int fieldId = fieldNameReader.getDrawableState(jsonreader);
             boolean hasValue;
             // Null is checked before anything is read. A JSON null for part clears it and is
             // consumed with nextNull, so the reader moves on to the next name.
@@ -96,6 +96,6 @@ public final class SetReadBytesTotalAdapter extends com.google.gson.TypeAdapter
     }
 
     private com.google.gson.Gson gson;
-    private FieldNameReader fieldNamer;
-    private FieldNameWriter writerHelper;
+    private onTextChanged fieldNamer;
+    private NameWriter writerHelper;
 }

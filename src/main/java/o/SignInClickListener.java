@@ -1,5 +1,13 @@
 package o;
 
+import app.AppUtils;
+
+import common.AnalyticsEvents;
+
+import com.jaldara.revamp.GlobalClass;
+
+import core.InputLayout;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,11 +32,11 @@ final class SignInClickListener implements View.OnClickListener {
         // Both events are logged before validation, so they fire even when the input is empty or
         // invalid.
         Bundle signUpBundle = new Bundle();
-        signUpBundle.putString("method", AnalyticsNames.signInItem);
-        Analytics.getInstance().firebaseAnalytics.logEvent("sign_up", signUpBundle);
+        signUpBundle.putString("method", AnalyticsEvents.signInItem);
+        GlobalClass.getInstance().analytics.logEvent("sign_up", signUpBundle);
         Bundle clickBundle = new Bundle();
-        clickBundle.putString("item_name", AnalyticsNames.signInItem);
-        Analytics.getInstance().firebaseAnalytics.logEvent(AnalyticsNames.clickEvent, clickBundle);
+        clickBundle.putString("item_name", AnalyticsEvents.signInItem);
+        GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.clickEvent, clickBundle);
 
         boolean proceedSignIn = true;
 
@@ -38,13 +46,13 @@ final class SignInClickListener implements View.OnClickListener {
             SignInFragment.callHidden(-1157400088, 32, 11, (char) 15001, "ArrayList",
                     new Class<?>[]{CustomEditText.class, InputLayout.class, String.class, String.class, Context.class},
                     signInFragment.emailField, signInFragment.emailLayout, signInFragment.getString(R.string.sign_in_email), null, signInFragment.getContext());
-            ViewUtils.focusField(signInFragment.getActivity(), signInFragment.emailField);
+            AppUtils.showKeyboard(signInFragment.getActivity(), signInFragment.emailField);
             proceedSignIn = false;
-        } else if (!ViewUtils.isValidEmail(signInFragment.emailField.getText().toString().trim())) {
+        } else if (!AppUtils.isValidEmail(signInFragment.emailField.getText().toString().trim())) {
             SignInFragment.callHidden(-1157400088, 32, 11, (char) 15001, "ArrayList",
                     new Class<?>[]{CustomEditText.class, InputLayout.class, String.class, String.class, Context.class},
                     signInFragment.emailField, signInFragment.emailLayout, signInFragment.getString(R.string.sign_in_password), signInFragment.getString(R.string.sign_in_email_error_msg), signInFragment.getContext());
-            ViewUtils.focusField(signInFragment.getActivity(), signInFragment.emailField);
+            AppUtils.showKeyboard(signInFragment.getActivity(), signInFragment.emailField);
             proceedSignIn = false;
         }
 
@@ -55,17 +63,17 @@ final class SignInClickListener implements View.OnClickListener {
             // Focus goes to the first failing field: email if it failed, otherwise the empty
             // password.
             if (!proceedSignIn)
-                ViewUtils.focusField(signInFragment.getActivity(), signInFragment.emailField);
+                AppUtils.showKeyboard(signInFragment.getActivity(), signInFragment.emailField);
             else
-                ViewUtils.focusField(signInFragment.getActivity(), signInFragment.passwordField);
+                AppUtils.showKeyboard(signInFragment.getActivity(), signInFragment.passwordField);
         } else if (proceedSignIn) {
             // When offline, this returns before the keyboard is hidden or progress is shown, so no
             // request is left pending.
-            if (!NetworkUtils.isConnected(signInFragment.getActivity())) {
+            if (!NetworkChecker.isConnected(signInFragment.getActivity())) {
                 signInFragment.showMessage(signInFragment.getString(R.string.no_network_msg));
                 return;
             }
-            ViewUtils.hideKeyboard(signInFragment.getActivity());
+            AppUtils.hideKeyboard(signInFragment.getActivity());
             signInFragment.showProgress();
 
             // The elements are positional and match the editor-action path: ApiManager instance,

@@ -1,5 +1,19 @@
 package o;
 
+import com.jaldara.revamp.view.CustomCheckBox;
+
+import app.AppUtils;
+
+import common.BaseActivity;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
+import core.InputLayout;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +39,7 @@ public final class SignInFragment extends BaseFragment {
     private CustomTextView forgotPasswordText;
     private CustomTextView signInButton;
     private CustomTextView joinNowText;
-    private CollapsingToolbar collapsingToolbar;
+    private TitleBar collapsingToolbar;
     private View toolbar;
 
     /******************* signin member *****************/
@@ -60,12 +74,12 @@ public final class SignInFragment extends BaseFragment {
         signInButton = (CustomTextView) view.findViewById(com.jaldara.ph.R.id.tv_sign_button);
         joinNowText = (CustomTextView) view.findViewById(com.jaldara.ph.R.id.tv_join_now);
 
-        collapsingToolbar = (CollapsingToolbar) view.findViewById(R.id.ctb_top);
+        collapsingToolbar = (TitleBar) view.findViewById(R.id.ctb_top);
         toolbar = view.findViewById(com.jaldara.ph.R.id.tb_top);
         // getMethod matches by exact signature, so the argument list must line up with the
         // parameterTypes array, including the nulls and zeros passed below.
         callHidden(-529524838, 32, 11, (char) 15001, "cancel",
-                new Class<?>[]{CollapsingToolbar.class, String.class},
+                new Class<?>[]{TitleBar.class, String.class},
                 collapsingToolbar, getString(R.string.page_sign_in));
         BaseActivity activity = (BaseActivity) getActivity();
         callHidden(227438410, 32, 11, (char) 15001, "OJ_",
@@ -87,11 +101,11 @@ public final class SignInFragment extends BaseFragment {
         emailLayout.setErrorEnabled(false);
         passwordLayout.setError(null);
         passwordLayout.setErrorEnabled(false);
-        emailField.addTextChangedListener(new EmailTextWatcher(this));
-        ViewUtils.disableActionMode(emailField);
+        emailField.addTextChangedListener(new SignInEmailTextWatcher(this));
+        AppUtils.disableActionMode(emailField);
         passwordField.setOnEditorActionListener(new PasswordEditorActionListener(this));
         passwordField.addTextChangedListener(new PasswordTextWatcher(this));
-        ViewUtils.disableActionMode(passwordField);
+        AppUtils.disableActionMode(passwordField);
         rememberMeText.setOnClickListener(new RememberMeClickListener(this));
         forgotPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));
         signInButton.setOnClickListener(new SignInClickListener(this));
@@ -103,7 +117,7 @@ public final class SignInFragment extends BaseFragment {
         callHidden(-529595034, 32, 11, (char) 15001, "getDrawableState",
                 new Class<?>[]{CustomEditText.class, int.class, CompletionListener.class},
                 passwordField, com.jaldara.ph.R.drawable.password_hide, passwordToggle);
-        ViewUtils.focusField(getActivity(), emailField);
+        AppUtils.showKeyboard(getActivity(), emailField);
 
         return view;
 
@@ -134,24 +148,24 @@ public final class SignInFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Falls back to ApiManager.currentActivity when no activity is attached. If both are null,
+        // Falls back to GlobalClass.currentActivity when no activity is attached. If both are null,
         // the screen event is skipped.
         Activity activity = getActivity();
         if (activity == null) {
-            activity = ApiManager.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            Analytics.getInstance().firebaseAnalytics.setCurrentScreen(activity, "SignIn_Home", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "SignIn_Home", null);
         }
     }
 
     @Override
-    public final java.lang.String getTitle() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final NullPointerException getException() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
@@ -163,11 +177,11 @@ public final class SignInFragment extends BaseFragment {
         // cached Method. A key must therefore map to one method only, or the first one cached wins
         // regardless of methodName.
         try {
-            Object method = ReflectionLoader.methodCache.get(key);
+            Object method = Reflect.methodCache.get(key);
             if (method == null) {
-                method = ((Class<?>) ReflectionLoader.loadClass(classIndex, classLength, classSeed))
+                method = ((Class<?>) Reflect.loadClass(classIndex, classLength, classSeed))
                         .getMethod(methodName, parameterTypes);
-                ReflectionLoader.methodCache.put(key, method);
+                Reflect.methodCache.put(key, method);
             }
             // The receiver is null, so every target must be a static method.
             return ((Method) method).invoke(null, args);

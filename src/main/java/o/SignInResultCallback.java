@@ -1,12 +1,14 @@
 package o;
 
+import common.BaseActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.jaldara.ph.R;
 
-final class SignInResultCallback implements ResponseCallback {
+final class SignInResultCallback implements ApiCallback {
     private SignInFragment signInFragment;
 
     SignInResultCallback(SignInFragment context) {
@@ -14,14 +16,14 @@ final class SignInResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void onResult(ApiResult response) {
 
         // Nothing is done once the fragment is detached, and progress stays as it is.
         if (signInFragment.getActivity() == null)
             return;
 
         if (signInFragment.getActivity() != null)
-            ((BaseActivity) signInFragment.getActivity()).hideProgress();
+            ((BaseActivity) signInFragment.getActivity()).hideLoading();
 
         // A response of another type throws ClassCastException. A null response ends the method
         // here with no message.
@@ -67,16 +69,16 @@ final class SignInResultCallback implements ResponseCallback {
                 SignInFragment.callHidden(-1650498083, 32, 11, (char) 15001, "OM_",
                         new Class<?>[]{SignInResponse.class, String.class, Activity.class, String.class, boolean.class},
                         notificationResponse, signedInId, signInFragment.getActivity(), signInFragment.fromWhere, true);
-            } else if (!TextUtils.isEmpty(notificationResponse.errorMessage)) {
+            } else if (!TextUtils.isEmpty(notificationResponse.message)) {
                 // An error message containing "Code=RPH001" leads to the pre-registration dialog,
                 // where confirming resubmits the email. Any other non-empty message shows an alert
                 // that clears the password. An empty message shows nothing.
-                if (notificationResponse.errorMessage.contains("Code=RPH001")) {
+                if (notificationResponse.message.contains("Code=RPH001")) {
                     java.lang.String message = signInFragment.getString(R.string.signup_prereg_desc);
-                    DialogUtils.showDialog(signInFragment.getActivity(), message, signInFragment.getString(R.string.btn_ok), new RetryCallback(signInFragment));
+                    PopupDialogs.showMessage(signInFragment.getActivity(), message, signInFragment.getString(R.string.btn_ok), new RetryCallback(signInFragment));
                     return;
                 }
-                signInFragment.showAlert(signInFragment.getString(R.string.sign_in_error), notificationResponse.errorMessage, new ClearPasswordCallback(signInFragment));
+                signInFragment.showAlert(signInFragment.getString(R.string.sign_in_error), notificationResponse.message, new ClearPasswordCallback(signInFragment));
             }
         }
     }

@@ -1,27 +1,46 @@
 package o;
 
-import android.app.Activity;
+import app.AppUtils;
+
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
+import core.InputLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
 import android.os.Bundle;
-import android.text.AndroidCharacter;
+import android.os.SystemClock;
 import android.text.TextUtils;
-import android.view.KeyEvent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.view.WindowManager;
+import android.widget.CheckBox;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
-import com.jaldara.revamp.net.result.CustomerInfoResult;
+import com.jaldara.revamp.net.result.RegisterOptionResult.AreaCode;
+import com.jaldara.revamp.net.result.RegisterOptionResult.Card;
 import com.jaldara.revamp.net.result.RegisterOptionResult.City;
 import com.jaldara.revamp.net.result.RegisterOptionResult.Month;
 import com.jaldara.revamp.net.result.RegisterOptionResult.Province;
@@ -29,597 +48,768 @@ import com.jaldara.revamp.net.result.RegisterOptionResult.Salutation;
 import com.jaldara.revamp.util.SignUpErrorUtil;
 import com.jaldara.revamp.view.CustomEditText;
 import com.jaldara.revamp.view.CustomTextView;
+import com.jaldara.revamp.view.CustomViewPager;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 /**
- * Profile screen built on the sign-up layout. It hides the sign-up-only sections and fills the
- * fields once both the register options and the profile responses have arrived. Every index field
- * uses -1 to mean nothing is selected.
+ * Sign-up form covering email, password, optional card number and code, names, birth month and
+ * day, terms consent and promotions opt-in. submitSignUp validates every field and sends a
+ * SignUpRequest only when all pass and the terms are checked.
  */
 public final class SignUpFragment extends BaseFragment {
-    ScrollContainer scrollView;
-    CustomEditText emailEditText;
-    private InputLayout emailLayout;
-    CustomEditText firstNameEditText;
-    InputLayout firstNameLayout;
-    CustomEditText lastNameEditText;
-    InputLayout lastNameLayout;
-    LinearLayout birthdayContainer;
-    InputLayout birthdayLayout;
-    CustomEditText birthdayEditText;
-    CustomEditText phoneEditText;
-    InputLayout phoneLayout;
-    private CustomEditText pincodeEditText;
-    private InputLayout pincodeLayout;
-    private LinearLayout addressLayout;
-    CustomTextView areaCodeTextView;
-    CustomEditText areaEditText;
-    InputLayout areaLayout;
-    CustomEditText districtEditText;
-    InputLayout districtLayout;
-    CustomEditText postalCodeEditText;
-    private InputLayout postalCodeLayout;
+    private LinearLayout pincodeLayout;
+    private CustomEditText postalCodeEditText;
     CustomEditText prefixEditText;
-    private View changePasswordLayout;
-    private View manageAccountLayout;
-    CustomTextView birthNoticeTextView;
-    private CustomTextView birthdayReminderTextView;
-    CustomCheckBox receiveCheckBox;
-    int darkGreyColor;
-    private InputLayout prefixLayout;
-    private View cardLayout;
-    private View emailContainer;
-    private View bottomView;
-    private View joinNowTextView;
-    private View tncLayout;
-    private View backgroundLayout;
+    LinearLayout cardDetailLayout;
+    private View termsLayout;
+    ImageView verifyIcon3;
+    ImageView verifyIcon2;
+    private CustomViewPager mViewPager;
+    InputLayout firstNameLayout;
+    InputLayout dayLayout;
+    private View cardTermView;
+    CustomEditText cardNumberEditText;
+    CustomEditText lastNameEditText;
+    private String cardCode;
+    ImageView verifyIcon5;
+    StyledCheckBox receiveCheckBox;
+    private View backgroundView;
+    ImageView expandIcon;
+    ImageView verifyIcon4;
+    CustomEditText emailEditText;
+    NestedScrollLayout scrollView;
+    ImageView verifyIcon1;
+    View passwordVerifyLayout;
+    InputLayout districtLayout;
+    InputLayout cardNumberLayout;
+    InputLayout lastNameLayout;
+    CustomEditText dayEditText;
+    InputLayout areaLayout;
+    CustomEditText passwordEditText;
+    private String cardNumber;
     private View receiveLayout;
-    private RelativeLayout personalPhoneLayout;
-    private RelativeLayout phoneContainer;
-    private View linkLayout;
-    private TopBarView topBar;
-    private View toolbar;
-    private int tempIndex;
-    private int tempChildIndex;
-    int provinceIndex;
-    ArrayList<Province> provinces;
-    ArrayList<Month> months;
-    int cityIndex;
-    ArrayList<City> cities;
-    int salutationIndex;
-    ArrayList<Salutation> salutations;
-    boolean dataLoaded;
-    boolean pendingFill;
-    int provinceSelection;
-    private int tempIndex2;
-    int districtIndex;
-    int prefixIndex;
-
+    private InputLayout confirmEmailLayout;
+    InputLayout cardCodeLayout;
+    private CustomTextView cardCodeDesc;
+    CustomEditText phoneEditText;
+    private CustomTextView emailDesc;
+    CheckBox termsCheckBox;
+    CustomEditText firstNameEditText;
+    private CustomTextView cardNoDesc;
+    CustomEditText districtEditText;
+    CustomTextView areaCodeText;
+    InputLayout confirmPasswordLayout;
+    ImageView collapseIcon;
+    CustomEditText cardCodeEditText;
+    View termsErrorLayout;
+    String emailToken;
+    InputLayout passwordLayout;
+    private CustomTextView privacyText;
+    InputLayout emailLayout;
+    CustomEditText areaEditText;
+    CustomEditText confirmPasswordEditText;
+    private CollapsingHeaderLayout collapsingToolbar;
+    InputLayout monthLayout;
+    String fromWhere;
+    private LinearLayout cardTopLayout;
+    InputLayout phoneLayout;
+    private View topToolbar;
+    private View joinNowView;
+    private CustomTextView termsTextView;
+    private com.jaldara.revamp.view.DisableEmojiEditText cardNickNameEditText;
+    private View rewardTermView;
+    private InputLayout postalCodeLayout;
+    CustomEditText monthEditText;
+    private String emailFromVerLink;
     /**
-     * All selection indices start at -1 (no choice). The lists start empty rather than null, so
-     * the pickers can loop over them before any options arrive.
+     * Starts true, and the first onCreateView clears it after showing the keyboard.
      */
-    public SignUpFragment() {
-        this.provinces = new ArrayList<>();
-        this.tempIndex = -1;
-        this.tempChildIndex = -1;
-        this.provinceIndex = -1;
-        this.cityIndex = -1;
-        this.months = new ArrayList<>();
-        this.cities = new ArrayList<>();
-        this.salutations = new ArrayList<>();
-        this.salutationIndex = -1;
-        this.dataLoaded = false;
-        this.pendingFill = false;
-        this.provinceSelection = -1;
-        this.tempIndex2 = -1;
-        this.districtIndex = -1;
-        this.prefixIndex = -1;
-    }
-
+    private boolean firstLaunch = true;
+    ArrayList<Province> provinces = new ArrayList<>();
+    ArrayList<Month> months = new ArrayList<>();
+    private ArrayList<AreaCode> areaCodes = new ArrayList<>();
+    ArrayList<City> cities = new ArrayList<>();
+    ArrayList<Salutation> salutations = new ArrayList<>();
+    private ArrayList<Card> cards = new ArrayList<>();
     /**
-     * Sets pendingFill, the flag meaning the register-options response has arrived, whether it
-     * succeeded or not. Always returns true, and the shown callers ignore it.
+     * Each index is -1 until the user picks from the matching list; -1 means nothing has been
+     * selected.
      */
-    static boolean markOptionsLoaded(final SignUpFragment signUpFragment) {
-        signUpFragment.pendingFill = true;
-        return true;
-    }
-
-    /**
-     * Called after a successful save. Passing true makes the profile callback show the success
-     * dialog.
-     */
-    static void reloadProfile(final SignUpFragment signUpFragment) {
-        signUpFragment.loadProfile(true);
-    }
-
-    /**
-     * Sets dataLoaded, the flag meaning the profile response has arrived, whether it succeeded or
-     * not.
-     */
-    static boolean markProfileLoaded(final SignUpFragment signUpFragment) {
-        signUpFragment.dataLoaded = true;
-        return true;
-    }
+    int provinceIndex = -1;
+    int cityIndex = -1;
+    int areaCodeIndex = -1;
+    int cardIndex = -1;
+    int salutationSelectedIndex = -1;
+    int monthIndex = -1;
+    int dayIndex = -1;
+    int birthYearIndex = -1;
+    int expiryIndex = -1;
+    int salutationIndex = -1;
 
     @Override
-    public final String getTitle() {
-        return this.getActivity().getString(R.string.profile_update_credit_card);
-    }
-
-    @Override
-    public final void onCreate(final Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        FragmentActivity activity = this.getActivity();
-        final boolean loggedIn = SessionState.loggedIn;
-        // Before the fragment is attached getActivity() is null, so the cached activity is used
-        // instead. If both are null, no screen view is logged.
-        if (activity == null) {
-            activity = ApiClient.cachedActivity;
-        }
-        if (activity != null) {
-            App.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Profile_Personal", null);
-        }
-    }
-
-    @Override
-    public final LogAction getLogAction() {
-        final SignUpFragment signUpFragment = this;
-        // Replaces logAction on every call. The action logs the analytics event and then submits
-        // the form through saveForm.
-        logAction = new LogAction() {
-            @Override
-            public final void perform() {
-                final String eventName = ScreenNames.Personal;
-                final String itemName = ScreenNames.currentItemName;
-                final boolean loggedIn = SessionState.loggedIn;
-                final Bundle bundle = new Bundle();
-                bundle.putString("item_name", itemName);
-                App.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
-                SignUpFragment.saveForm(signUpFragment);
-            }
-        };
-        return logAction;
-    }
-
-    @Override
-    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            final SignUpFragment signUpFragment = this;
-            // Boxed zero fills the int slots of the reflective argument arrays below.
-            final java.lang.Integer zero = 0;
-            final View inflate = layoutInflater.inflate(R.layout.fragment_sign_up, viewGroup, false);
-            signUpFragment.topBar = (TopBarView) inflate.findViewById(R.id.ctb_top);
-            signUpFragment.toolbar = inflate.findViewById(R.id.tb_top);
-            signUpFragment.scrollView = (ScrollContainer) inflate.findViewById(R.id.nsv_scroll);
-            signUpFragment.emailEditText = (CustomEditText) inflate.findViewById(R.id.et_manage_account_email);
-            signUpFragment.emailLayout = (InputLayout) inflate.findViewById(R.id.til_manage_account_email);
-            signUpFragment.firstNameEditText = (CustomEditText) inflate.findViewById(R.id.et_sign_up_first_name);
-            signUpFragment.firstNameLayout = (InputLayout) inflate.findViewById(R.id.til_sign_up_first_name);
-            signUpFragment.lastNameEditText = (CustomEditText) inflate.findViewById(R.id.et_sign_up_last_name);
-            signUpFragment.lastNameLayout = (InputLayout) inflate.findViewById(R.id.til_sign_up_last_name);
-            signUpFragment.birthdayContainer = (LinearLayout) inflate.findViewById(R.id.ll_sign_up_birthday);
-            signUpFragment.birthdayContainer = (LinearLayout) inflate.findViewById(R.id.ll_sign_up_birthday);
-            signUpFragment.birthdayLayout = (InputLayout) inflate.findViewById(R.id.til_sign_up_birthday_datetime);
-            signUpFragment.birthdayEditText = (CustomEditText) inflate.findViewById(R.id.et_sign_up_birthday_txt);
-            signUpFragment.phoneEditText = (CustomEditText) inflate.findViewById(R.id.et_sign_up_phone_personal);
-            signUpFragment.phoneLayout = (InputLayout) inflate.findViewById(R.id.til_sign_up_phone_personal);
-            signUpFragment.pincodeEditText = (CustomEditText) inflate.findViewById(R.id.et_sign_up_pincode);
-            signUpFragment.pincodeLayout = (InputLayout) inflate.findViewById(R.id.til_sign_up_pincode);
-            signUpFragment.addressLayout = (LinearLayout) inflate.findViewById(R.id.ll_sign_up_address);
-            signUpFragment.areaCodeTextView = (CustomTextView) inflate.findViewById(R.id.tv_sign_up_area_code_personal);
-            signUpFragment.areaEditText = (CustomEditText) inflate.findViewById(R.id.et_sign_up_area);
-            signUpFragment.areaLayout = (InputLayout) inflate.findViewById(R.id.til_sign_up_area);
-            signUpFragment.districtEditText = (CustomEditText) inflate.findViewById(R.id.et_sign_up_district);
-            signUpFragment.districtLayout = (InputLayout) inflate.findViewById(R.id.til_sign_up_district);
-            signUpFragment.postalCodeEditText = (CustomEditText) inflate.findViewById(R.id.et_postal_code);
-            signUpFragment.postalCodeLayout = (InputLayout) inflate.findViewById(R.id.til_postal_code);
-            signUpFragment.birthNoticeTextView = (CustomTextView) inflate.findViewById(R.id.tv_sign_up_birth_cannot_change);
-            signUpFragment.birthdayReminderTextView = (CustomTextView) inflate.findViewById(R.id.tv_sign_up_birthday_reminder);
-            signUpFragment.receiveLayout = inflate.findViewById(R.id.ll_sign_up_receive);
-            signUpFragment.receiveCheckBox = (CustomCheckBox) inflate.findViewById(R.id.cb_sign_up_receive);
-            signUpFragment.tncLayout = inflate.findViewById(R.id.ll_sign_up_tnc_layout);
-            signUpFragment.backgroundLayout = inflate.findViewById(R.id.ll_bg);
-            signUpFragment.joinNowTextView = inflate.findViewById(R.id.tv_join_now);
-            signUpFragment.emailContainer = inflate.findViewById(R.id.ll_signup_email_layout);
-            signUpFragment.cardLayout = inflate.findViewById(R.id.ll_signup_card_layout);
-            signUpFragment.bottomView = inflate.findViewById(R.id.view_bottom);
-            signUpFragment.prefixEditText = (CustomEditText) inflate.findViewById(R.id.et_sign_up_prefix);
-            signUpFragment.prefixLayout = (InputLayout) inflate.findViewById(R.id.til_sign_up_prefix);
-            signUpFragment.manageAccountLayout = inflate.findViewById(R.id.ll_manage_account);
-            signUpFragment.changePasswordLayout = inflate.findViewById(R.id.ll_change_password);
-            signUpFragment.personalPhoneLayout = (RelativeLayout) inflate.findViewById(R.id.rl_phone_personal);
-            signUpFragment.phoneContainer = (RelativeLayout) inflate.findViewById(R.id.rl_phone);
-            signUpFragment.linkLayout = inflate.findViewById(R.id.ll_sign_up_link_layout);
-            final TopBarView topBarView = signUpFragment.topBar;
-            final String title = signUpFragment.getString(R.string.profile_personal);
-            java.lang.Throwable failure;
-            // Each reflective call that fails sets failure and leaves this block. Only running to
-            // the end returns the view. The steps run in order: title the top bar, set up the
-            // toolbar, then switch sections and attach listeners.
+            View rootView = inflater.inflate(R.layout.fragment_sign_up, container, false);
+            collapsingToolbar = rootView.findViewById(R.id.ctb_top);
+            topToolbar = rootView.findViewById(R.id.tb_top);
+            scrollView = rootView.findViewById(R.id.nsv_scroll);
+            emailEditText = rootView.findViewById(R.id.et_sign_up_email);
+            emailLayout = rootView.findViewById(R.id.til_sign_up_email);
+            confirmEmailLayout = rootView.findViewById(R.id.til_sign_up_confirm_email);
+            passwordEditText = rootView.findViewById(R.id.et_sign_up_pwd);
+            passwordLayout = rootView.findViewById(R.id.til_sign_up_pwd);
+            confirmPasswordEditText = rootView.findViewById(R.id.et_sign_up_confirm_pwd);
+            confirmPasswordLayout = rootView.findViewById(R.id.til_sign_up_confirm_pwd);
+            mViewPager = rootView.findViewById(R.id.vp_card);
+            cardNumberEditText = rootView.findViewById(R.id.et_sign_up_card_no);
+            cardNumberLayout = rootView.findViewById(R.id.til_sign_up_card_no);
+            cardCodeEditText = rootView.findViewById(R.id.et_sign_up_card_code);
+            cardCodeLayout = rootView.findViewById(R.id.til_sign_up_card_code);
+            firstNameEditText = rootView.findViewById(R.id.et_sign_up_first_name);
+            firstNameLayout = rootView.findViewById(R.id.til_sign_up_first_name);
+            lastNameEditText = rootView.findViewById(R.id.et_sign_up_last_name);
+            lastNameLayout = rootView.findViewById(R.id.til_sign_up_last_name);
+            monthEditText = rootView.findViewById(R.id.et_sign_up_month);
+            monthLayout = rootView.findViewById(R.id.til_sign_up_month);
+            dayEditText = rootView.findViewById(R.id.et_sign_up_day);
+            dayLayout = rootView.findViewById(R.id.til_sign_up_day);
+            areaCodeText = rootView.findViewById(R.id.tv_sign_up_area_code);
+            phoneEditText = rootView.findViewById(R.id.et_sign_up_phone);
+            phoneLayout = rootView.findViewById(R.id.til_sign_up_phone);
+            pincodeLayout = rootView.findViewById(R.id.ll_sign_up_pincode);
+            areaEditText = rootView.findViewById(R.id.et_sign_up_area);
+            areaLayout = rootView.findViewById(R.id.til_sign_up_area);
+            districtEditText = rootView.findViewById(R.id.et_sign_up_district);
+            districtLayout = rootView.findViewById(R.id.til_sign_up_district);
+            postalCodeEditText = rootView.findViewById(R.id.et_postal_code);
+            postalCodeLayout = rootView.findViewById(R.id.til_postal_code);
+            prefixEditText = rootView.findViewById(R.id.et_sign_up_prefix);
+            cardNickNameEditText = rootView.findViewById(R.id.et_sign_up_card_nick_name);
+            termsErrorLayout = rootView.findViewById(R.id.ll_sign_up_tnc_error);
+            termsTextView = rootView.findViewById(R.id.tv_application_term);
+            termsLayout = rootView.findViewById(R.id.ll_sign_up_tnc);
+            termsCheckBox = rootView.findViewById(R.id.cb_sign_up_tnc);
+            rewardTermView = rootView.findViewById(R.id.tv_reward_term);
+            cardTermView = rootView.findViewById(R.id.tv_card_term);
+            receiveLayout = rootView.findViewById(R.id.ll_sign_up_receive);
+            receiveCheckBox = rootView.findViewById(R.id.cb_sign_up_receive);
+            privacyText = rootView.findViewById(R.id.tv_sign_up_privacy);
+            passwordVerifyLayout = rootView.findViewById(R.id.ll_signup_verify_password_layout);
+            verifyIcon1 = rootView.findViewById(R.id.iv_verify1);
+            verifyIcon2 = rootView.findViewById(R.id.iv_verify2);
+            verifyIcon3 = rootView.findViewById(R.id.iv_verify3);
+            verifyIcon4 = rootView.findViewById(R.id.iv_verify4);
+            verifyIcon5 = rootView.findViewById(R.id.iv_verify5);
+            emailDesc = rootView.findViewById(R.id.tv_sign_up_email_desc);
+            cardNoDesc = rootView.findViewById(R.id.tv_sign_up_card_no_desc);
+            cardCodeDesc = rootView.findViewById(R.id.tv_sign_up_card_code_desc);
+            cardDetailLayout = rootView.findViewById(R.id.ll_signup_card_detail_layout);
+            cardTopLayout = rootView.findViewById(R.id.ll_sb_card_top);
+            backgroundView = rootView.findViewById(R.id.ll_bg);
+            joinNowView = rootView.findViewById(R.id.tv_join_now);
+            expandIcon = rootView.findViewById(R.id.iv_expand);
+            collapseIcon = rootView.findViewById(R.id.iv_collapse);
+            // Any arguments bundle locks the email field, even one without "emailFromVerLink", in
+            // which case the field is set to "" and disabled.
+            if (getArguments() != null) {
+                fromWhere = getArguments().getString("fromWhere", "");
+                emailFromVerLink = getArguments().getString("emailFromVerLink", "");
+                emailToken = getArguments().getString("emailToken", "");
+                emailEditText.setText(emailFromVerLink);
+                emailEditText.setEnabled(false);
+                emailEditText.setTextColor(getResources().getColor(R.color.black58));
+                emailEditText.setFocusable(false);
+            }
+            CollapsingHeaderLayout toolbarLayout = collapsingToolbar;
+            String title = getString(R.string.page_sign_up);
+            Throwable failure;
+            // Any failing reflective helper call stores its throwable and breaks out of this
+            // block. The normal path always returns from inside the block, so reaching the code
+            // after it means a call failed, and onCreateView throws instead of returning a
+            // half-wired view.
             setup: {
+                // Helper methods are resolved reflectively once and cached by key
                 try {
-                    final Object[] args = {topBarView, title};
-                    // Method objects are cached in ReflectionCache.methods by key, so the class
-                    // lookup runs only on first use. A key must always map to the same signature,
-                    // because other classes read key -1216590528 too.
-                    Object method = ReflectionCache.methods.get(-529524838);
+                    Object[] args = {toolbarLayout, title};
+                    Object method = Reflect.methodCache.get(-529524838);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.findClass(31 - TextUtils.indexOf("", '0', 0),
-                                10 - TextUtils.indexOf("", '0', 0), (char) (15049 - AndroidCharacter.getMirror('0'))))
-                                .getMethod("cancel", TopBarView.class, String.class);
-                        ReflectionCache.methods.put(-529524838, method);
+                        method = ((Class) Reflect.loadClass(31 - android.os.Process.getGidForName(""),
+                                Color.argb(0, 0, 0, 0) + 11, (char) (TextUtils.indexOf("", "") + 15001)))
+                                .getMethod("cancel", CollapsingHeaderLayout.class, String.class);
+                        Reflect.methodCache.put(-529524838, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (java.lang.Throwable t) {
+                } catch (Throwable t) {
                     failure = t;
                     break setup;
                 }
-                final View toolbarView = signUpFragment.toolbar;
-                final HostActivity hostActivity = (HostActivity) signUpFragment.getActivity();
+                View toolbar = topToolbar;
+                // The host must be a BaseActivity. The cast fails for any other activity, and the
+                // failure surfaces through this block's rethrow.
+                BaseActivity activity = (BaseActivity) getActivity();
                 try {
-                    // Slot order must match the getMethod parameter list (View, HostActivity,
-                    // String, int, ProfileArgs, String, int, ProfileArgs). The int slots get boxed
-                    // zero because null cannot be unboxed to int.
-                    final Object[] args = new Object[8];
+                    // Slots follow the parameter list below: view, activity, String, drawable
+                    // resource, listener, String, int, listener. The unused String and listener
+                    // slots are null and the int is 0.
+                    Object[] args = new Object[8];
                     args[7] = null;
-                    args[6] = zero;
+                    args[6] = 0;
                     args[5] = null;
                     args[4] = null;
-                    args[3] = zero;
+                    args[3] = R.drawable.icon_close_brown;
                     args[2] = null;
-                    args[1] = hostActivity;
-                    args[0] = toolbarView;
-                    Object method = ReflectionCache.methods.get(227438410);
+                    args[1] = activity;
+                    args[0] = toolbar;
+                    Object method = Reflect.methodCache.get(227438410);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.findClass(32 - TextUtils.indexOf("", ""),
-                                11 - (KeyEvent.getMaxKeyCode() >> 16), (char) (15001 - KeyEvent.getDeadChar(0, 0))))
-                                .getMethod("OJ_", View.class, HostActivity.class, String.class, int.class,
-                                ProfileArgs.class, String.class, int.class, ProfileArgs.class);
-                        ReflectionCache.methods.put(227438410, method);
+                        int first = 32 - View.resolveSizeAndState(0, 0, 0);
+                        long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                        method = ((Class) Reflect.loadClass(first,
+                                (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 10,
+                                (char) (TextUtils.lastIndexOf("", '0', 0) + 15002)))
+                                .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
+                                ToolbarActionListener.class, String.class, int.class,
+                                ToolbarActionListener.class);
+                        Reflect.methodCache.put(227438410, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (java.lang.Throwable t) {
+                } catch (Throwable t) {
                     failure = t;
                     break setup;
                 }
-                // Sign-up-only parts are hidden. The birthday picker container is hidden here, and
-                // fillForm later shows the birthday as a disabled field in birthdayLayout instead.
-                signUpFragment.emailContainer.setVisibility(View.GONE);
-                signUpFragment.cardLayout.setVisibility(View.GONE);
-                signUpFragment.joinNowTextView.setVisibility(View.GONE);
-                signUpFragment.phoneContainer.setVisibility(View.GONE);
-                signUpFragment.birthdayContainer.setVisibility(View.GONE);
-                signUpFragment.linkLayout.setVisibility(View.GONE);
-                signUpFragment.birthNoticeTextView.setVisibility(View.VISIBLE);
-                signUpFragment.birthdayReminderTextView.setVisibility(View.GONE);
-                signUpFragment.bottomView.setVisibility(View.VISIBLE);
-                signUpFragment.manageAccountLayout.setVisibility(View.VISIBLE);
-                signUpFragment.changePasswordLayout.setVisibility(View.VISIBLE);
-                // Kept in a field because fillForm reuses it for the birthday text and notice.
-                signUpFragment.darkGreyColor = signUpFragment.getResources().getColor(R.color.txtColorDarkGrey);
-                signUpFragment.emailEditText.setTextColor(signUpFragment.darkGreyColor);
-                signUpFragment.emailLayout.setHint(signUpFragment.getString(R.string.profile_username));
-                final CustomEditText editText = signUpFragment.emailEditText;
-                final InputLayout inputLayout = signUpFragment.emailLayout;
+                // A prefilled card number or code is applied only when non-empty, so an empty
+                // argument never clears what the user typed.
+                if (getArguments() != null) {
+                    cardNumber = getArguments().getString("cardNumber", "");
+                    cardCode = getArguments().getString("cardCode", "");
+                    if (!TextUtils.isEmpty(cardNumber)) {
+                        cardNumberEditText.setText(cardNumber);
+                    }
+                    if (!TextUtils.isEmpty(cardCode)) {
+                        cardCodeEditText.setText(cardCode);
+                    }
+                }
+                // firstLaunch is an instance field, so if onCreateView runs again on the same
+                // instance, the keyboard is not forced open a second time.
+                if (firstLaunch) {
+                    AppUtils.showKeyboard(getActivity(), emailEditText);
+                    firstLaunch = false;
+                }
+                // With nested scrolling off, this scroll view does not pass nested scroll events
+                // to its parents.
+                scrollView.setNestedScrollingEnabled(false);
+                pincodeLayout.setVisibility(View.GONE);
+                // The listener must be attached before callOnClick below, otherwise that call
+                // would have nothing to run.
+                cardTopLayout.setOnClickListener(new ViewToggleListener(this));
+                // When neither card field holds text, the toggle runs once as if the card header
+                // had been tapped.
+                if (TextUtils.isEmpty(cardNumberEditText.getText().toString())
+                        && TextUtils.isEmpty(cardCodeEditText.getText().toString())) {
+                    cardTopLayout.callOnClick();
+                }
+                termsCheckBox.setOnCheckedChangeListener(new CheckedVisibilityListener(this));
+                termsLayout.setOnClickListener(new AgreementCheckboxListener(this));
+                termsTextView.setOnClickListener(new TermsClickListener(this));
+                privacyText.setOnClickListener(new PrivacyClickListener(this));
+                rewardTermView.setOnClickListener(new SignUpTermsClickListener(this));
+                cardTermView.setOnClickListener(new CardTermsClickListener(this));
+                receiveLayout.setOnClickListener(new CheckboxToggleListener(this));
+                // The confirm-email field stays hidden and is never validated on submit.
+                confirmEmailLayout.setVisibility(View.GONE);
+                passwordEditText.setOnFocusChangeListener(new FocusVisibilityListener(this));
+                passwordEditText.addTextChangedListener(new PasswordTextWatcher(this));
+                CustomEditText password = passwordEditText;
+                // Each password field gets its own SignUpPasswordVisibilityToggle bound to that field,
+                // wired through the same helper with the password_hide drawable.
+                SignUpPasswordVisibilityToggle passwordToggle = new SignUpPasswordVisibilityToggle(this, password);
                 try {
-                    final Object[] args = {editText, inputLayout};
-                    Object method = ReflectionCache.methods.get(-1216590528);
+                    Object[] args = new Object[3];
+                    args[2] = passwordToggle;
+                    args[1] = R.drawable.password_hide;
+                    args[0] = password;
+                    Object method = Reflect.methodCache.get(-529595034);
                     if (method == null) {
-                        final long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        final int first = 33 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
-                        final int second = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 11;
-                        final float maxVolume = AudioTrack.getMaxVolume();
-                        method = ((Class) ReflectionCache.findClass(first, second,
-                                (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 15000)))
-                                .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
-                        ReflectionCache.methods.put(-1216590528, method);
+                        method = ((Class) Reflect.loadClass(Gravity.getAbsoluteGravity(0, 0) + 32,
+                                11 - View.combineMeasuredStates(0, 0),
+                                (char) (15001 - View.combineMeasuredStates(0, 0))))
+                                .getMethod("getDrawableState", CustomEditText.class, int.class,
+                                DrawableClickListener.class);
+                        Reflect.methodCache.put(-529595034, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (java.lang.Throwable t) {
+                } catch (Throwable t) {
                     failure = t;
                     break setup;
                 }
-                signUpFragment.emailEditText.setBackground((Drawable) null);
-                signUpFragment.receiveLayout.setOnClickListener(new OptOutClickListener(signUpFragment));
-                ViewUtils.disableActionMode(signUpFragment.phoneEditText);
-                signUpFragment.tncLayout.setVisibility(8);
-                signUpFragment.changePasswordLayout.setOnClickListener(new EmailClickListener(signUpFragment));
-                signUpFragment.prefixEditText.setOnClickListener(new PrefixClickListener(signUpFragment));
-                signUpFragment.firstNameEditText.addTextChangedListener(new FirstNameTextWatcher(signUpFragment));
-                signUpFragment.lastNameEditText.addTextChangedListener(new LastNameTextWatcher(signUpFragment));
-                signUpFragment.phoneEditText.addTextChangedListener(new PhoneTextWatcher(signUpFragment));
-                // PhoneTextWatcher reapplies this same padding after every phone edit, so the two
-                // values must stay equal.
-                signUpFragment.areaCodeTextView.setPadding(0, 25, 0, 0);
-                signUpFragment.areaEditText.setOnClickListener(new AreaClickListener(signUpFragment));
-                signUpFragment.districtEditText.setOnClickListener(new DistrictClickListener(signUpFragment));
-                return inflate;
+                confirmPasswordEditText.addTextChangedListener(new ConfirmPasswordTextWatcher(this));
+                CustomEditText confirmPassword = confirmPasswordEditText;
+                SignUpPasswordVisibilityToggle confirmPasswordToggle = new SignUpPasswordVisibilityToggle(this, confirmPassword);
+                try {
+                    Object[] args = new Object[3];
+                    args[2] = confirmPasswordToggle;
+                    args[1] = R.drawable.password_hide;
+                    args[0] = confirmPassword;
+                    // This uses the same key as the password toggle above, so once that block has
+                    // stored the Method, this call reuses it instead of resolving it again.
+                    Object method = Reflect.methodCache.get(-529595034);
+                    if (method == null) {
+                        method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                                (ViewConfiguration.getEdgeSlop() >> 16) + 11,
+                                (char) (15001 - TextUtils.indexOf("", "", 0))))
+                                .getMethod("getDrawableState", CustomEditText.class, int.class,
+                                DrawableClickListener.class);
+                        Reflect.methodCache.put(-529595034, method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable t) {
+                    failure = t;
+                    break setup;
+                }
+                cardNumberEditText.addTextChangedListener(new ProxyTextWatcherOne(this));
+                cardCodeEditText.addTextChangedListener(new ProxyTextWatcherTwo(this));
+                prefixEditText.setOnClickListener(new SalutationPickerListener(this));
+                firstNameEditText.addTextChangedListener(new ProxyTextWatcherThree(this));
+                lastNameEditText.addTextChangedListener(new LastNameTextWatcher(this));
+                phoneEditText.addTextChangedListener(new PhoneTextWatcher(this));
+                // setPadding takes pixels, so the 25 px top offset varies in size with screen
+                // density.
+                areaCodeText.setPadding(0,25,0,0);
+                monthEditText.setOnClickListener(new MonthClickListener(this));
+                dayEditText.setOnClickListener(new DayClickListener(this));
+                areaEditText.setOnClickListener(new ProvinceClickListener(this));
+                districtEditText.setOnClickListener(new CityClickListener(this));
+                joinNowView.setOnClickListener(new JoinNowClickListener(this));
+                return rootView;
             }
-            // Method.invoke wraps exceptions thrown by the target in an InvocationTargetException.
-            // Rethrowing the cause surfaces the target's own exception; lookup failures, which
-            // have no cause, are rethrown as they are.
-            final java.lang.Throwable cause = failure.getCause();
+            // Method.invoke wraps an exception thrown by the target in an
+            // InvocationTargetException, so its cause is rethrown to surface the helper's own
+            // exception. A lookup failure such as NoSuchMethodException usually has no cause and
+            // is rethrown as is.
+            Throwable cause = failure.getCause();
             if (cause != null) {
                 throw cause;
             }
             throw failure;
-        } catch (java.lang.Throwable undeclared) {
-            // Lets checked throwables pass without changing the overridden signature.
-            throw sneakyThrow(undeclared);
+        } catch (Throwable thrown) {
+            // sneakyThrow lets checked throwables leave this override even though it declares
+            // none; the throw keyword is there for the compiler, because sneakyThrow never
+            // returns.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Falls back to GlobalClass.currentActivity while the fragment is not yet attached. The
+        // screen name is logged only if some activity is found.
+        FragmentActivity activity = getActivity();
+        boolean debugMode = AppConfig.debug;
+        if (activity == null) {
+            activity = GlobalClass.currentActivity;
+        }
+        if (activity != null) {
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Account Creation_Home", null);
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // The host must be a MainActivity; this cast sits outside the try. A null activity fails
-        // inside the try at getWindow() and is only logged.
-        final Activity activity = (MainActivity) this.getActivity();
-        try {
-            // FLAG_SECURE blocks screenshots and the recents preview while the profile is shown.
-            // onPause clears it, so it holds only while the fragment is resumed.
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
-        // When offline, neither request is sent and fillForm does not run from here.
-        if (!NetworkUtils.isOnline(this.getActivity())) {
-            this.showMessage(this.getString(R.string.no_network_msg));
+        if (!NetworkChecker.isConnected(getActivity())) {
+            showMessage(getString(R.string.no_network_msg));
             return;
         }
-        // Both flags are reset before the two requests go out. fillForm then waits for fresh
-        // responses from both, whichever arrives first.
-        this.dataLoaded = false;
-        this.pendingFill = false;
-        this.hideLoading();
-        final Object[] args = new Object[2];
-        final ApiClient apiClient = (ApiClient) (args[0] = ApiClient.getInstance(this.getActivity()));
-        final SignUpFragment signUpFragment = this;
-        args[1] = new ResultCallback() {
+        showLoading();
+        Object[] args = new Object[2];
+        // The client is both the first dispatch argument and, through its identity hash, the last
+        // parameter of dispatch.
+        ApiManager client = (ApiManager) (args[0] = ApiManager.getInstance(getActivity()));
+        SignUpFragment signUpFragment = this;
+        args[1] = new ApiCallback() {
             @Override
-            public final void onResult(final ApiResult apiResult) {
-                // If the fragment has detached, the response is dropped and pendingFill stays
-                // false.
+            public final void onResult(ApiResult response) {
+                // The response can arrive after the fragment is detached; it is then dropped
+                // without touching views.
                 if (signUpFragment.getActivity() == null) {
                     return;
                 }
-                final RegisterOptionsResponse registerOptionsResponse = (RegisterOptionsResponse) apiResult;
-                // A null or failed response still marks the options as loaded, so the form fill is
-                // not blocked. In that case the lists keep their previous contents.
-                if (registerOptionsResponse != null) {
-                    if (registerOptionsResponse.success) {
-                        signUpFragment.months = registerOptionsResponse.data.getData().getMonths();
-                        signUpFragment.provinces = registerOptionsResponse.data.getData().getProvince();
-                        signUpFragment.salutations = registerOptionsResponse.data.getData().getSalutation();
+                RegisterOptionsResponse optionResponse = (RegisterOptionsResponse) response;
+                if (optionResponse != null) {
+                    Fragment fragment = signUpFragment;
+                    if (fragment.getActivity() != null) {
+                        ((BaseActivity) fragment.getActivity()).hideLoading();
+                    }
+                    // On success, months, area codes, provinces and salutations are replaced
+                    // wholesale. cities and cards are not assigned here.
+                    if (optionResponse.success) {
+                        signUpFragment.months = optionResponse.result.getData().getMonths();
+                        signUpFragment.areaCodes = optionResponse.result.getData().getArea_codes();
+                        signUpFragment.provinces = optionResponse.result.getData().getProvince();
+                        signUpFragment.salutations = optionResponse.result.getData().getSalutation();
+                        // The first salutation is preselected and both salutation indices are set
+                        // to 0, so a submit without a pick sends that salutation's id.
+                        if (signUpFragment.salutations != null && signUpFragment.salutations.size() > 0) {
+                            signUpFragment.prefixEditText.setText(signUpFragment.salutations.get(0).getName());
+                            signUpFragment.salutationIndex = 0;
+                            signUpFragment.salutationSelectedIndex = 0;
+                            return;
+                        }
                     } else {
-                        signUpFragment.showMessage(registerOptionsResponse.message);
+                        signUpFragment.showMessage(optionResponse.message);
                     }
                 }
-                SignUpFragment.markOptionsLoaded(signUpFragment);
-                SignUpFragment.fillForm(signUpFragment);
             }
         };
-        // The callback above treats its result as a RegisterOptionsResponse.
-        ApiClient.dispatch(args, 1147748294, -1147748292, System.identityHashCode(apiClient));
-        // false: a plain load shows no success dialog.
-        this.loadProfile(false);
+        ApiManager.dispatch(args, 1147748294, -1147748292, System.identityHashCode(client));
     }
 
     @Override
     public final void onPause() {
+        // Hides the keyboard so it does not stay open over whatever replaces this screen.
         super.onPause();
-        final Activity activity = (MainActivity) this.getActivity();
-        try {
-            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
+        AppUtils.hideKeyboard(getActivity());
     }
 
-    /**
-     * When b is true, the profile callback shows the success dialog. When offline, only a message
-     * is shown and no request is made.
-     */
-    final void loadProfile(final boolean b) {
-        final String logTag = this.logTag;
-        final boolean active = SessionState.active;
-        if (!NetworkUtils.isOnline(this.getActivity())) {
-            this.showMessage(this.getString(R.string.no_network_msg));
-            return;
-        }
-        this.hideLoading();
-        ApiClient.getInstance(this.getActivity()).getProfile(new ProfileUpdateCallback(this, b));
-    }
-
-    /**
-     * Validates first and last name and sends the save only when both pass. The request carries
-     * phone, names, salutation and opt-out; area, district and postal code are not included.
-     */
-    static void saveForm(final SignUpFragment signUpFragment) {
-        final boolean firstNameValid = SignUpErrorUtil.validateName(signUpFragment.firstNameEditText.getText().toString(),
-                signUpFragment.firstNameEditText, signUpFragment.firstNameLayout,
-                signUpFragment.getString(R.string.signup_first_name_en), signUpFragment.getContext());
-        // n becomes 1 only when both names are valid: b holds the first-name result and is copied
-        // into n only if the last name passes. Example: first name invalid and last name valid
-        // gives n = 0, and focus goes to the first name.
-        int n = 0;
-        CustomEditText invalidField;
-        int b;
-        if (!firstNameValid) {
-            invalidField = signUpFragment.firstNameEditText;
-            b = 0;
-        } else {
-            b = 1;
-            invalidField = null;
-        }
-        if (!SignUpErrorUtil.validateName(signUpFragment.lastNameEditText.getText().toString(),
-                signUpFragment.lastNameEditText, signUpFragment.lastNameLayout,
-                signUpFragment.getString(R.string.signup_last_name_en), signUpFragment.getContext())) {
-            // Focus goes to the first invalid field in form order, so the first name wins over the
-            // last name.
-            if (invalidField == null) {
-                invalidField = signUpFragment.lastNameEditText;
-            }
-        } else {
-            n = b;
-        }
-        if (n != 0) {
-            final ProfileRequestModel profileRequestModel = new ProfileRequestModel();
-            profileRequestModel.mobile = signUpFragment.phoneEditText.getText().toString().trim();
-            profileRequestModel.firstName = signUpFragment.firstNameEditText.getText().toString().trim();
-            profileRequestModel.lastName = signUpFragment.lastNameEditText.getText().toString().trim();
-            final int salutationIndex = signUpFragment.salutationIndex;
-            // -1 (no prefix, or the "no select" entry) leaves salutation unset in the request.
-            if (salutationIndex >= 0) {
-                profileRequestModel.salutation = signUpFragment.salutations.get(salutationIndex).getId();
-            }
-            profileRequestModel.optOut = signUpFragment.receiveCheckBox.isChecked();
-            // The network check comes after validation, so field errors still appear when offline.
-            if (!NetworkUtils.isOnline(signUpFragment.getActivity())) {
-                signUpFragment.showMessage(signUpFragment.getString(R.string.no_network_msg));
-                return;
-            }
-            final String logTag = signUpFragment.logTag;
-            final boolean active = SessionState.active;
-            signUpFragment.hideLoading();
-            ApiClient.getInstance(signUpFragment.getActivity()).saveProfile(profileRequestModel,
-                    new SaveResultCallback(signUpFragment));
-            return;
-        }
-        if (invalidField != null) {
-            ViewUtils.scrollToView(signUpFragment.scrollView, invalidField);
-            ViewUtils.requestFocusOn(signUpFragment.getActivity(), invalidField);
-            return;
-        }
+    static void submitSignUp(SignUpFragment fragment) {
         try {
-            signUpFragment.scrollView.postDelayed(new ScrollDownRunnable(signUpFragment), 300L);
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
-    }
-
-    // Runs once both the register options and the profile have arrived.
-    static void fillForm(final SignUpFragment signUpFragment) {
-        try {
-            // Both flags must be set. Whichever callback arrives second performs the fill,
-            // including after a failed response.
-            if (signUpFragment.pendingFill && signUpFragment.dataLoaded) {
-                if (signUpFragment.getActivity() != null) {
-                    ((HostActivity) signUpFragment.getActivity()).showProgress();
-                }
-                // A detached fragment skips the fill, although the progress call above has already
-                // run.
-                if (signUpFragment.isAdded()) {
-                    final FragmentActivity activity = signUpFragment.getActivity();
-                    final CustomerInfoResult result;
+            String emptyError = fragment.getResources().getString(R.string.empty_error);
+            String dateError = fragment.getResources().getString(R.string.date_error);
+            boolean emailEmpty = TextUtils.isEmpty(fragment.emailEditText.getText().toString().trim());
+            // A single key is boxed once and shared by every empty-field error call below (email,
+            // password, names, month, day). Whichever call misses first caches the Method for the
+            // rest.
+            Integer errorMethodKey = -1157400088;
+            Throwable failure;
+            // Every field is checked even after one fails, so all errors show at once.
+            // firstInvalid keeps the earliest failing field in form order, and valid only ever
+            // drops to 0 after the email step.
+            validation: {
+                CustomEditText firstInvalid;
+                int valid;
+                if (emailEmpty) {
+                    TextView emailView = fragment.emailEditText;
+                    InputLayout emailLayout = fragment.emailLayout;
+                    String hint = emailView.getHint().toString();
+                    Context context = fragment.getContext();
                     try {
-                        // The result of the cached call is cast to CustomerInfoResult. Fields are
-                        // filled only when its data is non-null.
-                        final Object[] args = {activity};
-                        Object method = ReflectionCache.methods.get(-855443727);
+                        Object[] args = {emailView, emailLayout, hint, emptyError, context};
+                        Object method = Reflect.methodCache.get(errorMethodKey);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.findClass(ExpandableListView.getPackedPositionType(0L) + 30,
-                                    Drawable.resolveOpacity(0, 0) + 72, (char) (12961 - TextUtils.indexOf("", "", 0))))
-                                    .getMethod("getDrawableState", Context.class);
-                            ReflectionCache.methods.put(-855443727, method);
+                            method = ((Class) Reflect.loadClass(31 - TextUtils.indexOf("", '0'),
+                                    10 - ImageFormat.getBitsPerPixel(0),
+                                    (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 15001)))
+                                    .getMethod("ArrayList", CustomEditText.class, InputLayout.class,
+                                    String.class, String.class, Context.class);
+                            Reflect.methodCache.put(errorMethodKey, method);
                         }
-                        result = (CustomerInfoResult) ((Method) method).invoke(null, args);
-                    } catch (java.lang.Throwable t) {
-                        final java.lang.Throwable cause = t.getCause();
-                        if (cause != null) {
-                            throw cause;
-                        }
-                        throw t;
+                        ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        failure = t;
+                        break validation;
                     }
-                    final CustomerInfoResult.MemberObject data = result.getData();
-                    if (data != null) {
-                        signUpFragment.firstNameEditText.setText(data.getFirstName());
-                        signUpFragment.lastNameEditText.setText(data.getLastName());
-                        signUpFragment.phoneEditText.setText(data.getPhone());
-                        if (signUpFragment.provinces != null) {
-                            // Matches the profile's province id against the option ids. Both
-                            // provinceIndex and provinceSelection are set so the area and district
-                            // pickers open on this province. The city list is replaced with that
-                            // province's cities.
-                            for (int i = 0; i < signUpFragment.provinces.size(); ++i) {
-                                if (!TextUtils.isEmpty(data.getProvince())
-                                        && data.getProvince().equals(signUpFragment.provinces.get(i).getId())) {
-                                    signUpFragment.provinceIndex = i;
-                                    signUpFragment.provinceSelection = i;
-                                    signUpFragment.areaEditText.setText(signUpFragment.provinces.get(i).getName());
-                                    signUpFragment.cities = signUpFragment.provinces.get(i).getCity();
-                                    for (int j = 0; j < signUpFragment.cities.size(); ++j) {
-                                        // A null city writes a single space into the district
-                                        // field. A city id with no match leaves the district text
-                                        // and indices unchanged.
-                                        if (data.getCity() == null) {
-                                            signUpFragment.districtEditText.setText(" ");
-                                        } else if (data.getCity().equals(signUpFragment.cities.get(j).getId())) {
-                                            signUpFragment.cityIndex = j;
-                                            signUpFragment.districtIndex = j;
-                                            signUpFragment.districtEditText.setText(signUpFragment.cities.get(j).getName());
-                                        }
-                                    }
-                                }
-                            }
+                    valid = 1;
+                    firstInvalid = null;
+                } else if (!SignUpErrorUtil.validateEmail(fragment.emailEditText.getText().toString(),
+                        fragment.emailEditText, fragment.emailLayout, fragment.getContext())) {
+                    firstInvalid = fragment.emailEditText;
+                    valid = 0;
+                } else {
+                    valid = 1;
+                    firstInvalid = null;
+                }
+                if (TextUtils.isEmpty(fragment.passwordEditText.getText().toString().trim())) {
+                    CustomEditText password = fragment.passwordEditText;
+                    InputLayout passwordLayout = fragment.passwordLayout;
+                    String label = fragment.getActivity().getString(R.string.signup_pw);
+                    Context context = fragment.getContext();
+                    try {
+                        Object[] args = {password, passwordLayout, label, emptyError, context};
+                        Object method = Reflect.methodCache.get(errorMethodKey);
+                        if (method == null) {
+                            long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                            method = ((Class) Reflect.loadClass((elapsedRealtimeNanos < 0L ? -1
+                                    : elapsedRealtimeNanos == 0L ? 0 : 1) + 31,
+                                    (ViewConfiguration.getFadingEdgeLength() >> 16) + 11,
+                                    (char) (15001 - View.MeasureSpec.getSize(0))))
+                                    .getMethod("ArrayList", CustomEditText.class, InputLayout.class,
+                                    String.class, String.class, Context.class);
+                            Reflect.methodCache.put(errorMethodKey, method);
                         }
-                        // The birthday is shown read-only here instead of through the sign-up
-                        // picker.
-                        signUpFragment.birthdayContainer.setVisibility(8);
-                        signUpFragment.birthdayLayout.setVisibility(0);
-                        signUpFragment.birthdayLayout.setHint(signUpFragment.getString(R.string.profile_birth_datetime));
-                        signUpFragment.birthdayEditText.setTextColor(signUpFragment.darkGreyColor);
-                        signUpFragment.birthdayEditText.setBackground((Drawable) null);
-                        signUpFragment.birthdayEditText.setEnabled(false);
-                        // dobMonth is 1-based: "3" reads months.get(2), giving "<month name> <day>
-                        // " with a trailing space. A non-numeric month throws
-                        // NumberFormatException, and a value outside 1..months.size() throws
-                        // IndexOutOfBoundsException.
-                        signUpFragment.birthdayEditText.setText(signUpFragment.months.get(java.lang.Integer.parseInt(data.getDobMonth()) - 1).getName() + " " + data.getDobDay() + " ");
-                        signUpFragment.birthNoticeTextView.setTextColor(signUpFragment.darkGreyColor);
-                        signUpFragment.postalCodeEditText.setText(data.getZipCode());
-                        if (signUpFragment.salutations != null) {
-                            for (int k = 0; k < signUpFragment.salutations.size(); ++k) {
-                                if (data.getSalutation() != null) {
-                                    // Ids are compared ignoring case. salutationIndex and
-                                    // prefixIndex are set together so the prefix dialog preselects
-                                    // the match.
-                                    if (data.getSalutation().equalsIgnoreCase(signUpFragment.salutations.get(k).getId())) {
-                                        signUpFragment.salutationIndex = k;
-                                        signUpFragment.prefixIndex = k;
-                                        signUpFragment.prefixEditText.setText(signUpFragment.salutations.get(k).getName());
-                                    }
-                                } else {
-                                    // A null salutation leaves the prefix field empty.
-                                    signUpFragment.prefixEditText.setText("");
-                                }
-                            }
-                        }
-                        if (data.getOptOut()) {
-                            signUpFragment.receiveCheckBox.setChecked(true);
-                        } else {
-                            signUpFragment.receiveCheckBox.setChecked(false);
-                        }
-                        signUpFragment.emailEditText.setText(data.getEmail());
+                        ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        failure = t;
+                        break validation;
                     }
+                    // An empty password marks the form invalid but does not become firstInvalid.
+                    // The same holds for the empty name, month and day branches. If only such
+                    // fields fail, the delayed ScrollRunnable runs instead of scrolling to a
+                    // field.
+                    valid = 0;
+                } else if (!TextUtils.isEmpty(fragment.passwordEditText.getText().toString().trim())
+                        && !SignUpErrorUtil.checkPassword(fragment.passwordEditText.getText().toString().trim(),
+                        fragment.passwordEditText, fragment.passwordLayout)
+                        .contains(SignUpErrorUtil.PasswordStatus.OK)) {
+                    CustomEditText password = fragment.passwordEditText;
+                    InputLayout passwordLayout = fragment.passwordLayout;
+                    String label = fragment.getActivity().getString(R.string.signup_pw);
+                    BaseActivity activity = (BaseActivity) fragment.getActivity();
+                    try {
+                        // This branch runs only when checkPassword's result lacks
+                        // PasswordStatus.OK. It uses a separate cached helper, passes null in the
+                        // message slot, and passes the activity as the Context.
+                        Object[] args = {password, passwordLayout, label, null, activity};
+                        Object method = Reflect.methodCache.get(1025490551);
+                        if (method == null) {
+                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                            float maxVolume = AudioTrack.getMaxVolume();
+                            method = ((Class) Reflect.loadClass((packedPositionForGroup < 0L ? -1
+                                    : packedPositionForGroup == 0L ? 0 : 1) + 32,
+                                    (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 10,
+                                    (char) (View.combineMeasuredStates(0, 0) + 15001)))
+                                    .getMethod("cancel", CustomEditText.class, InputLayout.class,
+                                    String.class, String.class, Context.class);
+                            Reflect.methodCache.put(1025490551, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        failure = t;
+                        break validation;
+                    }
+                    if (firstInvalid == null) {
+                        firstInvalid = fragment.passwordEditText;
+                    }
+                    valid = 0;
+                }
+                // The card number is optional. It is validated only when non-blank, and a blank
+                // value is sent as an empty string.
+                if (!TextUtils.isEmpty(fragment.cardNumberEditText.getText().toString().trim())
+                        && !SignUpErrorUtil.validateCardNumber(fragment.cardNumberEditText.getText().toString(),
+                        fragment.cardNumberEditText, fragment.cardNumberLayout, (BaseActivity) fragment.getActivity())) {
+                    if (firstInvalid == null) {
+                        firstInvalid = fragment.cardNumberEditText;
+                    }
+                    valid = 0;
+                }
+                // The card code follows the same rule as the card number: it is checked only when
+                // non-blank.
+                if (!TextUtils.isEmpty(fragment.cardCodeEditText.getText().toString().trim())
+                        && !SignUpErrorUtil.validateCardCode(fragment.cardCodeEditText.getText().toString(),
+                        fragment.cardCodeEditText, fragment.cardCodeLayout, (BaseActivity) fragment.getActivity())) {
+                    if (firstInvalid == null) {
+                        firstInvalid = fragment.cardCodeEditText;
+                    }
+                    valid = 0;
+                }
+                if (TextUtils.isEmpty(fragment.firstNameEditText.getText().toString().trim())) {
+                    CustomEditText firstName = fragment.firstNameEditText;
+                    InputLayout firstNameLayout = fragment.firstNameLayout;
+                    String label = fragment.getActivity().getString(R.string.signup_first_name_en);
+                    Context context = fragment.getContext();
+                    try {
+                        Object[] args = {firstName, firstNameLayout, label, emptyError, context};
+                        Object method = Reflect.methodCache.get(errorMethodKey);
+                        if (method == null) {
+                            method = ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0') + 33,
+                                    TextUtils.indexOf("", '0') + 12,
+                                    (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 15001)))
+                                    .getMethod("ArrayList", CustomEditText.class, InputLayout.class,
+                                    String.class, String.class, Context.class);
+                            Reflect.methodCache.put(errorMethodKey, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        failure = t;
+                        break validation;
+                    }
+                    valid = 0;
+                } else if (!SignUpErrorUtil.validateName(fragment.firstNameEditText.getText().toString(),
+                        fragment.firstNameEditText, fragment.firstNameLayout,
+                        fragment.getString(R.string.signup_first_name_en), fragment.getContext())) {
+                    if (firstInvalid == null) {
+                        firstInvalid = fragment.firstNameEditText;
+                    }
+                    valid = 0;
+                }
+                if (TextUtils.isEmpty(fragment.lastNameEditText.getText().toString().trim())) {
+                    CustomEditText lastName = fragment.lastNameEditText;
+                    InputLayout lastNameLayout = fragment.lastNameLayout;
+                    String label = fragment.getActivity().getString(R.string.signup_last_name_en);
+                    Context context = fragment.getContext();
+                    try {
+                        Object[] args = {lastName, lastNameLayout, label, emptyError, context};
+                        Object method = Reflect.methodCache.get(errorMethodKey);
+                        if (method == null) {
+                            method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                                    (ViewConfiguration.getTouchSlop() >> 8) + 11,
+                                    (char) (TextUtils.getTrimmedLength("") + 15001)))
+                                    .getMethod("ArrayList", CustomEditText.class, InputLayout.class,
+                                    String.class, String.class, Context.class);
+                            Reflect.methodCache.put(errorMethodKey, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        failure = t;
+                        break validation;
+                    }
+                    valid = 0;
+                } else if (!SignUpErrorUtil.validateName(fragment.lastNameEditText.getText().toString(),
+                        fragment.lastNameEditText, fragment.lastNameLayout,
+                        fragment.getString(R.string.signup_last_name_en), fragment.getContext())) {
+                    if (firstInvalid == null) {
+                        firstInvalid = fragment.lastNameEditText;
+                    }
+                    valid = 0;
+                }
+                if (TextUtils.isEmpty(fragment.monthEditText.getText().toString().trim())) {
+                    CustomEditText month = fragment.monthEditText;
+                    InputLayout monthLayout = fragment.monthLayout;
+                    String label = fragment.getActivity().getString(R.string.signup_birth_month);
+                    Context context = fragment.getContext();
+                    try {
+                        Object[] args = {month, monthLayout, label, dateError, context};
+                        Object method = Reflect.methodCache.get(errorMethodKey);
+                        if (method == null) {
+                            int first = (ViewConfiguration.getTouchSlop() >> 8) + 32;
+                            long elapsedRealtime = SystemClock.elapsedRealtime();
+                            method = ((Class) Reflect.loadClass(first,
+                                    12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                                    (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 15001)))
+                                    .getMethod("ArrayList", CustomEditText.class, InputLayout.class,
+                                    String.class, String.class, Context.class);
+                            Reflect.methodCache.put(errorMethodKey, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        failure = t;
+                        break validation;
+                    }
+                    valid = 0;
+                } else if (!SignUpErrorUtil.validateDate(fragment.monthEditText.getText().toString(),
+                        fragment.monthEditText, fragment.monthLayout,
+                        fragment.getString(R.string.signup_birth_month), fragment.getContext())
+                        || fragment.monthIndex == -1) {
+                    if (firstInvalid == null) {
+                        firstInvalid = fragment.monthEditText;
+                    }
+                    valid = 0;
+                }
+                if (TextUtils.isEmpty(fragment.dayEditText.getText().toString().trim())) {
+                    CustomEditText day = fragment.dayEditText;
+                    InputLayout dayLayout = fragment.dayLayout;
+                    String label = fragment.getActivity().getString(R.string.signup_birth_day);
+                    Context context = fragment.getContext();
+                    try {
+                        Object[] args = {day, dayLayout, label, dateError, context};
+                        Object method = Reflect.methodCache.get(errorMethodKey);
+                        if (method == null) {
+                            int first = 32 - Drawable.resolveOpacity(0, 0);
+                            int second = 11 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
+                            long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                            method = ((Class) Reflect.loadClass(first, second,
+                                    (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 15000)))
+                                    .getMethod("ArrayList", CustomEditText.class, InputLayout.class,
+                                    String.class, String.class, Context.class);
+                            Reflect.methodCache.put(errorMethodKey, method);
+                        }
+                        ((Method) method).invoke(null, args);
+                    } catch (Throwable t) {
+                        failure = t;
+                        break validation;
+                    }
+                    valid = 0;
+                } else if (!SignUpErrorUtil.validateDate(fragment.dayEditText.getText().toString(),
+                        fragment.dayEditText, fragment.dayLayout,
+                        fragment.getString(R.string.signup_birth_day), fragment.getContext()) || fragment.dayIndex == -1) {
+                    if (firstInvalid == null) {
+                        firstInvalid = fragment.dayEditText;
+                    }
+                    valid = 0;
+                }
+                // With terms unchecked the request is never sent, but control still falls through
+                // to the scroll-to-error step below.
+                if (!fragment.termsCheckBox.isChecked()) {
+                    fragment.termsErrorLayout.setVisibility(View.VISIBLE);
+                } else if (valid != 0) {
+                    SignUpRequest request = new SignUpRequest();
+                    request.email = fragment.emailEditText.getText().toString().trim();
+                    request.password = fragment.passwordEditText.getText().toString().trim();
+                    request.firstName = fragment.firstNameEditText.getText().toString().trim();
+                    request.lastName = fragment.lastNameEditText.getText().toString().trim();
+                    request.birthMonthId = fragment.months.get(fragment.monthIndex).getId();
+                    // dayIndex is zero-based. Index 0 sends "1" and index 30 sends "31".
+                    request.birthDay = String.valueOf(fragment.dayIndex + 1);
+                    request.cardCode = fragment.cardCodeEditText.getText().toString().trim();
+                    request.cardNumber = fragment.cardNumberEditText.getText().toString().trim();
+                    request.emailToken = fragment.emailToken;
+                    int salutationIndex = fragment.salutationIndex;
+                    // The salutation is optional. An index of -1 leaves salutationId unset.
+                    // onResume sets the index to 0 whenever the server returns at least one
+                    // salutation.
+                    if (salutationIndex >= 0) {
+                        request.salutationId = fragment.salutations.get(salutationIndex).getId();
+                    }
+                    request.receivePromotions = fragment.receiveCheckBox.isChecked();
+                    // Connectivity is checked only after validation, so field errors still appear
+                    // offline.
+                    if (!NetworkChecker.isConnected(fragment.getActivity())) {
+                        fragment.showMessage(fragment.getString(R.string.no_network_msg));
+                        return;
+                    }
+                    fragment.showLoading();
+                    ApiManager.getInstance(fragment.getActivity()).signUp(request, new SignUpCallback(fragment));
+                    return;
+                }
+                if (firstInvalid != null) {
+                    AppUtils.scrollToView(fragment.scrollView, firstInvalid);
+                    AppUtils.showKeyboard(fragment.getActivity(), firstInvalid);
+                    return;
+                }
+                try {
+                    // The scroll is deferred by 300 ms. Any exception from posting it is printed
+                    // and swallowed, so submitSignUp returns normally.
+                    fragment.scrollView.postDelayed(new ScrollRunnable(fragment), 300L);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
                 }
             }
-        } catch (java.lang.Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            Throwable cause = failure.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw failure;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
     /**
-     * T is inferred as an unchecked type at each call site, so any throwable escapes without a
-     * throws clause. The RuntimeException return type lets callers write "throw sneakyThrow(x)" so
-     * the compiler sees the branch end.
+     * The host must be a MainActivity and the fragment must be attached; otherwise the cast or the
+     * call fails.
      */
-    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown)
-            throws T {
+    static void openPage(SignUpFragment fragment, String destination) {
+        NavigationRequest request = new NavigationRequest();
+        request.destination = destination;
+        ((MainActivity) fragment.getActivity()).navigate(request);
+    }
+
+    @Override
+    public final String getMainButtonText() {
+        return null;
+    }
+
+    @Override
+    public final MainButtonCallback getMainButtonCallback() {
+        return null;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -90,12 +96,12 @@ final class SignUpTermsClickListener implements View.OnClickListener {
         bundle.putString("urlLink", ((String)objectArray[0]).intern());
         bundle.putBoolean("isWebViewGoBack", false);
         fragment.setArguments(bundle);
-        ((MainActivity)this.owner.getActivity()).showFragment(fragment);
-        String string = AnalyticsParams.rewardsTermsMethod;
-        boolean bl = LogConfig.debugEnabled;
+        ((MainActivity)this.owner.getActivity()).addFragment(fragment);
+        String string = AnalyticsEvents.rewardsTermsMethod;
+        boolean bl = AppConfig.debug;
         Bundle bundle2 = new Bundle();
         bundle2.putString("method", string);
-        AnalyticsManager.getInstance().analytics.logEvent("sign_up", bundle2);
+        GlobalClass.getInstance().analytics.logEvent("sign_up", bundle2);
         int n3 = clickTickA + 65;
         clickTickB = n3 % 128;
         if (n3 % 2 == 0) {

@@ -1,5 +1,21 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import me.relex.circleindicator.CircleIndicator;
+import androidx.viewpager.widget.ViewPager;
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -17,8 +33,8 @@ import com.jaldara.revamp.activity.MainActivity;
  */
 public class SignupSuccessFragment extends BaseFragment {
     private View tutorialLayout;
-    private PagerView viewPager;
-    private PageIndicator indicator;
+    private ViewPager viewPager;
+    private CircleIndicator indicator;
     /**
      * Index of the page shown. It is set both by PageListener on swipe and by the action button.
      */
@@ -60,15 +76,15 @@ public class SignupSuccessFragment extends BaseFragment {
 
         OnboardingAdapter adapter = new OnboardingAdapter(getContext());
         adapter.items = items;
-        HostActivity activity = getActivity();
-        boolean debug = DebugFlags.debug;
+        FragmentActivity activity = getActivity();
+        boolean debug = AppConfig.debug;
         // Fall back to the last known activity when this fragment is detached.
         if (activity == null) {
-            activity = ActivityHolder.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         // The screen view is logged only when some activity is available.
         if (activity != null) {
-            Analytics.getInstance().tracker.setCurrentScreen(activity, "success_onboarding", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "success_onboarding", null);
         }
 
         viewPager.setAdapter(adapter);
@@ -93,7 +109,7 @@ public class SignupSuccessFragment extends BaseFragment {
         try {
             super.onDestroy();
             // Sets the static "cancel" flag of a class resolved at runtime.
-            ((Class) NameDecoder.decodeClass(
+            ((Class) Reflect.loadClass(
                     32 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                     11 - Drawable.resolveOpacity(0, 0),
                     (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 15001))).
@@ -106,45 +122,45 @@ public class SignupSuccessFragment extends BaseFragment {
     }
 
     @Override
-    public final String getButtonText() {
+    public final String getMainButtonText() {
         return getString(com.jaldara.ph.R.string.btn_continue);
     }
 
     @Override
-    final public Command getAction() {
+    final public MainButtonCallback getMainButtonCallback() {
         final SignupSuccessFragment fragment = this;
         // Each press logs the event for page 0, 1 or 2, each with its own method value. It then
         // finishes onboarding or moves forward one page.
-        return new Command() {
+        return new MainButtonCallback() {
             @Override
-            public final void execute() {
+            public final void onButtonClick() {
                 String name = fragment.screenName;
                 int position = fragment.currentPage;
-                boolean verbose = DebugFlags.verbose;
+                boolean verbose = AppConfig.debug;
                 boolean debug;
                 String eventName;
                 String methodValue;
                 if (fragment.currentPage == 0) {
                     eventName = AnalyticsEvents.EVENT_NAME;
                     methodValue = AnalyticsEvents.METHOD_A;
-                    debug = DebugFlags.debug;
+                    debug = AppConfig.debug;
                     Bundle bundle = new Bundle();
                     bundle.putString("method", methodValue);
-                    Analytics.getInstance().tracker.logEvent(eventName, bundle);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 } else if (fragment.currentPage == 1) {
                     eventName = AnalyticsEvents.EVENT_NAME;
                     methodValue = AnalyticsEvents.METHOD_B;
-                    debug = DebugFlags.debug;
+                    debug = AppConfig.debug;
                     Bundle bundle = new Bundle();
                     bundle.putString("method", methodValue);
-                    Analytics.getInstance().tracker.logEvent(eventName, bundle);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 } else if (fragment.currentPage == 2) {
                     eventName = AnalyticsEvents.EVENT_NAME;
                     methodValue = AnalyticsEvents.METHOD_C;
-                    debug = DebugFlags.debug;
+                    debug = AppConfig.debug;
                     Bundle data = new Bundle();
                     data.putString("method", methodValue);
-                    Analytics.getInstance().tracker.logEvent(eventName, data);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, data);
                 }
                 // With three titles the last index is 2, so a press from page 2 or beyond finishes
                 // onboarding. The host must be a MainActivity for the cast.
@@ -165,20 +181,20 @@ public class SignupSuccessFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // The host must be a ToolbarActivity. Its done listener is replaced with one that does
+        // The host must be a BaseActivity. Its done listener is replaced with one that does
         // nothing while this screen is resumed.
         try {
             super.onResume();
             float f = ViewConfiguration.getScrollFriction();
             // Clears the static "cancel" flag of a class resolved at runtime.
-            ((Class) NameDecoder.decodeClass(
+            ((Class) Reflect.loadClass(
                     33 - (f > 0.0F ? 1 : (f == 0.0F ? 0 : -1)),
                     11 - TextUtils.indexOf("", ""),
                     (char) (Color.blue(0) + 15001))).
                     getField("cancel").
                     setBoolean(null, false);
             final SignupSuccessFragment fragment = this;
-            ((ToolbarActivity) getActivity()).doneListener = new OnDoneListener() {
+            ((BaseActivity) getActivity()).doneListener = new OnDoneListener() {
                 @Override
                 public final void onDone() {
 

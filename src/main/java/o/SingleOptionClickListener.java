@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import android.view.View;
 
 import com.jaldara.revamp.net.result.OrderItemResult;
@@ -34,7 +36,7 @@ final class SingleOptionClickListener implements View.OnClickListener {
             }
             this.fragment.savePaidOptions(optionList);
             String tag = fragment.tag;
-            boolean logEnabled = BuildFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
         } else {
             // Exactly one option, the tapped index, ends up custom-selected.
             for (int i=0;i<optionList.size();++i) {
@@ -47,7 +49,7 @@ final class SingleOptionClickListener implements View.OnClickListener {
                 }
             }
             String tag = this.fragment.tag;
-            boolean logEnabled = BuildFlags.logEnabled;
+            boolean logEnabled = AppConfig.debug;
             this.fragment.savePaidOptions(optionList);
         }
     }

@@ -10,12 +10,12 @@ import com.guardsquare.dexguard.dzo;
 import java.io.IOException;
 
 public final class SinkTypeAdapter extends TypeAdapter<SinkModel>
-        implements GeneratedAdapter {
+        implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader fieldNamer;
-    private FieldNameWriter binder;
+    private onTextChanged fieldNamer;
+    private NameWriter binder;
 
-    public SinkTypeAdapter(Gson gson, FieldNameReader fieldNamer, FieldNameWriter binder) {
+    public SinkTypeAdapter(Gson gson, onTextChanged fieldNamer, NameWriter binder) {
         this.gson = gson;
         this.fieldNamer = fieldNamer;
         this.binder = binder;
@@ -30,14 +30,14 @@ public final class SinkTypeAdapter extends TypeAdapter<SinkModel>
             return;
         }
         Gson gson = this.gson;
-        FieldNameWriter binder = this.binder;
+        NameWriter binder = this.binder;
         jsonWriter.beginObject();
         // Reference check: the payload is skipped only when it is this same object, and a null
         // payload still goes to the adapter.
         if (sinkModel != sinkModel.payload) {
             binder.writeName(jsonWriter, 132);
             SinkPayload payload = sinkModel.payload;
-            JsonAdapters.adapterFor(gson, SinkPayload.class, payload)
+            AdapterResolver.resolve(gson, SinkPayload.class, payload)
                     .write(jsonWriter, payload);
         }
         // The remaining fields go into the same object after the payload, so the object must stay
@@ -55,10 +55,10 @@ public final class SinkTypeAdapter extends TypeAdapter<SinkModel>
         }
         SinkModel sinkModel = new SinkModel();
         Gson gson = this.gson;
-        FieldNameReader fieldNamer = this.fieldNamer;
+        onTextChanged fieldNamer = this.fieldNamer;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNamer.readName(jsonReader);
+            int fieldId = fieldNamer.getDrawableState(jsonReader);
             // Peeked before dispatch, because a null payload has to be consumed with nextNull.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Field id 95 is the payload; every other id goes to the model's own field reader.

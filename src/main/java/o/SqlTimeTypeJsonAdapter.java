@@ -12,12 +12,12 @@ import java.io.IOException;
  * Gson adapter that hands the JSON form to SqlTimeTypeAdapter's own writeTo and readFrom. It
  * passes along the shared Gson and the read or write context.
  */
-public final class SqlTimeTypeJsonAdapter extends TypeAdapter implements GeneratedJsonAdapter {
+public final class SqlTimeTypeJsonAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonReadContext readContext;
-    private JsonWriteContext writeContext;
+    private onTextChanged readContext;
+    private NameWriter writeContext;
 
-    public SqlTimeTypeJsonAdapter(Gson gson, JsonReadContext readContext, JsonWriteContext writeContext) {
+    public SqlTimeTypeJsonAdapter(Gson gson, onTextChanged readContext, NameWriter writeContext) {
         this.gson = gson;
         this.readContext = readContext;
         this.writeContext = writeContext;

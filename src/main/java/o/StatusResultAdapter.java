@@ -24,10 +24,10 @@ public final class StatusResultAdapter extends TypeAdapter<StatusResult> impleme
     }
 
     private com.google.gson.Gson gson;
-    private JsonReadStrategy readStrategy;
-    private JsonWriteStrategy writeStrategy;
+    private onTextChanged readStrategy;
+    private NameWriter writeStrategy;
 
-    public StatusResultAdapter(com.google.gson.Gson gson2, JsonReadStrategy tread, JsonWriteStrategy twrite) {
+    public StatusResultAdapter(com.google.gson.Gson gson2, onTextChanged tread, NameWriter twrite) {
         this.gson = gson2;
         this.readStrategy = tread;
         this.writeStrategy = twrite;

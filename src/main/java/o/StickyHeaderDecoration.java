@@ -1,5 +1,8 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewProvider;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.SparseArray;
@@ -9,7 +12,7 @@ import android.view.View;
  * Item decoration that reserves space for section headers and draws them over the list. One header
  * can be pinned at the edge.
  */
-public final class StickyHeaderDecoration extends setDrawingCacheQuality.getCallokhttp {
+public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private final SparseArray<Rect> rectCache;
     private final Rect marginRect;
     private final HeaderAdapter adapter;
@@ -35,7 +38,7 @@ public final class StickyHeaderDecoration extends setDrawingCacheQuality.getCall
     }
 
     private StickyHeaderDecoration(HeaderAdapter adapter, OrientationSource orientationSource, ViewMarginCalculator marginCalculator) {
-        this(adapter, orientationSource, marginCalculator, new HeaderRenderer(orientationSource), new DefaultHeaderViewProvider(adapter, orientationSource));
+        this(adapter, orientationSource, marginCalculator, new HeaderRenderer(orientationSource), new ViewProvider(adapter, orientationSource));
     }
 
     private StickyHeaderDecoration(HeaderAdapter adapter, OrientationSource orientationSource, ViewMarginCalculator marginCalculator, HeaderRenderer renderer, HeaderViewProvider headerViewProvider) {
@@ -50,9 +53,9 @@ public final class StickyHeaderDecoration extends setDrawingCacheQuality.getCall
     }
 
     @Override
-    public final void SB_(Rect rect, View view, setDrawingCacheQuality recyclerView, setDrawingCacheQuality.setAdapter state) {
-        super.SB_(rect, view, recyclerView, state);
-        int position = setDrawingCacheQuality.tp_(view);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        super.getItemOffsets(rect, view, recyclerView, state);
+        int position = recyclerView.getChildAdapterPosition(view);
         // A view whose position comes back as -1 gets no extra offset.
         if (position != -1) {
             if (this.positionCalculator.startsNewHeader(position, this.orientationSource.getLayoutOrder(recyclerView))) {
@@ -72,14 +75,14 @@ public final class StickyHeaderDecoration extends setDrawingCacheQuality.getCall
     }
 
     @Override
-    public final void Ss_(Canvas canvas, setDrawingCacheQuality recyclerView, setDrawingCacheQuality.setAdapter state) {
-        super.Ss_(canvas, recyclerView, state);
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        super.onDrawOver(canvas, recyclerView, state);
         int childCount = recyclerView.getChildCount();
         // Nothing is drawn when there are no children or the adapter is empty.
         if (childCount > 0 && this.adapter.getItemCount() > 0) {
             for (int i = 0; i < childCount; i++) {
                 View childAt = recyclerView.getChildAt(i);
-                int position = setDrawingCacheQuality.tp_(childAt);
+                int position = recyclerView.getChildAdapterPosition(childAt);
                 if (position != -1) {
                     boolean pinned = this.positionCalculator.isPinnedHeader(childAt, this.orientationSource.getOrientation(recyclerView), position);
                     // A header is drawn for the pinned child and for every child that starts a

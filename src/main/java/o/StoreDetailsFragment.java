@@ -1,5 +1,15 @@
 package o;
 
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -29,7 +39,7 @@ import java.util.ArrayList;
  * visibility comes from the layout.
  */
 public final class StoreDetailsFragment extends BaseFragment {
-    private SignInButton signInButton;
+    private TitleBar signInButton;
     private View topBar;
     private CustomTextView addressText;
     private CustomTextView distanceText;
@@ -91,22 +101,22 @@ public final class StoreDetailsFragment extends BaseFragment {
         if (arguments != null) {
             storeInfo = new Gson().fromJson(arguments.getString("Object"), StoreInfoResult.StoreInfoObject.class);
         }
-        final SignInButton button = this.signInButton;
+        final TitleBar button = this.signInButton;
         final String storeName = this.storeInfo.getName();
         // Passes the button and the store name to a reflectively resolved, cached method
         try {
             final Object[] args = {button, storeName};
             // The resolved Method is cached under this fixed key, so later calls skip the lookup.
             // Each of the three lookups uses its own key.
-            Object method = ClassResolver.methodCache.get(-529524838);
+            Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
                 final int offset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 32;
                 final int length = 11 - (android.os.Process.myPid() >> 22);
                 final long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                method = ((Class) ClassResolver.resolveClass(offset, length,
+                method = ((Class) Reflect.loadClass(offset, length,
                         (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 15001)))
-                        .getMethod("cancel", SignInButton.class, String.class);
-                ClassResolver.methodCache.put(-529524838, method);
+                        .getMethod("cancel", TitleBar.class, String.class);
+                Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -116,21 +126,21 @@ public final class StoreDetailsFragment extends BaseFragment {
             throw rethrow(cause != null ? cause : e);
         }
         final View bar = this.topBar;
-        final HostActivity activity = (HostActivity) this.getActivity();
+        final FragmentActivity activity = (FragmentActivity) this.getActivity();
         // Passes the top bar and the host activity to a reflectively resolved, cached method
         try {
             // The array must match the eight parameters passed to getMethod, in order. The nulls
             // and zeros fill the String, int and ToolbarCallback slots, and the ints are
             // autoboxed.
             final Object[] args = {bar, activity, null, 0, null, null, 0, null};
-            Object method = ClassResolver.methodCache.get(227438410);
+            Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
-                method = ((Class) ClassResolver.resolveClass(32 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         View.MeasureSpec.getSize(0) + 11,
                         (char) (15001 - ExpandableListView.getPackedPositionType(0L))))
-                        .getMethod("OJ_", View.class, HostActivity.class, String.class, int.class,
+                        .getMethod("OJ_", View.class, FragmentActivity.class, String.class, int.class,
                                 ToolbarCallback.class, String.class, int.class, ToolbarCallback.class);
-                ClassResolver.methodCache.put(227438410, method);
+                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -157,14 +167,14 @@ public final class StoreDetailsFragment extends BaseFragment {
             // Formats the distance through a reflectively resolved, cached method
             try {
                 final Object[] args = {latitude, longitude, storeLatitude, storeLongitude};
-                Object method = ClassResolver.methodCache.get(-1274147730);
+                Object method = Reflect.methodCache.get(-1274147730);
                 if (method == null) {
-                    method = ((Class) ClassResolver.resolveClass(32 - Color.green(0),
+                    method = ((Class) Reflect.loadClass(32 - Color.green(0),
                             10 - TextUtils.indexOf("", '0', 0),
                             (char) (15001 - (ViewConfiguration.getDoubleTapTimeout() >> 16))))
                             .getMethod("dispatchDisplayHint", double.class, double.class, double.class,
                                     double.class);
-                    ClassResolver.methodCache.put(-1274147730, method);
+                    Reflect.methodCache.put(-1274147730, method);
                 }
                 distance = (CharSequence) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -229,14 +239,14 @@ public final class StoreDetailsFragment extends BaseFragment {
         // Paired with setScreenTracking(false) in onDestroy.
         this.setScreenTracking(true);
         Activity activity = this.getActivity();
-        final boolean verbose = AppConfig.verbose;
+        final boolean verbose = AppConfig.debug;
         // Falls back to the tracked current activity when this fragment has no activity yet. If
         // neither exists, no screen is reported.
         if (activity == null) {
-            activity = ActivityTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsHolder.getInstance().analytics.setCurrentScreen(activity, "Order_Store Details Page", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Store Details Page", null);
         }
     }
 
@@ -247,12 +257,12 @@ public final class StoreDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getMainButtonText() {
         return null;
     }
 
     @Override
-    public ErrorType getErrorType() {
+    public MainButtonCallback getMainButtonCallback() {
         return null;
     }
 

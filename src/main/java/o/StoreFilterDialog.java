@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -56,15 +62,15 @@ public final class StoreFilterDialog extends BlurDialogFragment implements View.
     public final void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         Activity activity = this.getActivity();
-        boolean analyticsEnabled = AnalyticsFlags.enabled;
+        boolean analyticsEnabled = AppConfig.trackDebug;
         // Falls back to the tracked activity when the fragment has none, and the screen is
         // reported only if one of them is non-null.
         if(activity == null) {
-            activity = ActivityTracker.current;
+            activity = GlobalClass.currentActivity;
         }
 
         if(activity != null) {
-            Analytics.getInstance().tracker.setCurrentScreen(activity, "Store_Filter", (String) null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Store_Filter", (String) null);
         }
 
     }
@@ -143,28 +149,28 @@ public final class StoreFilterDialog extends BlurDialogFragment implements View.
                 break;
             case R.id.tv_apply: {
                 // Joins the selected filter values with "_" for the analytics event.
-                String filters = this.currentState[0] ? new StringBuilder().append(AnalyticsParams.openNowValue).toString() : "";
+                String filters = this.currentState[0] ? new StringBuilder().append(AnalyticsEvents.openNowValue).toString() : "";
 
                 if(this.currentState[1]) {
-                    filters = filters + (TextUtils.isEmpty(filters) ? AnalyticsParams.open24Value : "_" + AnalyticsParams.open24Value);
+                    filters = filters + (TextUtils.isEmpty(filters) ? AnalyticsEvents.open24Value : "_" + AnalyticsEvents.open24Value);
                 }
 
                 if(this.currentState[2]) {
-                    filters = filters + (TextUtils.isEmpty(filters) ? AnalyticsParams.driveValue : "_" + AnalyticsParams.driveValue);
+                    filters = filters + (TextUtils.isEmpty(filters) ? AnalyticsEvents.driveValue : "_" + AnalyticsEvents.driveValue);
                 }
 
                 if(this.currentState[3]) {
-                    filters = filters + (TextUtils.isEmpty(filters) ? AnalyticsParams.reserveValue : "_" + AnalyticsParams.reserveValue);
+                    filters = filters + (TextUtils.isEmpty(filters) ? AnalyticsEvents.reserveValue : "_" + AnalyticsEvents.reserveValue);
                 }
 
                 // The event is skipped when nothing is selected, but the all-off state is still
                 // saved.
                 if(!TextUtils.isEmpty(filters)) {
-                    String eventName = AnalyticsParams.filterEvent;
-                    boolean analyticsEnabled = AnalyticsFlags.enabled;
+                    String eventName = AnalyticsEvents.filterEvent;
+                    boolean analyticsEnabled = AppConfig.trackDebug;
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("item_name", filters);
-                    Analytics.getInstance().tracker.logEvent(eventName, bundle1);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, bundle1);
                 }
 
                 StoreFilters.save(this.currentState);

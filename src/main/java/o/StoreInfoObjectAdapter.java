@@ -17,21 +17,21 @@ import java.util.List;
  * into an index. The two numberings differ. For example, name is written as 526 but read as 11, so
  * an index from one table cannot be used in the other.
  */
-public final class StoreInfoObjectAdapter extends TypeAdapter implements GeneratedAdapter
+public final class StoreInfoObjectAdapter extends TypeAdapter implements GeneratedTypeAdapter
 {
     /**
      * Supplies the adapters for Boolean, Double and the two list types, so adapters registered
      * with this Gson apply to those fields.
      */
     private com.google.gson.Gson gson;
-    private JsonNameReader fieldNames;
-    private JsonNameWriter nameWriter;
+    private onTextChanged fieldNames;
+    private NameWriter nameWriter;
 
     /**
      * write dereferences gson and nameWriter, and read dereferences gson and fieldNames, so each
      * method fails on the first use of a null collaborator.
      */
-    public StoreInfoObjectAdapter(final Gson gson, final JsonNameReader fieldNames, final JsonNameWriter nameWriter) {
+    public StoreInfoObjectAdapter(final Gson gson, final onTextChanged fieldNames, final NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -52,7 +52,7 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
         // Any value that is not a StoreInfoObject fails here with ClassCastException.
         final StoreInfoResult.StoreInfoObject storeInfoObject = (StoreInfoResult.StoreInfoObject) value;
         final com.google.gson.Gson gson = this.gson;
-        final JsonNameWriter nameWriter = this.nameWriter;
+        final NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // Compares the object with its own field, so each of these checks always passes
         if ((Object) storeInfoObject != storeInfoObject.address) {
@@ -126,13 +126,13 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
             nameWriter.writeName(jsonWriter, 521);
             final Class<java.lang.Double> doubleClass = java.lang.Double.class;
             final java.lang.Double latitude = storeInfoObject.latitude;
-            GsonAdapterLookup.adapterForClass(gson, doubleClass, latitude).write(jsonWriter, latitude);
+            AdapterResolver.resolve(gson, doubleClass, latitude).write(jsonWriter, latitude);
         }
         if ((Object) storeInfoObject != storeInfoObject.longitude) {
             nameWriter.writeName(jsonWriter, 27);
             final Class<java.lang.Double> doubleClass = java.lang.Double.class;
             final java.lang.Double longitude = storeInfoObject.longitude;
-            GsonAdapterLookup.adapterForClass(gson, doubleClass, longitude).write(jsonWriter, longitude);
+            AdapterResolver.resolve(gson, doubleClass, longitude).write(jsonWriter, longitude);
         }
         if ((Object) storeInfoObject != storeInfoObject.name) {
             nameWriter.writeName(jsonWriter, 526);
@@ -144,13 +144,13 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
             // List.class would lose.
             final StoreOpenTimeListType openHoursType = new StoreOpenTimeListType();
             final List<StoreInfoResult.StoreInfoObject.StoreOpenTimeObject> openHours = storeInfoObject.openHours;
-            GsonAdapterLookup.adapterForType(gson, openHoursType, openHours).write(jsonWriter, openHours);
+            AdapterResolver.resolve(gson, openHoursType, openHours).write(jsonWriter, openHours);
         }
         if ((Object) storeInfoObject != storeInfoObject.outdoorPickUpPoints) {
             nameWriter.writeName(jsonWriter, 258);
             final OutdoorPickupPointListType pickupPointType = new OutdoorPickupPointListType();
             final List<StoreInfoResult.StoreInfoObject.OutdoorPickupPoints> outdoorPickUpPoints = storeInfoObject.outdoorPickUpPoints;
-            GsonAdapterLookup.adapterForType(gson, pickupPointType, outdoorPickUpPoints).write(jsonWriter, outdoorPickUpPoints);
+            AdapterResolver.resolve(gson, pickupPointType, outdoorPickUpPoints).write(jsonWriter, outdoorPickUpPoints);
         }
         if ((Object) storeInfoObject != storeInfoObject.phone) {
             nameWriter.writeName(jsonWriter, 478);
@@ -185,13 +185,13 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
             jsonReader.skipValue();
             return null;
         }
-        final StoreInfoResult.StoreInfoObject storeInfoObject = new StoreInfoResult.StoreInfoObject();
+        final StoreInfoResult.StoreInfoObject storeInfoObject = new StoreInfoResult().new StoreInfoObject();
         final com.google.gson.Gson gson = this.gson;
-        final JsonNameReader fieldNames = this.fieldNames;
+        final onTextChanged fieldNames = this.fieldNames;
         jsonReader.beginObject();
         // A repeated name is processed again, so the last occurrence wins.
         while (jsonReader.hasNext()) {
-            final int fieldIndex = fieldNames.readNameIndex(jsonReader);
+            final int fieldIndex = fieldNames.getDrawableState(jsonReader);
             // Checked before the switch. Each case consumes a present value itself, or breaks so
             // the nextNull after the switch consumes the null.
             final boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -15,24 +15,24 @@ import java.io.IOException;
 public class StoreInfoWrapper extends BaseUpgradeResult {
     public StoreInfoResult storeInfo;
 
-    public final void write(Gson gson, JsonWriter out, FieldWriter writer) throws IOException {
+    public final void write(Gson gson, JsonWriter out, NameWriter writer) throws IOException {
         out.beginObject();
         // This compares references only, so a null storeInfo still passes and is written.
-        if (this != this.storeInfo) {
-            writer.writeFieldId(out, 148);
+        if ((Object) this != this.storeInfo) {
+            writer.writeName(out, 148);
             Class<StoreInfoResult> cls = StoreInfoResult.class;
             StoreInfoResult storeInfoResult = this.storeInfo;
-            AdapterLookup.adapterFor(gson, cls, storeInfoResult).write(out, storeInfoResult);
+            AdapterResolver.resolve(gson, cls, storeInfoResult).write(out, storeInfoResult);
         }
         // Base class fields follow storeInfo inside the same object.
         writeOtherFields(gson, out, writer);
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldIndexer reader) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged reader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = reader.readFieldId(jsonReader);
+            int fieldId = reader.getDrawableState(jsonReader);
             boolean isExpressed = jsonReader.peek() != JsonToken.NULL;
             // 375 is the id of the storeInfo field; every other id goes to the base class
             if (fieldId != 375) {

@@ -10,13 +10,13 @@ import java.io.IOException;
  * Gson adapter for StoreItem. Field names are written and read by numeric index rather than by
  * literal name.
  */
-public final class StoreItemTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter {
+public final class StoreItemTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonNameIndex nameIndex;
-    private JsonNameWriter nameWriter;
+    private onTextChanged nameIndex;
+    private NameWriter nameWriter;
 
-    public StoreItemTypeAdapter(com.google.gson.Gson gson, JsonNameIndex nameIndex,
-                                JsonNameWriter nameWriter) {
+    public StoreItemTypeAdapter(com.google.gson.Gson gson, onTextChanged nameIndex,
+                                NameWriter nameWriter) {
         this.gson = gson;
         this.nameIndex = nameIndex;
         this.nameWriter = nameWriter;
@@ -28,7 +28,7 @@ public final class StoreItemTypeAdapter extends com.google.gson.TypeAdapter impl
             writer.nullValue();
         } else {
             EReceiptDetailResult.StoreItem item = (EReceiptDetailResult.StoreItem) value;
-            JsonNameWriter nameWriter = this.nameWriter;
+            NameWriter nameWriter = this.nameWriter;
             writer.beginObject();
             // always true; a null value is left to the writer's null handling
             if ((Object) item != item.address) {
@@ -59,13 +59,13 @@ public final class StoreItemTypeAdapter extends com.google.gson.TypeAdapter impl
             return null;
         } else {
             EReceiptDetailResult.StoreItem item = new EReceiptDetailResult.StoreItem();
-            JsonNameIndex nameIndex = this.nameIndex;
+            onTextChanged nameIndex = this.nameIndex;
             reader.beginObject();
 
             while (reader.hasNext()) {
                 // Index 11 is name, 216 is address and 438 is id. Values under any other name are
                 // skipped.
-                int index = nameIndex.readNameIndex(reader);
+                int index = nameIndex.getDrawableState(reader);
                 boolean hasValue;
                 if (reader.peek() != JsonToken.NULL) {
                     hasValue = true;

@@ -1,5 +1,14 @@
 package o;
 
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.RecyclerView;
+import common.MainButtonCallback;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +30,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
     private View shadowView;
     private ImageView backButton;
     CustomEditText keywordEdit;
-    ListRecyclerView resultList;
+    RecyclerView resultList;
     private ClearListener clearCallback;
     CustomTextView emptyText;
     boolean searchVisible = true;
@@ -31,7 +40,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
     StoreSearchAdapter adapter;
 
     @Override
-    public final java.lang.String getPageTitle() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
@@ -41,7 +50,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
         shadowView = rootView.findViewById(com.jaldara.ph.R.id.v_shadow);
         backButton = (ImageView) rootView.findViewById(com.jaldara.ph.R.id.iv_back);
         keywordEdit = (CustomEditText) rootView.findViewById(com.jaldara.ph.R.id.et_keyword);
-        resultList = (ListRecyclerView) rootView.findViewById(com.jaldara.ph.R.id.rv_list);
+        resultList = (RecyclerView) rootView.findViewById(com.jaldara.ph.R.id.rv_list);
         emptyText = (CustomTextView) rootView.findViewById(com.jaldara.ph.R.id.tv_empty);
 
         Bundle args = getArguments();
@@ -88,7 +97,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
     }
 
     @Override
-    public final NullPointerException getPendingError() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
@@ -96,15 +105,15 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Activity activity = getActivity();
-        boolean flagEnabled = GlobalFlags.enabled;
+        boolean flagEnabled = AppConfig.debug;
         // Falls back to the tracked current activity while not attached; the screen is logged only
         // if one of them exists.
         if (activity == null) {
-            activity = ActivityTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance()
-                .firebaseAnalytics.setCurrentScreen(activity, "Order_Store Search", null);
+            GlobalClass.getInstance()
+                .analytics.setCurrentScreen(activity, "Order_Store Search", null);
         }
     }
 
@@ -126,15 +135,15 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
                         args[1] = com.jaldara.ph.R.drawable.icon_cancel_dark;
                         args[0] = keywordEdit;
                         // The helper that shows the clear icon is resolved at runtime and cached.
-                        Object method = HiddenClasses.methodCache.get(-529595034);
+                        Object method = Reflect.methodCache.get(-529595034);
                         if (method == null) {
-                            method = ((Class) HiddenClasses.resolveClass(
+                            method = ((Class) Reflect.loadClass(
                                     (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 32,
                                     11 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                     (char) (15001 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))))
                                     .getMethod("getDrawableState", CustomEditText.class, int.class,
                                             ClearListener.class);
-                            HiddenClasses.methodCache.put(-529595034, method);
+                            Reflect.methodCache.put(-529595034, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;

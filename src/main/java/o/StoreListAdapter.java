@@ -1,5 +1,8 @@
 package o;
 
+import common.Reflect;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +22,7 @@ import java.util.List;
 /**
  * Adapter for store list.
  */
-public final class StoreListAdapter extends RecyclerList.ItemAdapter<RecyclerList.ItemHolder> {
+public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	/**
 	 * Every position reports this type, so the header holder is created only for other view types.
 	 */
@@ -59,7 +62,7 @@ public final class StoreListAdapter extends RecyclerList.ItemAdapter<RecyclerLis
 	}
 
 	@Override
-	public RecyclerList.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if(viewType == TYPE_STORE) {
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store, parent, false);
 			return new StoreViewHolder(view);
@@ -74,7 +77,7 @@ public final class StoreListAdapter extends RecyclerList.ItemAdapter<RecyclerLis
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerList.ItemHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Holders are never recycled once bound, so each row keeps its own views.
 		holder.setRecyclable(false);
 		if(holder instanceof StoreViewHolder) {
@@ -163,16 +166,16 @@ public final class StoreListAdapter extends RecyclerList.ItemAdapter<RecyclerLis
 						args[0] = userLatitude;
 						// The lookup runs only on a cache miss; later binds reuse the method
 						// stored under this key.
-						Object method = ReflectionCache.methodCache.get(-1274147730);
+						Object method = Reflect.methodCache.get(-1274147730);
 						if(method == null) {
 							int offset = 32 - TextUtils.indexOf("", "", 0, 0);
 							long cpuTime = android.os.Process.getElapsedCpuTime();
-							method = ((Class) ReflectionCache.findClass(offset,
+							method = ((Class) Reflect.loadClass(offset,
 									(cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 10,
 									(char) (15001 - View.resolveSize(0, 0))))
 									.getMethod("dispatchDisplayHint", double.class, double.class, double.class,
 									double.class);
-							ReflectionCache.methodCache.put(-1274147730, method);
+							Reflect.methodCache.put(-1274147730, method);
 						}
 						// The target is static, hence the null receiver.
 						distanceText = (java.lang.String) ((Method) method).invoke(null, args);
@@ -247,7 +250,7 @@ public final class StoreListAdapter extends RecyclerList.ItemAdapter<RecyclerLis
 	/***
 	 * ViewHolder for store item.
 	 */
-	public final class StoreViewHolder extends RecyclerList.ItemHolder {
+	public final class StoreViewHolder extends RecyclerView.ViewHolder {
 		LinearLayout container;
 		CustomTextView storeName;
 		CustomTextView prepTime;
@@ -274,7 +277,7 @@ public final class StoreListAdapter extends RecyclerList.ItemAdapter<RecyclerLis
 	/**
 	 * ViewHolder for list header.
 	 */
-	public final class HeaderViewHolder extends RecyclerList.ItemHolder {
+	public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 		CustomTextView nearbyText;
 		View separator;
 		/**

@@ -1,5 +1,11 @@
 package o;
 
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -36,16 +42,16 @@ public final class StoreLocationDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HostActivity activity = getActivity();
-        boolean analyticsEnabled = AnalyticsConfig.enabled;
+        FragmentActivity activity = getActivity();
+        boolean analyticsEnabled = AppConfig.trackDebug;
         // Fall back to the tracked activity when this fragment is not attached
         if (activity == null) {
-            activity = ActivityTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
 
         if (activity != null) {
             String screenName = "Store_Access Location popup";
-            AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, screenName, null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
         }
     }
 
@@ -103,15 +109,15 @@ public final class StoreLocationDialogFragment extends BaseDialogFragment {
                 }
                 // Same fallback as in onCreate: use the tracked activity when this fragment is
                 // detached.
-                HostActivity activity = getActivity();
-                boolean analyticsEnabled = AnalyticsConfig.enabled;
+                FragmentActivity activity = getActivity();
+                boolean analyticsEnabled = AppConfig.trackDebug;
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
 
                 if (activity != null) {
                     String screenName = "MOP_popup_uselocation_yes";
-                    AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, screenName, null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
                 }
 
                 getDialog().dismiss();
@@ -119,15 +125,15 @@ public final class StoreLocationDialogFragment extends BaseDialogFragment {
         });
 
         // Logged on every view creation, including when the view is recreated.
-        HostActivity activity = getActivity();
-        boolean analyticsEnabled = AnalyticsConfig.enabled;
+        FragmentActivity activity = getActivity();
+        boolean analyticsEnabled = AppConfig.trackDebug;
         if (activity == null) {
-            activity = ActivityTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
 
         if (activity != null) {
             String screenName = "screen_view_MOP_popup_uselocation";
-            AnalyticsManager.getInstance().analytics.setCurrentScreen(activity, screenName, null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
         }
 
         return v;

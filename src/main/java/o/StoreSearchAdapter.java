@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import java.util.List;
  * Lists stores for search. Row 0 is always a header; the rows after it show allStores while the
  * query is empty, and filteredStores otherwise.
  */
-public final class StoreSearchAdapter extends ItemListView.ItemAdapter<ItemListView.ItemHolder> implements Filterable {
+public final class StoreSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> filteredStores;
     private List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> allStores;
@@ -58,7 +59,7 @@ public final class StoreSearchAdapter extends ItemListView.ItemAdapter<ItemListV
     }
 
     @Override
-    public final ItemListView.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_store_search, parent, false);
@@ -71,7 +72,7 @@ public final class StoreSearchAdapter extends ItemListView.ItemAdapter<ItemListV
     }
 
     @Override
-    public final void onBindViewHolder(final ItemListView.ItemHolder holder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final StoreSearchAdapter adapter = StoreSearchAdapter.this;
         // Every bound holder is kept out of the recycled pool, so its views are never reused for
         // another row.
@@ -150,7 +151,7 @@ public final class StoreSearchAdapter extends ItemListView.ItemAdapter<ItemListV
         void onSuggestionClick(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store);
     }
 
-    public final class HeaderViewHolder extends ItemListView.ItemHolder {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         private StoreSearchAdapter adapter;
 
         public HeaderViewHolder(View itemView) {
@@ -162,7 +163,7 @@ public final class StoreSearchAdapter extends ItemListView.ItemAdapter<ItemListV
         CustomTextView headerText;
     }
 
-    public final class ItemViewHolder extends ItemListView.ItemHolder {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         private StoreSearchAdapter adapter;
         CustomTextView addressView;
         CustomTextView nameView;

@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ final class StoreSearchFragment$10 implements TextView.OnEditorActionListener {
         if (i != 6) {
             return false;
         }
-        KeyboardUtils.hideKeyboard(fragment.getActivity());
+        AppUtils.hideKeyboard(fragment.getActivity());
         return true;
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import app.DialogHelper;
+
+import common.BaseActivity;
+
 import android.view.View;
 
 final class StoreSearchFragment$2 implements View.OnClickListener {
@@ -11,6 +15,6 @@ final class StoreSearchFragment$2 implements View.OnClickListener {
     public void onClick(View view) {
         // The cast requires a BaseActivity host. filterListener refreshes the list once filters
         // are applied.
-        FilterDialogHelper.showFilterDialog((BaseActivity) this.fragment.getActivity(), this.fragment.filterListener);
+        DialogHelper.showFilterDialog((BaseActivity) this.fragment.getActivity(), this.fragment.filterListener);
     }
 }

@@ -2,14 +2,14 @@ package o;
 
 import java.util.List;
 
-final class StoreSearchFragment$5 implements FastBlurHelper.FilterListener {
+final class StoreSearchFragment$5 implements FilterListener {
     private StoreSearchFragment fragment;
     StoreSearchFragment$5(StoreSearchFragment storeSearchFragment) {
         this.fragment=storeSearchFragment;
     }
 
     @Override
-    public void onApplied() {
+    public void onFilterChanged() {
         // Order matters here: the label and displayedStores are rebuilt first, then handed to the
         // adapter and its filter. The current keyword is reapplied last, so the list reflects
         // both.
@@ -29,6 +29,6 @@ final class StoreSearchFragment$5 implements FastBlurHelper.FilterListener {
     }
 
     @Override
-    public void onCancelled() {
+    public void onDismissed() {
     }
 }

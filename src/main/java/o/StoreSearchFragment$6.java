@@ -1,5 +1,13 @@
 package o;
 
+import app.AppUtils;
+
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,15 +26,15 @@ final class StoreSearchFragment$6 implements StoreListAdapter.OnStoreClickListen
     @Override
     public void onStoreSelected(StoreInfoResult.StoreInfoObject storeInfoObject) {
         if (this.fragment.isAdded()) {
-            KeyboardUtils.hideKeyboard(this.fragment.getActivity());
+            AppUtils.hideKeyboard(this.fragment.getActivity());
         }
         // Every "%s" in the format is replaced by the store id.
-        String itemName = AnalyticsConstants.storeItemNameFormat.replaceAll("%s", storeInfoObject.getId());
-        String eventName = AnalyticsConstants.storeSelectEvent;
-        boolean analyticsEnabled = AppSettings.analyticsEnabled;
+        String itemName = AnalyticsEvents.storeItemNameFormat.replaceAll("%s", storeInfoObject.getId());
+        String eventName = AnalyticsEvents.storeSelectEvent;
+        boolean analyticsEnabled = AppConfig.trackDebug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        AnalyticsHelper.getInstance().analytics.logEvent(eventName, bundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         // The selection is stored in the static selectedStore before leaving the screen.
         StoreFilterManager.selectedStore = storeInfoObject;
         this.fragment.getActivity().onBackPressed();
@@ -35,7 +43,7 @@ final class StoreSearchFragment$6 implements StoreListAdapter.OnStoreClickListen
     @Override
     public void onStoreDetailClick(StoreInfoResult.StoreInfoObject storeInfoObject) {
         if (this.fragment.isAdded()) {
-            KeyboardUtils.hideKeyboard(this.fragment.getActivity());
+            AppUtils.hideKeyboard(this.fragment.getActivity());
         }
         Bundle bundle = new Bundle();
         // The detail screen receives the store as JSON under "Object".
@@ -45,7 +53,7 @@ final class StoreSearchFragment$6 implements StoreListAdapter.OnStoreClickListen
         // Any exception while opening, including a host that is not MainActivity, is swallowed and
         // nothing opens.
         try {
-            ((MainActivity) this.fragment.getActivity()).openFragment(detailFragment);
+            ((MainActivity) this.fragment.getActivity()).addFragment(detailFragment);
         } catch (Exception e) {
         }
     }

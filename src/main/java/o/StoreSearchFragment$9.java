@@ -1,13 +1,15 @@
 package o;
 
-final class StoreSearchFragment$9 implements KeyboardVisibilityListener {
+import common.KeyboardListener;
+
+final class StoreSearchFragment$9 implements KeyboardListener {
     private StoreSearchFragment fragment;
     StoreSearchFragment$9(StoreSearchFragment storeSearchFragment) {
        this.fragment=storeSearchFragment;
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void onKeyboardVisibilityChanged(boolean z) {
         // Acts only on a real change, so repeated callbacks with the same visibility skip the
         // reflective drawable update.
         if (this.fragment.keyboardShown != z) {

@@ -1,5 +1,19 @@
 package o;
 
+import app.AppUtils;
+
+import common.KeyboardListener;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import common.MainButtonCallback;
+
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -30,8 +44,8 @@ public final class StoreSearchFragment extends BaseFragment {
     StoreListAdapter adapter;
     CustomEditText keywordEditText;
     CustomTextView emptyView;
-    CustomRecyclerView resultList;
-    FastBlurHelper.FilterListener filterListener;
+    RecyclerView resultList;
+    FilterListener filterListener;
 
     private RelativeLayout backButton;
     private CustomTextView filterView;
@@ -41,17 +55,17 @@ public final class StoreSearchFragment extends BaseFragment {
 
     private StoreListAdapter.OnStoreClickListener storeClickListener;
     private CompletionListener clearListener;
-    private KeyboardVisibilityListener keyboardListener;
+    private KeyboardListener keyboardListener;
 
     boolean keyboardShown = true;
 
     @Override
-    public final String getPageTitle() {
+    public final String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final NullPointerException getPageHeader() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
@@ -62,7 +76,7 @@ public final class StoreSearchFragment extends BaseFragment {
         backButton = (RelativeLayout) view.findViewById(R.id.rl_back);
         filterView = (CustomTextView) view.findViewById(R.id.tv_filter);
         keywordEditText = (CustomEditText) view.findViewById(R.id.et_keyword);
-        resultList = (CustomRecyclerView) view.findViewById(R.id.rv_list);
+        resultList = (RecyclerView) view.findViewById(R.id.rv_list);
         emptyView = (CustomTextView) view.findViewById(R.id.tv_empty);
 
         Bundle bundle_root = getArguments();
@@ -118,7 +132,7 @@ public final class StoreSearchFragment extends BaseFragment {
         keyboardListener = new StoreSearchFragment$9(this);
         // Casts the host to MainActivity, so this screen requires that activity.
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).keyboardVisibilityListener = keyboardListener;
+            ((MainActivity) getActivity()).keyboardListener = keyboardListener;
         }
         // keyboardShown starts true, so the clear icon is attached when the view is created.
         setKeyboardShown(keyboardShown);
@@ -130,20 +144,20 @@ public final class StoreSearchFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Raises the keyboard on every resume, not only on first display.
-        KeyboardUtils.showKeyboard(getActivity(), keywordEditText);
+        AppUtils.showKeyboard(getActivity(), keywordEditText);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        clearViewTranslationCallback activity = getActivity();
-        boolean analyticsEnabled = AppSettings.analyticsEnabled;
+        FragmentActivity activity = getActivity();
+        boolean analyticsEnabled = AppConfig.trackDebug;
         // Fall back to the tracked activity when the fragment is not attached yet
         if (activity == null) {
-            activity = ActivityTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsHelper.getInstance().analytics.setCurrentScreen(activity, "Store_Search", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Store_Search", null);
         }
     }
 
@@ -189,13 +203,13 @@ public final class StoreSearchFragment extends BaseFragment {
                         args[1] = R.drawable.stores_close_dark;
                         args[0] = editText;
                         // The helper that shows the clear icon is resolved by reflection and cached
-                        Object method = MethodCache.methods.get(-529595034);
+                        Object method = Reflect.methodCache.get(-529595034);
                         if (method == null) {
-                            method = ((Class) MethodCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 33,
+                            method = ((Class) Reflect.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 33,
                                     View.MeasureSpec.makeMeasureSpec(0, 0) + 11,
                                     (char) (ExpandableListView.getPackedPositionGroup(0L) + 15001)))
                                     .getMethod("getDrawableState", CustomEditText.class, int.class, CompletionListener.class);
-                            MethodCache.methods.put(-529595034, method);
+                            Reflect.methodCache.put(-529595034, method);
                         }
                         ((Method) method).invoke(null, args);
                         return;

@@ -1,10 +1,15 @@
 package o;
 
+import common.AppConfig;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import android.location.Location;
 
 import com.jaldara.revamp.util.OrderUtil;
 
-final class StoreSelectFragment$10 implements SuccessListener {
+final class StoreSelectFragment$10 implements OnSuccessListener {
     private StoreSelectFragment owner;
 
     StoreSelectFragment$10(StoreSelectFragment fragment) {
@@ -17,11 +22,11 @@ final class StoreSelectFragment$10 implements SuccessListener {
         String tag = this.owner.logTag;
         location.getLongitude();
         location.getLongitude();
-        boolean verbose = DebugFlags.verbose;
+        boolean verbose = AppConfig.debug;
         // Stored in OrderUtil so later marker redraws place the self marker here.
         OrderUtil.currentLatitude = location.getLatitude();
         OrderUtil.currentLongitude = location.getLongitude();
-        CameraMove cameraUpdate = CameraMoveFactory.newLatLng(new com.google.android.gms.maps.model.LatLng(OrderUtil.currentLatitude, OrderUtil.currentLongitude));
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(new com.google.android.gms.maps.model.LatLng(OrderUtil.currentLatitude, OrderUtil.currentLongitude));
         this.owner.map.moveCamera(cameraUpdate);
         // 1 is Criteria.ACCURACY_FINE.
         this.owner.criteria.setAccuracy(1);

@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,14 +28,14 @@ final class StoreSelectFragment$2 implements View.OnClickListener {
 
         String eventName = AnalyticsEvents.searchEvent;
         String itemName = AnalyticsEvents.searchItem;
-        boolean debugEnabled = DebugFlags.enabled;
+        boolean debugEnabled = AppConfig.debug;
         Bundle eventBundle = new Bundle();
         eventBundle.putString("item_name", itemName);
-        PermissionHelper.getInstance().analytics.logEvent(eventName, eventBundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
         StoreSearchFragment fragment = new StoreSearchFragment();
         fragment.setArguments(bundle);
         try {
-            ((MainActivity) this.owner.getActivity()).pushFragment(fragment);
+            ((MainActivity) this.owner.getActivity()).addFragment(fragment);
         } catch (Exception e) {
         }
     }

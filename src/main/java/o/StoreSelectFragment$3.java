@@ -1,12 +1,16 @@
 package o;
 
+import common.BaseActivity;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Receives the result of the location-settings check.
  */
-final class StoreSelectFragment$3 implements LocationSettingsCallback {
+final class StoreSelectFragment$3 implements GpsStatusCallback {
     final StoreSelectFragment owner;
 
     StoreSelectFragment$3(final StoreSelectFragment fragment) {
@@ -14,18 +18,18 @@ final class StoreSelectFragment$3 implements LocationSettingsCallback {
     }
 
     @Override
-    public final void onResult(final boolean enabled) {
+    public final void onGpsStatus(final boolean enabled) {
         if (enabled) {
             // Either fine or coarse permission is enough; with neither, it returns silently. The
             // last known location goes to locationListener, which recentres the map.
-            if (PermissionChecks.checkSelfPermission(this.owner.getActivity(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && PermissionChecks.checkSelfPermission(this.owner.getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this.owner.getActivity(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.owner.getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             this.owner.mapLocationHelper.getLastLocation().addOnSuccessListener(this.owner.locationListener);
         }
         else {
             // Location is off: offer to open the system location settings
-            LocationDialog.show((PermissionActivity) this.owner.getActivity(), new DialogAction() {
+            LocationDialog.show((BaseActivity) this.owner.getActivity(), new DialogAction() {
                 // Dismissing the dialog does nothing.
                 @Override
                 public final void perform() {

@@ -1,6 +1,8 @@
 package o;
 
-final class StoreSelectFragment$4 implements PermissionCallback {
+import common.PermissionListener;
+
+final class StoreSelectFragment$4 implements PermissionListener {
     private StoreSelectFragment owner;
 
     StoreSelectFragment$4(final StoreSelectFragment fragment) {

@@ -1,10 +1,12 @@
 package o;
 
-import android.os.RemoteException;
+import com.jaldara.revamp.GlobalClass;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
 
-final class StoreSelectFragment$5 implements MapReadyCallback {
+final class StoreSelectFragment$5 implements OnMapReadyCallback {
     private StoreSelectFragment owner;
 
     StoreSelectFragment$5(final StoreSelectFragment fragment) {
@@ -12,35 +14,17 @@ final class StoreSelectFragment$5 implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(final MapController map) {
+    public final void onMapReady(final GoogleMap map) {
         this.owner.map = map;
         if (this.owner.mapView != null) {
-            MapUiSettings uiSettings = this.owner.map.getUiSettings();
-            try {
-                // Each UI setting goes through the delegate, and RemoteException is rethrown
-                // unchecked.
-                uiSettings.delegate.setZoomControlsEnabled(false);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            UiSettings uiSettings = this.owner.map.getUiSettings();
+            uiSettings.setZoomControlsEnabled(false);
             uiSettings = this.owner.map.getUiSettings();
-            try {
-                uiSettings.delegate.setCompassEnabled(false);
-            } catch (RemoteException e2) {
-                throw new RuntimeRemoteException(e2);
-            }
+            uiSettings.setCompassEnabled(false);
             uiSettings = this.owner.map.getUiSettings();
-            try {
-                uiSettings.delegate.setMyLocationButtonEnabled(false);
-            } catch (RemoteException e3) {
-                throw new RuntimeRemoteException(e3);
-            }
+            uiSettings.setMyLocationButtonEnabled(false);
             uiSettings = this.owner.map.getUiSettings();
-            try {
-                uiSettings.delegate.setMapToolbarEnabled(false);
-            } catch (RemoteException e4) {
-                throw new RuntimeRemoteException(e4);
-            }
+            uiSettings.setMapToolbarEnabled(false);
             // The listener and markers are only set while the map view exists.
             this.owner.map.setOnMarkerClickListener(this.owner);
             this.owner.drawStoreMarkers();
@@ -51,7 +35,7 @@ final class StoreSelectFragment$5 implements MapReadyCallback {
             // The flag is cleared first, so one grant triggers only one lookup.
             this.owner.permissionRequested = false;
             PermissionHelper.getInstance();
-            PermissionHelper.checkLocationSettings(new StoreSelectFragment$3(this.owner));
+            GlobalClass.reportGpsEnabled(new StoreSelectFragment$3(this.owner));
         }
     }
 }

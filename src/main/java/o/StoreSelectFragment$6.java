@@ -1,5 +1,13 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,20 +23,20 @@ final class StoreSelectFragment$6 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HostActivity activity = this.owner.getActivity();
-        boolean debugEnabled = DebugFlags.enabled;
+        FragmentActivity activity = this.owner.getActivity();
+        boolean debugEnabled = AppConfig.debug;
         if (activity == null) {
-            activity = AppState.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            PermissionHelper.getInstance().analytics.setCurrentScreen(activity, "MOP_selectstore_confirm", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_selectstore_confirm", null);
         }
         String eventName = AnalyticsEvents.selectStoreEvent;
         String itemName = AnalyticsEvents.confirmItem;
-        boolean eventDebugEnabled = DebugFlags.enabled;
+        boolean eventDebugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        PermissionHelper.getInstance().analytics.logEvent(eventName, bundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         // With no selection, only the analytics run. The two back presses leave this screen and
         // the one beneath it; the host must be a MainActivity.
         if (this.owner.selectedStore != null) {

@@ -1,5 +1,11 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,10 +22,10 @@ final class StoreSelectFragment$7 implements View.OnClickListener {
     public final void onClick(View v) {
         String eventName = AnalyticsEvents.selectStoreEvent;
         String itemName = AnalyticsEvents.directionItem;
-        boolean debugEnabled = DebugFlags.enabled;
+        boolean debugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        PermissionHelper.getInstance().analytics.logEvent(eventName, bundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         if (this.owner.selectedStore != null) {
             OrderUtil.openDirections(this.owner.getActivity(), this.owner.selectedStore.getLatitude(), this.owner.selectedStore.getLongitude());
         }

@@ -1,5 +1,13 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import androidx.core.content.ContextCompat;
+
+import common.AppConfig;
+
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -17,24 +25,24 @@ final class StoreSelectFragment$8 implements View.OnClickListener {
     public final void onClick(View v) {
         String eventName = AnalyticsEvents.selectStoreEvent;
         String itemName = AnalyticsEvents.locateItem;
-        boolean debugEnabled = DebugFlags.enabled;
+        boolean debugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        PermissionHelper.getInstance().analytics.logEvent(eventName, bundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         // Only fine permission counts here, while StoreSelectFragment$3 also accepts coarse.
-        if (PermissionChecks.checkSelfPermission(this.owner.getActivity(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this.owner.getActivity(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // Permission is already granted, so the settings check runs now and any pending flag
             // is dropped.
             this.owner.permissionRequested = false;
             PermissionHelper.getInstance();
-            PermissionHelper.checkLocationSettings(new StoreSelectFragment$3(this.owner));
+            GlobalClass.reportGpsEnabled(new StoreSelectFragment$3(this.owner));
             return;
         }
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
         // The callback is installed only when the status is REQUEST. On grant, the lookup waits
         // for the next onMapReady.
-        if (((PermissionActivity) this.owner.getActivity()).checkPermissions(permissions) == GlobalClass.PermissionStatus.REQUEST) {
-            ((PermissionActivity) this.owner.getActivity()).permissionCallback = new StoreSelectFragment$4(this.owner);
+        if (((BaseActivity) this.owner.getActivity()).checkPermissions(permissions) == GlobalClass.PermissionStatus.REQUEST) {
+            ((BaseActivity) this.owner.getActivity()).permissionCallback = new StoreSelectFragment$4(this.owner);
         }
     }
 }

@@ -1,5 +1,13 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.Bundle;
 
 import com.google.gson.Gson;
@@ -19,16 +27,16 @@ final class StoreSelectFragment$9 implements StoreListAdapter.Callback {
             if (((StoreInfoResult.StoreInfoObject) this.owner.availableStores.get(n)).getLatitude() == selectedStore.getLatitude()) {
                 if (((StoreInfoResult.StoreInfoObject) this.owner.availableStores.get(n)).getLongitude() == selectedStore.getLongitude()) {
                     this.owner.selectedStore = selectedStore;
-                    HostActivity activity = this.owner.getActivity();
+                    FragmentActivity activity = this.owner.getActivity();
                     // For example, a store named "Central" gives "MOP_selectstor(Central)". A null
                     // name throws NullPointerException.
                     String screenName = "MOP_selectstor(%s)".replace("%s", this.owner.selectedStore.getName());
-                    boolean debugEnabled = DebugFlags.enabled;
+                    boolean debugEnabled = AppConfig.debug;
                     if (activity == null) {
-                        activity = AppState.currentActivity;
+                        activity = GlobalClass.currentActivity;
                     }
                     if (activity != null) {
-                        PermissionHelper.getInstance().analytics.setCurrentScreen(activity, screenName, null);
+                        GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
                     }
                     // The break stops at the first coordinate match.
                     this.owner.moveToSelectedStore();
@@ -42,16 +50,16 @@ final class StoreSelectFragment$9 implements StoreListAdapter.Callback {
     public final void onStoreDetail(final StoreInfoResult.StoreInfoObject storeInfoObject) {
         String eventName = AnalyticsEvents.selectStoreEvent;
         String itemName = AnalyticsEvents.storeDetailItem;
-        boolean debugEnabled = DebugFlags.enabled;
+        boolean debugEnabled = AppConfig.debug;
         Bundle eventBundle = new Bundle();
         eventBundle.putString("item_name", itemName);
-        PermissionHelper.getInstance().analytics.logEvent(eventName, eventBundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
         final Bundle bundle = new Bundle();
         bundle.putString("Object", new Gson().toJson((Object)storeInfoObject));
         final StoreDetailFragment fragment = new StoreDetailFragment();
         fragment.setArguments(bundle);
         try {
-            ((MainActivity) this.owner.getActivity()).pushFragment(fragment);
+            ((MainActivity) this.owner.getActivity()).addFragment(fragment);
         }
         catch (Exception ex) {}
     }

@@ -1,9 +1,27 @@
 package o;
 
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.GoogleMap;
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.location.Criteria;
 import android.location.Location;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +31,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.gson.Gson;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.util.OrderUtil;
@@ -27,17 +44,17 @@ import java.util.List;
  * split into three groups that are drawn as markers. The current pick is held in selectedStore and
  * copied to OrderUtil.mapSelectedStore.
  */
-public final class StoreSelectFragment extends BaseFragment implements MapController.MarkerClickListener {
+public final class StoreSelectFragment extends BaseFragment implements GoogleMap.OnMarkerClickListener {
     private ImageView ivBack;
     private RelativeLayout rlSearch;
-    StoreMapView mapView;
+    MapView mapView;
     private CustomTextView tvChooseStore;
     private ImageView ivPositioning;
     private ImageView ivDirect;
     private boolean showNearBy;
     com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject selectedStore = null;
     private com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject targetStore = null;
-    StoreRecyclerView recyclerView;
+    RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private StoreListAdapter adapter;
     List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> storeList = null;
@@ -51,11 +68,11 @@ public final class StoreSelectFragment extends BaseFragment implements MapContro
     private boolean nearByEnabled;
     // Set when a location lookup should start once the map is ready
     boolean permissionRequested = false;
-    LocationClient mapLocationHelper;
-    SuccessListener<Location> locationListener;
+    FusedLocationProviderClient mapLocationHelper;
+    OnSuccessListener<Location> locationListener;
     Criteria criteria;
-    MapController map;
-    private MapMarker marker;
+    GoogleMap map;
+    private Marker marker;
     private Bundle savedState;
 
     // Sorts the stores into available, closed and disabled ones
@@ -104,7 +121,7 @@ public final class StoreSelectFragment extends BaseFragment implements MapContro
 
         this.ivDirect.setOnClickListener(new StoreSelectFragment$7(this));
 
-        this.mapLocationHelper = new LocationClient(getActivity());
+        this.mapLocationHelper = new FusedLocationProviderClient(getActivity());
         this.locationListener = new StoreSelectFragment$10(this);
 
 
@@ -180,12 +197,12 @@ public final class StoreSelectFragment extends BaseFragment implements MapContro
     }
 
     @Override
-    public final NullPointerException getToolbarConfig() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
     @Override
-    public final String getPageTitle() {
+    public final String getMainButtonText() {
         return null;
     }
 
@@ -202,15 +219,15 @@ public final class StoreSelectFragment extends BaseFragment implements MapContro
             selectedStore = this.availableStores.get(0);
         }
 
-        this.mapView.lifecycle.onResume();
-        StoreMapView mapModel = this.mapView;
+        this.mapView.onResume();
+        MapView mapModel = this.mapView;
 
-        MapReadyCallback callback = new StoreSelectFragment$5(this);
+        OnMapReadyCallback callback = new StoreSelectFragment$5(this);
 
         // getMapAsync must run on the main thread; on any other thread this throws
         // IllegalStateException.
         if (ThreadChecks.isOnMainThread()) {
-            mapModel.lifecycle.getMapAsync(callback);
+            mapModel.getMapAsync(callback);
         } else {
             throw new IllegalStateException("getMapAsync() must be called on the main thread");
         }
@@ -219,31 +236,31 @@ public final class StoreSelectFragment extends BaseFragment implements MapContro
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Logs two screen views. Falls back to AppState.currentActivity when the fragment is not
+        // Logs two screen views. Falls back to GlobalClass.currentActivity when the fragment is not
         // attached, and skips logging if both are null.
         super.onCreate(bundle);
-        HostActivity activity = getActivity();
-        boolean debugEnabled = DebugFlags.enabled;
+        FragmentActivity activity = getActivity();
+        boolean debugEnabled = AppConfig.debug;
         if (activity == null) {
-            activity = AppState.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            PermissionHelper.getInstance().analytics.setCurrentScreen(activity, "Order_Select Store Map View", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Select Store Map View", null);
         }
-        HostActivity screenActivity = getActivity();
-        boolean screenDebugEnabled = DebugFlags.enabled;
+        FragmentActivity screenActivity = getActivity();
+        boolean screenDebugEnabled = AppConfig.debug;
         if (screenActivity == null) {
-            screenActivity = AppState.currentActivity;
+            screenActivity = GlobalClass.currentActivity;
         }
         if (screenActivity != null) {
-            PermissionHelper.getInstance().analytics.setCurrentScreen(screenActivity, "screen_view_MOP_selectstore", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(screenActivity, "screen_view_MOP_selectstore", null);
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        this.mapView.lifecycle.onPause();
+        this.mapView.onPause();
     }
 
     @Override
@@ -267,18 +284,13 @@ public final class StoreSelectFragment extends BaseFragment implements MapContro
         // A position of exactly 0,0 means no location is known yet, and no self marker is drawn.
         if (OrderUtil.currentLatitude != 0.0 || OrderUtil.currentLongitude != 0.0) {
             if (this.marker != null) {
-                try {
-                    // Removes the old marker first so at most one self marker exists.
-                    // RemoteException is rethrown unchecked.
-                    this.marker.delegate.remove();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                // Removes the old marker first so at most one self marker exists.
+                this.marker.remove();
             }
             this.marker = null;
-            MapMarkerOptions marker = new MapMarkerOptions();
-            marker.icon = (MarkerIcons.fromResource(R.drawable.icon_map_pin_self));
-            marker.position = (new com.google.android.gms.maps.model.LatLng(OrderUtil.currentLatitude, OrderUtil.currentLongitude));
+            MarkerOptions marker = new MarkerOptions();
+            marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_pin_self));
+            marker.position(new com.google.android.gms.maps.model.LatLng(OrderUtil.currentLatitude, OrderUtil.currentLongitude));
             // Requires map to be set.
             this.marker = map.addMarker(marker);
 
@@ -293,45 +305,41 @@ public final class StoreSelectFragment extends BaseFragment implements MapContro
         if (map == null) {
             return;
         } else {
-            try {
-                map.delegate.clear();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            map.clear();
         }
 
         for (int i = 0; i < this.availableStores.size(); i++) {
-            MapMarkerOptions marker = new MapMarkerOptions();
+            MarkerOptions marker = new MarkerOptions();
             // A null selectedStore or id throws here; the catch falls back to the plain pin, so no
             // store is highlighted.
             try {
                 if ((this.availableStores.get(i)).getId().equals(this.selectedStore.getId())) {
-                    marker.icon = (MarkerIcons.fromResource(R.drawable.icon_map_annotation));
+                    marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_annotation));
                 } else {
-                    marker.icon = (MarkerIcons.fromResource(R.drawable.icon_map_pin_location));
+                    marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_pin_location));
 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                marker.icon = (MarkerIcons.fromResource(R.drawable.icon_map_pin_location));
+                marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_pin_location));
             }
-            marker.position = (toLatLng(this.availableStores.get(i)));
+            marker.position(toLatLng(this.availableStores.get(i)));
 
             this.map.addMarker(marker);
         }
 
         // Closed and disabled stores each get their own icon and are never highlighted.
         for (int i = 0; i < this.closedStores.size(); i++) {
-            final MapMarkerOptions marker = new MapMarkerOptions();
-            marker.icon = (MarkerIcons.fromResource(R.drawable.icon_map_pin_location_disable));
-            marker.position = (toLatLng(this.closedStores.get(i)));
+            final MarkerOptions marker = new MarkerOptions();
+            marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_pin_location_disable));
+            marker.position(toLatLng(this.closedStores.get(i)));
             this.map.addMarker(marker);
         }
 
         for (int i = 0; i < this.disabledStores.size(); i++) {
-            MapMarkerOptions marker = new MapMarkerOptions();
-            marker.icon = (MarkerIcons.fromResource(R.drawable.icon_map_pin_location_gray));
-            marker.position = (toLatLng(this.disabledStores.get(i)));
+            MarkerOptions marker = new MarkerOptions();
+            marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_pin_location_gray));
+            marker.position(toLatLng(this.disabledStores.get(i)));
             this.map.addMarker(marker);
         }
 
@@ -351,7 +359,7 @@ public final class StoreSelectFragment extends BaseFragment implements MapContro
         OrderUtil.mapSelectedStore = selectedStore;
         adapter.selectedId = selectedStore.getId();
         adapter.notifyDataSetChanged();
-        CameraMove cameraUpdate = CameraMoveFactory.newLatLng(StoreSelectFragment.toLatLng(selectedStore));
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(StoreSelectFragment.toLatLng(selectedStore));
 
         map.moveCamera(cameraUpdate);
         criteria.setAccuracy(Criteria.ACCURACY_FINE);
@@ -369,7 +377,7 @@ public final class StoreSelectFragment extends BaseFragment implements MapContro
     }
 
     @Override
-    public final boolean onMarkerClick(MapMarker clickedMarker) {
+    public final boolean onMarkerClick(Marker clickedMarker) {
 
         for (int i = 0; i < this.availableStores.size(); i++) {
             if (availableStores.get(i).getLatitude() == clickedMarker.getPosition().latitude)

@@ -1,5 +1,7 @@
 package o;
 
+import common.Reflect;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -68,14 +70,14 @@ public final class StoreUtils {
             Object[] args = {currentLatitude, currentLongitude, storeLatitude, storeLongitude};
             // The resolved Method is cached under a fixed key, so the lookup runs once and later
             // calls reuse it.
-            Object method = ClassResolver.methodCache.get(56102530);
+            Object method = Reflect.methodCache.get(56102530);
             if (method == null) {
                 float minVolume = AudioTrack.getMinVolume();
-                method = ((Class<?>) ClassResolver.resolveClass(TextUtils.indexOf("", "", 0, 0) + 32,
+                method = ((Class<?>) Reflect.loadClass(TextUtils.indexOf("", "", 0, 0) + 32,
                         11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                         (char) (MotionEvent.axisFromString("") + 15002)))
                         .getMethod("isWrapperType", double.class, double.class, double.class, double.class);
-                ClassResolver.methodCache.put(56102530, method);
+                Reflect.methodCache.put(56102530, method);
             }
             distance = (Float) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -177,13 +179,13 @@ public final class StoreUtils {
             Object[] args = {context};
             // This uses the same cache key and method as getRecentSearches, so whichever runs
             // first resolves it for both.
-            Object method = ClassResolver.methodCache.get(1577590163);
+            Object method = Reflect.methodCache.get(1577590163);
             if (method == null) {
-                method = ((Class<?>) ClassResolver.resolveClass(MotionEvent.axisFromString("") + 31,
+                method = ((Class<?>) Reflect.loadClass(MotionEvent.axisFromString("") + 31,
                         72 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                         (char) (TextUtils.indexOf("", '0', 0, 0) + 12962)))
                         .getMethod("LatLngBounds", Context.class);
-                ClassResolver.methodCache.put(1577590163, method);
+                Reflect.methodCache.put(1577590163, method);
             }
             recentSearches = (AbstractList<String>) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -212,14 +214,14 @@ public final class StoreUtils {
         }
         try {
             Object[] args = {context, recentSearches};
-            Object method = ClassResolver.methodCache.get(2009391757);
+            Object method = Reflect.methodCache.get(2009391757);
             if (method == null) {
                 float pointLength = PointF.length(0.0F, 0.0F);
-                method = ((Class<?>) ClassResolver.resolveClass(ExpandableListView.getPackedPositionChild(0L) + 31,
+                method = ((Class<?>) Reflect.loadClass(ExpandableListView.getPackedPositionChild(0L) + 31,
                         72 - Color.green(0),
                         (char) (12961 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1))))
                         .getMethod("getDrawableState", Context.class, ArrayList.class);
-                ClassResolver.methodCache.put(2009391757, method);
+                Reflect.methodCache.put(2009391757, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -235,13 +237,13 @@ public final class StoreUtils {
         ArrayList<String> recentSearches;
         try {
             Object[] args = {context};
-            Object method = ClassResolver.methodCache.get(1577590163);
+            Object method = Reflect.methodCache.get(1577590163);
             if (method == null) {
-                method = ((Class<?>) ClassResolver.resolveClass(30 - View.MeasureSpec.getSize(0),
+                method = ((Class<?>) Reflect.loadClass(30 - View.MeasureSpec.getSize(0),
                         Color.green(0) + 72,
                         (char) (12961 - Color.green(0))))
                         .getMethod("LatLngBounds", Context.class);
-                ClassResolver.methodCache.put(1577590163, method);
+                Reflect.methodCache.put(1577590163, method);
             }
             recentSearches = (ArrayList<String>) ((Method) method).invoke(null, args);
         } catch (Throwable e) {

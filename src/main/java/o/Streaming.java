@@ -11,12 +11,12 @@ import java.io.IOException;
 
 public final class Streaming
 extends TypeAdapter
-implements GeneratedAdapter {
+implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonReadHelper fieldAdapter;
-    private JsonWriteHelper factory;
+    private onTextChanged fieldAdapter;
+    private NameWriter factory;
 
-    public Streaming(Gson gson, JsonReadHelper fieldAdapter, JsonWriteHelper factory) {
+    public Streaming(Gson gson, onTextChanged fieldAdapter, NameWriter factory) {
         this.gson = gson;
         this.fieldAdapter = fieldAdapter;
         this.factory = factory;

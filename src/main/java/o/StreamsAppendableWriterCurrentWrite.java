@@ -10,12 +10,12 @@ import java.io.IOException;
 
 public final class StreamsAppendableWriterCurrentWrite
 extends TypeAdapter
-implements GeneratedAdapter {
+implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonReadHelper fieldAdapter;
-    private JsonWriteHelper factory;
+    private onTextChanged fieldAdapter;
+    private NameWriter factory;
 
-    public StreamsAppendableWriterCurrentWrite(Gson gson, JsonReadHelper fieldAdapter, JsonWriteHelper factory) {
+    public StreamsAppendableWriterCurrentWrite(Gson gson, onTextChanged fieldAdapter, NameWriter factory) {
         this.gson = gson;
         this.fieldAdapter = fieldAdapter;
         this.factory = factory;

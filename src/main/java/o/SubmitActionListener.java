@@ -1,5 +1,9 @@
 package o;
 
+import common.Reflect;
+
+import core.InputLayout;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -38,16 +42,16 @@ final class SubmitActionListener implements TextView.OnEditorActionListener {
                 Context context = dialog.getContext();
                 try {
                     // Same key as SubmitClickListener, so either one may have cached the Method.
-                    Object method = RuntimeLoader.methodCache.get(-1157400088);
+                    Object method = Reflect.methodCache.get(-1157400088);
                     if (method == null) {
                         int first = 32 - ExpandableListView.getPackedPositionType(0L);
                         int second = 11 - (ViewConfiguration.getEdgeSlop() >> 16);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        method = ((Class) RuntimeLoader.loadClass(first, second,
+                        method = ((Class) Reflect.loadClass(first, second,
                                 (char) (15002 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))))
                                 .getMethod("ArrayList", CustomEditText.class, InputLayout.class, String.class,
                                         String.class, Context.class);
-                        RuntimeLoader.methodCache.put(-1157400088, method);
+                        Reflect.methodCache.put(-1157400088, method);
                     }
                     ((Method) method).invoke(null, editText, inputLayout, hint, null, context);
                 } catch (Throwable e) {

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.jaldara.revamp.util.OrderUtil;
 
 /**
@@ -16,7 +18,7 @@ final class SubmitCallback implements ReloadDialogListener {
 
     @Override
     public void onClose() {
-        if(AppConfig.NEED_LOGIN) {
+        if(AppConfig.debug) {
 
         }
         if(status != OrderUtil.OrderPaymentStatus.ReloadAndSubmit) {

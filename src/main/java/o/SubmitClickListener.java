@@ -1,5 +1,17 @@
 package o;
 
+import common.BaseActivity;
+
+import common.AnalyticsEvents;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import core.InputLayout;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -51,21 +63,21 @@ final class SubmitClickListener implements View.OnClickListener {
                 // 10100, which is blocked with an error on the amount field.
                 if((fragment.selectedAmount + fragment.selectedCard.getBalance()) > 10000) {
                     CustomEditText edit = fragment.amountEdit;
-                    CustomTextInputLayout layout = fragment.amountLayout;
+                    InputLayout layout = fragment.amountLayout;
                     String message = fragment.getString(R.string.pay_reload_desc);
                     Context context = fragment.getContext();
                     // The target method is resolved reflectively and cached by key.
                     try {
                         // Arguments are passed in the order field, layout, null, message, context.
                         Object[] args = {edit, layout, null, message, context};
-                        Object method = MethodCache.methods.get(1025490551);
+                        Object method = Reflect.methodCache.get(1025490551);
                         if(method == null) {
-                            method = ((Class) MethodCache.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
+                            method = ((Class) Reflect.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
                                     >> 24) + 32, 11 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                     (char) (TextUtils.getCapsMode("", 0, 0) + 15001)))
-                                    .getMethod("cancel", CustomEditText.class, CustomTextInputLayout.class,
+                                    .getMethod("cancel", CustomEditText.class, InputLayout.class,
                                             String.class, String.class, Context.class);
-                            MethodCache.methods.put(1025490551, method);
+                            Reflect.methodCache.put(1025490551, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable throwable) {
@@ -90,21 +102,21 @@ final class SubmitClickListener implements View.OnClickListener {
                 // dialog.
                 if((fragment.selectedAmount + fragment.selectedCard.getBalance()) < fragment.requiredAmount) {
                     CustomEditText edit = fragment.amountEdit;
-                    CustomTextInputLayout layout = fragment.amountLayout;
+                    InputLayout layout = fragment.amountLayout;
                     String message = fragment.getString(R.string.order_payment_reload_not_enough_msg);
                     Context context = fragment.getContext();
                     try {
                         Object[] args = {edit, layout, null, message, context};
-                        Object method = MethodCache.methods.get(1025490551);
+                        Object method = Reflect.methodCache.get(1025490551);
                         if(method == null) {
                             int classKey = View.MeasureSpec.getSize(0) + 32;
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            method = ((Class) MethodCache.loadClass(classKey,
+                            method = ((Class) Reflect.loadClass(classKey,
                                     (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 11,
                                     (char) (Color.red(0) + 15001)))
-                                    .getMethod("cancel", CustomEditText.class, CustomTextInputLayout.class,
+                                    .getMethod("cancel", CustomEditText.class, InputLayout.class,
                                             String.class, String.class, Context.class);
-                            MethodCache.methods.put(1025490551, method);
+                            Reflect.methodCache.put(1025490551, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable throwable) {
@@ -127,14 +139,14 @@ final class SubmitClickListener implements View.OnClickListener {
                     }
 
                     if(status == OrderUtil.OrderPaymentStatus.OrderOk) {
-                        String eventName = AnalyticsKey.OrderReview;
-                        String Content = AnalyticsKey.SubmitOrder;
-                        if(AppConfig.DEBUG) {
+                        String eventName = AnalyticsEvents.OrderReview;
+                        String Content = AnalyticsEvents.SubmitOrder;
+                        if(AppConfig.debug) {
 
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, Content);
-                        App.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
                         fragment.showPaymentConfirm();
                     } else {
@@ -142,7 +154,7 @@ final class SubmitClickListener implements View.OnClickListener {
                         fragment.paymentReminder.setVisibility(View.GONE);
                         fragment.reloadContextDesc.setVisibility(View.GONE);
 
-                        DialogUtil.showReloadDialog(
+                        DialogHelper.showPaymentDialog(
                                 (BaseActivity)fragment.getActivity(), fragment.requiredAmount,
                                 fragment.selectedCard, fragment.reloadCreditCard, status, fragment.selectedAmount,
                                 new SubmitCallback(this, status));

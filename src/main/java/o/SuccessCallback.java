@@ -1,9 +1,13 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 
-final class SuccessCallback implements ResponseListener {
+final class SuccessCallback implements ApiCallback {
     private TransferDialogFragment fragment;
 
     SuccessCallback(TransferDialogFragment fragment) {
@@ -11,7 +15,7 @@ final class SuccessCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(BaseResponse response) {
+    public final void onResult(ApiResult response) {
         // Fragment is detached, so all UI work is skipped, including hideProgress.
         if (fragment.getActivity() == null) {
             return;
@@ -24,20 +28,20 @@ final class SuccessCallback implements ResponseListener {
                 CardUtils.handleCardListResponse(response);
                 // The card list is stored before the passcode dialog closes and the success event
                 // and message are shown.
-                PasscodeManager.dismiss();
+                DialogHelper.dismissDialogs();
                 ((MainActivity) fragment.getActivity()).postEvent(new CardsUpdatedEvent());
-                ((MainActivity) fragment.getActivity()).showMessage(fragment.getString(R.string.pay_transfer_success));
+                ((MainActivity) fragment.getActivity()).showSnackBar(fragment.getString(R.string.pay_transfer_success));
                 if (fragment.resultListener != null) {
                     fragment.resultListener.onTransferSuccess();
                 }
             } else {
                 try {
-                    DialogUtils.showMessage(((BaseActivity) fragment.getActivity()), genericResult.message);
+                    PopupDialogs.showError(((BaseActivity) fragment.getActivity()), genericResult.message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        ((BaseActivity) fragment.getActivity()).hideProgress();
+        ((BaseActivity) fragment.getActivity()).hideLoading();
     }
 }

@@ -1,14 +1,16 @@
 package o;
 
+import app.RewardsDetailsFragment;
+
 import android.view.View;
 
 import com.jaldara.revamp.activity.MainActivity;
 
 /**
- * When the success dialog closes, it switches to RewardsFragment and shows the activity's success
+ * When the success dialog closes, it switches to RewardsDetailsFragment and shows the activity's success
  * view if it exists. The host must be a MainActivity.
  */
-final class SuccessDialogCallback implements MessageDialogCallback
+final class SuccessDialogCallback implements PopupDelegate
 {
     private ProfileUpdateCallback callback;
     
@@ -19,7 +21,7 @@ final class SuccessDialogCallback implements MessageDialogCallback
     @Override
     public final void onDismiss() {
         final MainActivity mainActivity = (MainActivity)this.callback.fragment.getActivity();
-        mainActivity.showFragment(new RewardsFragment());
+        mainActivity.addFragment(new RewardsDetailsFragment());
         final View successView = mainActivity.successView;
         if (successView != null) {
             successView.setVisibility(0);

@@ -17,9 +17,9 @@ public class SuppressSignatureCheck extends JsonModelBase {
      * Writes the gift card list (field id 301) with the adapter resolved for its type, then the
      * base fields, all inside one JSON object.
      */
-    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter fieldWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
         writer.beginObject();
-        if (this != this.giftCardList) {
+        if ((Object) this != this.giftCardList) {
             fieldWriter.writeName(writer, 301);
             Class type = com.jaldara.revamp.net.result.GiftCardListResult.class;
             com.jaldara.revamp.net.result.GiftCardListResult value = this.giftCardList;
@@ -30,11 +30,11 @@ public class SuppressSignatureCheck extends JsonModelBase {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, FieldNameReader fieldReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
 
         while(reader.hasNext()) {
-            int fieldId = fieldReader.readFieldId(reader);
+            int fieldId = fieldReader.getDrawableState(reader);
             // Peeked after the field name is consumed, so this inspects the field's value.
             boolean notNull = reader.peek() != JsonToken.NULL;
             switch(fieldId) {

@@ -9,12 +9,12 @@ import com.jaldara.revamp.net.result.RewardReminderResult;
 
 import java.io.IOException;
 
-public final class SwipeItemMangerImplValueBox extends TypeAdapter implements GeneratedAdapter {
+public final class SwipeItemMangerImplValueBox extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldNameReader fieldReader;
-    private FieldNameWriter fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 
-    public SwipeItemMangerImplValueBox(Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter) {
+    public SwipeItemMangerImplValueBox(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -45,8 +45,8 @@ public final class SwipeItemMangerImplValueBox extends TypeAdapter implements Ge
             jsonReader.skipValue();
             return null;
         }
-        RewardReminderResult.RewardReminder entry = new RewardReminderResult.RewardReminder();
-        RewardReminderResult.RewardReminder.readFields(jsonReader, fieldReader);
+        RewardReminderResult.RewardReminder entry = new RewardReminderResult().new RewardReminder();
+        RewardReminderResult.RewardReminder.fromJson(jsonReader, fieldReader);
         return entry;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
  * 奖励轮播页适配器
  */
 
-public final class TaskQueueAwaitIdleTask extends doBlur {
+public final class TaskQueueAwaitIdleTask extends PagerAdapter {
 
     private Context context;
 
@@ -40,19 +42,19 @@ public final class TaskQueueAwaitIdleTask extends doBlur {
     }
 
     @Override
-    public int ArrayList() {
+    public int getCount() {
         // A null list gives zero pages instead of throwing.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public boolean Qd_(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page's key is its own root view, because Qc_ returns that view.
         return view == object;
     }
 
     @Override
-    public Object Qc_(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         // The page is inflated without a parent and is only attached by container.addView below.
         View view = LayoutInflater.from(context).inflate(R.layout.item_rewards, null);
         LinearLayout llItemRewardsBg = (LinearLayout) view.findViewById(R.id
@@ -93,7 +95,7 @@ public final class TaskQueueAwaitIdleTask extends doBlur {
     }
 
     @Override
-    public void PW_(View container, Object object) {
-        ((CompletableFutureCallAdapterFactoryBodyCallAdapter2) container).removeView((View) object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
     }
 }

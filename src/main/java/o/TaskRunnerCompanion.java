@@ -12,7 +12,7 @@ import java.io.IOException;
 import javax.security.auth.callback.Callback;
 
 public class TaskRunnerCompanion
-        extends checkUpgradeSuccessokhttp {
+        extends ApiResult {
     private Callback callback;
     private int maxEms;
     public OrderCalculateResult orderCalculateResult;
@@ -21,17 +21,17 @@ public class TaskRunnerCompanion
      * Writes each field under a numeric name id. maxEms is always written, and then the superclass
      * adds its own fields.
      */
-    public void write(Gson gson, JsonWriter writer, setStatusBarScrimResource fieldNames) throws IOException {
+    public void write(Gson gson, JsonWriter writer, NameWriter fieldNames) throws IOException {
         writer.beginObject();
         if ((Object) this != orderCalculateResult) {
-            fieldNames.isWrapperType(writer, 550);
-            isValidVersion.getDrawableState(gson, OrderCalculateResult.class, this.orderCalculateResult).write(writer, this.orderCalculateResult);
+            fieldNames.writeName(writer, 550);
+            AdapterResolver.resolve(gson, OrderCalculateResult.class, this.orderCalculateResult).write(writer, this.orderCalculateResult);
         }
         if (this != callback) {
-            fieldNames.isWrapperType(writer, 453);
-            isValidVersion.getDrawableState(gson, Callback.class, callback).write(writer, callback);
+            fieldNames.writeName(writer, 453);
+            AdapterResolver.resolve(gson, Callback.class, callback).write(writer, callback);
         }
-        fieldNames.isWrapperType(writer, 228);
+        fieldNames.writeName(writer, 228);
         // Boxed so that the Number overload of value() is used.
         writer.value(java.lang.Integer.valueOf(maxEms));
         dispatchDisplayHint(gson, writer, fieldNames);

@@ -6,12 +6,12 @@ import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
 
-public final class TaskRunnerTypeAdapter extends com.google.gson.TypeAdapter implements OptimizedTypeAdapter {
-    private FieldNameReader idReader;
+public final class TaskRunnerTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
+    private onTextChanged idReader;
     private com.google.gson.Gson gson;
-    private FieldNameWriter nameWriter;
+    private NameWriter nameWriter;
   
-    public TaskRunnerTypeAdapter(com.google.gson.Gson gson, FieldNameReader idReader, FieldNameWriter nameWriter) {
+    public TaskRunnerTypeAdapter(com.google.gson.Gson gson, onTextChanged idReader, NameWriter nameWriter) {
       this.gson = gson;
       this.idReader = idReader;
       this.nameWriter = nameWriter;
@@ -25,15 +25,15 @@ public final class TaskRunnerTypeAdapter extends com.google.gson.TypeAdapter imp
         } 
         WrappedResult result = (WrappedResult) value;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         writer.beginObject();
         // The body is written under name id 403 unless it refers to the wrapper itself; the
         // remaining fields follow through writeBody.
         if ((Object) result != result.body) {
-          nameWriter.writeFieldName(writer, 403);
+          nameWriter.writeName(writer, 403);
           ResultBody body = result.body;
           Class<ResultBody> bodyClass = ResultBody.class;
-          GsonAdapters.forValue(gson, bodyClass, body).write(writer, body);
+          AdapterResolver.resolve(gson, bodyClass, body).write(writer, body);
         } 
         result.writeBody(gson, writer, (dzo) nameWriter);
         writer.endObject();
@@ -48,10 +48,10 @@ public final class TaskRunnerTypeAdapter extends com.google.gson.TypeAdapter imp
         } 
         WrappedResult result = new WrappedResult();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader idReader = this.idReader;
+        onTextChanged idReader = this.idReader;
         reader.beginObject();
         while (reader.hasNext()) {
-          int fieldId = idReader.readFieldId(reader);
+          int fieldId = idReader.getDrawableState(reader);
           // Nullness is checked before the value is consumed, because reading it would advance
           // past the token.
           boolean hasValue = reader.peek() != JsonToken.NULL;

@@ -1,5 +1,11 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.telephony.cdma.CdmaCellLocation;
@@ -85,12 +91,12 @@ final class TermsClickListener implements View.OnClickListener {
         bundle.putString("urlLink", ((String) result[0]).intern());
         bundle.putBoolean("isWebViewGoBack", false);
         fragment.setArguments(bundle);
-        ((MainActivity) this.owner.getActivity()).showFragment(fragment);
-        String method = AnalyticsValues.termsLinkMethod;
-        boolean analyticsEnabled = AnalyticsConfig.enabled;
+        ((MainActivity) this.owner.getActivity()).addFragment(fragment);
+        String method = AnalyticsEvents.termsLinkMethod;
+        boolean analyticsEnabled = AppConfig.trackDebug;
         Bundle params = new Bundle();
         params.putString("method", method);
-        o.String.getDrawableState().getCallokhttp.logEvent("sign_up", params);
+        GlobalClass.getInstance().analytics.logEvent("sign_up", params);
         int flow = flowCounterC + 7;
         flowCounterD = flow % 128;
         if (flow % 2 != 0) {

@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import app.DialogHelper;
+
+import common.Reflect;
+
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -32,17 +38,17 @@ final class ThresholdClickListener implements View.OnClickListener
                 final Object[] args = {editText, inputLayout};
                 // This is the same shared cache key as the other two amount listeners, so the
                 // first lookup serves all of them.
-                Object method = ClassResolver.methodCache.get(132376968);
+                Object method = Reflect.methodCache.get(132376968);
                 if (method == null) {
                     final int offset = 31 - TextUtils.lastIndexOf("", '0', 0, 0);
                     final long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     final float complexToFloat = TypedValue.complexToFloat(0);
-                    method = ((Class) ClassResolver.resolveClass(offset,
+                    method = ((Class) Reflect.loadClass(offset,
                             (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 11,
                             (char) (15001 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))))
                             .getMethod("getDrawableState", CustomEditText.class,
                             KernelPayloadInstanceKernelPayloadSerializationProxy.class);
-                    ClassResolver.methodCache.put(132376968, method);
+                    Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (final Throwable e) {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * 订单中不可用商品的列表adapter
  */
 
-public final class TlsVersion extends setDrawingCacheQuality.isWrapperType {
+public final class TlsVersion extends RecyclerView.Adapter {
 
     private Context context;
     private boolean hasPendingUpdate = false;
@@ -44,14 +45,14 @@ public final class TlsVersion extends setDrawingCacheQuality.isWrapperType {
     }
 
     @Override
-    public setDrawingCacheQuality.LatLngBounds onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated against the parent for its layout params but not attached to it.
         return new ItemViewHolder(
                 LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_unavailable, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(setDrawingCacheQuality.LatLngBounds viewHolder, int j) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int j) {
         ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
         // Positions at or past the list size leave the holder showing whatever it held before.
         if (j < items.size()) {
@@ -65,7 +66,7 @@ public final class TlsVersion extends setDrawingCacheQuality.isWrapperType {
 
     }
 
-    public final class ItemViewHolder extends setDrawingCacheQuality.LatLngBounds {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         private final CustomTextView nameView;
         private final ImageView imageView;

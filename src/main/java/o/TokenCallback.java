@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.TokenResult;
@@ -18,32 +20,32 @@ import retrofit2.Response;
  * each time.
  */
 public class TokenCallback extends ApiRequest implements Callback<JsonElement> {
-   ApiResult state;
+   SignInResponse state;
 
    public TokenCallback(Call<JsonElement> call, ValueHolder holder) {
       super(call, holder);
-      this.state = new ApiResult();
+      this.state = new SignInResponse();
    }
 
    @Override
    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
       this.state.holder = this.holder;
       // The status code is recorded before deciding success.
-      ResponseInspector.inspect(response);
+      ApiGuardSupport.analyzeResponse(response);
       String tag = this.tag;
       response.raw().code();
-      boolean debug = DebugFlags.enabled;
+      boolean debug = AppConfig.debug;
       if(response != null) {
          this.state.statusCode = response.raw().code();
          tag = this.tag;
          response.message();
-         debug = DebugFlags.enabled;
+         debug = AppConfig.debug;
       }
 
       if(response != null && response.isSuccessful()) {
          tag = this.tag;
          String body = response.body().getAsJsonObject().toString();
-         if(DebugFlags.enabled) {
+         if(AppConfig.debug) {
             try {
                (new JSONObject(body)).toString(2);
             } catch (JSONException e) {
@@ -55,7 +57,7 @@ public class TokenCallback extends ApiRequest implements Callback<JsonElement> {
          TokenResult result = (new Gson()).fromJson(response.body(), TokenResult.class);
          tag = this.tag;
          result.getRefreshToken();
-         debug = DebugFlags.enabled;
+         debug = AppConfig.debug;
          this.state.data = result;
          this.state.success = true;
       } else {
@@ -66,8 +68,8 @@ public class TokenCallback extends ApiRequest implements Callback<JsonElement> {
                JSONObject error = new JSONObject(response.errorBody().string());
                tag = this.tag;
                error.optString("error");
-               debug = DebugFlags.enabled;
-               this.state.errorMessage = error.optString("error");
+               debug = AppConfig.debug;
+               this.state.message = error.optString("error");
             } catch (IOException e) {
                e.printStackTrace();
             } catch (JSONException e) {
@@ -75,29 +77,29 @@ public class TokenCallback extends ApiRequest implements Callback<JsonElement> {
             }
          } else {
             // With no error body, the HTTP status message is used instead.
-            this.state.errorMessage = response.message();
+            this.state.message = response.message();
          }
 
          tag = this.tag;
          response.message();
-         debug = DebugFlags.enabled;
+         debug = AppConfig.debug;
       }
 
       // Without a listener, the result is dropped.
-      if(holder.listener != null) {
-         holder.listener.onResult(this.state);
+      if(getHolder().listener != null) {
+         getHolder().listener.onResult(this.state);
       }
 
    }
 
    @Override
-   public void onFailure(Call<JsonElement> call, Throwable error) {
+   public void onFailure(Call<JsonElement> call, java.lang.Throwable error) {
       String tag = this.tag;
-      boolean debug = DebugFlags.enabled;
+      boolean debug = AppConfig.debug;
       // success stays false and the message is the throwable's toString().
-      this.state.errorMessage = error.toString();
-      if(holder.listener != null) {
-         holder.listener.onResult(this.state);
+      this.state.message = error.toString();
+      if(getHolder().listener != null) {
+         getHolder().listener.onResult(this.state);
       }
 
    }

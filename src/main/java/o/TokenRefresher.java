@@ -1,5 +1,8 @@
 package o;
 
+import common.AppConfig;
+import common.Reflect;
+
 import android.content.Context;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -11,6 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.jaldara.revamp.GlobalClass;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.TokenResult;
 
@@ -34,31 +38,31 @@ public final class TokenRefresher {
      * is set after the call, so it is raised only if starting the refresh returns normally.
      */
     static void isWrapperType() {
-        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).dispatchDisplayHint();
+        ApiManager.getInstance(GlobalClass.getInstance()).refreshToken();
         dispatchDisplayHint = true;
     }
 
     /**
-     * Reads the token payload from future.getCallokhttp. The refresh token is persisted first,
+     * Reads the token payload from future.data. The refresh token is persisted first,
      * then the access token and type are stored in memory. If persisting throws, the in-memory
      * token is left unchanged.
      */
-    public static void isWrapperType(setTextFuture future) {
+    public static void isWrapperType(SignInResponse future) {
         try {
-            String context = String.getDrawableState();
-            java.lang.String refreshToken = future.getCallokhttp.getRefreshToken();
+            Context context = GlobalClass.getInstance();
+            java.lang.String refreshToken = future.data.getRefreshToken();
             try {
                 Object[] args = {context, refreshToken};
                 // target method is resolved reflectively and cached by key
-                Object method = postUrl.setChildrenDrawingCacheEnabled.get(2050161166);
+                Object method = Reflect.methodCache.get(2050161166);
                 if (method == null) {
                     int offset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 30;
                     long cpuTime = android.os.Process.getElapsedCpuTime();
-                    method = ((Class) postUrl.getDrawableState(offset,
+                    method = ((Class) Reflect.loadClass(offset,
                             73 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1),
                             (char) (Gravity.getAbsoluteGravity(0, 0) + 12961)))
                             .getMethod("setDevice_id", Context.class, java.lang.String.class);
-                    postUrl.setChildrenDrawingCacheEnabled.put(2050161166, method);
+                    Reflect.methodCache.put(2050161166, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -74,12 +78,12 @@ public final class TokenRefresher {
             }
             // These two static fields are what getDrawableState() joins into the authorization
             // header.
-            String.ArrayList = future.getCallokhttp.getAccessToken();
-            future.getCallokhttp.getTokenType();
-            boolean guard = getItem.cancel;
-            java.lang.String accessToken = String.ArrayList;
-            boolean guardAgain = getItem.cancel;
-            String.getDrawableState = future.getCallokhttp.getTokenType();
+            GlobalClass.accessToken = future.data.getAccessToken();
+            future.data.getTokenType();
+            boolean guard = AppConfig.debug;
+            java.lang.String accessToken = GlobalClass.accessToken;
+            boolean guardAgain = AppConfig.debug;
+            GlobalClass.tokenType = future.data.getTokenType();
         } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -90,16 +94,14 @@ public final class TokenRefresher {
      * field that was never set is concatenated as "null".
      */
     public static java.lang.String getDrawableState() {
-        java.lang.String str = String.getDrawableState + " " + String.ArrayList;
-        boolean guard = getItem.cancel;
+        java.lang.String str = GlobalClass.tokenType + " " + GlobalClass.accessToken;
+        boolean guard = AppConfig.debug;
         return str;
     }
 
     // builds an HTTP Basic authorization header
     public static java.lang.String cancel() {
-        String.getDrawableState();
         java.lang.String userName = setSeq.cancel("4T1IIvntjH6yaAEcodyNPKMjPmJYl8etj8WOo43lmjAoG0L39t74LBoalKttjbMJCaDoOUdjxaX2DrcYDSmEmHC7pS72grNP7ueigG2fcs7kXzURP08vxoEt24JOGyAa1jSHIOOrol7cNfkdKYwXhl75FR8cOTqsR2K7NzAxplJfza0DLxO3LZIEqxoxQqxDFS6hpflI4NhtyKDz8U7Xw2uc6Fh3eKGS81o7rQMcrLOvW2nQ0tK34lM7yaCrcGvS", "8hjzGMMDkqRQlAxrv34wrpV0KeE5pU2QSsGTpM2nFFc");
-        String.getDrawableState();
         java.lang.String password = setSeq.cancel("4T1IIvntjH6yaAEcodyNPKMjPmJYl8etj8WOo43lmjAoG0L39t74LBoalKttjbMJCaDoOUdjxaX2DrcYDSmEmHC7pS72grNP7ueigG2fcs7kXzURP08vxoEt24JOGyAa1jSHIOOrol7cNfkdKYwXhl75FR8cOTqsR2K7NzAxplJfza0DLxO3LZIEqxoxQqxDFS6hpflI4NhtyKDz8U7Xw2uc6Fh3eKGS81o7rQMcrLOvW2nQ0tK34lM7yaCrcGvS", "8cIKq+wqxx/UGZL/8kAVUA==");
         // Basic credentials split at the first colon, so a colon inside the user name would make
         // the pair ambiguous.
@@ -108,7 +110,7 @@ public final class TokenRefresher {
         // value. For example, "a:b" encodes to "YTpi", giving "Basic YTpi". getBytes() uses the
         // platform default charset, which is UTF-8 on Android.
         java.lang.String header = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
-        boolean guard = getItem.cancel;
+        boolean guard = AppConfig.debug;
         return header;
     }
 
@@ -116,8 +118,8 @@ public final class TokenRefresher {
      * True only for a non-null callback and a status other than 401. A 401 never yields true here,
      * whatever the callback.
      */
-    public static boolean cancel(rsnScriptBindAllocation allocation, int statusCode) {
-        return allocation != null && statusCode != 401;
+    public static boolean shouldDeliver(ApiCallback listener, int statusCode) {
+        return listener != null && statusCode != 401;
     }
 
     /**
@@ -125,9 +127,9 @@ public final class TokenRefresher {
      * that arrives while a refresh is already running is still replayed later and does not start a
      * second refresh.
      */
-    public static void getDrawableState(int statusCode, final ApiRequest request) {
+    public static void handleResponseCode(int statusCode, final ApiRequest request) {
         try {
-            boolean guard = getItem.cancel;
+            boolean guard = AppConfig.debug;
             if (statusCode != 401) {
                 return;
             }
@@ -148,25 +150,25 @@ public final class TokenRefresher {
                     public final void isWrapperType() {
                         TokenRefresher.isWrapperType();
                         java.lang.String tag = TokenRefresher.getDrawableState;
-                        boolean flag = getItem.cancel;
+                        boolean flag = AppConfig.debug;
                     }
 
                     @Override
                     public final void cancel() {
                         TokenRefresher.isWrapperType();
                         java.lang.String tag = TokenRefresher.getDrawableState;
-                        boolean flag = getItem.cancel;
+                        boolean flag = AppConfig.debug;
                     }
                 };
                 try {
                     Object[] args = {refreshAction};
-                    Object method = postUrl.setChildrenDrawingCacheEnabled.get(1980304989);
+                    Object method = Reflect.methodCache.get(1980304989);
                     if (method == null) {
-                        method = ((Class) postUrl.getDrawableState(32 - TextUtils.getOffsetAfter("", 0),
+                        method = ((Class) Reflect.loadClass(32 - TextUtils.getOffsetAfter("", 0),
                                 11 - (android.os.Process.myTid() >> 22),
                                 (char) (15000 - ExpandableListView.getPackedPositionChild(0L))))
                                 .getMethod("getDrawableState", MutablePropertyReference0Impl.class);
-                        postUrl.setChildrenDrawingCacheEnabled.put(1980304989, method);
+                        Reflect.methodCache.put(1980304989, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable e) {
@@ -183,7 +185,7 @@ public final class TokenRefresher {
             }
             // Same two steps as isWrapperType(): the refresh is started with the current header,
             // then the flag is raised.
-            setButtonTintBlendMode.isWrapperType(String.getDrawableState()).dispatchDisplayHint();
+            ApiManager.getInstance(GlobalClass.getInstance()).refreshToken();
             dispatchDisplayHint = true;
         } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -192,31 +194,31 @@ public final class TokenRefresher {
 
     /**
      * Applies a successful refresh in a fixed order. The in-memory token and type are updated
-     * first, so every String.getDrawableState() call below and in the replay sees the new values.
+     * first, so every getDrawableState() call below and in the replay sees the new values.
      * The three values are persisted next, and only then is the flag cleared and the queue
      * replayed.
      */
     public static void dispatchDisplayHint(TokenResult tokenResult) {
         try {
             tokenResult.getAccessToken();
-            boolean guard = getItem.cancel;
+            boolean guard = AppConfig.debug;
             tokenResult.getRefreshToken();
-            boolean guardAgain = getItem.cancel;
+            boolean guardAgain = AppConfig.debug;
             // The in-memory token is written before the reflective calls. If one of those calls
             // throws, later requests already use the new token while the queue stays untouched.
-            String.ArrayList = tokenResult.getAccessToken();
-            String.getDrawableState = tokenResult.getTokenType();
-            String accessContext = String.getDrawableState();
+            GlobalClass.accessToken = tokenResult.getAccessToken();
+            GlobalClass.tokenType = tokenResult.getTokenType();
+            Context accessContext = GlobalClass.getInstance();
             java.lang.String accessToken = tokenResult.getAccessToken();
             try {
                 Object[] args = {accessContext, accessToken};
-                Object method = postUrl.setChildrenDrawingCacheEnabled.get(-1876928205);
+                Object method = Reflect.methodCache.get(-1876928205);
                 if (method == null) {
-                    method = ((Class) postUrl.getDrawableState(View.MeasureSpec.makeMeasureSpec(0, 0) + 30,
+                    method = ((Class) Reflect.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 30,
                             71 - TextUtils.lastIndexOf("", '0', 0, 0),
                             (char) (12961 - (android.os.Process.getThreadPriority(0) + 20 >> 6))))
                             .getMethod("getDrawableState", Context.class, java.lang.String.class);
-                    postUrl.setChildrenDrawingCacheEnabled.put(-1876928205, method);
+                    Reflect.methodCache.put(-1876928205, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -226,22 +228,22 @@ public final class TokenRefresher {
                 }
                 throw e;
             }
-            String refreshContext = String.getDrawableState();
+            Context refreshContext = GlobalClass.getInstance();
             java.lang.String refreshToken = tokenResult.getRefreshToken();
             try {
                 Object[] args = {refreshContext, refreshToken};
-                // Shares cache key 2050161166 with the lookup in isWrapperType(setTextFuture), so
+                // Shares cache key 2050161166 with the lookup in isWrapperType(SignInResponse), so
                 // whichever runs first fills the entry for both. Both lookups must therefore
                 // resolve the same setDevice_id(Context, String) method.
-                Object method = postUrl.setChildrenDrawingCacheEnabled.get(2050161166);
+                Object method = Reflect.methodCache.get(2050161166);
                 if (method == null) {
                     int first = 29 - TextUtils.indexOf("", '0', 0);
                     int second = 72 - View.combineMeasuredStates(0, 0);
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                    method = ((Class) postUrl.getDrawableState(first, second,
+                    method = ((Class) Reflect.loadClass(first, second,
                             (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 12962)))
                             .getMethod("setDevice_id", Context.class, java.lang.String.class);
-                    postUrl.setChildrenDrawingCacheEnabled.put(2050161166, method);
+                    Reflect.methodCache.put(2050161166, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -251,19 +253,19 @@ public final class TokenRefresher {
                 }
                 throw e;
             }
-            String tokenTypeContext = String.getDrawableState();
+            Context tokenTypeContext = GlobalClass.getInstance();
             java.lang.String tokenType = tokenResult.getTokenType();
             try {
                 Object[] args = {tokenTypeContext, tokenType};
-                Object method = postUrl.setChildrenDrawingCacheEnabled.get(-2013599498);
+                Object method = Reflect.methodCache.get(-2013599498);
                 if (method == null) {
                     int first = 30 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                     int second = 72 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                     float maxVolume = AudioTrack.getMaxVolume();
-                    method = ((Class) postUrl.getDrawableState(first, second,
+                    method = ((Class) Reflect.loadClass(first, second,
                             (char) (12962 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))))
                             .getMethod("cancel", Context.class, java.lang.String.class);
-                    postUrl.setChildrenDrawingCacheEnabled.put(-2013599498, method);
+                    Reflect.methodCache.put(-2013599498, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -279,186 +281,12 @@ public final class TokenRefresher {
             // replay each queued request with the new token
             for (int i = 0; i < isWrapperType.size(); i++) {
                 ApiRequest request = isWrapperType.get(i);
-                boolean loopGuard = getItem.cancel;
-                // Null entries and request types without a matching branch are not resent, but
-                // clear() still removes them.
+                boolean loopGuard = AppConfig.debug;
+                // Null entries are not resent, but clear() still removes them.
                 if (request != null) {
-                    rsnScriptBindAllocation callback = request.ArrayList().getDrawableState;
-                    if (request instanceof getTaskRunnerokhttp) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).setDevice_id(callback);
-                    } else if (request instanceof AndroidCertificateChainCleanerCompanion) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).EnumMap((java.lang.String) ((AndroidCertificateChainCleanerCompanion) request).ArrayList().cancel, callback);
-                    } else if (request instanceof checkokhttp) {
-                        Object[] args = {setButtonTintBlendMode.isWrapperType(String.getDrawableState()), callback};
-                        setButtonTintBlendMode.cancel(args, 1147748294, -1147748292, System.identityHashCode((setButtonTintBlendMode) args[0]));
-                    } else if (request instanceof InterceptorChain) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).cancel((setForceShowIcon) ((InterceptorChain) request).ArrayList().cancel, callback);
-                    } else if (request instanceof CollectionTypeAdapterFactoryAdapter) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).nScriptGroupCreate(callback);
-                    } else if (request instanceof removeAndRecycleAllViews) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).setAdapter(callback);
-                    } else if (request instanceof readField) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).dispatchDisplayHint((AGState) request.ArrayList().cancel, callback);
-                    } else if (request instanceof getOpenHours) {
-                        Object[] args = {setButtonTintBlendMode.isWrapperType(String.getDrawableState()), callback};
-                        setButtonTintBlendMode.cancel(args, -728785839, 728785852, System.identityHashCode((setButtonTintBlendMode) args[0]));
-                    } else if (request instanceof nAllocationCreateFromAssetStream) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).dispatchDisplayHint((getEventListenerFactoryokhttp) request.ArrayList().cancel, callback);
-                    } else if (request instanceof setOnGroupExpandListener) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).dispatchDisplayHint(callback);
-                    } else if (request instanceof offsetChildrenHorizontal) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).getDrawableState(((Boolean) request.ArrayList().cancel).booleanValue(), callback);
-                    } else if (request instanceof handle) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).isWrapperType((inet6AddressToAscii) request.ArrayList().cancel, callback);
-                    } else if (request instanceof addConnectException) {
-                        setButtonTintBlendMode api = setButtonTintBlendMode.isWrapperType(String.getDrawableState());
-                        Object[] args = new Object[3];
-                        args[1] = (java.lang.String) request.ArrayList().cancel;
-                        args[2] = callback;
-                        args[0] = api;
-                        setButtonTintBlendMode.cancel(args, -1456138104, 1456138116, System.identityHashCode(args[0]));
-                    } else if (request instanceof setAllowReload) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).setDevice_id((java.lang.String) request.ArrayList().cancel, callback);
-                    } else if (request instanceof setCheckInCurbsideSlot) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).ArrayList((executePendingBroadcasts) request.ArrayList().cancel, callback);
-                    } else if (request instanceof getCursorToStringConverter) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).setAdapter((java.lang.String) request.ArrayList().cancel, callback);
-                    } else if (request instanceof getOutlineProvider) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).ArrayList((receivedPongCount) request.ArrayList().cancel, callback);
-                    } else if (request instanceof JsonSyntaxException) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).ArrayList(callback);
-                    } else if (request instanceof CardPaymentInitCallback) {
-                        setButtonTintBlendMode api = setButtonTintBlendMode.isWrapperType(String.getDrawableState());
-                        Object[] args = new Object[3];
-                        args[1] = (getGroupId) request.ArrayList().cancel;
-                        args[2] = callback;
-                        args[0] = api;
-                        setButtonTintBlendMode.cancel(args, -1558972754, 1558972757, System.identityHashCode(args[0]));
-                    } else if (request instanceof _deprecated_encodedPathSegments) {
-                        setButtonTintBlendMode api = setButtonTintBlendMode.isWrapperType(String.getDrawableState());
-                        Object[] args = new Object[3];
-                        args[1] = (queryParameterNames) request.ArrayList().cancel;
-                        args[2] = callback;
-                        args[0] = api;
-                        setButtonTintBlendMode.cancel(args, -422367396, 422367405, System.identityHashCode(args[0]));
-                    } else if (request instanceof tooFarAwaryScreenOutdoor) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).getDrawableState((queryParameterNames) request.ArrayList().cancel, callback);
-                    } else if (request instanceof dispatchGenericFocusedEvent) {
-                        setButtonTintBlendMode api = setButtonTintBlendMode.isWrapperType(String.getDrawableState());
-                        Object[] args = new Object[3];
-                        args[1] = (Path) request.ArrayList().cancel;
-                        args[2] = callback;
-                        args[0] = api;
-                        setButtonTintBlendMode.cancel(args, -1928892244, 1928892249, System.identityHashCode(args[0]));
-                    } else if (request instanceof loopReader) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).indexOfElementdefault((java.lang.String) request.ArrayList().cancel, callback);
-                    } else if (request instanceof getNumber) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).isWrapperType((java.lang.String) request.ArrayList().cancel, callback);
-                    } else if (request instanceof _deprecated_fragment) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).ArrayList((accessgetPublicSuffixListBytesp) request.ArrayList().cancel, callback);
-                    } else if (request instanceof EReceiptListCallback) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).StreamCorruptedException(callback);
-                    } else if (request instanceof getBody) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).isWrapperType((accessgetSourcep) request.ArrayList().cancel, callback);
-                    } else if (request instanceof setOnTabSelectedListener) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).setContentScrimResource((java.lang.String) request.ArrayList().cancel, callback);
-                    } else if (request instanceof setAutoLinkMask) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).BottomNavBarFabBehaviour(callback);
-                    } else if (request instanceof getWindowVisibility) {
-                        setButtonTintBlendMode api = setButtonTintBlendMode.isWrapperType(String.getDrawableState());
-                        Object[] args = new Object[3];
-                        args[1] = (getView) request.ArrayList().cancel;
-                        args[2] = callback;
-                        args[0] = api;
-                        setButtonTintBlendMode.cancel(args, -1115692812, 1115692816, System.identityHashCode(args[0]));
-                    } else if (request instanceof onSingleTapUp) {
-                        setButtonTintBlendMode api = setButtonTintBlendMode.isWrapperType(String.getDrawableState());
-                        Object[] args = new Object[3];
-                        args[1] = (java.lang.String) request.ArrayList().cancel;
-                        args[2] = callback;
-                        args[0] = api;
-                        setButtonTintBlendMode.cancel(args, -1616754579, 1616754586, System.identityHashCode(args[0]));
-                    } else if (request instanceof setTypeface) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).cancel(callback);
-                    } else if (request instanceof getSinkokhttp) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).setMaxEms(callback);
-                    } else if (request instanceof setHorizontalScrollbarTrackDrawable) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).ArrayList((nScriptSetVarF) request.ArrayList().cancel, callback);
-                    } else if (request instanceof APIGuardgetUrl) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).isWrapperType((OrderPickUpTimeResult) request.ArrayList().cancel, callback);
-                    } else if (request instanceof ResponseBodyCompanionasResponseBody1) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).ArrayList((nScriptSetVarI) request.ArrayList().cancel, callback);
-                    } else if (request instanceof getAutofillHints) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).ArrayList((post) request.ArrayList().cancel, callback);
-                    } else if (request instanceof OrderProgressResultPickupMethod) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).cancel((setLongitude) request.ArrayList().cancel, callback);
-                    } else if (request instanceof getImportantForAutofill) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).getDrawableState((post) request.ArrayList().cancel, callback);
-                    } else if (request instanceof setRecyclerListener) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).dispatchDisplayHint((nScriptSetVarJ) request.ArrayList().cancel, callback);
-                    } else if (request instanceof getDeviceId) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).dispatchDisplayHint((CustomLayoutManager) request.ArrayList().cancel, callback);
-                    } else if (request instanceof setSinkokhttp) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).isWrapperType(callback);
-                    } else if (request instanceof setReadBytesTotalokhttp) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).ParameterHandlerBody((java.lang.String) request.ArrayList().cancel, callback);
-                    } else if (request instanceof setCollapsedTitleTextColor) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).isLayoutRequested(callback);
-                    } else if (request instanceof findHealthyConnection) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).indexOfChild(callback);
-                    } else if (request instanceof getOrder) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).cancel((setOnGroupClickListener) request.ArrayList().cancel, callback);
-                    } else if (request instanceof indexOfNonWhitespacedefault) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).isWrapperType((setCircleColorEnd) request.ArrayList().cancel, callback);
-                    } else if (request instanceof onScreenStateChanged) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).getDrawableState((setCircleColorEnd) request.ArrayList().cancel, callback);
-                    } else if (request instanceof getPickupMin) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).cancel((nScriptSetVarD) request.ArrayList().cancel, callback);
-                    } else if (request instanceof requestHeadersStart) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).getCallokhttp(callback);
-                    } else if (request instanceof setUseRenderScript) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).dispatchDisplayHint((coordinatorWait) request.ArrayList().cancel, callback);
-                    } else if (request instanceof getAddressokhttp) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).ArrayList((setForceShowIcon) request.ArrayList().cancel, callback);
-                    } else if (request instanceof clearMatches) {
-                        setButtonTintBlendMode api = setButtonTintBlendMode.isWrapperType(String.getDrawableState());
-                        Object[] args = new Object[3];
-                        args[1] = Boolean.valueOf(((Boolean) request.ArrayList().cancel).booleanValue());
-                        args[2] = callback;
-                        args[0] = api;
-                        setButtonTintBlendMode.cancel(args, 825182114, -825182114, System.identityHashCode(args[0]));
-                    } else if (request instanceof onActivityResult) {
-                        setButtonTintBlendMode api = setButtonTintBlendMode.isWrapperType(String.getDrawableState());
-                        Object[] args = new Object[3];
-                        args[1] = (java.util.ArrayList) request.ArrayList().cancel;
-                        args[2] = callback;
-                        args[0] = api;
-                        setButtonTintBlendMode.cancel(args, -1986599618, 1986599628, System.identityHashCode(args[0]));
-                    } else if (request instanceof isCutlery) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).dispatchDisplayHint((getSeq) request.ArrayList().cancel, callback);
-                    } else if (request instanceof CacheRequest) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).getCallokhttp((java.lang.String) request.ArrayList().cancel, callback);
-                    } else if (request instanceof authenticator) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).getDrawableState(callback);
-                    } else if (request instanceof SSLPeerUnverifiedException) {
-                        Object[] args = {setButtonTintBlendMode.isWrapperType(String.getDrawableState()), callback};
-                        setButtonTintBlendMode.cancel(args, -943221599, 943221613, System.identityHashCode((setButtonTintBlendMode) args[0]));
-                    } else if (request instanceof onAddFocusables) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).StreamCorruptedException((java.lang.String) request.ArrayList().cancel, callback);
-                    } else if (request instanceof getExplicitStyle) {
-                        java.lang.Integer payload = (java.lang.Integer) request.ArrayList().cancel;
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).setChildrenDrawingCacheEnabled(callback);
-                    } else if (request instanceof setTitleEnabled) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).setMaxEms((java.lang.String) request.ArrayList().cancel, callback);
-                    } else if (request instanceof rsnAllocationData3D) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).dispatchDisplayHint((JsonNull) request.ArrayList().cancel, callback);
-                    } else if (request instanceof setNoNewExchanges) {
-                        setButtonTintBlendMode.isWrapperType(String.getDrawableState()).cancel((post) request.ArrayList().cancel, callback);
-                    } else {
-                        boolean skipped = getItem.cancel;
-                    }
+                    request.call.clone().enqueue((retrofit2.Callback<com.google.gson.JsonElement>) request);
                 } else {
-                    boolean skipped = getItem.cancel;
+                    boolean skipped = AppConfig.debug;
                 }
             }
             // Empties the queue only after every entry has been visited. A throw from any branch
@@ -472,36 +300,34 @@ public final class TokenRefresher {
     /**
      * Abandons the current token state. It clears the in-flight flag and drops queued requests
      * without replaying them. It then issues a request whose callback passes the response, as
-     * setTextFuture, to a reflectively resolved method together with the MainActivity held in
-     * setButtonTintBlendMode.cancel.
+     * SignInResponse, to a reflectively resolved method together with the MainActivity held in
+     * ApiManager.mainActivity.
      */
     public static void dispatchDisplayHint() {
-        boolean guard = getItem.cancel;
+        boolean guard = AppConfig.debug;
         dispatchDisplayHint = false;
         isWrapperType.clear();
         Object[] args = new Object[5];
-        args[0] = setButtonTintBlendMode.isWrapperType(String.getDrawableState());
-        rsnScriptBindAllocation callback = new rsnScriptBindAllocation() {
+        args[0] = ApiManager.getInstance(GlobalClass.getInstance());
+        ApiCallback callback = new ApiCallback() {
             @Override
-            public final void getDrawableState(checkUpgradeSuccessokhttp response) {
+            public final void onResult(ApiResult response) {
                 try {
                     java.lang.String tag = TokenRefresher.getDrawableState;
-                    boolean flag = getItem.cancel;
-                    // Throws ClassCastException if the response is not a setTextFuture, and
-                    // sneakyThrow passes that exception on unchanged.
-                    setTextFuture future = (setTextFuture) response;
-                    MainActivity mainActivity = setButtonTintBlendMode.cancel;
+                    boolean flag = AppConfig.debug;
+                                        SignInResponse future = (SignInResponse) response;
+                    MainActivity mainActivity = ApiManager.mainActivity;
                     try {
                         Object[] callArgs = {mainActivity, future};
-                        Object method = postUrl.setChildrenDrawingCacheEnabled.get(-99723755);
+                        Object method = Reflect.methodCache.get(-99723755);
                         if (method == null) {
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) postUrl.getDrawableState(32 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
+                            method = ((Class) Reflect.loadClass(32 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                                     12 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
                                     (char) (15001 - View.getDefaultSize(0, 0))))
-                                    .getMethod("ArrayList", MainActivity.class, setTextFuture.class);
-                            postUrl.setChildrenDrawingCacheEnabled.put(-99723755, method);
+                                    .getMethod("ArrayList", MainActivity.class, SignInResponse.class);
+                            Reflect.methodCache.put(-99723755, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                     } catch (java.lang.Throwable e) {
@@ -520,7 +346,7 @@ public final class TokenRefresher {
         args[2] = "";
         args[3] = "";
         args[4] = callback;
-        setButtonTintBlendMode.cancel(args, -1623343662, 1623343663, 12);
+        ApiManager.dispatch(args, -1623343662, 1623343663, 12);
     }
 
     // rethrows any throwable without declaring it

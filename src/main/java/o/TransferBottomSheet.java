@@ -53,7 +53,7 @@ public final class TransferBottomSheet extends BaseDialogFragment {
     public com.jaldara.revamp.net.result.CardListResult.CardObject fromCard;
     com.jaldara.revamp.net.result.CardListResult.CardObject toCard;
 
-    public TransferListener transferListener;
+    public TransferResultListener transferListener;
     /**
      * Starts at zero. It stays zero if fromCard is unset, and ContinueClickListener rejects zero.
      */
@@ -94,7 +94,7 @@ public final class TransferBottomSheet extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.bottom_sheet_transfer, null);
 
         outsideView = view.findViewById(R.id.view_out_side);
-        outsideView.setOnClickListener(new DismissClickListener(TransferBottomSheet.this));
+        outsideView.setOnClickListener(new TransferBottomSheetDismissClickListener(TransferBottomSheet.this));
 
         leftButton = view.findViewById(R.id.btn_left);
         continueButton = (CustomTextView) view.findViewById(R.id.tv_button);
@@ -133,7 +133,7 @@ public final class TransferBottomSheet extends BaseDialogFragment {
         toCardEdit.setOnClickListener(new CardPickerClickListener(this));
         amountEdit.setOnClickListener(new AmountClickListener(this));
         continueButton.setText(getString(R.string.btn_continue));
-        continueButton.setOnClickListener(new ContinueClickListener(this));
+        continueButton.setOnClickListener(new TransferBottomSheetContinueClickListener(this));
         leftButton.setOnClickListener(new CloseClickListener(this));
 
         return view;

@@ -1,5 +1,9 @@
 package o;
 
+import common.Reflect;
+
+import core.InputLayout;
+
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -31,7 +35,7 @@ import java.lang.reflect.Method;
  * This view is mainly used for the transfer balance between cards popup box.
  */
 public final class TransferDialogFragment extends BaseDialogFragment {
-    private HintInputLayout amountLayout;
+    private InputLayout amountLayout;
     private CustomEditText amountEdit;
 
     /**
@@ -41,10 +45,10 @@ public final class TransferDialogFragment extends BaseDialogFragment {
     /**
      * this is a passcode callback interface for the passcode result
      */
-    PasscodeDialog.Callback passcodeCallback;
+    PassCodeDialogFragment.Callback passcodeCallback;
     private ImageView fromCardImage;
     private CustomEditText fromCardEdit;
-    private HintInputLayout fromCardLayout;
+    private InputLayout fromCardLayout;
     private ImageView toCardImage;
     private CustomEditText toCardEdit;
     /**
@@ -71,10 +75,10 @@ public final class TransferDialogFragment extends BaseDialogFragment {
      * Class simple name
      */
     private java.lang.String simpleName = getClass().getSimpleName();
-    private HintInputLayout toCardLayout;
+    private InputLayout toCardLayout;
     private ImageView fromFinalCardImage;
     private CustomEditText fromFinalCardEdit;
-    private HintInputLayout fromFinalCardLayout;
+    private InputLayout fromFinalCardLayout;
     private View fromFinalCardBackground;
     private int screenWidth;
     private int maxHeight;
@@ -152,27 +156,27 @@ public final class TransferDialogFragment extends BaseDialogFragment {
                 Object[] args = {toCardEdit, toCardLayout};
                 // The resolved Method is cached under this key, so the class lookup runs only when
                 // the cache has no entry.
-                Object method = ReflectionCache.methodCache.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    method = ((Class) ReflectionCache.loadClass((fraction > 0.0F ? 1
+                    method = ((Class) Reflect.loadClass((fraction > 0.0F ? 1
                             : fraction == 0.0F ? 0 : -1) + 32, 11 - KeyEvent.keyCodeFromString(""),
                             (char) (15001 - ExpandableListView.getPackedPositionGroup(0L))))
-                            .getMethod("isWrapperType", CustomEditText.class, HintInputLayout.class);
-                    ReflectionCache.methodCache.put(-1216590528, method);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
 
                 args = new Object[]{amountEdit, amountLayout};
                 // Same key as the lookup above, so this normally reuses the method just stored and
                 // applies the helper to the amount field pair.
-                method = ReflectionCache.methodCache.get(-1216590528);
+                method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) ReflectionCache.loadClass((ViewConfiguration.getScrollDefaultDelay() >> 16) + 32,
+                    method = ((Class) Reflect.loadClass((ViewConfiguration.getScrollDefaultDelay() >> 16) + 32,
                             11 - ExpandableListView.getPackedPositionGroup(0L),
                             (char) (android.os.Process.getGidForName("") + 15002)))
-                            .getMethod("isWrapperType", CustomEditText.class, HintInputLayout.class);
-                    ReflectionCache.methodCache.put(-1216590528, method);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -192,7 +196,7 @@ public final class TransferDialogFragment extends BaseDialogFragment {
             fromCardEdit.setBackground(null);
 
             fromFinalCardBackground.setVisibility(View.VISIBLE);
-            outsideView.setOnClickListener(new CloseClickListener(this));
+            outsideView.setOnClickListener(new TransferDialogCloseClickListener(this));
             passcodeCallback = new PasscodeCallback(this);
             // fromCard, toCard and transferAmount are read only here, so they must be set before
             // the view is created; later changes are not shown.
@@ -221,8 +225,8 @@ public final class TransferDialogFragment extends BaseDialogFragment {
 
             confirmButton.setText(getString(R.string.btn_confirm));
             // Confirm and cancel each get a listener holding this fragment.
-            confirmButton.setOnClickListener(new ConfirmClickListener(this));
-            cancelButton.setOnClickListener(new DismissClickListener(this));
+            confirmButton.setOnClickListener(new TransferDialogConfirmClickListener(this));
+            cancelButton.setOnClickListener(new TransferDialogDismissClickListener(this));
 
             return view;
         } catch (java.lang.Throwable e) {

@@ -1,5 +1,11 @@
 package o;
 
+import common.AppConfig;
+
+import common.AnalyticsEvents;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,22 +26,22 @@ final class TurnOffClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String eventName = AnalyticsKeys.EVENT_BUTTON_CLICK;
-        String itemName = AnalyticsKeys.ITEM_AUTO_RELOAD_TURN_OFF;
+        String eventName = AnalyticsEvents.EVENT_BUTTON_CLICK;
+        String itemName = AnalyticsEvents.ITEM_AUTO_RELOAD_TURN_OFF;
         boolean debug = AppConfig.debug;
 
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
-        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+        GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
 
         // A "---" currency skips the request entirely, so only the click event is logged.
         String currency = dialog.card.getCurrency();
         if (!currency.equals("---")) {
-            if (!NetworkUtils.isNetworkAvailable(dialog.getActivity())) {
+            if (!NetworkChecker.isConnected(dialog.getActivity())) {
                 MainActivity activity = (MainActivity) dialog.getActivity();
                 String message = dialog.getString(R.string.no_network_msg);
                 try {
-                    DialogUtils.showMessage(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -44,7 +50,7 @@ final class TurnOffClickListener implements View.OnClickListener {
                 return;
             }
             ((LoadingView) dialog.getActivity()).showLoading(dialog.getActivity());
-            AppController.getApiClient(dialog.getActivity()).turnOffAutoReload(dialog.card.getCardNumber(),
+            ApiManager.getInstance(dialog.getActivity()).turnOffAutoReload(dialog.card.getCardNumber(),
                     new TurnOffResultCallback(dialog));
         }
     }

@@ -15,7 +15,7 @@ final class TurnOffResultCallback implements ApiCallback {
      * Returns early if the fragment is detached, because the casts below need a live activity.
      */
     @Override
-    public void onResult(BaseResult result) {
+    public void onResult(ApiResult result) {
         if (dialog.getActivity() == null) {
             return;
         }
@@ -33,13 +33,13 @@ final class TurnOffResultCallback implements ApiCallback {
                 CardListCache.invalidate();
 
                 MainActivity transactionHistoryActivity = (MainActivity) dialog.getActivity();
-                transactionHistoryActivity.showMessage(
+                transactionHistoryActivity.showSnackBar(
                         dialog.getString(R.string.pay_auto_reload_turn_off_success_msg));
             } else {
                 MainActivity activity = (MainActivity) dialog.getActivity();
                 String message = turnOffResult.message;
                 try {
-                    DialogUtils.showMessage(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewpager.widget.PagerAdapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.LinearLayout;
  * Pager adapter that shows one page per drawable id in imageResIds. Each page is its own inflated
  * item view.
  */
-public final class TutorialImageAdapter extends BasePagerAdapter {
+public final class TutorialImageAdapter extends PagerAdapter {
     private Context context;
     private LayoutInflater inflater;
 
@@ -47,6 +48,6 @@ public final class TutorialImageAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void removeItem(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
     }
 }

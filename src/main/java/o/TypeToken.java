@@ -10,12 +10,12 @@ import java.io.IOException;
  * Gson adapter for SerializedModel that leaves per-field work to the model, passing along the
  * stored Gson and field reader or writer.
  */
-public final class TypeToken extends com.google.gson.TypeAdapter<Object> implements OptimizedTypeAdapter {
+public final class TypeToken extends com.google.gson.TypeAdapter<Object> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonFieldReader helper;
-    private JsonFieldWriter resource;
+    private onTextChanged helper;
+    private NameWriter resource;
 
-    public TypeToken(com.google.gson.Gson gson, JsonFieldReader helper, JsonFieldWriter resource) {
+    public TypeToken(com.google.gson.Gson gson, onTextChanged helper, NameWriter resource) {
         this.gson = gson;
         this.helper = helper;
         this.resource = resource;

@@ -11,12 +11,12 @@ import java.io.IOException;
  * Gson adapter for WrapperModel that handles the nested field itself and hands every other field
  * to the model's own methods.
  */
-public final class UiExecutor extends com.google.gson.TypeAdapter<Object> implements OptimizedTypeAdapter {
+public final class UiExecutor extends com.google.gson.TypeAdapter<Object> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonFieldReader fieldReader;
-    private JsonFieldWriter fieldWriter;
+    private onTextChanged fieldReader;
+    private NameWriter fieldWriter;
 
-    public UiExecutor(com.google.gson.Gson gson, JsonFieldReader fieldReader, JsonFieldWriter fieldWriter) {
+    public UiExecutor(com.google.gson.Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -29,15 +29,15 @@ public final class UiExecutor extends com.google.gson.TypeAdapter<Object> implem
         } else {
             WrapperModel model = (WrapperModel) obj;
             com.google.gson.Gson gson = this.gson;
-            JsonFieldWriter fieldWriter = this.fieldWriter;
+            NameWriter fieldWriter = this.fieldWriter;
             jsonWriter.beginObject();
             // The nested entry is skipped when nested is the model itself, so a self-reference
             // writes no entry instead of recursing.
             if (model != model.nested) {
                 // 75 is the name index of the nested field
-                fieldWriter.writeFieldName(jsonWriter, 75);
+                fieldWriter.writeName(jsonWriter, 75);
                 NestedModel nested = model.nested;
-                AdapterLookup.adapterFor(gson, NestedModel.class, nested).write(jsonWriter, nested);
+                AdapterResolver.resolve(gson, NestedModel.class, nested).write(jsonWriter, nested);
             }
             // The remaining fields are written after nested, inside the same JSON object.
             model.toJsonBody$null(gson, jsonWriter, (dzo) fieldWriter);
@@ -54,10 +54,10 @@ public final class UiExecutor extends com.google.gson.TypeAdapter<Object> implem
         // An explicit JSON null reads as null, not as an empty model.
         WrapperModel model = new WrapperModel();
         com.google.gson.Gson gson = this.gson;
-        JsonFieldReader fieldReader = this.fieldReader;
+        onTextChanged fieldReader = this.fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldReader.nextFieldIndex(jsonReader);
+            int fieldIndex = fieldReader.getDrawableState(jsonReader);
             // This is checked first because a null nested value must be consumed with nextNull
             // rather than passed to the NestedModel adapter.
             boolean z = jsonReader.peek() != JsonToken.NULL;

@@ -1,5 +1,15 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.Bundle;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.AndroidCharacter;
@@ -22,7 +32,7 @@ import java.lang.reflect.Method;
  */
 public final class UnauthenticatedPayFragment extends BaseFragment {
     private String showPage;
-    private TextButton signInButton;
+    private TitleBar signInButton;
     private View topBar;
 
     @Override
@@ -30,37 +40,37 @@ public final class UnauthenticatedPayFragment extends BaseFragment {
         // Boxed zero passed for the int parameters of the reflective toolbar call.
         java.lang.Integer zero = 0;
         View inflate = layoutInflater.inflate(R.layout.fragment_unauthenticated, viewGroup, false);
-        signInButton = (TextButton) inflate.findViewById(R.id.ctb_sign_in);
+        signInButton = (TitleBar) inflate.findViewById(R.id.ctb_sign_in);
         topBar = inflate.findViewById(R.id.tb_top);
         String string = getString(R.string.unauthenticated_pay_main);
         View top = topBar;
-        HostActivity activity = (HostActivity) getActivity();
+        FragmentActivity activity = (FragmentActivity) getActivity();
         // The toolbar and button setup methods are resolved reflectively and cached by key.
         try {
             // Order and types must match the parameter list given to getMethod below.
             Object[] toolbarArgs = {top, activity, null, zero, null, null, zero, null};
-            Object setupToolbar = ReflectionCache.methodCache.get(2104707305);
+            Object setupToolbar = Reflect.methodCache.get(2104707305);
             if (setupToolbar == null) {
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                setupToolbar = ((Class) ReflectionCache.resolveClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32,
+                setupToolbar = ((Class) Reflect.loadClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32,
                         59 - AndroidCharacter.getMirror('0'), (char) (TextUtils.getOffsetAfter("", 0) + 15001)))
-                        .getMethod("OK_", View.class, HostActivity.class, String.class, int.class,
+                        .getMethod("OK_", View.class, FragmentActivity.class, String.class, int.class,
                                 ToolbarListener.class, String.class, int.class, ToolbarListener.class);
-                ReflectionCache.methodCache.put(2104707305, setupToolbar);
+                Reflect.methodCache.put(2104707305, setupToolbar);
             }
             ((Method) setupToolbar).invoke(null, toolbarArgs);
 
             // The button setup receives the sign-in button and the pay message text.
             Object[] buttonArgs = {signInButton, string};
-            Object setupButton = ReflectionCache.methodCache.get(-529524838);
+            Object setupButton = Reflect.methodCache.get(-529524838);
             if (setupButton == null) {
                 int first = 80 - AndroidCharacter.getMirror('0');
                 int second = (android.os.Process.myPid() >> 22) + 11;
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                setupButton = ((Class) ReflectionCache.resolveClass(first, second,
+                setupButton = ((Class) Reflect.loadClass(first, second,
                         (char) ((degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 15001)))
-                        .getMethod("cancel", TextButton.class, String.class);
-                ReflectionCache.methodCache.put(-529524838, setupButton);
+                        .getMethod("cancel", TitleBar.class, String.class);
+                Reflect.methodCache.put(-529524838, setupButton);
             }
             ((Method) setupButton).invoke(null, buttonArgs);
             return inflate;
@@ -73,45 +83,45 @@ public final class UnauthenticatedPayFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseFragmentActivity activity = getActivity();
-        boolean analyticsEnabled = AnalyticsSettings.enabled;
+        FragmentActivity activity = getActivity();
+        boolean analyticsEnabled = AppConfig.trackDebug;
         // When detached, falls back to the tracked current activity. With neither, no screen name
         // is reported.
         if (activity == null) {
-            activity = ActivityTracker.currentActivity;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Unauth_Scan", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Unauth_Scan", null);
         }
     }
 
     @Override
-    public final String getActionLabel() {
+    public final String getMainButtonText() {
         return getString(R.string.sign_in_join_now);
     }
 
     @Override
-    public final ActionHandler getActionHandler() {
+    public final MainButtonCallback getMainButtonCallback() {
         final UnauthenticatedPayFragment self = this;
-        return new ActionHandler() {
+        return new MainButtonCallback() {
             @Override
-            public final void onAction() {
+            public final void onButtonClick() {
                 // Only flows whose showPage begins with the PAY origin log this event. showPage is
                 // assigned in onResume and is read here as non-null.
                 if (self.showPage.startsWith(GlobalClass.SignSignupFromWhereType.PAY.toString())) {
                     String eventName = AnalyticsEvents.ACTION_EVENT;
                     String itemName = AnalyticsEvents.ACTION_ITEM;
-                    boolean analyticsEnabled = AnalyticsSettings.enabled;
+                    boolean analyticsEnabled = AppConfig.trackDebug;
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", itemName);
-                    AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 }
                 Bundle bundle2 = new Bundle();
                 // The origin is passed on as fromWhere to the next screen.
                 bundle2.putString("fromWhere", self.showPage);
-                Fragment fragment = new JoinNowFragment();
+                Fragment fragment = new SignUpFragment();
                 fragment.setArguments(bundle2);
-                ((MainActivity) self.getActivity()).openFragment(fragment);
+                ((MainActivity) self.getActivity()).addFragment(fragment);
             }
         };
     }
@@ -133,16 +143,16 @@ public final class UnauthenticatedPayFragment extends BaseFragment {
                 if (self.showPage.startsWith(GlobalClass.SignSignupFromWhereType.PAY.toString())) {
                     String eventName = AnalyticsEvents.TOOLBAR_SIGN_IN_EVENT;
                     String itemName = AnalyticsEvents.TOOLBAR_SIGN_IN_ITEM;
-                    boolean analyticsEnabled = AnalyticsSettings.enabled;
+                    boolean analyticsEnabled = AppConfig.trackDebug;
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", itemName);
-                    AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle);
+                    GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 }
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("fromWhere", self.showPage);
                 Fragment fragment = new SignInFragment();
                 fragment.setArguments(bundle2);
-                ((MainActivity) self.getActivity()).openFragment(fragment);
+                ((MainActivity) self.getActivity()).addFragment(fragment);
             }
         });
     }

@@ -1,5 +1,12 @@
 package o;
 
+import common.AnalyticsEvents;
+
+import androidx.recyclerview.widget.RecyclerView;
+import common.AppConfig;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -26,9 +33,9 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
     private CustomTextView titleView;
     private CustomTextView messageView;
     private View cardBackground;
-    public ItemsDialogCallback cancelCallback;
-    private ItemsDialogCallback confirmCallback;
-    private ItemsRecyclerView recyclerView;
+    public DialogActionListener cancelCallback;
+    private DialogActionListener confirmCallback;
+    private RecyclerView recyclerView;
     private View baseLayout;
     private int screenWidth;
     private int screenHeight;
@@ -69,7 +76,7 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
         this.messageView = (CustomTextView)inflate.findViewById(R.id.tv_msg);
         this.leftButton = (CustomTextView)inflate.findViewById(R.id.btn_left);
         this.rightButton = (CustomTextView)inflate.findViewById(R.id.btn_right);
-        this.recyclerView = (ItemsRecyclerView)inflate.findViewById(R.id.rv_unavailable_item);
+        this.recyclerView = (RecyclerView)inflate.findViewById(R.id.rv_unavailable_item);
         this.baseLayout = inflate.findViewById(R.id.rl_base);
         this.setupViews();
         return inflate;
@@ -94,10 +101,10 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
                 dialogFragment.getDialog().dismiss();
                 final String eventName = AnalyticsEvents.clickEvent;
                 final String itemName = AnalyticsEvents.leftButtonItemName;
-                final boolean loggingEnabled = AnalyticsConfig.enabled;
+                final boolean loggingEnabled = AppConfig.trackDebug;
                 final Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                AnalyticsHelper.getInstance().analytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
             }
         });
         final UnavailableItemsDialog dialogFragment2 = this;
@@ -111,10 +118,10 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
                 }
                 final String eventName = AnalyticsEvents.clickEvent;
                 final String itemName = AnalyticsEvents.rightButtonItemName;
-                final boolean loggingEnabled = AnalyticsConfig.enabled;
+                final boolean loggingEnabled = AppConfig.trackDebug;
                 final Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
-                AnalyticsHelper.getInstance().analytics.logEvent(eventName, bundle);
+                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                 dialogFragment2.getDialog().dismiss();
             }
         });
@@ -154,14 +161,14 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
             if (!this.screenLogged) {
                 this.screenLogged = true;
                 Activity activity = this.getActivity();
-                final boolean loggingEnabled = AnalyticsConfig.enabled;
+                final boolean loggingEnabled = AppConfig.trackDebug;
                 // A detached fragment has no activity, so the tracked current activity is used
                 // instead. If neither exists, the screen is not logged.
                 if (activity == null) {
-                    activity = ActivityTracker.currentActivity;
+                    activity = GlobalClass.currentActivity;
                 }
                 if (activity != null) {
-                    AnalyticsHelper.getInstance().analytics.setCurrentScreen(activity, "Order_All items unavailable popup", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_All items unavailable popup", null);
                 }
             }
         }
@@ -170,12 +177,12 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
             if (!this.screenLogged) {
                 this.screenLogged = true;
                 Activity activity2 = this.getActivity();
-                final boolean loggingEnabled2 = AnalyticsConfig.enabled;
+                final boolean loggingEnabled2 = AppConfig.trackDebug;
                 if (activity2 == null) {
-                    activity2 = ActivityTracker.currentActivity;
+                    activity2 = GlobalClass.currentActivity;
                 }
                 if (activity2 != null) {
-                    AnalyticsHelper.getInstance().analytics.setCurrentScreen(activity2, "Order_Single item unavailable popup", null);
+                    GlobalClass.getInstance().analytics.setCurrentScreen(activity2, "Order_Single item unavailable popup", null);
                 }
             }
         }
@@ -187,22 +194,22 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
                 this.screenLogged = true;
                 if (list.size() == 2) {
                     Activity activity3 = this.getActivity();
-                    final boolean loggingEnabled3 = AnalyticsConfig.enabled;
+                    final boolean loggingEnabled3 = AppConfig.trackDebug;
                     if (activity3 == null) {
-                        activity3 = ActivityTracker.currentActivity;
+                        activity3 = GlobalClass.currentActivity;
                     }
                     if (activity3 != null) {
-                        AnalyticsHelper.getInstance().analytics.setCurrentScreen(activity3, "Order_2 items unavailable popup", null);
+                        GlobalClass.getInstance().analytics.setCurrentScreen(activity3, "Order_2 items unavailable popup", null);
                     }
                 }
                 else {
                     Activity activity4 = this.getActivity();
-                    final boolean loggingEnabled4 = AnalyticsConfig.enabled;
+                    final boolean loggingEnabled4 = AppConfig.trackDebug;
                     if (activity4 == null) {
-                        activity4 = ActivityTracker.currentActivity;
+                        activity4 = GlobalClass.currentActivity;
                     }
                     if (activity4 != null) {
-                        AnalyticsHelper.getInstance().analytics.setCurrentScreen(activity4, "Order_Multiple items unavailable popup", null);
+                        GlobalClass.getInstance().analytics.setCurrentScreen(activity4, "Order_Multiple items unavailable popup", null);
                     }
                 }
             }

@@ -1,5 +1,15 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.graphics.Bitmap;
 import android.media.AudioTrack;
 import android.os.Bundle;
@@ -32,12 +42,12 @@ public final class UnusedCardFragment extends BaseFragment {
     private CustomTextView carNoText;
 
     @Override
-    public final java.lang.String getScreenName() {
+    public final java.lang.String getMainButtonText() {
         return null;
     }
 
     @Override
-    public final ScreenController getController() {
+    public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
@@ -60,16 +70,16 @@ public final class UnusedCardFragment extends BaseFragment {
                 Object[] args = {titleBar, title};
                 // Each setup method is looked up once, then taken from the cache under its fixed
                 // int key.
-                Object method = ReflectionCache.methods.get(-529524838);
+                Object method = Reflect.methodCache.get(-529524838);
                 if (method == null) {
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                     int first = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 33;
                     int second = AndroidCharacter.getMirror('0') - 37;
                     float maxVolume = AudioTrack.getMaxVolume();
-                    method = ((Class) ReflectionCache.resolveClass(first, second,
+                    method = ((Class) Reflect.loadClass(first, second,
                             (char) (15002 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))))
                             .getMethod("cancel", TitleBar.class, java.lang.String.class);
-                    ReflectionCache.methods.put(-529524838, method);
+                    Reflect.methodCache.put(-529524838, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -87,16 +97,16 @@ public final class UnusedCardFragment extends BaseFragment {
             try {
                 // The argument order and count must match the parameter list passed to getMethod.
                 Object[] args = {topBarView, activity, null, 0, null, null, 0, null};
-                Object method = ReflectionCache.methods.get(227438410);
+                Object method = Reflect.methodCache.get(227438410);
                 if (method == null) {
                     int first = TextUtils.indexOf("", "") + 32;
                     float minVolume = AudioTrack.getMinVolume();
-                    method = ((Class) ReflectionCache.resolveClass(first,
+                    method = ((Class) Reflect.loadClass(first,
                             11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             (char) (TextUtils.indexOf("", '0', 0) + 15002)))
                             .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                             ButtonListener.class, java.lang.String.class, int.class, ButtonListener.class);
-                    ReflectionCache.methods.put(227438410, method);
+                    Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -145,15 +155,15 @@ public final class UnusedCardFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        HostActivity activity = getActivity();
-        boolean ready = AppState.ready;
+        FragmentActivity activity = getActivity();
+        boolean ready = GlobalClass.isLoggedIn;
         if (activity == null) {
             // When the fragment is not attached, the screen is reported against the tracked
             // current activity.
-            activity = ActivityTracker.current;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            AnalyticsManager.getInstance().firebaseAnalytics.setCurrentScreen(activity, "Profile_Home", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Profile_Home", null);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.UpdateCreditCardInfoResult;
@@ -18,7 +20,7 @@ import retrofit2.Response;
 public class UpdateCreditCardRequest extends ApiRequest implements Callback<JsonElement> {
 
 
-    CreditCardResultHolder resultHolder;
+    UpdateCreditCardResult resultHolder;
     /**
      * Leaves resultHolder null. Only the two-argument constructor creates it.
      */
@@ -28,30 +30,30 @@ public class UpdateCreditCardRequest extends ApiRequest implements Callback<Json
 
     public UpdateCreditCardRequest(Call<JsonElement> call, ValueHolder callback) {
         super(call, callback);
-        resultHolder = new CreditCardResultHolder();
+        resultHolder = new UpdateCreditCardResult();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        String name = this.requestName;
+        String name = this.tag;
         response.raw().code();
 
-        boolean verbose = DebugFlags.verbose;
+        boolean verbose = AppConfig.debug;
 
         // Inspection and the token check run for every status code, before the body is looked at.
-        ApiGuardSupport.inspect(response);
-        TokenRefresher.checkResponse(response.raw().code(), this);
+        ApiGuardSupport.analyzeResponse(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
 
         if (response == null || !response.isSuccessful()) {
 
-            resultHolder.errorMessage = response.message();
+            resultHolder.message = response.message();
 
         } else {
-            String currentName = this.requestName;
+            String currentName = this.tag;
             // The body must be an object with a nested "response" object, or getAsJsonObject
             // throws.
             String jsonResponse = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if(DebugFlags.verbose) {
+            if(AppConfig.debug) {
 
                 try {
                     new JSONObject(jsonResponse).toString(2);
@@ -71,7 +73,7 @@ public class UpdateCreditCardRequest extends ApiRequest implements Callback<Json
                 resultHolder.success = true;
                 resultHolder.result = result;
             } else {
-                resultHolder.errorMessage = result.getMessage();
+                resultHolder.message = result.getMessage();
             }
         }
 
@@ -79,18 +81,18 @@ public class UpdateCreditCardRequest extends ApiRequest implements Callback<Json
 
         // Delivery depends on TokenRefresher and the HTTP code, so some responses reach no
         // listener.
-        if (TokenRefresher.shouldDeliver(callback, response.raw().code())) {
-            callback.listener.onResult(resultHolder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(resultHolder);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
 
-        resultHolder.errorMessage = t.toString();
+        resultHolder.message = t.toString();
 
-        if (callback.listener != null) {
-            callback.listener.onResult(resultHolder);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(resultHolder);
         }
     }
 }

@@ -16,13 +16,13 @@ public class UpdateDataHolder extends JsonModel {
 
     public UpdateDataResult result;
 
-    public final void writeJson(Gson gson, JsonWriter out, FieldNameWriter nameWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter out, NameWriter nameWriter) throws IOException {
         out.beginObject();
         // Reference check only, so a null result is written as well
         if ((Object) this != this.result) {
             nameWriter.writeName(out, 427);
             UpdateDataResult result = this.result;
-            AdapterResolver.forClass(gson, UpdateDataResult.class, result).write(out, result);
+            AdapterResolver.resolve(gson, UpdateDataResult.class, result).write(out, result);
         }
 
         // Inherited fields follow result inside the same object, before it is closed.
@@ -30,11 +30,11 @@ public class UpdateDataHolder extends JsonModel {
         out.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader in, FieldNameReader indexResolver) throws IOException {
+    public final void readJson(Gson gson, JsonReader in, onTextChanged indexResolver) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             // Field names are resolved to numeric indices
-            int nextIndex = indexResolver.nextFieldIndex(in);
+            int nextIndex = indexResolver.getDrawableState(in);
             // Peeking first lets an explicit JSON null clear result instead of reaching the
             // adapter.
             boolean nextNotNull = in.peek() != JsonToken.NULL;

@@ -7,16 +7,16 @@ import com.jaldara.revamp.net.result.UpdateDataResult.UpdateData;
 import java.io.IOException;
 
 /**
- * Gson adapter for UpdateData. Field names go through FieldNameWriter and FieldNameReader by
+ * Gson adapter for UpdateData. Field names go through NameWriter and onTextChanged by
  * numeric id. Write ids and read ids are separate tables, so one field has different ids in the
  * two methods.
  */
-public final class UpdateDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedAdapter {
+public final class UpdateDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private FieldNameWriter nameWriter;
-    private FieldNameReader nameReader;
+    private NameWriter nameWriter;
+    private onTextChanged nameReader;
 
-    public UpdateDataTypeAdapter(com.google.gson.Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
+    public UpdateDataTypeAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -30,42 +30,42 @@ public final class UpdateDataTypeAdapter extends com.google.gson.TypeAdapter imp
         }
         UpdateData updateData = (UpdateData) value;
         com.google.gson.Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // Boolean and int fields are always written, default values included.
-        nameWriter.writeFieldName(jsonWriter, 343);
+        nameWriter.writeName(jsonWriter, 343);
         jsonWriter.value(updateData.compulsoryForceUpdate);
-        nameWriter.writeFieldName(jsonWriter, 246);
+        nameWriter.writeName(jsonWriter, 246);
         jsonWriter.value(updateData.compulsoryForceUpdateAndroid);
-        nameWriter.writeFieldName(jsonWriter, 388);
+        nameWriter.writeName(jsonWriter, 388);
         jsonWriter.value((Number) java.lang.Integer.valueOf(updateData.condimentMaximumCount));
         // Fields are compared with the object itself, so null fields are written too
         if ((Object) updateData != updateData.eWalletChannelList) {
-            nameWriter.writeFieldName(jsonWriter, 464);
-            EWalletChannelListTypeToken typeToken = new EWalletChannelListTypeToken();
+            nameWriter.writeName(jsonWriter, 464);
+            RenderScriptContextType typeToken = new RenderScriptContextType();
             java.util.ArrayList<UpdateData.EWalletChannelList> channelList = updateData.eWalletChannelList;
             AdapterResolver.resolve(gson, typeToken, channelList).write(jsonWriter, channelList);
         }
-        nameWriter.writeFieldName(jsonWriter, 141);
+        nameWriter.writeName(jsonWriter, 141);
         jsonWriter.value(updateData.hasFeaturedPromotion);
         if ((Object) updateData != updateData.mobileApplicationVersion) {
-            nameWriter.writeFieldName(jsonWriter, 304);
+            nameWriter.writeName(jsonWriter, 304);
             jsonWriter.value(updateData.mobileApplicationVersion);
         }
         if ((Object) updateData != updateData.mobileApplicationVersionAndroid) {
-            nameWriter.writeFieldName(jsonWriter, 89);
+            nameWriter.writeName(jsonWriter, 89);
             jsonWriter.value(updateData.mobileApplicationVersionAndroid);
         }
         if ((Object) updateData != updateData.mopRadius) {
-            nameWriter.writeFieldName(jsonWriter, 373);
+            nameWriter.writeName(jsonWriter, 373);
             jsonWriter.value(updateData.mopRadius);
         }
         if ((Object) updateData != updateData.paymentMethodCount) {
-            nameWriter.writeFieldName(jsonWriter, 150);
+            nameWriter.writeName(jsonWriter, 150);
             jsonWriter.value(updateData.paymentMethodCount);
         }
         if ((Object) updateData != updateData.sbCardCount) {
-            nameWriter.writeFieldName(jsonWriter, 539);
+            nameWriter.writeName(jsonWriter, 539);
             jsonWriter.value(updateData.sbCardCount);
         }
         jsonWriter.endObject();
@@ -78,12 +78,12 @@ public final class UpdateDataTypeAdapter extends com.google.gson.TypeAdapter imp
             jsonReader.skipValue();
             return null;
         }
-        UpdateData updateData = new UpdateData();
+        UpdateData updateData = new com.jaldara.revamp.net.result.UpdateDataResult().new UpdateData();
         com.google.gson.Gson gson = this.gson;
-        FieldNameReader nameReader = this.nameReader;
+        onTextChanged nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameReader.readFieldId(jsonReader);
+            int fieldId = nameReader.getDrawableState(jsonReader);
             boolean hasValue;
             // Checked before the switch because each branch must consume exactly one token, either
             // the value or the JSON null.
@@ -152,7 +152,7 @@ public final class UpdateDataTypeAdapter extends com.google.gson.TypeAdapter imp
                     break;
                 case 387:
                     if (hasValue) {
-                        updateData.eWalletChannelList = (java.util.ArrayList) gson.getAdapter(new EWalletChannelListTypeToken()).read(jsonReader);
+                        updateData.eWalletChannelList = (java.util.ArrayList) gson.getAdapter(new RenderScriptContextType()).read(jsonReader);
                         break;
                     }
                     updateData.eWalletChannelList = null;

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -15,7 +17,7 @@ final class UrlOverrideClient extends WebViewClient{
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, java.lang.String url) {
-        boolean isDebuggable = AppConfig.cancel;
+        boolean isDebuggable = AppConfig.debug;
         // mailto and tel links go to other apps. Every other URL is loaded in this same view, and
         // returning true stops WebView from loading it a second time.
         if(url.startsWith("mailto:")) {

@@ -9,14 +9,14 @@ import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
 
-public final class UrlRequestAdapter extends TypeAdapter implements AdapterMarker {
+public final class UrlRequestAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
   
-  private FieldNameResolver resolver;
+  private onTextChanged resolver;
   
-  private FieldWriter fieldWriter;
+  private NameWriter fieldWriter;
   
-  public UrlRequestAdapter(Gson paramGson, FieldNameResolver paramFieldNameResolver, FieldWriter paramFieldWriter) {
+  public UrlRequestAdapter(Gson paramGson, onTextChanged paramFieldNameResolver, NameWriter paramFieldWriter) {
     this.gson = paramGson;
     this.resolver = paramFieldNameResolver;
     this.fieldWriter = paramFieldWriter;
@@ -30,11 +30,11 @@ public final class UrlRequestAdapter extends TypeAdapter implements AdapterMarke
     } 
     UrlRequestModel urlRequest = new UrlRequestModel();
     Gson gson = this.gson;
-    FieldNameResolver fieldNameResolver = this.resolver;
+    onTextChanged fieldNameResolver = this.resolver;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext()) {
       boolean bool;
-      int i = fieldNameResolver.readName(paramJsonReader);
+      int i = fieldNameResolver.getDrawableState(paramJsonReader);
       if (paramJsonReader.peek() != JsonToken.NULL) {
         bool = true;
       } else {
@@ -63,12 +63,12 @@ public final class UrlRequestAdapter extends TypeAdapter implements AdapterMarke
     } 
     UrlRequestModel paramUrlRequest = (UrlRequestModel) paramObject;
     Gson gson = this.gson;
-    FieldWriter fieldWriter = this.fieldWriter;
+    NameWriter fieldWriter = this.fieldWriter;
     paramJsonWriter.beginObject();
     // always true: the payload is written even when it is null
     if (paramUrlRequest != (Object) paramUrlRequest.payload) {
       fieldWriter.writeName(paramJsonWriter, 564);
-      AdapterLookup.getAdapter(gson, RequestPayload.class, paramUrlRequest.payload).write(paramJsonWriter, paramUrlRequest.payload);
+      AdapterResolver.resolve(gson, RequestPayload.class, paramUrlRequest.payload).write(paramJsonWriter, paramUrlRequest.payload);
     } 
     paramUrlRequest.toJsonBody(gson, paramJsonWriter, (dzo)fieldWriter);
     paramJsonWriter.endObject();

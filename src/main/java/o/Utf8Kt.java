@@ -5,12 +5,12 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class Utf8Kt extends com.google.gson.TypeAdapter implements TypeAdapterMarker {
+public final class Utf8Kt extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private ReaderFactory factory;
-    private WriteHint hint;
+    private onTextChanged factory;
+    private NameWriter hint;
 
-    public Utf8Kt(com.google.gson.Gson gson, ReaderFactory readerFactory, WriteHint writeHint) {
+    public Utf8Kt(com.google.gson.Gson gson, onTextChanged readerFactory, NameWriter writeHint) {
         this.gson = gson;
         this.factory = readerFactory;
         this.hint = writeHint;

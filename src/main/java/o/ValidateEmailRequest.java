@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.ValidateEmailResult;
@@ -16,28 +18,28 @@ import retrofit2.Response;
  * valueHolder.listener.
  */
 public class ValidateEmailRequest extends ApiRequest implements Callback<JsonElement> {
-  ValidateEmailResponse result;
+  VerifyEmailResponse result;
 
   public ValidateEmailRequest(Call<JsonElement> call, ValueHolder valueHolder) {
     super(call, valueHolder);
-    this.result = new ValidateEmailResponse();
+    this.result = new VerifyEmailResponse();
   }
 
   @Override
   public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
     java.lang.String tag = this.tag;
     response.raw().code();
-    boolean loggingEnabled = LogConfig.enabled;
+    boolean loggingEnabled = AppConfig.debug;
     // The status code goes to TokenRefresher before the body is read.
-    TokenRefresher.handleStatusCode(response.raw().code(), this);
+    TokenRefresher.handleResponseCode(response.raw().code(), this);
     if (response == null || !response.isSuccessful()) {
-      this.result.errorMessage = response.message();
+      this.result.message = response.message();
     } else {
       java.lang.String requestTag = this.tag;
       // The payload sits under the "response" key of the body object. The pretty-printed copy is
       // only built when logging is on.
       java.lang.String jsonObject = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-      if (LogConfig.enabled) {
+      if (AppConfig.debug) {
         try {
           new JSONObject(jsonObject).toString(2);
         } catch (JSONException e) {
@@ -49,27 +51,27 @@ public class ValidateEmailRequest extends ApiRequest implements Callback<JsonEle
         // data is only stored when getData() is non-null, yet success is still set. A listener can
         // therefore see success with null data.
         if (validateEmailResult.getData() != null) {
-          this.result.data = validateEmailResult;
+          this.result.result = validateEmailResult;
         }
         this.result.success = true;
       } else {
-        this.result.errorMessage = validateEmailResult.getMessage();
+        this.result.message = validateEmailResult.getMessage();
       }
     }
     // The listener is only told when TokenRefresher allows it for this status code.
-    if (TokenRefresher.shouldNotify(valueHolder.listener, response.raw().code())) {
-      valueHolder.listener.onResult(this.result);
+    if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+      getHolder().listener.onResult(this.result);
     }
   }
 
   @Override
   public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
     java.lang.String tag = this.tag;
-    boolean loggingEnabled = LogConfig.enabled;
+    boolean loggingEnabled = AppConfig.debug;
     // Transport failures report the throwable text. Nothing is sent if no listener is set.
-    this.result.errorMessage = throwable.toString();
-    if (valueHolder.listener != null) {
-      valueHolder.listener.onResult(this.result);
+    this.result.message = throwable.toString();
+    if (getHolder().listener != null) {
+      getHolder().listener.onResult(this.result);
     }
   }
 

@@ -14,15 +14,15 @@ import java.io.IOException;
  * JSON null maps to Java null in both directions.
  */
 public final class ValidateEmailResultAdapter extends TypeAdapter implements
-        AdapterMarker {
+        GeneratedTypeAdapter {
     private Gson gson;
 
-    private FieldBinder binder;
+    private onTextChanged binder;
 
-    private WriteOptions writeOptions;
+    private NameWriter writeOptions;
 
-    public ValidateEmailResultAdapter(Gson gson, FieldBinder binder,
-                                         WriteOptions writeOptions) {
+    public ValidateEmailResultAdapter(Gson gson, onTextChanged binder,
+                                         NameWriter writeOptions) {
         this.gson = gson;
         this.binder = binder;
         this.writeOptions = writeOptions;
@@ -33,7 +33,7 @@ public final class ValidateEmailResultAdapter extends TypeAdapter implements
         if (object == null) {
             writer.nullValue();
         } else {
-            ((ValidateEmailResult) object).writeTo(gson, writer, writeOptions);
+            ((ValidateEmailResult) object).write(gson, writer, writeOptions);
         }
     }
 
@@ -46,7 +46,7 @@ public final class ValidateEmailResultAdapter extends TypeAdapter implements
         }
 
         ValidateEmailResult result = new ValidateEmailResult();
-        result.readFrom(gson, reader, binder);
+        result.read(gson, reader, binder);
         return result;
     }
 }

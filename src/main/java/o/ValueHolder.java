@@ -6,6 +6,6 @@ package o;
  */
 public class ValueHolder {
     public Object value;
-    public ResultListener listener;
+    public ApiCallback listener;
     java.lang.String key;
 }

@@ -1,12 +1,13 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
  * The main axis is the height: start means top and end means bottom.
  */
 final class VerticalHelper extends LayoutOrientationHelper {
-    VerticalHelper(ItemListView.LayoutController layoutManager) {
+    VerticalHelper(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager, (byte) 0);
     }
 
@@ -39,19 +40,19 @@ final class VerticalHelper extends LayoutOrientationHelper {
      */
     @Override
     public final int getDecoratedMeasurement(View view) {
-        ItemListView.ItemLayoutParams params = (ItemListView.ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
     }
 
     @Override
     public final int getDecoratedMeasurementInOther(View view) {
-        ItemListView.ItemLayoutParams params = (ItemListView.ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
     }
 
     @Override
     public final int getDecoratedEnd(View view) {
-        ItemListView.ItemLayoutParams params = (ItemListView.ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return layoutManager.getDecoratedBottom(view) + params.bottomMargin;
     }
 
@@ -60,7 +61,7 @@ final class VerticalHelper extends LayoutOrientationHelper {
      */
     @Override
     public final int getDecoratedStart(View view) {
-        ItemListView.ItemLayoutParams params = (ItemListView.ItemLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return layoutManager.getDecoratedTop(view) - params.topMargin;
     }
 

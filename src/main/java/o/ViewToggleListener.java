@@ -12,14 +12,14 @@ final class ViewToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.firstPanel.getVisibility() == View.VISIBLE) {
-            owner.firstPanel.setVisibility(View.GONE);
-            owner.secondPanel.setVisibility(View.VISIBLE);
-            owner.thirdPanel.setVisibility(View.INVISIBLE);
+        if (owner.cardDetailLayout.getVisibility() == View.VISIBLE) {
+            owner.cardDetailLayout.setVisibility(View.GONE);
+            owner.expandIcon.setVisibility(View.VISIBLE);
+            owner.collapseIcon.setVisibility(View.INVISIBLE);
         } else {
-            owner.firstPanel.setVisibility(View.VISIBLE);
-            owner.secondPanel.setVisibility(View.INVISIBLE);
-            owner.thirdPanel.setVisibility(View.VISIBLE);
+            owner.cardDetailLayout.setVisibility(View.VISIBLE);
+            owner.expandIcon.setVisibility(View.INVISIBLE);
+            owner.collapseIcon.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -6,12 +6,12 @@ import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
 
-public final class VisibilityTypeAdapter extends com.google.gson.TypeAdapter implements showErrorNotification {
+public final class VisibilityTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private onTextChanged nameResolver;
-    private setStatusBarScrimResource dzoContext;
+    private NameWriter dzoContext;
 
-    public VisibilityTypeAdapter(com.google.gson.Gson gson, onTextChanged nameResolver, setStatusBarScrimResource dzoContext) {
+    public VisibilityTypeAdapter(com.google.gson.Gson gson, onTextChanged nameResolver, NameWriter dzoContext) {
         this.gson = gson;
         this.nameResolver = nameResolver;
         this.dzoContext = dzoContext;
@@ -29,13 +29,13 @@ public final class VisibilityTypeAdapter extends com.google.gson.TypeAdapter imp
         }
         getWindowVisibility visibility = (getWindowVisibility) obj;
         com.google.gson.Gson gson = this.gson;
-        setStatusBarScrimResource dzoContext = this.dzoContext;
+        NameWriter dzoContext = this.dzoContext;
         jsonWriter.beginObject();
         if (visibility != visibility.isWrapperType) {
-            dzoContext.isWrapperType(jsonWriter, 554);
+            dzoContext.writeName(jsonWriter, 554);
             Class<getHighlightColor> highlightColorClass = getHighlightColor.class;
             getHighlightColor highlightColor = visibility.isWrapperType;
-            isValidVersion.getDrawableState(gson, highlightColorClass, highlightColor).write(jsonWriter, highlightColor);
+            AdapterResolver.resolve(gson, highlightColorClass, highlightColor).write(jsonWriter, highlightColor);
         }
         // This runs inside the same object, before endObject, so these fields sit beside the
         // highlight color entry.

@@ -10,7 +10,7 @@ final class WaitTimeListener implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse response) {
+    public final void onResult(ApiResult response) {
         // The reply may arrive after the fragment is detached, when getString would throw, so it
         // returns early.
         if (this.fragment.getActivity() == null) {

@@ -1,5 +1,11 @@
 package o;
 
+import common.BaseActivity;
+
+import common.Reflect;
+
+import common.MainButtonCallback;
+
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
@@ -33,12 +39,12 @@ public final class WebViewFragment extends BaseFragment {
     private boolean isWebViewGoBack;
 
     @Override
-    protected final NullPointerException getPresenter() {
+    protected final MainButtonCallback getMainButtonCallback() {
         return null;
     }
 
     @Override
-    protected final java.lang.String getScreenName() {
+    protected final java.lang.String getMainButtonText() {
         return null;
     }
 
@@ -65,17 +71,17 @@ public final class WebViewFragment extends BaseFragment {
                 Object[] toolbarArgs = {toolbar, activity, title, R.drawable.icon_close_brown, null, null, 0, null};
                 // The Method is looked up only on the first miss and stored under this key, so
                 // later views skip the lookup.
-                Object setupToolbar = ClassResolver.methodCache.get(227438410);
+                Object setupToolbar = Reflect.methodCache.get(227438410);
                 if (setupToolbar == null) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    setupToolbar = ((Class) ClassResolver.resolveClass(33
+                    setupToolbar = ((Class) Reflect.loadClass(33
                             - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                             11 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             (char) (15001 - (android.os.Process.myTid() >> 22))))
                             .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
                                     ToolbarAction.class, java.lang.String.class, int.class, ToolbarAction.class);
-                    ClassResolver.methodCache.put(227438410, setupToolbar);
+                    Reflect.methodCache.put(227438410, setupToolbar);
                 }
                 ((Method) setupToolbar).invoke(null, toolbarArgs);
             } catch (java.lang.Throwable e) {
@@ -104,13 +110,13 @@ public final class WebViewFragment extends BaseFragment {
                 // HTML content is loaded through a reflectively resolved static helper
                 try {
                     Object[] htmlArgs = {htmlText, webView};
-                    Object loadHtml = ClassResolver.methodCache.get(-1946556654);
+                    Object loadHtml = Reflect.methodCache.get(-1946556654);
                     if (loadHtml == null) {
-                        loadHtml = ((Class) ClassResolver.resolveClass(32 - Drawable.resolveOpacity(0, 0),
+                        loadHtml = ((Class) Reflect.loadClass(32 - Drawable.resolveOpacity(0, 0),
                                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 11,
                                 (char) (15001 - (KeyEvent.getMaxKeyCode() >> 16))))
                                 .getMethod("OF_", java.lang.String.class, WebView.class);
-                        ClassResolver.methodCache.put(-1946556654, loadHtml);
+                        Reflect.methodCache.put(-1946556654, loadHtml);
                     }
                     ((Method) loadHtml).invoke(null, htmlArgs);
                 } catch (java.lang.Throwable e) {
@@ -156,7 +162,7 @@ public final class WebViewFragment extends BaseFragment {
             if (isWebViewGoBack){
                 float length = PointF.length(0.0F, 0.0F);
                 float maxVolume = AudioTrack.getMaxVolume();
-                ((Class) ClassResolver.resolveClass(32 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                ((Class) Reflect.loadClass(32 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                         12 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                         (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 15001)))
                         .getField("cancel").setBoolean(null, false);
@@ -168,7 +174,7 @@ public final class WebViewFragment extends BaseFragment {
                         if (webView.canGoBack()){
                             webView.goBack();
                         }else{
-                            ((Class) ClassResolver.resolveClass(32 - TextUtils.indexOf("", ""),
+                            ((Class) Reflect.loadClass(32 - TextUtils.indexOf("", ""),
                                     11 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                     (char) (15001 - View.MeasureSpec.getSize(0))))
                                     .getField("cancel").setBoolean(null, true);

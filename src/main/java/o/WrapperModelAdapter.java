@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for WrapperModel. The nested field is handled here and every other field is
  * delegated to the model.
  */
-public final class WrapperModelAdapter extends TypeAdapter implements TypeAdapterMarker {
+public final class WrapperModelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIdReader fieldNamer;
-    private FieldIdWriter dzoContext;
+    private onTextChanged fieldNamer;
+    private NameWriter dzoContext;
 
-    public WrapperModelAdapter(Gson gson, FieldIdReader fieldNamer, FieldIdWriter dzoContext) {
+    public WrapperModelAdapter(Gson gson, onTextChanged fieldNamer, NameWriter dzoContext) {
         this.gson = gson;
         this.fieldNamer = fieldNamer;
         this.dzoContext = dzoContext;
@@ -31,16 +31,16 @@ public final class WrapperModelAdapter extends TypeAdapter implements TypeAdapte
         } else {
             WrapperModel model = (WrapperModel) value;
             Gson gson = this.gson;
-            FieldIdWriter context = this.dzoContext;
+            NameWriter context = this.dzoContext;
             writer.beginObject();
             // The nested field is skipped when it refers back to the model itself
             if (model != model.nested) {
                 // The nested value is written under field id 495 with the adapter found for its
                 // class.
-                context.writeFieldName(writer, 495);
+                context.writeName(writer, 495);
                 Class<NestedModel> nestedClass = NestedModel.class;
                 NestedModel nested = model.nested;
-                AdapterLookup.getAdapter(gson, nestedClass, nested).write(writer, nested);
+                AdapterResolver.resolve(gson, nestedClass, nested).write(writer, nested);
             }
 
             // The remaining fields go into the same object after the nested one.
@@ -57,11 +57,11 @@ public final class WrapperModelAdapter extends TypeAdapter implements TypeAdapte
         } else {
             WrapperModel model = new WrapperModel();
             Gson gson = this.gson;
-            FieldIdReader fieldNamer = this.fieldNamer;
+            onTextChanged fieldNamer = this.fieldNamer;
             reader.beginObject();
 
             while (reader.hasNext()) {
-                int fieldId = fieldNamer.readFieldId(reader);
+                int fieldId = fieldNamer.getDrawableState(reader);
                 // The token is peeked before dispatch, so an explicit null can be consumed with
                 // nextNull.
                 boolean notNull = reader.peek() != JsonToken.NULL;

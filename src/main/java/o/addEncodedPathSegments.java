@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.jaldara.revamp.view.CustomTextView;
  * Adapter for order categories with sticky headers. Each row is a Hashtable, and rows with the
  * same getHeaderId share one header view.
  */
-public final class addEncodedPathSegments extends setDrawingCacheQuality.isWrapperType<setDrawingCacheQuality.LatLngBounds> implements getAccessibilityNodeProvider {
+public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HeaderAdapter {
     public java.util.ArrayList<Hashtable> items;
     private Context context;
     private int drinkCount;
@@ -41,32 +42,32 @@ public final class addEncodedPathSegments extends setDrawingCacheQuality.isWrapp
     }
 
     @Override
-    public final setDrawingCacheQuality.LatLngBounds onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_cat, viewGroup, false);
         CategoryViewHolder categoryViewHolder = new CategoryViewHolder(inflate);
         return categoryViewHolder;
     }
 
     @Override
-    public final setDrawingCacheQuality.LatLngBounds createViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_cat_header, viewGroup, false);
         // Header spans the full screen width
-        setDrawingCacheQuality.ParameterHandlerBody layoutParams = (setDrawingCacheQuality.ParameterHandlerBody) inflate.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) inflate.getLayoutParams();
         layoutParams.width = scrollHorizontallyBy.setDevice_id;
         inflate.setLayoutParams(layoutParams);
-        setDrawingCacheQuality.LatLngBounds headerHolder = new setDrawingCacheQuality.LatLngBounds(inflate) {
+        RecyclerView.ViewHolder headerHolder = new RecyclerView.ViewHolder(inflate) {
         };
         return headerHolder;
     }
 
     @Override
-    public final void onBindViewHolder(setDrawingCacheQuality.LatLngBounds latLngBounds, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder latLngBounds, int i) {
         // The bind-time flags on the row decide the image type, the click target and whether the
         // inline header shows.
         final Hashtable hashtable = this.items.get(i);
         // Wraps whichever holder was passed in a new CategoryViewHolder so the typed view fields
         // can be reached. This re-runs findViewById on every bind.
-        CategoryViewHolder categoryViewHolder = new CategoryViewHolder(latLngBounds.dispatchDisplayHint);
+        CategoryViewHolder categoryViewHolder = new CategoryViewHolder(latLngBounds.itemView);
         categoryViewHolder.titleView.setText(hashtable.dispatchDisplayHint);
         // getCallokhttp true loads the image as a drink; anything else loads it as food.
         if (hashtable.getCallokhttp) {
@@ -167,9 +168,9 @@ public final class addEncodedPathSegments extends setDrawingCacheQuality.isWrapp
     }
 
     @Override
-    public final void bindHeaderViewHolder(setDrawingCacheQuality.LatLngBounds latLngBounds, int i) {
-        CustomTextView headerTitleView = (CustomTextView) latLngBounds.dispatchDisplayHint.findViewById(R.id.tv_order_cat_header);
-        CustomTextView itemQtyView = (CustomTextView) latLngBounds.dispatchDisplayHint.findViewById(R.id.tv_order_item_qty);
+    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder latLngBounds, int i) {
+        CustomTextView headerTitleView = (CustomTextView) latLngBounds.itemView.findViewById(R.id.tv_order_cat_header);
+        CustomTextView itemQtyView = (CustomTextView) latLngBounds.itemView.findViewById(R.id.tv_order_item_qty);
         if (this.items.get(i).isWrapperType == 1) {
             headerTitleView.setText(this.context.getString(R.string.order_drink_header));
             itemQtyView.setText(this.context.getString(R.string.order_see_all).replace("%s", new java.lang.StringBuilder().append(this.drinkCount).toString()));
@@ -192,7 +193,7 @@ public final class addEncodedPathSegments extends setDrawingCacheQuality.isWrapp
      * The views are looked up once per holder; header and itemQty are only changed in
      * onBindViewHolder.
      */
-    public final class CategoryViewHolder extends setDrawingCacheQuality.LatLngBounds {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         private final View header;
         private final CustomTextView headerTitle;
         private final CustomTextView itemQty;

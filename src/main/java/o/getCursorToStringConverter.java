@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.ValidateEmailResult;
 
@@ -14,11 +16,11 @@ import retrofit2.Response;
  * Retrofit callback that parses the response into a ValidateEmailResult.
  */
 public class getCursorToStringConverter extends ApiRequest implements Callback<JsonElement> {
-    X500Principal cancel;
+    PreRegistrationResponse cancel;
 
     public getCursorToStringConverter(Call<JsonElement> call, ValueHolder handler) {
         super(call, handler);
-        cancel = new X500Principal();
+        cancel = new PreRegistrationResponse();
     }
 
     public getCursorToStringConverter() {
@@ -26,20 +28,20 @@ public class getCursorToStringConverter extends ApiRequest implements Callback<J
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        java.lang.String str = dispatchDisplayHint;
+        java.lang.String str = tag;
 
         response.raw().code();
-        boolean i = getItem.cancel;
-        ResponseChecker.ArrayList(response);
-        TokenRefresher.getDrawableState(response.raw().code(), this);
+        boolean i = AppConfig.debug;
+        ApiGuardSupport.analyzeResponse(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
 
         if (null != response && response.isSuccessful()) {
 
-            java.lang.String str2 = dispatchDisplayHint;
+            java.lang.String str2 = tag;
             java.lang.String str3 = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            // Only when getItem.cancel is set, the inner "response" object is reparsed with
+            // Only when AppConfig.debug is set, the inner "response" object is reparsed with
             // org.json. A JSONException there is printed and does not stop processing.
-            if (getItem.cancel) {
+            if (AppConfig.debug) {
                 try {
                     JSONObject jSONObject = new JSONObject(str3);
                     jSONObject.toString(2);
@@ -50,27 +52,27 @@ public class getCursorToStringConverter extends ApiRequest implements Callback<J
             // Gson parses the nested "response" object, not the whole body.
             ValidateEmailResult callResult = new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), ValidateEmailResult.class);
 
-            // Return code 0 means success. Data is stored only when present, but isWrapperType is
+            // Return code 0 means success. Data is stored only when present, but success is
             // set either way. Any other code keeps the server message.
             if (callResult.getReturnCode() == 0) {
                 if (callResult.getData() != null) {
-                    this.cancel.setMaxEms = callResult;
+                    this.cancel.result = callResult;
                 }
 
-                this.cancel.isWrapperType = true;
+                this.cancel.success = true;
 
             } else {
-                cancel.getDrawableState = callResult.getMessage();
+                cancel.message = callResult.getMessage();
 
             }
         } else {
             // For an unsuccessful HTTP response, the HTTP status message is stored instead.
-            cancel.getDrawableState = response.message();
+            cancel.message = response.message();
         }
 
-        // The result reaches the handler only if TokenRefresher.cancel accepts this status code.
-        if (TokenRefresher.cancel(getDrawableState.getDrawableState, response.raw().code())) {
-            getDrawableState.getDrawableState.getDrawableState(this.cancel);
+        // The result reaches the handler only if TokenRefresher.shouldDeliver accepts this status code.
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.cancel);
         }
     }
 
@@ -78,12 +80,12 @@ public class getCursorToStringConverter extends ApiRequest implements Callback<J
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
         // On a transport failure, the throwable text is stored and delivered whenever a handler is
         // set.
-        java.lang.String str = dispatchDisplayHint;
-        boolean i = getItem.cancel;
-        cancel.getDrawableState = t.toString();
+        java.lang.String str = tag;
+        boolean i = AppConfig.debug;
+        cancel.message = t.toString();
 
-        if (getDrawableState.getDrawableState != null) {
-            getDrawableState.getDrawableState.getDrawableState(this.cancel);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.cancel);
         }
     }
 }

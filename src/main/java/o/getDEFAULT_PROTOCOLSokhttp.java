@@ -13,15 +13,15 @@ import java.io.IOException;
  * Gson adapter for getReloadAmount. Field id 232 goes to isWrapperType, and every other field goes
  * to the object's own reader.
  */
-public final class getDEFAULT_PROTOCOLSokhttp extends TypeAdapter implements showErrorNotification {
+public final class getDEFAULT_PROTOCOLSokhttp extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private onTextChanged fieldIds;
-    private setStatusBarScrimResource serializer;
+    private NameWriter serializer;
 
-    public getDEFAULT_PROTOCOLSokhttp(Gson gson, onTextChanged onTextChanged, setStatusBarScrimResource setStatusBarScrimResource) {
+    public getDEFAULT_PROTOCOLSokhttp(Gson gson, onTextChanged onTextChanged, NameWriter NameWriter) {
         this.gson = gson;
         this.fieldIds = onTextChanged;
-        this.serializer = setStatusBarScrimResource;
+        this.serializer = NameWriter;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class getDEFAULT_PROTOCOLSokhttp extends TypeAdapter implements sho
                         jsonReader.nextNull();
                         break;
                     } else {
-                        getreloadamount.isWrapperType = (checkUpgradeSuccessokhttp) gson.getAdapter(checkUpgradeSuccessokhttp.class).read(jsonReader);
+                        getreloadamount.isWrapperType = (ApiResult) gson.getAdapter(ApiResult.class).read(jsonReader);
                         break;
                     }
                 default:
@@ -70,11 +70,11 @@ public final class getDEFAULT_PROTOCOLSokhttp extends TypeAdapter implements sho
             return;
         }
         Gson gson = this.gson;
-        setStatusBarScrimResource setstatusbarscrimresource = this.serializer;
+        NameWriter setstatusbarscrimresource = this.serializer;
         jsonWriter.beginObject();
         if (getreloadamount != getreloadamount.isWrapperType) {
-            setstatusbarscrimresource.isWrapperType(jsonWriter, 558);
-            isValidVersion.getDrawableState(gson, checkUpgradeSuccessokhttp.class, getreloadamount.isWrapperType).write(jsonWriter, getreloadamount.isWrapperType);
+            setstatusbarscrimresource.writeName(jsonWriter, 558);
+            AdapterResolver.resolve(gson, ApiResult.class, getreloadamount.isWrapperType).write(jsonWriter, getreloadamount.isWrapperType);
         }
         // The remaining fields are written inside the same object, so this must come before
         // endObject.

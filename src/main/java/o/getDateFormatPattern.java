@@ -13,15 +13,15 @@ import java.io.IOException;
  * Gson adapter for InboxDetailsResult that leaves reading and writing of the fields to the result
  * object itself.
  */
-public final class getDateFormatPattern extends TypeAdapter implements showErrorNotification {
+public final class getDateFormatPattern extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson cancel;
     private onTextChanged isWrapperType;
-    private setStatusBarScrimResource dispatchDisplayHint;
+    private NameWriter dispatchDisplayHint;
 
-    public getDateFormatPattern(Gson gson, onTextChanged onTextChanged, setStatusBarScrimResource setStatusBarScrimResource) {
+    public getDateFormatPattern(Gson gson, onTextChanged onTextChanged, NameWriter NameWriter) {
         this.cancel = gson;
         this.isWrapperType = onTextChanged;
-        this.dispatchDisplayHint = setStatusBarScrimResource;
+        this.dispatchDisplayHint = NameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class getDateFormatPattern extends TypeAdapter implements showError
         }
         InboxDetailsResult inboxdetailsresult = new InboxDetailsResult();
         // The object fills its own fields, using the name-to-id table from the constructor.
-        inboxdetailsresult.isWrapperType(this.cancel, jsonReader, this.isWrapperType);
+        inboxdetailsresult.readJson(this.cancel, jsonReader, this.isWrapperType);
         return inboxdetailsresult;
     }
 
@@ -46,6 +46,6 @@ public final class getDateFormatPattern extends TypeAdapter implements showError
             jsonWriter.nullValue();
             return;
         }
-        inboxdetailsresult.ArrayList(this.cancel, jsonWriter, this.dispatchDisplayHint);
+        inboxdetailsresult.writeJson(this.cancel, jsonWriter, this.dispatchDisplayHint);
     }
 }

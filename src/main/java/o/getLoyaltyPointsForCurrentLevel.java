@@ -9,15 +9,15 @@ import com.jaldara.revamp.net.result.OrderCalculateResult;
 
 import java.io.IOException;
 
-public final class getLoyaltyPointsForCurrentLevel extends TypeAdapter implements showErrorNotification {
+public final class getLoyaltyPointsForCurrentLevel extends TypeAdapter implements GeneratedTypeAdapter {
 
     private Gson gson;
 
     private onTextChanged readMapping;
 
-    private setStatusBarScrimResource writeMapping;
+    private NameWriter writeMapping;
 
-    public getLoyaltyPointsForCurrentLevel(Gson gson, onTextChanged readMapping, setStatusBarScrimResource writeMapping) {
+    public getLoyaltyPointsForCurrentLevel(Gson gson, onTextChanged readMapping, NameWriter writeMapping) {
         this.gson = gson;
         this.readMapping = readMapping;
         this.writeMapping = writeMapping;
@@ -29,7 +29,7 @@ public final class getLoyaltyPointsForCurrentLevel extends TypeAdapter implement
             jsonWriter.nullValue();
             return;
         }
-        ((OrderCalculateResult) obj).getDrawableState(this.gson, jsonWriter, this.writeMapping);
+        ((OrderCalculateResult) obj).write(this.gson, jsonWriter, this.writeMapping);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class getLoyaltyPointsForCurrentLevel extends TypeAdapter implement
             return null;
         }
         OrderCalculateResult result = new OrderCalculateResult();
-        result.cancel(this.gson, jsonReader, this.readMapping);
+        result.read(this.gson, jsonReader, this.readMapping);
         return result;
     }
 }

@@ -9,12 +9,12 @@ import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
 
-public final class getSizeOptions extends TypeAdapter implements showErrorNotification {
+public final class getSizeOptions extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
    private onTextChanged nameReader;
-   private setStatusBarScrimResource writerHelper;
+   private NameWriter writerHelper;
 
-   public getSizeOptions(Gson gson, onTextChanged nameReader, setStatusBarScrimResource writerHelper) {
+   public getSizeOptions(Gson gson, onTextChanged nameReader, NameWriter writerHelper) {
       this.gson = gson;
       this.nameReader = nameReader;
       this.writerHelper = writerHelper;
@@ -57,13 +57,13 @@ public final class getSizeOptions extends TypeAdapter implements showErrorNotifi
       } else {
          yield_ source = (yield_)object;
          Gson currentGson = this.gson;
-         setStatusBarScrimResource helper = this.writerHelper;
+         NameWriter helper = this.writerHelper;
          writer.beginObject();
          if (source != source.ArrayList) {
-            helper.isWrapperType(writer, 224);
+            helper.writeName(writer, 224);
             Class<allOf> type = allOf.class;
             allOf nested = source.ArrayList;
-            isValidVersion.getDrawableState(currentGson, type, nested).write(writer, nested);
+            AdapterResolver.resolve(currentGson, type, nested).write(writer, nested);
          }
 
          source.toJsonBody(currentGson, writer, (dzo)helper);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -14,7 +15,7 @@ final class getSocketFactoryokhttp$1 extends ClickableSpan {
    }
 
    public final void onClick(View view) {
-      clearViewTranslationCallback activity = this.fragment.getActivity();
+      FragmentActivity activity = this.fragment.getActivity();
       java.lang.String address = this.email;
       scrollHorizontallyBy.sendEmail(activity, "", address, address);
    }

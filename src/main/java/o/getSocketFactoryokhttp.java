@@ -1,5 +1,10 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import common.Reflect;
+
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.os.Bundle;
@@ -32,14 +37,14 @@ public final class getSocketFactoryokhttp extends query {
       this.description = (CustomTextView)view.findViewById(R.id.tv_success_title);
       this.name = (CustomTextView)view.findViewById(R.id.tv_success_desc);
       this.rootView = view.findViewById(R.id.ll_root);
-      clearViewTranslationCallback activity = this.getActivity();
+      FragmentActivity activity = this.getActivity();
       boolean flag = getItem.dispatchDisplayHint;
       if (activity == null) {
-         activity = setButtonTintBlendMode.cancel;
+         activity = ApiManager.cancel;
       }
 
       if (activity != null) {
-         String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "error_onboarding", null);
+         GlobalClass.getInstance().analytics.setCurrentScreen(activity, "error_onboarding", null);
       }
 
       this.rootView.setBackgroundColor(getOutdoorPickUpPoints.cancel(this.getActivity(), R.color.tutorial_green));
@@ -80,7 +85,7 @@ public final class getSocketFactoryokhttp extends query {
       try {
          super.onDestroy();
          // sets the static "cancel" flag of a class resolved at runtime
-         ((Class) postUrl.getDrawableState((ViewConfiguration.getEdgeSlop() >> 16) + 32, TextUtils.indexOf("", '0') + 12,
+         ((Class) Reflect.loadClass((ViewConfiguration.getEdgeSlop() >> 16) + 32, TextUtils.indexOf("", '0') + 12,
                (char) (15001 - View.MeasureSpec.getMode(0)))).getField("cancel").setBoolean(null, true);
          this.dispatchDisplayHint(true);
       } catch (java.lang.Throwable throwable) {
@@ -101,11 +106,11 @@ public final class getSocketFactoryokhttp extends query {
                boolean flag = getItem.dispatchDisplayHint;
                Bundle bundle = new Bundle();
                bundle.putString("method", method);
-               String.getDrawableState().getCallokhttp.logEvent(eventName, bundle);
+               GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                int first = Color.green(0) + 32;
                int second = Color.rgb(0, 0, 0) + 16777227;
                float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-               ((Class) postUrl.getDrawableState(first, second,
+               ((Class) Reflect.loadClass(first, second,
                      (char) (15001 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1))))
                      .getField("cancel").setBoolean(null, true);
                getSocketFactoryokhttp.this.getActivity().onBackPressed();
@@ -119,7 +124,7 @@ public final class getSocketFactoryokhttp extends query {
    public final void onResume() {
       try {
          super.onResume();
-         ((Class) postUrl.getDrawableState((KeyEvent.getMaxKeyCode() >> 16) + 32, 11 - KeyEvent.keyCodeFromString(""),
+         ((Class) Reflect.loadClass((KeyEvent.getMaxKeyCode() >> 16) + 32, 11 - KeyEvent.keyCodeFromString(""),
                (char) (ImageFormat.getBitsPerPixel(0) + 15002))).getField("cancel").setBoolean(null, false);
          ((getShowMode) this.getActivity()).setContentScrimResource = new port() {
             @Override

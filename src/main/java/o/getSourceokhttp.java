@@ -9,12 +9,12 @@ import com.jaldara.revamp.net.result.RewardHistoryResult;
 
 import java.io.IOException;
 
-public final class getSourceokhttp extends TypeAdapter implements showErrorNotification {
+public final class getSourceokhttp extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
    private onTextChanged nameReader;
-   private setStatusBarScrimResource writerHelper;
+   private NameWriter writerHelper;
 
-   public getSourceokhttp(Gson gson, onTextChanged nameReader, setStatusBarScrimResource writerHelper) {
+   public getSourceokhttp(Gson gson, onTextChanged nameReader, NameWriter writerHelper) {
       this.gson = gson;
       this.nameReader = nameReader;
       this.writerHelper = writerHelper;
@@ -113,40 +113,40 @@ public final class getSourceokhttp extends TypeAdapter implements showErrorNotif
          writer.nullValue();
       } else {
          RewardHistoryResult.RewardHistory history = (RewardHistoryResult.RewardHistory)object;
-         setStatusBarScrimResource helper = this.writerHelper;
+         NameWriter helper = this.writerHelper;
          writer.beginObject();
          if ((Object) history != history.customerBenefitID) {
-            helper.isWrapperType(writer, 472);
+            helper.writeName(writer, 472);
             writer.value(history.customerBenefitID);
          }
 
          if ((Object) history != history.description) {
-            helper.isWrapperType(writer, 214);
+            helper.writeName(writer, 214);
             writer.value(history.description);
          }
 
          if ((Object) history != history.expiryDate) {
-            helper.isWrapperType(writer, 114);
+            helper.writeName(writer, 114);
             writer.value(history.expiryDate);
          }
 
          if ((Object) history != history.name) {
-            helper.isWrapperType(writer, 526);
+            helper.writeName(writer, 526);
             writer.value(history.name);
          }
 
          if ((Object) history != history.redeemedDate) {
-            helper.isWrapperType(writer, 2);
+            helper.writeName(writer, 2);
             writer.value(history.redeemedDate);
          }
 
          if ((Object) history != history.referenceDate) {
-            helper.isWrapperType(writer, 439);
+            helper.writeName(writer, 439);
             writer.value(history.referenceDate);
          }
 
          if ((Object) history != history.statusKey) {
-            helper.isWrapperType(writer, 494);
+            helper.writeName(writer, 494);
             writer.value(history.statusKey);
          }
 

@@ -8,15 +8,15 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class isMotionEventSplittingEnabled extends TypeAdapter implements showErrorNotification {
+public final class isMotionEventSplittingEnabled extends TypeAdapter implements GeneratedTypeAdapter {
 
-    private setStatusBarScrimResource keyWriter;
+    private NameWriter keyWriter;
 
     private Gson gson;
 
     private onTextChanged keyReader;
 
-    public isMotionEventSplittingEnabled(Gson gson, onTextChanged keyReader, setStatusBarScrimResource keyWriter) {
+    public isMotionEventSplittingEnabled(Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyReader = keyReader;
         this.keyWriter = keyWriter;

@@ -9,15 +9,15 @@ import com.jaldara.revamp.net.result.CustomerInfoResult;
 
 import java.io.IOException;
 
-public final class isNotShowCategory extends TypeAdapter implements showErrorNotification {
+public final class isNotShowCategory extends TypeAdapter implements GeneratedTypeAdapter {
 
     private Gson gson;
 
-    private setStatusBarScrimResource keyWriter;
+    private NameWriter keyWriter;
 
     private onTextChanged keyReader;
 
-    public isNotShowCategory(Gson gson, onTextChanged keyReader, setStatusBarScrimResource keyWriter) {
+    public isNotShowCategory(Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyWriter = keyWriter;
         this.keyReader = keyReader;
@@ -30,7 +30,7 @@ public final class isNotShowCategory extends TypeAdapter implements showErrorNot
         if (result == null) {
             jsonWriter.nullValue();
         } else {
-            result.ArrayList(this.gson, jsonWriter, this.keyWriter);
+            result.write(this.gson, jsonWriter, this.keyWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class isNotShowCategory extends TypeAdapter implements showErrorNot
         }
         // A new result populates itself from the stream, mapping field names through keyReader.
         CustomerInfoResult result = new CustomerInfoResult();
-        result.isWrapperType(this.gson, jsonReader, this.keyReader);
+        result.read(this.gson, jsonReader, this.keyReader);
         return result;
     }
 }

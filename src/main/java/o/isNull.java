@@ -9,15 +9,15 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class isNull extends TypeAdapter implements showErrorNotification {
+public final class isNull extends TypeAdapter implements GeneratedTypeAdapter {
 
-    private setStatusBarScrimResource keyWriter;
+    private NameWriter keyWriter;
 
     private Gson gson;
 
     private onTextChanged keyReader;
 
-    public isNull(Gson gson, onTextChanged keyReader, setStatusBarScrimResource keyWriter) {
+    public isNull(Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyReader = keyReader;
         this.keyWriter = keyWriter;
@@ -30,22 +30,22 @@ public final class isNull extends TypeAdapter implements showErrorNotification {
             jsonWriter.nullValue();
             return;
         }
-        setStatusBarScrimResource writer = this.keyWriter;
+        NameWriter writer = this.keyWriter;
         jsonWriter.beginObject();
         // The integer field cancel is always written under key 99. The string fields that follow
         // are conditional.
-        writer.isWrapperType(jsonWriter, 99);
+        writer.writeName(jsonWriter, 99);
         jsonWriter.value(Integer.valueOf(result.cancel));
         if (result != result.ArrayList) {
-            writer.isWrapperType(jsonWriter, 29);
+            writer.writeName(jsonWriter, 29);
             jsonWriter.value(result.ArrayList);
         }
         if (result != result.isWrapperType) {
-            writer.isWrapperType(jsonWriter, 312);
+            writer.writeName(jsonWriter, 312);
             jsonWriter.value(result.isWrapperType);
         }
         if (result != result.getDrawableState) {
-            writer.isWrapperType(jsonWriter, 530);
+            writer.writeName(jsonWriter, 530);
             jsonWriter.value(result.getDrawableState);
         }
         jsonWriter.endObject();

@@ -9,15 +9,15 @@ import com.jaldara.revamp.net.result.StoreInfoResult;
 
 import java.io.IOException;
 
-public final class isOpaque extends TypeAdapter implements showErrorNotification {
+public final class isOpaque extends TypeAdapter implements GeneratedTypeAdapter {
 
-    private setStatusBarScrimResource keyWriter;
+    private NameWriter keyWriter;
 
     private Gson gson;
 
     private onTextChanged keyReader;
 
-    public isOpaque(Gson gson, onTextChanged keyReader, setStatusBarScrimResource keyWriter) {
+    public isOpaque(Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyReader = keyReader;
         this.keyWriter = keyWriter;
@@ -31,7 +31,7 @@ public final class isOpaque extends TypeAdapter implements showErrorNotification
         if (result == null) {
             jsonWriter.nullValue();
         } else {
-            result.dispatchDisplayHint(this.gson, jsonWriter, this.keyWriter);
+            result.writeJson(this.gson, jsonWriter, this.keyWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class isOpaque extends TypeAdapter implements showErrorNotification
         }
         // Field names are resolved through keyReader while the new instance reads itself.
         StoreInfoResult result = new StoreInfoResult();
-        result.ArrayList(this.gson, jsonReader, this.keyReader);
+        result.readJson(this.gson, jsonReader, this.keyReader);
         return result;
     }
 }

@@ -9,15 +9,15 @@ import com.jaldara.revamp.net.result.OrderHistoryResult;
 
 import java.io.IOException;
 
-public final class isOpenJSSEPreferred extends TypeAdapter implements showErrorNotification {
+public final class isOpenJSSEPreferred extends TypeAdapter implements GeneratedTypeAdapter {
 
     private onTextChanged keyReader;
 
-    private setStatusBarScrimResource keyWriter;
+    private NameWriter keyWriter;
 
     private Gson gson;
 
-    public isOpenJSSEPreferred(Gson gson, onTextChanged keyReader, setStatusBarScrimResource keyWriter) {
+    public isOpenJSSEPreferred(Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyReader = keyReader;
         this.keyWriter = keyWriter;
@@ -31,7 +31,7 @@ public final class isOpenJSSEPreferred extends TypeAdapter implements showErrorN
         if (result == null) {
             jsonWriter.nullValue();
         } else {
-            result.getDrawableState(this.gson, jsonWriter, this.keyWriter);
+            result.writeJson(this.gson, jsonWriter, this.keyWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class isOpenJSSEPreferred extends TypeAdapter implements showErrorN
         }
         // The empty result fills its fields from the stream, with names mapped by keyReader.
         OrderHistoryResult result = new OrderHistoryResult();
-        result.getDrawableState(this.gson, jsonReader, this.keyReader);
+        result.readJson(this.gson, jsonReader, this.keyReader);
         return result;
     }
 }

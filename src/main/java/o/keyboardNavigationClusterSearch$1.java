@@ -1,5 +1,9 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import common.Reflect;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -23,17 +27,17 @@ final class keyboardNavigationClusterSearch$1 implements View.OnClickListener {
             boolean displayHint = getItem.dispatchDisplayHint;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
-            String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+            GlobalClass.getInstance().analytics.logEvent(eventName, params);
             if (this.search.getActivity() != null) {
                 getShowMode activity = (getShowMode) this.search.getActivity();
                 try {
                     Object[] args = {activity, false};
-                    Object method = postUrl.setChildrenDrawingCacheEnabled.get(-1003616123);
+                    Object method = Reflect.methodCache.get(-1003616123);
                     if (method == null) {
-                        method = ((Class) postUrl.getDrawableState(32 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                        method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                 (KeyEvent.getMaxKeyCode() >> 16) + 11, (char) (Color.red(0) + 15001)))
                                 .getMethod("dispatchDisplayHint", getShowMode.class, boolean.class);
-                        postUrl.setChildrenDrawingCacheEnabled.put(-1003616123, method);
+                        Reflect.methodCache.put(-1003616123, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable e) {

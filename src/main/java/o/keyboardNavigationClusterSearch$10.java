@@ -1,5 +1,7 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
@@ -17,7 +19,7 @@ final class keyboardNavigationClusterSearch$10 implements CompoundButton.OnCheck
         boolean displayHint = getItem.dispatchDisplayHint;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
-        String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+        GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
         if (setProvider.dispatchDisplayHint(search.getActivity())) {
             keyboardNavigationClusterSearch.updateNotificationSetting(search, isChecked);

@@ -1,5 +1,8 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,29 +69,29 @@ final class keyboardNavigationClusterSearch$11 implements View.OnClickListener {
         boolean displayHint = getItem.dispatchDisplayHint;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
-        String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+        GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        clearViewTranslationCallback activity = search.getActivity();
+        FragmentActivity activity = search.getActivity();
         displayHint = getItem.dispatchDisplayHint;
         java.lang.String screenName = "Settings_Card FAQ";
         if (activity == null) {
             int step = screenSeed + 91;
             screenCount = step % 128;
             if (step % 2 == 0) {
-                MainActivity mainActivity = setButtonTintBlendMode.cancel;
+                MainActivity mainActivity = ApiManager.cancel;
                 ((Object) null).hashCode();
                 throw null;
             }
-            activity = setButtonTintBlendMode.cancel;
+            activity = ApiManager.cancel;
         }
         if (activity != null) {
             int step = screenSeed + 107;
             screenCount = step % 128;
             if (step % 2 == 0) {
-                String.getDrawableState().getCallokhttp.setCurrentScreen(activity, screenName, null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
                 throw null;
             }
-            String.getDrawableState().getCallokhttp.setCurrentScreen(activity, screenName, null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
         }
         java.lang.String titleLiveChat = search.getString(R.string.setting_page_card_faq);
         int urlLength = 44 - MotionEvent.axisFromString("");

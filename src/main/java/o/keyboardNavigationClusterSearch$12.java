@@ -22,7 +22,7 @@ final class keyboardNavigationClusterSearch$12 implements View.OnClickListener {
         boolean displayHint = getItem.dispatchDisplayHint;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
-        String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+        GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
         Bundle bundle = new Bundle();
         bundle.putString("fromWhere", GlobalClass.SignSignupFromWhereType.SETTING.toString());

@@ -1,5 +1,8 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -91,18 +94,18 @@ final class keyboardNavigationClusterSearch$19 implements View.OnClickListener {
         boolean displayHint = getItem.dispatchDisplayHint;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
-        String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+        GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        clearViewTranslationCallback activity = this.search.getActivity();
+        FragmentActivity activity = this.search.getActivity();
         displayHint = getItem.dispatchDisplayHint;
         java.lang.String screenName = "Settings_Terms of Use";
         if (activity == null) {
             int step = screenCount + 89;
             screenSeed = step % 128;
-            activity = setButtonTintBlendMode.cancel;
+            activity = ApiManager.cancel;
         }
         if (activity != null) {
-            String.getDrawableState().getCallokhttp.setCurrentScreen(activity, screenName, null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
         }
         final java.lang.String titleLiveChat = this.search.getString(R.string.setting_page_terms_of_use);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();

@@ -1,5 +1,8 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -109,23 +112,23 @@ final class keyboardNavigationClusterSearch$3 implements View.OnClickListener {
         boolean displayHint = getItem.dispatchDisplayHint;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
-        String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+        GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        clearViewTranslationCallback activity = this.search.getActivity();
+        FragmentActivity activity = this.search.getActivity();
         displayHint = getItem.dispatchDisplayHint;
         java.lang.String screenName = "Settings_Privacy Policy";
         if (activity == null) {
             int step = screenCount + 97;
             screenSeed = step % 128;
             if (step % 2 != 0) {
-                activity = setButtonTintBlendMode.cancel;
+                activity = ApiManager.cancel;
                 int failure = 76 / 0;
             } else {
-                activity = setButtonTintBlendMode.cancel;
+                activity = ApiManager.cancel;
             }
         }
         if (activity != null) {
-            String.getDrawableState().getCallokhttp.setCurrentScreen(activity, screenName, null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
             int step = screenSeed + 9;
             screenCount = step % 128;
         }

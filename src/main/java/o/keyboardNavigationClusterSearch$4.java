@@ -1,5 +1,8 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.Bundle;
@@ -73,7 +76,7 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
             boolean displayHint = getItem.dispatchDisplayHint;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
-            String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+            GlobalClass.getInstance().analytics.logEvent(eventName, params);
             scrollHorizontallyBy.shareToEmail(this.search.getActivity(), "", s, "");
             int step = shareCount + 119;
             shareSeed = step % 128;
@@ -86,7 +89,7 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
             boolean displayHint = getItem.dispatchDisplayHint;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
-            String.getDrawableState().getCallokhttp.logEvent(eventName, params);
+            GlobalClass.getInstance().analytics.logEvent(eventName, params);
             scrollHorizontallyBy.shareToWhatsApp(this.search.getActivity(), s);
         } else if (intValue == 2) {
             java.lang.String eventName =  readPing.getGrossAmount;
@@ -94,8 +97,8 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
             boolean displayHint = getItem.dispatchDisplayHint;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
-            String.getDrawableState().getCallokhttp.logEvent(eventName, params);
-            clearViewTranslationCallback activity = search.getActivity();
+            GlobalClass.getInstance().analytics.logEvent(eventName, params);
+            FragmentActivity activity = search.getActivity();
             char urlKey = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
             int urlLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 44;
             float maxVolume = AudioTrack.getMaxVolume();
@@ -107,7 +110,7 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
             int step = shareCount + 113;
             shareSeed = step % 128;
             if (step % 2 != 0) {
-                clearViewTranslationCallback activity = search.getActivity();
+                FragmentActivity activity = search.getActivity();
                 char urlKey = (char) (ViewConfiguration.getKeyRepeatTimeout() + 55);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int urlLength = 51 >> (scrollFriction > 2.0F ? 1 : scrollFriction == 2.0F ? 0 : -1);
@@ -116,7 +119,7 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
                 decrypt(urlKey, urlLength, urlOffset, url);
                 scrollHorizontallyBy.shareToTwitter(activity, ((java.lang.String) url[0]).intern());
             } else {
-                clearViewTranslationCallback activity = search.getActivity();
+                FragmentActivity activity = search.getActivity();
                 char urlKey = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int urlLength = 45 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);

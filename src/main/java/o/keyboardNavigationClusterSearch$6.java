@@ -1,5 +1,9 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import common.Reflect;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -7,7 +11,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-final class keyboardNavigationClusterSearch$6 implements rsnScriptBindAllocation {
+final class keyboardNavigationClusterSearch$6 implements ApiCallback {
     private keyboardNavigationClusterSearch search;
 
     keyboardNavigationClusterSearch$6(final keyboardNavigationClusterSearch search) {
@@ -15,7 +19,7 @@ final class keyboardNavigationClusterSearch$6 implements rsnScriptBindAllocation
     }
 
     @Override
-    public void getDrawableState(final checkUpgradeSuccessokhttp response) {
+    public void onResult(final ApiResult response) {
         try {
             if (this.search.getActivity() != null) {
                 ((getShowMode) this.search.getActivity()).isWrapperType();
@@ -26,19 +30,19 @@ final class keyboardNavigationClusterSearch$6 implements rsnScriptBindAllocation
             final getTargetcardNumber getTargetcardNumber = (getTargetcardNumber) response;
             if (getTargetcardNumber.isWrapperType) {
                 if (getTargetcardNumber != null) {
-                    String application = String.getDrawableState();
+                    GlobalClass application = GlobalClass.getInstance();
                     java.lang.String json = new com.google.gson.Gson().toJson(getTargetcardNumber.dispatchDisplayHint);
                     try {
                         Object[] args = {application, json};
-                        Object method = postUrl.setChildrenDrawingCacheEnabled.get(840190285);
+                        Object method = Reflect.methodCache.get(840190285);
                         if (method == null) {
                             int i = Color.alpha(0) + 30;
                             float length = PointF.length(0.0F, 0.0F);
-                            method = ((Class) postUrl.getDrawableState(i,
+                            method = ((Class) Reflect.loadClass(i,
                                     72 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                     (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 12961)))
                                     .getMethod("StreamCorruptedException", Context.class, java.lang.String.class);
-                            postUrl.setChildrenDrawingCacheEnabled.put(840190285, method);
+                            Reflect.methodCache.put(840190285, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (java.lang.Throwable e) {

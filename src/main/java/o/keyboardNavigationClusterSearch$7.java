@@ -1,5 +1,8 @@
 package o;
 
+import common.Reflect;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -10,7 +13,7 @@ import com.jaldara.revamp.activity.MainActivity;
 
 import java.lang.reflect.Method;
 
-final class keyboardNavigationClusterSearch$7 implements rsnScriptBindAllocation {
+final class keyboardNavigationClusterSearch$7 implements ApiCallback {
     final keyboardNavigationClusterSearch search;
 
     keyboardNavigationClusterSearch$7(final keyboardNavigationClusterSearch search) {
@@ -18,7 +21,7 @@ final class keyboardNavigationClusterSearch$7 implements rsnScriptBindAllocation
     }
 
     @Override
-    public void getDrawableState(final checkUpgradeSuccessokhttp response) {
+    public void onResult(final ApiResult response) {
         try {
             if (this.search.getActivity() == null) {
                 return;
@@ -32,13 +35,13 @@ final class keyboardNavigationClusterSearch$7 implements rsnScriptBindAllocation
             }
             if (setTextFuture.isWrapperType) {
                 try {
-                    Object method = postUrl.setChildrenDrawingCacheEnabled.get(-1429795306);
+                    Object method = Reflect.methodCache.get(-1429795306);
                     if (method == null) {
-                        method = ((Class) postUrl.getDrawableState(View.MeasureSpec.getMode(0) + 32,
+                        method = ((Class) Reflect.loadClass(View.MeasureSpec.getMode(0) + 32,
                                 View.getDefaultSize(0, 0) + 11,
                                 (char) (15001 - (ViewConfiguration.getEdgeSlop() >> 16))))
                                 .getMethod("getDrawableState", null);
-                        postUrl.setChildrenDrawingCacheEnabled.put(-1429795306, method);
+                        Reflect.methodCache.put(-1429795306, method);
                     }
                     ((Method) method).invoke(null, null);
                 } catch (java.lang.Throwable e) {
@@ -49,7 +52,7 @@ final class keyboardNavigationClusterSearch$7 implements rsnScriptBindAllocation
                     throw e;
                 }
                 TokenRefresher.isWrapperType(setTextFuture);
-                final clearViewTranslationCallback activity = this.search.getActivity();
+                final FragmentActivity activity = this.search.getActivity();
                 final java.lang.String string = this.search.getString(R.string.sign_in_logout_confirmation);
                 final java.lang.String string2 = this.search.getString(R.string.sign_in_logout_confirmation_detail);
                 final checkNotPrimitive checkNotPrimitive = new checkNotPrimitive() {
@@ -69,17 +72,17 @@ final class keyboardNavigationClusterSearch$7 implements rsnScriptBindAllocation
                 rsnAllocationGetByteBuffer.show(cancel, "dialog");
                 rsnAllocationGetByteBuffer.ArrayList = checkNotPrimitive;
                 try {
-                    setButtonTintBlendMode client = setButtonTintBlendMode.isWrapperType(this.search.getActivity());
-                    clearViewTranslationCallback context = this.search.getActivity();
+                    ApiManager client = ApiManager.getInstance(this.search.getActivity());
+                    FragmentActivity context = this.search.getActivity();
                     try {
                         Object[] args = {context};
-                        Object method = postUrl.setChildrenDrawingCacheEnabled.get(-1564778478);
+                        Object method = Reflect.methodCache.get(-1564778478);
                         if (method == null) {
-                            method = ((Class) postUrl.getDrawableState(29 - android.os.Process.getGidForName(""),
+                            method = ((Class) Reflect.loadClass(29 - android.os.Process.getGidForName(""),
                                     (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 72,
                                     (char) (ExpandableListView.getPackedPositionChild(0L) + 12962)))
                                     .getMethod("readMessageFrame", Context.class);
-                            postUrl.setChildrenDrawingCacheEnabled.put(-1564778478, method);
+                            Reflect.methodCache.put(-1564778478, method);
                         }
                         ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
                     } catch (java.lang.Throwable e) {

@@ -1,5 +1,8 @@
 package o;
 
+import common.Reflect;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -7,7 +10,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-final class keyboardNavigationClusterSearch$8 implements rsnScriptBindAllocation {
+final class keyboardNavigationClusterSearch$8 implements ApiCallback {
     private boolean enabled;
     private keyboardNavigationClusterSearch search;
 
@@ -17,7 +20,7 @@ final class keyboardNavigationClusterSearch$8 implements rsnScriptBindAllocation
     }
 
     @Override
-    public void getDrawableState(final checkUpgradeSuccessokhttp response) {
+    public void onResult(final ApiResult response) {
         try {
             if (this.search.getActivity() != null) {
                 ((getShowMode) this.search.getActivity()).isWrapperType();
@@ -26,20 +29,20 @@ final class keyboardNavigationClusterSearch$8 implements rsnScriptBindAllocation
                 return;
             }
             if (((getZ) response).isWrapperType) {
-                clearViewTranslationCallback activity = this.search.getActivity();
+                FragmentActivity activity = this.search.getActivity();
                 boolean enabled = this.enabled;
                 try {
                     Object[] args = {activity, enabled};
-                    Object method = postUrl.setChildrenDrawingCacheEnabled.get(1527185477);
+                    Object method = Reflect.methodCache.get(1527185477);
                     if (method == null) {
                         int i = 30 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                         int j = MotionEvent.axisFromString("") + 73;
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        method = ((Class) postUrl.getDrawableState(i, j,
+                        method = ((Class) Reflect.loadClass(i, j,
                                 (char) (12962
                                 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1))))
                                 .getMethod("ArrayList", Context.class, boolean.class);
-                        postUrl.setChildrenDrawingCacheEnabled.put(1527185477, method);
+                        Reflect.methodCache.put(1527185477, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (java.lang.Throwable e) {

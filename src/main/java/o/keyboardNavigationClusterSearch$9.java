@@ -1,5 +1,10 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import common.Reflect;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,17 +28,17 @@ final class keyboardNavigationClusterSearch$9 implements CompoundButton.OnChecke
             boolean displayHint = getItem.dispatchDisplayHint;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
-            String.getDrawableState().getCallokhttp.logEvent(eventName, params);
-            clearViewTranslationCallback activity = search.getActivity();
+            GlobalClass.getInstance().analytics.logEvent(eventName, params);
+            FragmentActivity activity = search.getActivity();
             try {
                 Object[] args = {activity, isChecked};
-                Object method = postUrl.setChildrenDrawingCacheEnabled.get(796615177);
+                Object method = Reflect.methodCache.get(796615177);
                 if (method == null) {
-                    method = ((Class) postUrl.getDrawableState(30 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                    method = ((Class) Reflect.loadClass(30 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                             72 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                             (char) (12960 - TextUtils.indexOf("", '0', 0, 0))))
                             .getMethod("ParameterHandlerBody", Context.class, boolean.class);
-                    postUrl.setChildrenDrawingCacheEnabled.put(796615177, method);
+                    Reflect.methodCache.put(796615177, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {

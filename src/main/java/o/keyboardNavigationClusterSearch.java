@@ -1,5 +1,11 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
+
+import androidx.appcompat.widget.SwitchCompat;
+import common.Reflect;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.media.AudioTrack;
 import android.os.Bundle;
@@ -30,12 +36,12 @@ public final class keyboardNavigationClusterSearch extends query {
     private CustomEditText etLanguage;
     private CustomTextView tvSignIn;
     private CustomTextView tvSignOut;
-    private setThumb ctbSignIn;
+    private TitleBar ctbSignIn;
     private View tbTop;
     private LinearLayout llNotification;
     private View llShakeToPay;
-    setReadBytesAcknowledgedokhttp swNotification;
-    private setReadBytesAcknowledgedokhttp swShakeToPay;
+    SwitchCompat swNotification;
+    private SwitchCompat swShakeToPay;
     private CustomTextView tvSettingPagePreferences;
     private CustomTextView tvAppVersion;
     private View llDeleteAccount;
@@ -76,19 +82,19 @@ public final class keyboardNavigationClusterSearch extends query {
             tvTellFd = view.findViewById(R.id.tv_tell_fd);
 
             // Helpers are resolved by reflection and cached in postUrl under their key
-            setThumb signInToolbar = ctbSignIn;
+            TitleBar signInToolbar = ctbSignIn;
             java.lang.String pageTitle = getString(R.string.page_setting);
             try {
                 Object[] args = {signInToolbar, pageTitle};
-                Object method = postUrl.setChildrenDrawingCacheEnabled.get(-529524838);
+                Object method = Reflect.methodCache.get(-529524838);
                 if (method == null) {
                     int i = 32 - KeyEvent.normalizeMetaState(0);
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    method = ((Class) postUrl.getDrawableState(i,
+                    method = ((Class) Reflect.loadClass(i,
                             (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 10,
                             (char) (15001 - (ViewConfiguration.getTouchSlop() >> 8))))
-                            .getMethod("cancel", setThumb.class, java.lang.String.class);
-                    postUrl.setChildrenDrawingCacheEnabled.put(-529524838, method);
+                            .getMethod("cancel", TitleBar.class, java.lang.String.class);
+                    Reflect.methodCache.put(-529524838, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -103,18 +109,18 @@ public final class keyboardNavigationClusterSearch extends query {
             getShowMode showModeActivity = (getShowMode) getActivity();
             try {
                 Object[] args = {toolbar, showModeActivity, null, zero, null, null, zero, null};
-                Object method = postUrl.setChildrenDrawingCacheEnabled.get(227438410);
+                Object method = Reflect.methodCache.get(227438410);
                 if (method == null) {
                     float maxVolume = AudioTrack.getMaxVolume();
                     int i = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 31;
                     int j = 11 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    method = ((Class) postUrl.getDrawableState(i, j,
+                    method = ((Class) Reflect.loadClass(i, j,
                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 15000)))
                             .getMethod("", View.class, getShowMode.class, java.lang.String.class, int.class,
                             getFontFeatureSettings.class, java.lang.String.class, int.class,
                             getFontFeatureSettings.class);
-                    postUrl.setChildrenDrawingCacheEnabled.put(227438410, method);
+                    Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -125,7 +131,7 @@ public final class keyboardNavigationClusterSearch extends query {
                 throw e;
             }
 
-            if (String.isWrapperType) {
+            if (GlobalClass.isLoggedIn) {
                 tvSettingPagePreferences.setVisibility(View.VISIBLE);
                 llNotification.setVisibility(View.GONE);
                 llShakeToPay.setVisibility(View.VISIBLE);
@@ -145,12 +151,12 @@ public final class keyboardNavigationClusterSearch extends query {
             Context context = getContext();
             try {
                 Object[] args = {context};
-                Object method = postUrl.setChildrenDrawingCacheEnabled.get(1204995636);
+                Object method = Reflect.methodCache.get(1204995636);
                 if (method == null) {
-                    method = ((Class) postUrl.getDrawableState(TextUtils.lastIndexOf("", '0') + 31,
+                    method = ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0') + 31,
                             ExpandableListView.getPackedPositionType(0L) + 72,
                             (char) (TextUtils.indexOf("", "", 0, 0) + 12961))).getMethod("cancel", Context.class);
-                    postUrl.setChildrenDrawingCacheEnabled.put(1204995636, method);
+                    Reflect.methodCache.put(1204995636, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -167,19 +173,19 @@ public final class keyboardNavigationClusterSearch extends query {
                 etLanguage.setText(getString(R.string.app_language_en));
             }
 
-            clearViewTranslationCallback shakeToPayActivity = getActivity();
+            FragmentActivity shakeToPayActivity = getActivity();
             boolean shakeToPayEnabled;
             try {
                 Object[] args = {shakeToPayActivity};
-                Object method = postUrl.setChildrenDrawingCacheEnabled.get(837187365);
+                Object method = Reflect.methodCache.get(837187365);
                 if (method == null) {
                     int i = 29 - ExpandableListView.getPackedPositionChild(0L);
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    method = ((Class) postUrl.getDrawableState(i,
+                    method = ((Class) Reflect.loadClass(i,
                             73 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                             (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 12961)))
                             .getMethod("waitUntilNotified", Context.class);
-                    postUrl.setChildrenDrawingCacheEnabled.put(837187365, method);
+                    Reflect.methodCache.put(837187365, method);
                 }
                 shakeToPayEnabled = (Boolean) ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -192,18 +198,18 @@ public final class keyboardNavigationClusterSearch extends query {
             swShakeToPay.setChecked(shakeToPayEnabled);
             swShakeToPay.setOnCheckedChangeListener(new keyboardNavigationClusterSearch$9(this));
 
-            clearViewTranslationCallback notificationActivity = getActivity();
+            FragmentActivity notificationActivity = getActivity();
             boolean notificationEnabled;
             try {
                 Object[] args = {notificationActivity};
-                Object method = postUrl.setChildrenDrawingCacheEnabled.get(-1564778478);
+                Object method = Reflect.methodCache.get(-1564778478);
                 if (method == null) {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    method = ((Class) postUrl.getDrawableState(30
+                    method = ((Class) Reflect.loadClass(30
                             - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                             View.resolveSize(0, 0) + 72, (char) (View.combineMeasuredStates(0, 0) + 12961)))
                             .getMethod("readMessageFrame", Context.class);
-                    postUrl.setChildrenDrawingCacheEnabled.put(-1564778478, method);
+                    Reflect.methodCache.put(-1564778478, method);
                 }
                 notificationEnabled = (Boolean) ((Method) method).invoke(null, args);
             } catch (java.lang.Throwable e) {
@@ -264,10 +270,10 @@ public final class keyboardNavigationClusterSearch extends query {
     public final void onResume() {
         super.onResume();
 
-        if (String.isWrapperType) {
+        if (GlobalClass.isLoggedIn) {
             if (setProvider.dispatchDisplayHint(getActivity())) {
                 cancel();
-                setButtonTintBlendMode.isWrapperType(getActivity()).dispatchDisplayHint(new keyboardNavigationClusterSearch$6(this));
+                ApiManager.getInstance(getActivity()).dispatchDisplayHint(new keyboardNavigationClusterSearch$6(this));
             } else {
                 getDrawableState(getString(R.string.no_network_msg));
             }
@@ -278,23 +284,23 @@ public final class keyboardNavigationClusterSearch extends query {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (String.isWrapperType) {
-            clearViewTranslationCallback activity = getActivity();
+        if (GlobalClass.isLoggedIn) {
+            FragmentActivity activity = getActivity();
             boolean displayHint = getItem.dispatchDisplayHint;
             if (activity == null) {
-                activity = setButtonTintBlendMode.cancel;
+                activity = ApiManager.cancel;
             }
             if (activity != null) {
-                String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "Settings_Home_Authenticated", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Settings_Home_Authenticated", null);
             }
         } else {
-            clearViewTranslationCallback activity = getActivity();
+            FragmentActivity activity = getActivity();
             boolean displayHint = getItem.dispatchDisplayHint;
             if (activity == null) {
-                activity = setButtonTintBlendMode.cancel;
+                activity = ApiManager.cancel;
             }
             if (activity != null) {
-                String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "Settings_Home_Unauthenticated", null);
+                GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Settings_Home_Unauthenticated", null);
             }
         }
     }
@@ -311,7 +317,7 @@ public final class keyboardNavigationClusterSearch extends query {
 
     static void updateNotificationSetting(keyboardNavigationClusterSearch search, boolean enabled) {
         search.cancel();
-        setButtonTintBlendMode.isWrapperType(search.getActivity())
+        ApiManager.getInstance(search.getActivity())
                 .readMessageFrame(new keyboardNavigationClusterSearch$8(search, enabled));
     }
 
@@ -321,15 +327,15 @@ public final class keyboardNavigationClusterSearch extends query {
             return;
         }
         search.cancel();
-        setButtonTintBlendMode.isWrapperType(search.getActivity()).ArrayList();
+        ApiManager.getInstance(search.getActivity()).reset();
         Object[] args = new Object[5];
-        args[0] = setButtonTintBlendMode.isWrapperType(search.getActivity());
+        args[0] = ApiManager.getInstance(search.getActivity());
         keyboardNavigationClusterSearch$7 callback = new keyboardNavigationClusterSearch$7(search);
         args[1] = 12;
         args[2] = "";
         args[3] = "";
         args[4] = callback;
-        setButtonTintBlendMode.cancel(args, -1623343662, 1623343663, 12);
+        ApiManager.dispatch(args, -1623343662, 1623343663, 12);
     }
 
     static void openWebView(keyboardNavigationClusterSearch search, java.lang.String title, java.lang.String urlLink, Boolean goBack) {
@@ -356,13 +362,13 @@ public final class keyboardNavigationClusterSearch extends query {
         arrayList.add(sendByFacebook);
         arrayList.add(sendByTwitter);
         arrayList.add(sendByViber);
-        clearViewTranslationCallback activity = search.getActivity();
+        FragmentActivity activity = search.getActivity();
         boolean displayHint = getItem.dispatchDisplayHint;
         if (activity == null) {
-            activity = setButtonTintBlendMode.cancel;
+            activity = ApiManager.cancel;
         }
         if (activity != null) {
-            String.getDrawableState().getCallokhttp.setCurrentScreen(activity, "Settings_Tell A Friend Bottom Sheet", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Settings_Tell A Friend Bottom Sheet", null);
         }
         getTransitionAlpha.showCancelableDialog((getShowMode) search.getActivity(), search.getString(R.string.setting_page_tell_a_friend), arrayList, new keyboardNavigationClusterSearch$4(search), false);
     }

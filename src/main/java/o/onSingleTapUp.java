@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.OrderMenuResult;
@@ -12,11 +14,11 @@ import retrofit2.Callback;
 
 public class onSingleTapUp extends ApiRequest implements Callback<JsonElement> {
 
-    setTitleMarginTop cancel;
+    OrderMenuResponse cancel;
 
-    public onSingleTapUp(Call<JsonElement> call, ApiCallback listener) {
+    public onSingleTapUp(Call<JsonElement> call, ValueHolder listener) {
         super(call, listener);
-        cancel = new setTitleMarginTop();
+        cancel = new OrderMenuResponse();
     }
 
     public onSingleTapUp() {
@@ -24,16 +26,16 @@ public class onSingleTapUp extends ApiRequest implements Callback<JsonElement> {
 
     @Override
     public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
-        java.lang.String tag = this.dispatchDisplayHint;
+        java.lang.String tag = this.tag;
         response.raw().code();
-        boolean debug = getItem.cancel;
-        ErrorHandler.getDrawableState(response.raw().code(), this);
+        boolean debug = AppConfig.debug;
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
 
         if (response != null && response.isSuccessful()) {
 
-            java.lang.String successTag = this.dispatchDisplayHint;
+            java.lang.String successTag = this.tag;
             java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (getItem.cancel) {
+            if (AppConfig.debug) {
                 // the pretty-printed text is built but not used
                 try {
                     JSONObject jsonObject = new JSONObject(json);
@@ -52,27 +54,27 @@ public class onSingleTapUp extends ApiRequest implements Callback<JsonElement> {
 
             if(result.getReturnCode() == 0){
                 if(result.getData()!=null){
-                    cancel.dispatchDisplayHint = result;
+                    cancel.result = result;
                 }
-                cancel.isWrapperType = true;
+                cancel.success = true;
             }else{
-                cancel.getDrawableState = result.getMessage();
+                cancel.message = result.getMessage();
 
             }
 
         } else {
-            cancel.getDrawableState = response.message();
+            cancel.message = response.message();
         }
-        if (ErrorHandler.cancel(getDrawableState.getDrawableState, response.raw().code())) {
-            getDrawableState.getDrawableState.getDrawableState(cancel);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(cancel);
         }
     }
 
     @Override
     public void onFailure(retrofit2.Call<JsonElement> call, java.lang.Throwable throwable) {
-        cancel.getDrawableState = throwable.toString();
-        if (getDrawableState.getDrawableState != null) {
-            getDrawableState.getDrawableState.getDrawableState(cancel);
+        cancel.message = throwable.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(cancel);
         }
     }
 }

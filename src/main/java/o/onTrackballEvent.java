@@ -9,12 +9,12 @@ import com.jaldara.revamp.net.result.OrderMenuStatusResult;
 
 import java.io.IOException;
 
-public final class onTrackballEvent extends TypeAdapter implements showErrorNotification {
+public final class onTrackballEvent extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private onTextChanged textChanged;
-    private setStatusBarScrimResource scrimResource;
+    private NameWriter scrimResource;
 
-    public onTrackballEvent(Gson gson, onTextChanged textChanged, setStatusBarScrimResource scrimResource) {
+    public onTrackballEvent(Gson gson, onTextChanged textChanged, NameWriter scrimResource) {
         this.gson = gson;
         this.textChanged = textChanged;
         this.scrimResource = scrimResource;
@@ -27,7 +27,7 @@ public final class onTrackballEvent extends TypeAdapter implements showErrorNoti
             jsonWriter.nullValue();
             return;
         }
-        orderStatus.ArrayList(gson, jsonWriter, scrimResource);
+        orderStatus.write(gson, jsonWriter, scrimResource);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class onTrackballEvent extends TypeAdapter implements showErrorNoti
             return null;
         }
         OrderMenuStatusResult orderStatus = new OrderMenuStatusResult();
-        orderStatus.dispatchDisplayHint(gson, jsonReader, textChanged);
+        orderStatus.read(gson, jsonReader, textChanged);
         return orderStatus;
     }
 

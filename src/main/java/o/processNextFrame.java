@@ -10,14 +10,14 @@ import java.io.IOException;
 
 /**
  * Gson adapter for setTickMarkTintMode. Field names map to numeric key ids: onTextChanged does
- * this on read and setStatusBarScrimResource on write.
+ * this on read and NameWriter on write.
  */
-public final class processNextFrame extends TypeAdapter implements showErrorNotification {
+public final class processNextFrame extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson cancel;
     private onTextChanged getDrawableState;
-    private setStatusBarScrimResource dispatchDisplayHint;
+    private NameWriter dispatchDisplayHint;
 
-    public processNextFrame(com.google.gson.Gson gson, onTextChanged keyReader, setStatusBarScrimResource keyWriter) {
+    public processNextFrame(com.google.gson.Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
         this.cancel = gson;
         this.getDrawableState = keyReader;
         this.dispatchDisplayHint = keyWriter;
@@ -32,13 +32,13 @@ public final class processNextFrame extends TypeAdapter implements showErrorNoti
         }
         setTickMarkTintMode model = (setTickMarkTintMode) obj;
         com.google.gson.Gson gson = this.cancel;
-        setStatusBarScrimResource keyWriter = this.dispatchDisplayHint;
+        NameWriter keyWriter = this.dispatchDisplayHint;
         jsonWriter.beginObject();
         if (model != model.cancel) {
-            keyWriter.isWrapperType(jsonWriter, 98);
+            keyWriter.writeName(jsonWriter, 98);
             Class cls = setLayoutManager.class;
             setLayoutManager setlayoutmanager = model.cancel;
-            isValidVersion.getDrawableState(gson, cls, setlayoutmanager).write(jsonWriter, setlayoutmanager);
+            AdapterResolver.resolve(gson, cls, setlayoutmanager).write(jsonWriter, setlayoutmanager);
         }
         // Writes the model's other fields into the same object, so it must stay between
         // beginObject and endObject.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -17,11 +19,11 @@ import java.util.AbstractCollection;
  * Dialog listing activated cards. dispatchDisplayHint and getDrawableState must be set before the
  * view is created, since they are read only then.
  */
-public final class pushHeadersLaterokhttp extends FifoPriorityThreadPoolExecutorUncaughtThrowableStrategy1 {
+public final class pushHeadersLaterokhttp extends DialogFragment {
     public SqlTimestampTypeAdapter1 ArrayList;
     private java.lang.String cancel = getClass().getSimpleName();
     public java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> dispatchDisplayHint = new java.util.ArrayList<>();
-    private setDrawingCacheQuality ParameterHandlerBody;
+    private RecyclerView ParameterHandlerBody;
     private int StreamCorruptedException;
     public int getDrawableState;
     private View isWrapperType;
@@ -48,7 +50,7 @@ public final class pushHeadersLaterokhttp extends FifoPriorityThreadPoolExecutor
         defaultDisplay.getHeight();
         View view = layoutInflater.inflate(com.jaldara.ph.R.layout.dialog_card_list, null);
         this.isWrapperType = view.findViewById(com.jaldara.ph.R.id.cv_bg);
-        this.ParameterHandlerBody = (setDrawingCacheQuality) view.findViewById(com.jaldara.ph.R.id.rv_list);
+        this.ParameterHandlerBody = (RecyclerView) view.findViewById(com.jaldara.ph.R.id.rv_list);
         // The card background is stretched to the display width in pixels.
         this.isWrapperType.getLayoutParams().width = this.StreamCorruptedException;
         this.ParameterHandlerBody.setHasFixedSize(true);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * List adapter for feed cards. The cards list is public and is read on every bind.
  */
-public final class setFreeUpgrade extends setDrawingCacheQuality.isWrapperType
+public final class setFreeUpgrade extends RecyclerView.Adapter
 {
     public ArrayList<HomeFeedCardResult.FeedCard> cards;
     private Context context;
@@ -36,7 +37,7 @@ public final class setFreeUpgrade extends setDrawingCacheQuality.isWrapperType
     }
     
     @Override
-    public final void onBindViewHolder(final setDrawingCacheQuality.LatLngBounds viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final CardViewHolder holder = (CardViewHolder)viewHolder;
         final HomeFeedCardResult.FeedCard card = this.cards.get(position);
         final boolean itemFlag = getItem.cancel;
@@ -69,7 +70,7 @@ public final class setFreeUpgrade extends setDrawingCacheQuality.isWrapperType
     }
     
     @Override
-    public final setDrawingCacheQuality.LatLngBounds onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Inflated with attachToRoot false because the list attaches the row itself.
         return new CardViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dashboard_feedcard2, viewGroup, false));
     }
@@ -80,7 +81,7 @@ public final class setFreeUpgrade extends setDrawingCacheQuality.isWrapperType
         return position;
     }
     
-    public final class CardViewHolder extends setDrawingCacheQuality.LatLngBounds
+    public final class CardViewHolder extends RecyclerView.ViewHolder
     {
         private final connectionSpecs imageCard;
         private final CustomTextView titleView;

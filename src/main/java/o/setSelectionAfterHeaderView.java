@@ -9,19 +9,19 @@ import com.jaldara.revamp.net.result.CreditCardUrlResult;
 import java.io.IOException;
 
 public class setSelectionAfterHeaderView
-  extends checkUpgradeSuccessokhttp
+  extends ApiResult
 {
   public CreditCardUrlResult dispatchDisplayHint;
   
-  public final void isWrapperType(Gson gson, JsonWriter writer, setStatusBarScrimResource resource)
+  public final void isWrapperType(Gson gson, JsonWriter writer, NameWriter resource)
     throws IOException
   {
     writer.beginObject();
     if (this != dispatchDisplayHint)
     {
       // 337 is the name token of this field in the output
-      resource.isWrapperType(writer, 337);
-      isValidVersion.getDrawableState(gson, CreditCardUrlResult.class, dispatchDisplayHint).write(writer, dispatchDisplayHint);
+      resource.writeName(writer, 337);
+      AdapterResolver.resolve(gson, CreditCardUrlResult.class, dispatchDisplayHint).write(writer, dispatchDisplayHint);
     }
     dispatchDisplayHint(gson, writer, resource);
     writer.endObject();

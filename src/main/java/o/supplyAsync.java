@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.EditCardNickNameResult;
 
 import java.io.IOException;
 
-public class supplyAsync extends checkUpgradeSuccessokhttp {
+public class supplyAsync extends ApiResult {
     private EditCardNickNameResult result;
 
     /**
@@ -41,11 +41,11 @@ public class supplyAsync extends checkUpgradeSuccessokhttp {
     /**
      * Writes result under name id 157, then the superclass fields, all inside one object.
      */
-    public final void toJson(Gson gson, JsonWriter jsonWriter, setStatusBarScrimResource nameWriter) throws IOException {
+    public final void toJson(Gson gson, JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {
         jsonWriter.beginObject();
-        if (this != this.result) {
-            nameWriter.isWrapperType(jsonWriter, 157);
-            isValidVersion.getDrawableState(gson, EditCardNickNameResult.class, this.result).write(jsonWriter, this.result);
+        if ((Object) this != this.result) {
+            nameWriter.writeName(jsonWriter, 157);
+            AdapterResolver.resolve(gson, EditCardNickNameResult.class, this.result).write(jsonWriter, this.result);
         }
         dispatchDisplayHint(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();

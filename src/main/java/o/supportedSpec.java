@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for getImportantForAutofill. It handles the cancel field itself and passes every
  * other field to the model's own read and write methods.
  */
-public final class supportedSpec extends TypeAdapter implements showErrorNotification {
+public final class supportedSpec extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private onTextChanged nameReader;
-    private setStatusBarScrimResource nameWriter;
+    private NameWriter nameWriter;
 
-    public supportedSpec(Gson gson, onTextChanged nameReader, setStatusBarScrimResource nameWriter) {
+    public supportedSpec(Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -33,13 +33,13 @@ public final class supportedSpec extends TypeAdapter implements showErrorNotific
             return;
         }
         Gson gson = this.gson;
-        setStatusBarScrimResource nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         if (model != model.cancel) {
             // cancel is written under name id 154, and the rest of the fields follow inside the
             // same object.
-            nameWriter.isWrapperType(jsonWriter, 154);
-            isValidVersion.getDrawableState(gson, getRawType.class, model.cancel).write(jsonWriter, model.cancel);
+            nameWriter.writeName(jsonWriter, 154);
+            AdapterResolver.resolve(gson, getRawType.class, model.cancel).write(jsonWriter, model.cancel);
         }
         model.toJsonBody$null(gson, jsonWriter, (dzo) nameWriter);
         jsonWriter.endObject();

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for requestHeadersStart. It handles the ArrayList field itself and passes all other
  * fields to the model's own read and write methods.
  */
-public final class supportsPredictiveItemAnimations extends TypeAdapter implements showErrorNotification {
+public final class supportsPredictiveItemAnimations extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private onTextChanged nameReader;
-    private setStatusBarScrimResource nameWriter;
+    private NameWriter nameWriter;
 
-    public supportsPredictiveItemAnimations(Gson gson, onTextChanged nameReader, setStatusBarScrimResource nameWriter) {
+    public supportsPredictiveItemAnimations(Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -33,13 +33,13 @@ public final class supportsPredictiveItemAnimations extends TypeAdapter implemen
             return;
         }
         Gson gson = this.gson;
-        setStatusBarScrimResource nameWriter = this.nameWriter;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         if (model != model.ArrayList) {
             // ArrayList is written under name id 321, and the remaining fields follow inside the
             // same object.
-            nameWriter.isWrapperType(jsonWriter, 321);
-            isValidVersion.getDrawableState(gson, setFizzio.class, model.ArrayList).write(jsonWriter, model.ArrayList);
+            nameWriter.writeName(jsonWriter, 321);
+            AdapterResolver.resolve(gson, setFizzio.class, model.ArrayList).write(jsonWriter, model.ArrayList);
         }
         model.toJsonBody$null(gson, jsonWriter, (dzo) nameWriter);
         jsonWriter.endObject();

@@ -7,25 +7,29 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.CustomerInfoResult.MemberObject;
 
 import java.io.IOException;
+import o.onTextChanged;
+import o.NameWriter;
+import o.GeneratedTypeAdapter;
+import o.AdapterResolver;
 
 /**
  * Gson adapter for MemberObject that writes and reads field names as indices into name tables, not
  * literal keys. One field has different numbers on each side (address1 is 179 when written and 366
  * when read). Check any number change against the table for that side only.
  */
-public final class MemberObjectTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+public final class MemberObjectTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
 
-  private FieldNameReader nameIndex;
+  private onTextChanged nameIndex;
 
-  private FieldNameWriter nameWriter;
+  private NameWriter nameWriter;
 
   /**
    * The three collaborators are stored as given. gson supplies the adapters used for the Boolean
    * and Double fields.
    */
-  public MemberObjectTypeAdapter(Gson gson, FieldNameReader nameIndex,
-      FieldNameWriter nameWriter) {
+  public MemberObjectTypeAdapter(Gson gson, onTextChanged nameIndex,
+      NameWriter nameWriter) {
     this.gson = gson;
     this.nameIndex = nameIndex;
     this.nameWriter = nameWriter;
@@ -40,7 +44,7 @@ public final class MemberObjectTypeAdapter extends TypeAdapter implements Genera
     }
     MemberObject target = (MemberObject) value;
     Gson gson = this.gson;
-    FieldNameWriter nameWriter = this.nameWriter;
+    NameWriter nameWriter = this.nameWriter;
     writer.beginObject();
     // Field names are written by their index in the shared name table.
     if ((Object) target != target.address1) {
@@ -139,19 +143,19 @@ public final class MemberObjectTypeAdapter extends TypeAdapter implements Genera
     // the declared type. The name is written even when the value is null.
     nameWriter.writeName(writer, 548);
     Double loyaltyPoints = target.loyaltyPoints;
-    RuntimeTypeAdapters.adapterFor(gson, double.class,
+    AdapterResolver.resolve(gson, double.class,
         loyaltyPoints).write(writer, loyaltyPoints);
     nameWriter.writeName(writer, 94);
     Double loyaltyPointsForCurrentLevel = target.loyaltyPointsForCurrentLevel;
-    RuntimeTypeAdapters.adapterFor(gson, double.class,
+    AdapterResolver.resolve(gson, double.class,
         loyaltyPointsForCurrentLevel).write(writer, loyaltyPointsForCurrentLevel);
     nameWriter.writeName(writer, 302);
     Double loyaltyPointsForNextLevel = target.loyaltyPointsForNextLevel;
-    RuntimeTypeAdapters.adapterFor(gson, double.class,
+    AdapterResolver.resolve(gson, double.class,
         loyaltyPointsForNextLevel).write(writer, loyaltyPointsForNextLevel);
     nameWriter.writeName(writer, 133);
     Double loyaltyPointsForNextReward = target.loyaltyPointsForNextReward;
-    RuntimeTypeAdapters.adapterFor(gson, double.class,
+    AdapterResolver.resolve(gson, double.class,
         loyaltyPointsForNextReward).write(writer, loyaltyPointsForNextReward);
     if ((Object) target != target.membershipExpiryDate) {
       nameWriter.writeName(writer, 269);
@@ -181,7 +185,7 @@ public final class MemberObjectTypeAdapter extends TypeAdapter implements Genera
     writer.value(target.receiveCommunication);
     nameWriter.writeName(writer, 149);
     Double remainLoyaltyPointsForNextReward = target.remainLoyaltyPointsForNextReward;
-    RuntimeTypeAdapters.adapterFor(gson, double.class,
+    AdapterResolver.resolve(gson, double.class,
         remainLoyaltyPointsForNextReward).write(writer, remainLoyaltyPointsForNextReward);
     if ((Object) target != target.salutation) {
       nameWriter.writeName(writer, 532);
@@ -208,14 +212,14 @@ public final class MemberObjectTypeAdapter extends TypeAdapter implements Genera
       return null;
     }
     // Fields missing from the input keep whatever MemberObject's constructor leaves in them.
-    MemberObject result0 = new MemberObject();
+    MemberObject result0 = new com.jaldara.revamp.net.result.CustomerInfoResult().new MemberObject();
     Gson gson = this.gson;
-    FieldNameReader nameIndex = this.nameIndex;
+    onTextChanged nameIndex = this.nameIndex;
     reader.beginObject();
     // If a key repeats, its field is assigned again, so the last value wins.
     while (reader.hasNext()) {
       // Each field name is read as its index in the shared name table.
-      int nextInt = nameIndex.nextFieldIndex(reader);
+      int nextInt = nameIndex.getDrawableState(reader);
       // nextNull is true when the value is not JSON null. A null token is left unread here and is
       // consumed after the switch.
       boolean nextNull = reader.peek() != JsonToken.NULL;

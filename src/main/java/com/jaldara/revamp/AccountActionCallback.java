@@ -1,5 +1,12 @@
 package com.jaldara.revamp;
 
+import o.ApiCallback;
+import o.ApiResult;
+
+import common.Reflect;
+
+import common.AppConfig;
+
 import android.content.Context;
 import android.graphics.ImageFormat;
 import android.os.SystemClock;
@@ -7,22 +14,20 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 
 import java.lang.reflect.Method;
 
-import common.ActionCallback;
 import common.AlertDialogFragment;
-import common.ApiCallback;
-import common.ApiResponse;
-import common.AppFlags;
 import common.AppSession;
-import common.ClassResolver;
-import common.DialogUtils;
-import common.FragmentHost;
 import common.SignOutResult;
 import common.SignedOutFragment;
+import o.MessageDialog;
+import o.PopupDelegate;
+import o.PopupDialogs;
 import o.TokenRefresher;
 
 /**
@@ -41,25 +46,25 @@ public final class AccountActionCallback implements ApiCallback {
      * Returns silently when the activity is gone or the result is null or unsuccessful. A response
      * that is not a SignOutResult throws ClassCastException.
      */
-    @Override public final void onResponse(ApiResponse APIError) {
+    @Override public final void onResult(ApiResult APIError) {
         try {
             if (activity == null) {
                 return;
             }
             // Loading is dismissed before the success check, so it also closes on failure.
-            activity.dismissLoading();
+            activity.hideLoading();
             SignOutResult signOutMemberResult = (SignOutResult) APIError;
             if (signOutMemberResult == null || !signOutMemberResult.success) {
                 return;
             }
             // Reflective static call; the resolved method is cached under its key
             try {
-                Object method = ClassResolver.cache.get(-1429795306);
+                Object method = Reflect.methodCache.get(-1429795306);
                 if (method == null) {
-                    method = ((Class) ClassResolver.resolve(ImageFormat.getBitsPerPixel(0) + 33,
+                    method = ((Class) Reflect.loadClass(ImageFormat.getBitsPerPixel(0) + 33,
                             11 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                             (char) (15001 - View.combineMeasuredStates(0, 0)))).getMethod("getDrawableState", null);
-                    ClassResolver.cache.put(-1429795306, method);
+                    Reflect.methodCache.put(-1429795306, method);
                 }
                 ((Method) method).invoke(null, null);
             } catch (Throwable e) {
@@ -77,13 +82,13 @@ public final class AccountActionCallback implements ApiCallback {
             if (action.equalsIgnoreCase("SignOut")) {
                 String title = activity.getString(R.string.sign_in_logout_confirmation);
                 String msg = activity.getString(R.string.sign_in_logout_confirmation_detail);
-                ActionCallback okCallback = new ActionCallback() {
+                PopupDelegate okCallback = new PopupDelegate() {
                     // OK swaps in SignedOutFragment first, then shows the progress view if one
                     // exists.
-                    @Override public final void onAction() {
+                    @Override public final void onDismiss() {
                         MainActivity a = AccountActionCallback.this.activity;
                         String pendingTitle = a.pendingTitle;
-                        boolean isTest = AppFlags.isTest;
+                        boolean isTest = AppConfig.debug;
                         a.replaceFragment(new SignedOutFragment());
                         View progressView = a.progressView;
                         if (progressView != null) {
@@ -91,22 +96,22 @@ public final class AccountActionCallback implements ApiCallback {
                         }
                     }
                 };
-                FragmentHost fragMgr = activity.getHostController().getFragmentHost();
-                AlertDialogFragment dialogFragment = new AlertDialogFragment();
-                String content = DialogUtils.formatMessage(msg, activity);
+                FragmentManager fragMgr = activity.getSupportFragmentManager();
+                MessageDialog dialogFragment = new MessageDialog();
+                String content = PopupDialogs.resolveErrorMessage(msg, activity);
                 String tag = "dialog";
                 dialogFragment.title = title;
                 dialogFragment.message = content;
-                dialogFragment.positiveText = activity.getString(R.string.btn_ok);
+                dialogFragment.primaryText = activity.getString(R.string.btn_ok);
                 dialogFragment.show(fragMgr, tag);
-                dialogFragment.okCallback = okCallback;
+                dialogFragment.dismissListener = okCallback;
             } else if (action.equalsIgnoreCase("DeleteAccount")) {
                 String msg = activity.getString(R.string.delete_account_success_msg);
-                ActionCallback okCallback = new ActionCallback() {
-                    @Override public final void onAction() {
+                PopupDelegate okCallback = new PopupDelegate() {
+                    @Override public final void onDismiss() {
                         MainActivity a = AccountActionCallback.this.activity;
                         String pendingTitle = a.pendingTitle;
-                        boolean isTest = AppFlags.isTest;
+                        boolean isTest = AppConfig.debug;
                         a.replaceFragment(new SignedOutFragment());
                         View progressView = a.progressView;
                         if (progressView != null) {
@@ -115,7 +120,7 @@ public final class AccountActionCallback implements ApiCallback {
                     }
                 };
                 // The success alert is shown before the session is cleared.
-                DialogUtils.showAlert(activity, msg, okCallback);
+                PopupDialogs.showErrorWithDelegate(activity, msg, okCallback);
 
                 try {
                     // Only Exception subclasses are printed and swallowed here, so the alert stays
@@ -125,15 +130,15 @@ public final class AccountActionCallback implements ApiCallback {
                         Object[] args = {activity};
                         // This cache key is shared with DataResponseCallback, so both must resolve
                         // to the same method.
-                        Object method = ClassResolver.cache.get(-1564778478);
+                        Object method = Reflect.methodCache.get(-1564778478);
                         if (method == null) {
                             int start = 30 - (ViewConfiguration.getTouchSlop() >> 8);
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            method = ((Class) ClassResolver.resolve(start,
+                            method = ((Class) Reflect.loadClass(start,
                                     73 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                     (char) (12961 - ExpandableListView.getPackedPositionGroup(0L))))
                                     .getMethod("readMessageFrame", Context.class);
-                            ClassResolver.cache.put(-1564778478, method);
+                            Reflect.methodCache.put(-1564778478, method);
                         }
                         ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
                     } catch (Throwable e) {
@@ -152,7 +157,7 @@ public final class AccountActionCallback implements ApiCallback {
                 try {
                     // Any other action shows the server message; failures are only printed.
                     String message = signOutMemberResult.message;
-                    DialogUtils.showMessage(activity, message);
+                    PopupDialogs.showError(activity, message);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

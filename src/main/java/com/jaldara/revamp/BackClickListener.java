@@ -2,7 +2,6 @@ package com.jaldara.revamp;
 
 import android.view.View;
 
-import common.AppSession;
 import common.BaseActivity;
 import common.Dismissible;
 
@@ -25,7 +24,7 @@ public final class BackClickListener implements View.OnClickListener {
         } else if (activity != null) {
             activity.onBackPressed();
         } else {
-            AppSession.currentActivity.onBackPressed();
+            GlobalClass.currentActivity.onBackPressed();
         }
     }
 }

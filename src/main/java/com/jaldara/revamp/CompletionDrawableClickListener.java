@@ -20,7 +20,7 @@ public final class CompletionDrawableClickListener extends DrawableClickListener
     @Override
     public final boolean onDrawableClick() {
         if (listener != null) {
-            listener.cancel();
+            listener.onComplete();
         }
         // The click is consumed even when no listener is set.
         return true;

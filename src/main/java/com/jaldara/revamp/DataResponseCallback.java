@@ -1,5 +1,10 @@
 package com.jaldara.revamp;
 
+import o.ApiCallback;
+import o.ApiResult;
+
+import common.Reflect;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -12,11 +17,6 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
 
-import common.ApiCallback;
-import common.ApiResponse;
-import common.App;
-import common.AppSession;
-import common.ClassResolver;
 import common.DataResult;
 
 /**
@@ -30,7 +30,7 @@ public final class DataResponseCallback implements ApiCallback {
         this.activity = activity;
     }
 
-    @Override public final void onResponse(ApiResponse APIError) {
+    @Override public final void onResult(ApiResult APIError) {
         try {
             // Returns with nothing done when the activity is gone or the result is null or
             // unsuccessful.
@@ -41,19 +41,19 @@ public final class DataResponseCallback implements ApiCallback {
             if (apiResponse == null || !apiResponse.success) {
                 return;
             }
-            App app = App.getInstance();
+            App app = GlobalClass.getInstance();
             // The data is serialized with Gson so it can be passed as a String parameter.
             String json = new Gson().toJson(apiResponse.data);
             // Reflective static call; the resolved method is cached under its key
             try {
                 Object[] args = {app, json};
-                Object method = ClassResolver.cache.get(840190285);
+                Object method = Reflect.methodCache.get(840190285);
                 if (method == null) {
-                    method = ((Class) ClassResolver.resolve(30 - Color.argb(0, 0, 0, 0),
+                    method = ((Class) Reflect.loadClass(30 - Color.argb(0, 0, 0, 0),
                             Gravity.getAbsoluteGravity(0, 0) + 72,
                             (char) (12961 - TextUtils.indexOf("", "", 0, 0))))
                             .getMethod("StreamCorruptedException", Context.class, String.class);
-                    ClassResolver.cache.put(840190285, method);
+                    Reflect.methodCache.put(840190285, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -70,15 +70,15 @@ public final class DataResponseCallback implements ApiCallback {
                 Object[] args = {activity};
                 // This cache key is shared with AccountActionCallback; whichever resolves first
                 // fills the entry for both.
-                Object method = ClassResolver.cache.get(-1564778478);
+                Object method = Reflect.methodCache.get(-1564778478);
                 if (method == null) {
                     int start = ExpandableListView.getPackedPositionType(0L) + 30;
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    method = ((Class) ClassResolver.resolve(start,
+                    method = ((Class) Reflect.loadClass(start,
                             73 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                             (char) (12961 - (ViewConfiguration.getTapTimeout() >> 16))))
                             .getMethod("readMessageFrame", Context.class);
-                    ClassResolver.cache.put(-1564778478, method);
+                    Reflect.methodCache.put(-1564778478, method);
                 }
                 ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
             } catch (Throwable e) {

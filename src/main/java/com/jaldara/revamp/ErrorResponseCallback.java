@@ -1,9 +1,10 @@
 package com.jaldara.revamp;
 
+import o.ApiCallback;
+import o.ApiResult;
+
 import android.app.Activity;
 
-import common.ApiCallback;
-import common.ApiResponse;
 import common.BasicResult;
 import common.ResponseHandler;
 
@@ -18,7 +19,7 @@ public final class ErrorResponseCallback implements ApiCallback {
         this.activity = activity;
     }
 
-    @Override public final void onResponse(ApiResponse APIError) {
+    @Override public final void onResult(ApiResult APIError) {
         if (activity == null ||
             !((BasicResult) APIError).success) {
             return;

@@ -1,10 +1,11 @@
 package com.jaldara.revamp;
 
+import common.Reflect;
+
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 
 import common.ActionCallback;
-import common.ClassResolver;
 
 /**
  * Writes false into a static boolean field each time it runs, so repeat calls change nothing
@@ -18,7 +19,7 @@ public final class ForceDisableAction implements ActionCallback {
             int length = 11 - ExpandableListView.getPackedPositionGroup(0L);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             // Clears the static boolean flag through reflection
-            ((Class) ClassResolver.resolve(start, length,
+            ((Class) Reflect.loadClass(start, length,
                     (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 15002)))
                     .getField("setAdapter").setBoolean(null, false);
         } catch (Throwable throwable) {

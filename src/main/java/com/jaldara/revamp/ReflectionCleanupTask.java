@@ -1,5 +1,7 @@
 package com.jaldara.revamp;
 
+import common.Reflect;
+
 import android.media.AudioTrack;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -7,7 +9,6 @@ import android.util.TypedValue;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import common.ClassResolver;
 import common.PendingOperation;
 
 /**
@@ -23,11 +24,11 @@ public final class ReflectionCleanupTask implements Runnable {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             // Cancels the pending operation held in the static field and clears it
-            if (((Class) ClassResolver.resolve(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+            if (((Class) Reflect.loadClass(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                     12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                     (char) (15002 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1))))
                     .getField("nScriptGroupCreate").get(null) != null) {
-                ((PendingOperation) ((Class) ClassResolver.resolve(TextUtils.indexOf("", '0') + 33,
+                ((PendingOperation) ((Class) Reflect.loadClass(TextUtils.indexOf("", '0') + 33,
                         ExpandableListView.getPackedPositionGroup(0L) + 11,
                         (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 15001)))
                         .getField("nScriptGroupCreate").get(null)).cancel();
@@ -36,7 +37,7 @@ public final class ReflectionCleanupTask implements Runnable {
                 int start = 32 - (ViewConfiguration.getEdgeSlop() >> 16);
                 int length = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 11;
                 float complexToFloat = TypedValue.complexToFloat(0);
-                ((Class) ClassResolver.resolve(start, length,
+                ((Class) Reflect.loadClass(start, length,
                         (char) (15001 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))))
                         .getField("nScriptGroupCreate").set(null, null);
             }

@@ -1,5 +1,7 @@
 package com.jaldara.revamp;
 
+import common.Reflect;
+
 import android.media.AudioTrack;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
@@ -10,8 +12,6 @@ import com.jaldara.revamp.net.result.StoreInfoResult;
 
 import java.lang.reflect.Method;
 import java.util.Comparator;
-
-import common.ClassResolver;
 
 /**
  * Orders stores by distance from the given center, nearest first. Items that are not
@@ -38,14 +38,14 @@ public final class StoreDistanceComparator implements Comparator {
             try {
                 // The center goes first and the store second, matching the four double parameters.
                 Object[] args = {centerLatitude, centerLongitude, latitude1, longitude1};
-                Object method = ClassResolver.cache.get(56102530);
+                Object method = Reflect.methodCache.get(56102530);
                 if (method == null) {
                     float minVolume = AudioTrack.getMinVolume();
-                    method = ((Class) ClassResolver.resolve(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                    method = ((Class) Reflect.loadClass(32 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             (ViewConfiguration.getScrollBarSize() >> 8) + 11,
                             (char) (TextUtils.indexOf("", "", 0) + 15001)))
                             .getMethod("isWrapperType", double.class, double.class, double.class, double.class);
-                    ClassResolver.cache.put(56102530, method);
+                    Reflect.methodCache.put(56102530, method);
                 }
                 distance1 = (Float) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -61,15 +61,15 @@ public final class StoreDistanceComparator implements Comparator {
             try {
                 Object[] args = {centerLatitude, centerLongitude, latitude2, longitude2};
                 // Same key as the first lookup, so whichever resolves first serves both.
-                Object method = ClassResolver.cache.get(56102530);
+                Object method = Reflect.methodCache.get(56102530);
                 if (method == null) {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    method = ((Class) ClassResolver.resolve(33
+                    method = ((Class) Reflect.loadClass(33
                             - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                             (byte) KeyEvent.getModifierMetaStateMask() + 12,
                             (char) (15049 - AndroidCharacter.getMirror('0'))))
                             .getMethod("isWrapperType", double.class, double.class, double.class, double.class);
-                    ClassResolver.cache.put(56102530, method);
+                    Reflect.methodCache.put(56102530, method);
                 }
                 distance2 = (Float) ((Method) method).invoke(null, args);
             } catch (Throwable e) {

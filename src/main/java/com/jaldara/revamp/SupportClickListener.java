@@ -1,13 +1,14 @@
 package com.jaldara.revamp;
 
+import common.AnalyticsEvents;
+
+import common.AppConfig;
+
 import android.os.Bundle;
 import android.view.View;
 
 import com.jaldara.ph.R;
 
-import common.AnalyticsKeys;
-import common.App;
-import common.AppFlags;
 import common.BaseActivity;
 import common.PhoneDialer;
 import common.WebViewFragment;
@@ -33,28 +34,28 @@ public final class SupportClickListener implements View.OnClickListener {
             String onEvent;
             // Only the first number logs a different event for guests and members.
             if (!isMember) {
-                onEvent = AnalyticsKeys.guestCallEvent;
+                onEvent = AnalyticsEvents.guestCallEvent;
             } else {
-                onEvent = AnalyticsKeys.callEvent;
+                onEvent = AnalyticsEvents.callEvent;
             }
-            String item = AnalyticsKeys.phoneItem;
-            boolean item1 = AppFlags.isDebug;
+            String item = AnalyticsEvents.phoneItem;
+            boolean item1 = AppConfig.debug;
             Bundle bundle = new Bundle();
             bundle.putString("item_name", item);
-            App.getInstance().analytics.logEvent(onEvent, bundle);
+            GlobalClass.getInstance().analytics.logEvent(onEvent, bundle);
             PhoneDialer.dialNumber(activity, activity.getString(R.string.setting_feed_phone_num));
         } else if (position == 1) {
             String onEvent;
             if (!isMember) {
-                onEvent = AnalyticsKeys.callEvent;
+                onEvent = AnalyticsEvents.callEvent;
             } else {
-                onEvent = AnalyticsKeys.callEvent;
+                onEvent = AnalyticsEvents.callEvent;
             }
-            String item = AnalyticsKeys.phone2Item;
-            boolean item1 = AppFlags.isDebug;
+            String item = AnalyticsEvents.phone2Item;
+            boolean item1 = AppConfig.debug;
             Bundle bundle = new Bundle();
             bundle.putString("item_name", item);
-            App.getInstance().analytics.logEvent(onEvent, bundle);
+            GlobalClass.getInstance().analytics.logEvent(onEvent, bundle);
             PhoneDialer.dialNumber(activity, activity.getString(R.string.setting_feed_phone_num2));
         } else if (position == 2) {
             Bundle bundle = new Bundle();

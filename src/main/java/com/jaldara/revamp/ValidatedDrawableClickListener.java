@@ -1,5 +1,7 @@
 package com.jaldara.revamp;
 
+import common.Reflect;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import com.jaldara.revamp.view.CustomEditText;
 
 import java.lang.reflect.Method;
 
-import common.ClassResolver;
 import o.DrawableClickListener;
 import common.ValidationRule;
 
@@ -33,12 +34,12 @@ public final class ValidatedDrawableClickListener extends DrawableClickListener 
                 Object[] args = {editText, rule1};
                 // The same method name is looked up with other parameters in
                 // StoreDistanceComparator, so each overload needs its own cache key.
-                Object method = ClassResolver.cache.get(-1216590528);
+                Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) ClassResolver.resolve(32 - View.resolveSize(0, 0),
+                    method = ((Class) Reflect.loadClass(32 - View.resolveSize(0, 0),
                             11 - View.MeasureSpec.getMode(0), (char) ((android.os.Process.myTid() >> 22) + 15001)))
                             .getMethod("isWrapperType", CustomEditText.class, ValidationRule.class);
-                    ClassResolver.cache.put(-1216590528, method);
+                    Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
                 // The click is reported as handled only when the call returns; otherwise the cause

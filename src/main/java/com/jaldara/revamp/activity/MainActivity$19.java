@@ -1,11 +1,13 @@
 package com.jaldara.revamp.activity;
 
+import app.OrderIntroResponse;
+
+
+import o.ApiCallback;
+import o.ApiResult;
+
 import com.jaldara.revamp.net.result.OrderIntroResult;
 import com.jaldara.revamp.util.OrderUtil;
-
-import common.ApiCallback;
-import common.ApiResponse;
-import common.OrderIntroResponse;
 
 public final class MainActivity$19 implements ApiCallback {
     private MainActivity activity;
@@ -15,11 +17,11 @@ public final class MainActivity$19 implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ApiResponse response) {
+    public final void onResult(ApiResult response) {
         MainActivity activity = this.activity;
         OrderIntroResponse orderIntroResponse = (OrderIntroResponse) response;
         if (orderIntroResponse != null && orderIntroResponse.success) {
-            OrderIntroResult.OrderIntro orderIntro = orderIntroResponse.result.getData();
+            OrderIntroResult.OrderIntro orderIntro = orderIntroResponse.orderIntroResult.getData();
             // Only a successful response whose intro status is 3 shows the order intro. A failed
             // response, missing data or any other status does nothing.
             if (orderIntro != null && orderIntro.getStatus() == 3) {

@@ -1,5 +1,28 @@
 package com.jaldara.revamp.activity;
 
+import o.VerifyEmailResponse;
+
+import o.UpdateDataResponse;
+
+import o.OrderStatusResponse;
+
+
+
+
+import o.ApiManager;
+import o.ApiCallback;
+import o.ApiResult;
+
+import common.AnalyticsEvents;
+
+import o.NetworkChecker;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import o.PopupDialogs;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,46 +66,34 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.AnalyticsEvents;
+import app.AppUtils;
+import app.BottomNavBar;
+import app.NavItem;
+
 import common.AnimationEndListener;
-import common.ApiCallback;
-import common.ApiManager;
-import common.ApiResponse;
-import common.AppDialog;
-import common.AppState;
-import common.AppUtil;
+import o.MessageDialog;
 import common.BaseActivity;
-import common.BottomNavBar;
-import common.BottomNavItem;
 import o.CompletionListener;
-import common.DialogButtonListener;
-import common.DialogUtil;
-import common.EmailVerifiedFragment;
-import common.FixedTab;
+import o.FixedBottomNavigationItem;
+import o.ShiftingBottomNavigationItem;
+import o.DialogButtonListener;
+import o.SignUpFragment;
 import common.FontUtil;
-import common.HomeFragment;
+import app.HomeFragment;
 import common.KeyboardListener;
-import common.LogConfig;
-import common.LoginFragment;
+import o.UnauthenticatedPayFragment;
 import common.MainButtonCallback;
-import common.MessageFragment;
-import common.NetworkUtil;
+import o.InboxFragment;
 import common.OrderStatusEvent;
-import common.OrderStatusResponse;
 import common.PayDetailFragment;
-import common.PayFragment;
+import o.PayFragment;
 import common.PaySettings;
 import common.PayState;
-import common.ReflectionHelper;
-import common.RewardFragment;
-import common.SecondButtonCallback;
+import app.RewardsDetailsFragment;
 import common.ShakeDetector;
-import common.ShakeToPayFragment;
-import common.ShiftingTab;
-import common.StoreInputLayout;
+import app.PayPopupFragment;
+import core.InputLayout;
 import common.StoresFragment;
-import common.UpdateDataResponse;
-import common.VerifyEmailResponse;
 import common.ViewReadyListener;
 
 /**
@@ -95,7 +106,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
 
     MainButtonCallback mainButtonListener;
 
-    SecondButtonCallback button2Listener;
+    MainButtonCallback button2Listener;
 
     public BottomNavBar bottomNavBar;
     public CustomTextView mainButtonText;
@@ -138,7 +149,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
      */
     public long longDelay = 3000;
 
-    public StoreInputLayout tilSelectedStore;
+    public InputLayout tilSelectedStore;
 
     private RelativeLayout fragmentContainer;
 
@@ -147,7 +158,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
      */
     private boolean handledIntent = false;
 
-    private BottomNavBar.TabSelectedListener tabSelectionListener;
+    private BottomNavBar.OnTabSelectedListener tabSelectionListener;
 
     /**
      * Index of the tab whose action last ran. onTabSelected ignores a selection equal to it, and
@@ -159,17 +170,17 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
 
     public MainActivity() {
         MainActivity activity = this;
-        this.tabSelectionListener = new BottomNavBar.TabSelectedListener() {
+        this.tabSelectionListener = new BottomNavBar.OnTabSelectedListener() {
             @Override
             public final void onTabSelected(int index) {
                 String str = activity.className;
-                activity.fragmentHelper.getBackStackCount();
-                boolean z = LogConfig.debug;
+                activity.getSupportFragmentManager().getBackStackEntryCount();
+                boolean z = AppConfig.debug;
                 String str2 = activity.className;
-                boolean z2 = LogConfig.debug;
+                boolean z2 = AppConfig.debug;
                 String str3 = activity.className;
                 int previousIndex = activity.currentTabIndex;
-                boolean z3 = LogConfig.debug;
+                boolean z3 = AppConfig.debug;
                 // A selection of the tab that is already current is dropped here, so one index's
                 // action runs once until another tab is chosen.
                 if (activity.currentTabIndex != index) {
@@ -183,7 +194,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 try {
                     // Reselecting Order or Stores always reruns the action. Home and Pay rerun
                     // only when the back stack holds two or more entries.
-                    if (index == 2 || index == 3 || activity.fragmentHelper.getBackStackCount() >= 2) {
+                    if (index == 2 || index == 3 || activity.getSupportFragmentManager().getBackStackEntryCount() >= 2) {
                         activity.postTabAction(index);
                     }
                 } catch (Exception e) {
@@ -199,7 +210,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             public final void onClick() {
                 activity.finish();
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppUtil.getPackageName())));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppUtils.getPackageName())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -216,16 +227,16 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         try {
             // Runs 300 ms later on the AppState handler. If posting throws, the tab change has no
             // action.
-            AppState.getInstance().handler.postDelayed(new Runnable() {
+            GlobalClass.getInstance().handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     if (index == 0) {
                         String event = AnalyticsEvents.BOTTOM_NAV_EVENT;
                         String item = AnalyticsEvents.BOTTOM_NAV_HOME;
-                        boolean z = LogConfig.trackDebug;
+                        boolean z = AppConfig.trackDebug;
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", item);
-                        AppState.getInstance().analytics.logEvent(event, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(event, bundle);
                         // Home goes through showBottomBar, which replaces the tab content with a
                         // new HomeFragment each time.
                         showBottomBar();
@@ -234,28 +245,28 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                     if (index == 1) {
                         String event = AnalyticsEvents.BOTTOM_NAV_EVENT;
                         String item = AnalyticsEvents.BOTTOM_NAV_PAY;
-                        boolean z = LogConfig.trackDebug;
+                        boolean z = AppConfig.trackDebug;
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", item);
-                        AppState.getInstance().analytics.logEvent(event, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(event, bundle);
 
                         String payEvent = AnalyticsEvents.PAY_EVENT;
                         String payItem = AnalyticsEvents.PAY_OPEN;
-                        boolean z1 = LogConfig.trackDebug;
+                        boolean z1 = AppConfig.trackDebug;
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("item_name", payItem);
-                        AppState.getInstance().analytics.logEvent(payEvent, bundle1);
+                        GlobalClass.getInstance().analytics.logEvent(payEvent, bundle1);
 
                         // When logged out, Pay shows the login screen with showPage set to PAY
                         // instead of the pay screen. Both analytics events are logged either way.
-                        if (AppState.isLoggedIn) {
+                        if (GlobalClass.isLoggedIn) {
                             showTabFragment(new PayFragment());
                             if (bottomNavBar != null) {
                                 bottomNavBar.setVisibility(View.VISIBLE);
                             }
                             return;
                         }
-                        Fragment fragment = new LoginFragment();
+                        Fragment fragment = new UnauthenticatedPayFragment();
                         Bundle loginBundle = new Bundle();
                         loginBundle.putString("showPage", GlobalClass.SignSignupFromWhereType.PAY.toString());
                         fragment.setArguments(loginBundle);
@@ -268,33 +279,33 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                     if (index == 2) {
                         // The screen name is set only for a logged-in user. The tab event below is
                         // logged for everyone.
-                        if (AppState.isLoggedIn) {
+                        if (GlobalClass.isLoggedIn) {
                             MainActivity screenActivity = MainActivity.this;
-                            boolean z = LogConfig.trackDebug;
+                            boolean z = AppConfig.trackDebug;
                             if (screenActivity == null) {
                                 screenActivity = ApiManager.mainActivity;
                             }
                             if (screenActivity != null) {
-                                AppState.getInstance().analytics
+                                GlobalClass.getInstance().analytics
                                         .setCurrentScreen(screenActivity, "home_loggedin_order", null);
                             }
                         }
                         String event = AnalyticsEvents.BOTTOM_NAV_EVENT;
                         String item = AnalyticsEvents.BOTTOM_NAV_ORDER;
-                        boolean z = LogConfig.trackDebug;
+                        boolean z = AppConfig.trackDebug;
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", item);
-                        AppState.getInstance().analytics.logEvent(event, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(event, bundle);
                         OrderUtil.openOrder(MainActivity.this, false, false, true);
                         return;
                     }
                     if (index == 3) {
                         String event = AnalyticsEvents.BOTTOM_NAV_EVENT;
                         String item = AnalyticsEvents.BOTTOM_NAV_STORES;
-                        boolean z = LogConfig.trackDebug;
+                        boolean z = AppConfig.trackDebug;
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", item);
-                        AppState.getInstance().analytics.logEvent(event, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(event, bundle);
                         showTabFragment(new StoresFragment());
                         if (bottomNavBar != null) {
                             bottomNavBar.setVisibility(View.VISIBLE);
@@ -312,7 +323,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
      * A non-empty text replays the pulse animation on every call.
      */
     public final void setMainButton(String str, MainButtonCallback listener) {
-        boolean z = LogConfig.debug;
+        boolean z = AppConfig.debug;
         this.mainButtonListener = listener;
         if (TextUtils.isEmpty(str)) {
             this.mainButtonText.setVisibility(View.GONE);
@@ -320,13 +331,13 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         }
         this.mainButtonText.setText(str);
         this.mainButtonText.setVisibility(View.VISIBLE);
-        AppUtil.playPulseAnimation(this.mainButtonText);
+        AppUtils.playPulseAnimation(this.mainButtonText);
     }
 
     /**
      * Does nothing, not even storing the listener, when the layout has no second button view.
      */
-    public final void setButton2(String str, SecondButtonCallback listener) {
+    public final void setButton2(String str, MainButtonCallback listener) {
         if (mainButton2Text != null) {
             this.button2Listener = listener;
             if (TextUtils.isEmpty(str)) {
@@ -335,7 +346,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             }
             this.mainButton2Text.setText(str);
             this.mainButton2Text.setVisibility(View.VISIBLE);
-            AppUtil.playPulseAnimation(this.mainButton2Text);
+            AppUtils.playPulseAnimation(this.mainButton2Text);
         }
     }
 
@@ -348,7 +359,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         if ((!z || this.mainButtonText.getVisibility() != View.VISIBLE) && (z || this.mainButtonText.getVisibility() != View.GONE)) {
             if (z) {
                 this.mainButtonText.setVisibility(View.VISIBLE);
-                AppUtil.playPulseAnimation(this.mainButtonText);
+                AppUtils.playPulseAnimation(this.mainButtonText);
                 return;
             }
             this.mainButtonText.setVisibility(View.GONE);
@@ -384,7 +395,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         this.connectCardButton = findViewById(R.id.tv_connect_card_button);
         this.closeConnectIcon = findViewById(R.id.iv_close_connect);
         // Cleared on every create. Only the SHAKETOPAY intent below sets it again.
-        ShakeToPayFragment.isShowing = false;
+        PayPopupFragment.isActive = false;
 
         this.baseLayout.setDrawingCacheEnabled(true);
 
@@ -395,7 +406,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         // Settings and the update prompt are also reloaded in onRestart.
         ApiManager.getInstance(this).getUpdateData(new ApiCallback() {
             @Override
-            public final void onResponse(ApiResponse response) {
+            public final void onResult(ApiResult response) {
                 onUpdateDataLoaded(response);
             }
         });
@@ -418,20 +429,20 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             }
         });
 
-        AppUtil.configure();
-        boolean z = LogConfig.debug;
-        AppUtil.setOption(12);
+        AppUtils.twelveSpInDp();
+        boolean z = AppConfig.debug;
+        AppUtils.twelveSpInPx(12);
 
-        boolean z2 = LogConfig.debug;
+        boolean z2 = AppConfig.debug;
 
         // Mode 1 is set before the tabs are built. This skips the automatic choice below (1 for up
         // to three items, else 2), so the fixed-width branch runs.
-        this.bottomNavBar.mode = 1;
+        this.bottomNavBar.labelVisibilityMode = 1;
 
-        BottomNavItem homeItem = new BottomNavItem(R.drawable.menu_home_active, getString(R.string.menu_home));
-        BottomNavItem payItem = new BottomNavItem(R.drawable.menu_pay_active, getString(R.string.menu_pay));
-        BottomNavItem orderItem = new BottomNavItem(R.drawable.menu_order_active, getString(R.string.menu_order));
-        BottomNavItem storesItem = new BottomNavItem(R.drawable.menu_stores_active, getString(R.string.menu_stores));
+        NavItem homeItem = new NavItem(R.drawable.menu_home_active, getString(R.string.menu_home));
+        NavItem payItem = new NavItem(R.drawable.menu_pay_active, getString(R.string.menu_pay));
+        NavItem orderItem = new NavItem(R.drawable.menu_order_active, getString(R.string.menu_order));
+        NavItem storesItem = new NavItem(R.drawable.menu_stores_active, getString(R.string.menu_stores));
 
         homeItem.inactiveColor = getResources().getColor(R.color.black58);
         homeItem.activeColor = getResources().getColor(R.color.apronGreen);
@@ -489,55 +500,55 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         BottomNavBar navBar = this.bottomNavBar;
         // Empties the bar's views, tabs and items and clears the selection before the four items
         // are added.
-        navBar.tabContainer.removeAllViews();
-        navBar.tabs.clear();
-        navBar.items.clear();
-        navBar.backgroundOverlay.setVisibility(View.GONE);
+        navBar.itemContainer.removeAllViews();
+        navBar.tabViews.clear();
+        navBar.tabItems.clear();
+        navBar.overlay.setVisibility(View.GONE);
         navBar.container.setBackgroundColor(0);
         navBar.selectedPosition = -1;
 
         // This add order fixes the tab indexes used by postTabAction, selectTab and setBottomTab:
         // 0 Home, 1 Pay, 2 Order, 3 Stores.
-        navBar.items.add(homeItem);
-        navBar.items.add(payItem);
-        navBar.items.add(orderItem);
-        navBar.items.add(storesItem);
+        navBar.tabItems.add(homeItem);
+        navBar.tabItems.add(payItem);
+        navBar.tabItems.add(orderItem);
+        navBar.tabItems.add(storesItem);
 
         // Build the tabs
         navBar.selectedPosition = -1;
-        navBar.tabs.clear();
-        if (!navBar.items.isEmpty()) {
-            navBar.tabContainer.removeAllViews();
-            if (navBar.mode == 0) {
-                if (navBar.items.size() <= 3) {
-                    navBar.mode = 1;
+        navBar.tabViews.clear();
+        if (!navBar.tabItems.isEmpty()) {
+            navBar.itemContainer.removeAllViews();
+            if (navBar.labelVisibilityMode == 0) {
+                if (navBar.tabItems.size() <= 3) {
+                    navBar.labelVisibilityMode = 1;
                 } else {
-                    navBar.mode = 2;
+                    navBar.labelVisibilityMode = 2;
                 }
             }
             // A background style of 0 means unset, and it then follows the mode. Only style 1
             // colours the container with barBackgroundColor.
-            if (navBar.backgroundStyle == 0) {
-                if (navBar.mode == 1) {
-                    navBar.backgroundStyle = 1;
+            if (navBar.backgroundMode == 0) {
+                if (navBar.labelVisibilityMode == 1) {
+                    navBar.backgroundMode = 1;
                 } else {
-                    navBar.backgroundStyle = 2;
+                    navBar.backgroundMode = 2;
                 }
             }
-            if (navBar.backgroundStyle == 1) {
-                navBar.backgroundOverlay.setVisibility(View.GONE);
-                navBar.container.setBackgroundColor(navBar.barBackgroundColor);
+            if (navBar.backgroundMode == 1) {
+                navBar.overlay.setVisibility(View.GONE);
+                navBar.container.setBackgroundColor(navBar.itemBackgroundColor);
             }
             WindowManager windowManager = (WindowManager) navBar.getContext().getSystemService("window");
             Point point = new Point();
             windowManager.getDefaultDisplay().getSize(point);
             int screenWidth = point.x;
-            int mode = navBar.mode;
+            int mode = navBar.labelVisibilityMode;
             if (mode != 1 && mode != 3) {
                 if (mode == 2 || mode == 4) {
                     Context context = navBar.getContext();
-                    int size = navBar.items.size();
-                    boolean scrollable = navBar.scrollable;
+                    int size = navBar.tabItems.size();
+                    boolean scrollable = navBar.hasTitle;
                     int minWidth = (int) context.getResources()
                             .getDimension(R.dimen.shifting_min_width_inactive);
                     int inactiveWidth = (int) context.getResources()
@@ -578,15 +589,15 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                         inactiveWidth = (int) (width / countPlusHalf);
                         activeWidth = (int) (inactiveWidth * 1.5);
                     }
-                    for (BottomNavItem item : navBar.items) {
-                        ShiftingTab tab = new ShiftingTab(navBar.getContext());
-                        navBar.setUpTab(navBar.mode == 4, tab, item, inactiveWidth, activeWidth);
+                    for (NavItem item : navBar.tabItems) {
+                        ShiftingBottomNavigationItem tab = new ShiftingBottomNavigationItem(navBar.getContext());
+                        navBar.addItem(navBar.labelVisibilityMode == 4, tab, item, inactiveWidth, activeWidth);
                     }
                 }
             } else {
                 Context context = navBar.getContext();
-                int size = navBar.items.size();
-                boolean scrollable = navBar.scrollable;
+                int size = navBar.tabItems.size();
+                boolean scrollable = navBar.hasTitle;
                 context.getResources().getDimension(R.dimen.fixed_min_width_small_views);
                 int tabWidth = (int) context.getResources().getDimension(R.dimen.fixed_min_width);
                 // Fixed tabs all get one width: the smaller of the fixed_min_width dimension and
@@ -597,17 +608,17 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 if (evenWidth <= tabWidth) {
                     tabWidth = evenWidth;
                 }
-                for (BottomNavItem item : navBar.items) {
-                    FixedTab tab = new FixedTab(navBar.getContext());
-                    navBar.setUpTab(navBar.mode == 3, tab, item, tabWidth, tabWidth);
+                for (NavItem item : navBar.tabItems) {
+                    FixedBottomNavigationItem tab = new FixedBottomNavigationItem(navBar.getContext());
+                    navBar.addItem(navBar.labelVisibilityMode == 3, tab, item, tabWidth, tabWidth);
                 }
             }
-            int tabCount = navBar.tabs.size();
-            int firstSelected = navBar.firstSelectedPosition;
+            int tabCount = navBar.tabViews.size();
+            int firstSelected = navBar.initialPosition;
             // The first tab, Home, starts selected, which matches currentTabIndex 0.
             if (tabCount > 0) {
                 navBar.selectTab(0, true, false, false);
-            } else if (!navBar.tabs.isEmpty()) {
+            } else if (!navBar.tabViews.isEmpty()) {
                 navBar.selectTab(0, true, false, false);
             }
         }
@@ -635,7 +646,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 // closed.
                 if (rootView.getRootView().getHeight() - (rect.bottom - rect.top) > 300) {
                     String str = className;
-                    boolean z = LogConfig.debug;
+                    boolean z = AppConfig.debug;
                     if (keyboardListener != null) {
                         keyboardListener.onKeyboardVisibilityChanged(true);
                     }
@@ -644,7 +655,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                     }
                 } else {
                     String str2 = className;
-                    boolean z2 = LogConfig.debug;
+                    boolean z2 = AppConfig.debug;
                     if (keyboardListener != null) {
                         keyboardListener.onKeyboardVisibilityChanged(false);
                     }
@@ -662,7 +673,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 rootView.getWindowVisibleDisplayFrame(rect);
                 if (rootView.getRootView().getHeight() - (rect.bottom - rect.top) > 300) {
                     String str = className;
-                    boolean z = LogConfig.debug;
+                    boolean z = AppConfig.debug;
                     if (keyboardListener != null) {
                         keyboardListener.onKeyboardVisibilityChanged(true);
                     }
@@ -671,7 +682,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                     }
                 } else {
                     String str2 = className;
-                    boolean z2 = LogConfig.debug;
+                    boolean z2 = AppConfig.debug;
                     if (keyboardListener != null) {
                         keyboardListener.onKeyboardVisibilityChanged(false);
                     }
@@ -688,7 +699,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             this.bottomNavBar.setVisibility(View.VISIBLE);
         }
         try {
-            AppUtil.applyWindowStyle(this, 0);
+            AppUtils.applyWindowStyle(this, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -705,20 +716,20 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             String openAppGoType = getIntent().getStringExtra("openAppGoType");
             boolean isAutoLoginDialog = getIntent().getBooleanExtra("isGoMop", false);
 
-            if (!TextUtils.isEmpty(registrationUri) && !this.handledIntent && !AppState.isLoggedIn) {
-                Map<String, String> params = AppUtil.parseQueryParameters(registrationUri);
+            if (!TextUtils.isEmpty(registrationUri) && !this.handledIntent && !GlobalClass.isLoggedIn) {
+                Map<String, String> params = AppUtils.parseQueryParams(registrationUri);
                 // A link with no query parameters still marks the intent handled, and no request
                 // is sent.
                 if (params.size() > 0) {
                     String token = params.get("token");
                     ApiManager.getInstance(this).verifyEmailToken(token, new ApiCallback() {
                         @Override
-                        public final void onResponse(ApiResponse response) {
+                        public final void onResult(ApiResult response) {
                             VerifyEmailResponse verifyEmailResponse = (VerifyEmailResponse) response;
                             if (verifyEmailResponse == null || !verifyEmailResponse.success) {
                                 String message = verifyEmailResponse.message;
                                 try {
-                                    DialogUtil.showMessage(MainActivity.this, message);
+                                    PopupDialogs.showError(MainActivity.this, message);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -729,7 +740,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                             // The token from the link is passed on together with the verified
                             // email.
                             bundle.putString("emailToken", token);
-                            EmailVerifiedFragment emailVerifiedFragment = new EmailVerifiedFragment();
+                            SignUpFragment emailVerifiedFragment = new SignUpFragment();
                             emailVerifiedFragment.setArguments(bundle);
                             addFragment(emailVerifiedFragment);
                         }
@@ -742,14 +753,14 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             if (!TextUtils.isEmpty(msgID) && !this.handledIntent) {
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("msgID", msgID);
-                if (AppState.isLoggedIn) {
-                    MessageFragment messageFragment = new MessageFragment();
+                if (GlobalClass.isLoggedIn) {
+                    InboxFragment messageFragment = new InboxFragment();
                     messageFragment.setArguments(bundle1);
                     addFragment(messageFragment);
                 } else {
                     String string = getString(R.string.no_login);
                     try {
-                        DialogUtil.showMessage(this, string);
+                        PopupDialogs.showError(this, string);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -762,10 +773,10 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             if ((isAutoLoginDialog || !TextUtils.isEmpty(orderNo)) && !this.handledIntent) {
                 selectTab(GlobalClass.MainBottomBarType.ORDER);
                 if (!TextUtils.isEmpty(orderNo)) {
-                    if (NetworkUtil.isNetworkAvailable(this)) {
+                    if (NetworkChecker.isConnected(this)) {
                         ApiManager.getInstance(this).getOrder(orderNo, new ApiCallback() {
                             @Override
-                            public final void onResponse(ApiResponse response) {
+                            public final void onResult(ApiResult response) {
                                 OrderStatusResponse orderStatusResponse = (OrderStatusResponse) response;
                                 if (orderStatusResponse != null && orderStatusResponse.success) {
                                     String serverTime = orderStatusResponse.result.getServerTime();
@@ -780,7 +791,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                         // handledIntent is not set, and openAppGoType is never checked.
                         String string2 = getString(R.string.no_network_msg);
                         try {
-                            DialogUtil.showMessage(this, string2);
+                            PopupDialogs.showError(this, string2);
                             return;
                         } catch (Exception e3) {
                             e3.printStackTrace();
@@ -804,21 +815,21 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 } else if (openAppGoType.equals(GlobalClass.OpenAppGoType.STORE.toString())) {
                     selectTab(GlobalClass.MainBottomBarType.Stores);
                 } else if (openAppGoType.equals(GlobalClass.OpenAppGoType.SHAKETOPAY.toString())) {
-                    addFragment(new ShakeToPayFragment());
+                    addFragment(new PayPopupFragment());
                     // Set after the fragment is added; onCreate cleared it above.
-                    ShakeToPayFragment.isShowing = true;
+                    PayPopupFragment.isActive = true;
 
                 } else if (openAppGoType.equals(GlobalClass.OpenAppGoType.MESSAGE.toString())) {
-                    addFragmentAnimated(new MessageFragment());
+                    addFragmentAnimated(new InboxFragment());
                 } else if (openAppGoType.equals(GlobalClass.OpenAppGoType.REWARD.toString())) {
-                    addFragment(new RewardFragment());
+                    addFragment(new RewardsDetailsFragment());
                 }
                 this.handledIntent = true;
             }
 
-            boolean z3 = LogConfig.debug;
-            boolean z4 = LogConfig.debug;
-            boolean z5 = LogConfig.debug;
+            boolean z3 = AppConfig.debug;
+            boolean z4 = AppConfig.debug;
+            boolean z5 = AppConfig.debug;
         }
 
     }
@@ -847,7 +858,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             @Override
             public final void onClick(View view) {
                 String activityName = activity.className;
-                boolean z = LogConfig.debug;
+                boolean z = AppConfig.debug;
                 activity.connectCardView.setVisibility(View.GONE);
                 View.OnClickListener listener = this.closeListener;
                 if (listener != null) {
@@ -900,7 +911,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
      * Besides showing the bar, this replaces the tab content with a new HomeFragment.
      */
     public final void showBottomBar() {
-        boolean z = LogConfig.debug;
+        boolean z = AppConfig.debug;
         showTabFragment(new HomeFragment());
         if (this.bottomNavBar != null) {
             this.bottomNavBar.setVisibility(View.VISIBLE);
@@ -919,7 +930,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             this.snackBarBg.setVisibility(View.VISIBLE);
 
             final MainActivity activity = this;
-            AppState.getInstance().handler.postDelayed(new Runnable() {
+            GlobalClass.getInstance().handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     if (activity != null && activity.snackBarBg != null) {
@@ -942,11 +953,11 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             // With fewer than two back stack entries the method returns at once: nothing is
             // replaced and the bottom bar keeps its state. Otherwise the top entry is popped and
             // the new fragment is added in its place.
-            if (fragmentHelper.getBackStackCount() < 2) {
+            if (getSupportFragmentManager().getBackStackEntryCount() < 2) {
                 return;
             }
-            fragmentHelper.popBackStack();
-            fragmentHelper.beginTransaction().add(sInterfaceClass, tag).addToBackStack(tag).commit();
+            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().beginTransaction().add(R.id.rl_fragment_container, sInterfaceClass, tag).addToBackStack(tag).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -963,7 +974,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         try {
             // Every added fragment goes on the back stack. The bottom bar is hidden even when the
             // commit throws.
-            fragmentHelper.beginTransaction().add(sInterfaceClass, tag).addToBackStack(tag).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.rl_fragment_container, sInterfaceClass, tag).addToBackStack(tag).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -978,7 +989,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
     public final void addFragmentAnimated(Fragment sInterfaceClass) {
         String tag = sInterfaceClass.getClass().getSimpleName();
         try {
-            fragmentHelper.beginTransaction().setCustomAnimations(R.anim.fragment_enter_from_bottom, R.anim.fragment_exit_to_bottom).add(sInterfaceClass, tag).addToBackStack(tag).commit();
+            getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fragment_enter_from_bottom, R.anim.fragment_exit_to_bottom).add(R.id.rl_fragment_container, sInterfaceClass, tag).addToBackStack(tag).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -995,7 +1006,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         super.onRestart();
         ApiManager.getInstance(this).getUpdateData(new ApiCallback() {
             @Override
-            public final void onResponse(ApiResponse response) {
+            public final void onResult(ApiResult response) {
                 onUpdateDataLoaded(response);
             }
         });
@@ -1004,14 +1015,14 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
     /**
      * Applies the app settings from the update data response and shows the update dialog if needed.
      */
-    private void onUpdateDataLoaded(ApiResponse response) {
+    private void onUpdateDataLoaded(ApiResult response) {
         MainActivity activity = this;
         try {
             UpdateDataResponse updateDataResponse = (UpdateDataResponse) response;
             // A null or failed response leaves all settings and the prompt untouched.
             if (updateDataResponse != null && updateDataResponse.success) {
                 String mobileApplicationVersionAndroid = updateDataResponse.result.getData().getMobileApplicationVersionAndroid();
-                String currentVersion = AppUtil.getAppVersion();
+                String currentVersion = AppUtils.getVersionName();
                 String mopRadius = updateDataResponse.result.getData().getMopRadius();
                 // Only channels whose status is true are kept. They reach the reflective call
                 // below as a Gson JSON array.
@@ -1029,24 +1040,24 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 PaySettings.sbCardCount = updateDataResponse.result.getData().getSbCardCount();
                 PaySettings.paymentMethodCount = updateDataResponse.result.getData().getPaymentMethodCount();
                 OrderUtil.condimentMaximumCount = updateDataResponse.result.getData().getCondimentMaximumCount();
-                boolean needsUpdate = AppUtil.needsUpdate(currentVersion, mobileApplicationVersionAndroid);
+                boolean needsUpdate = AppUtils.isNewerVersion(currentVersion, mobileApplicationVersionAndroid);
                 String str = activity.className;
-                boolean z = LogConfig.debug;
+                boolean z = AppConfig.debug;
                 String str2 = activity.className;
-                boolean z2 = LogConfig.debug;
+                boolean z2 = AppConfig.debug;
                 String str3 = activity.className;
-                boolean z3 = LogConfig.debug;
-                AppDialog dialog = null;
+                boolean z3 = AppConfig.debug;
+                MessageDialog dialog = null;
                 // Reflective call, the method is cached by its key
                 try {
                     Object[] args = {activity, mopRadius};
-                    Object cached = ReflectionHelper.methodCache.get(-1237194796);
+                    Object cached = Reflect.methodCache.get(-1237194796);
                     if (cached == null) {
-                        cached = ((Class) ReflectionHelper.loadClass(30 - (ViewConfiguration.getScrollBarSize() >> 8),
+                        cached = ((Class) Reflect.loadClass(30 - (ViewConfiguration.getScrollBarSize() >> 8),
                                 (ViewConfiguration.getJumpTapTimeout() >> 16) + 72,
                                 (char) (12961 - ExpandableListView.getPackedPositionType(0L))))
                                 .getMethod("readMessageFrame", Context.class, String.class);
-                        ReflectionHelper.methodCache.put(-1237194796, cached);
+                        Reflect.methodCache.put(-1237194796, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -1061,14 +1072,14 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 String channelsJson = new Gson().toJson(activeChannels);
                 try {
                     Object[] args = {activity, channelsJson};
-                    Object cached = ReflectionHelper.methodCache.get(-650712513);
+                    Object cached = Reflect.methodCache.get(-650712513);
                     if (cached == null) {
-                        cached = ((Class) ReflectionHelper.loadClass(30
+                        cached = ((Class) Reflect.loadClass(30
                                 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 (android.os.Process.getThreadPriority(0) + 20 >> 6) + 72,
                                 (char) (Drawable.resolveOpacity(0, 0) + 12961)))
                                 .getMethod("setMaxEms", Context.class, String.class);
-                        ReflectionHelper.methodCache.put(-650712513, cached);
+                        Reflect.methodCache.put(-650712513, cached);
                     }
                     ((Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -1082,18 +1093,18 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 // store listing.
                 if (needsUpdate) {
                     if (updateDataResponse.result.getData().isCompulsoryForceUpdateAndroid()) {
-                        dialog = DialogUtil.showSingleButtonDialog(activity, activity.getResources().getString(R.string.force_update_title), activity.getResources().getString(R.string.force_update_description1), activity.getResources().getString(R.string.btn_update), activity.marketRedirect);
+                        dialog = PopupDialogs.showWithMessage(activity, activity.getResources().getString(R.string.force_update_title), activity.getResources().getString(R.string.force_update_description1), activity.getResources().getString(R.string.btn_update), activity.marketRedirect);
                     } else {
                         String savedVersion;
                         try {
                             Object[] args = {activity};
-                            Object cached = ReflectionHelper.methodCache.get(-111852038);
+                            Object cached = Reflect.methodCache.get(-111852038);
                             if (cached == null) {
-                                cached = ((Class) ReflectionHelper.loadClass(30
+                                cached = ((Class) Reflect.loadClass(30
                                         - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                         72 - View.resolveSizeAndState(0, 0, 0), (char) (Color.alpha(0) + 12961)))
                                         .getMethod("dispatchOnPageScrolled", Context.class);
-                                ReflectionHelper.methodCache.put(-111852038, cached);
+                                Reflect.methodCache.put(-111852038, cached);
                             }
                             savedVersion = (String) ((Method) cached).invoke(null, args);
                         } catch (Throwable e) {
@@ -1108,20 +1119,20 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                         if (!savedVersion.equalsIgnoreCase(currentVersion)) {
                             // The Not now button passes currentVersion to a reflective call. The
                             // Update button uses marketRedirect.
-                            dialog = DialogUtil.showTwoButtonDialog(activity, activity.getResources().getString(R.string.force_update_title), activity.getResources().getString(R.string.force_update_description), activity.getResources().getString(R.string.btn_not_now), new DialogButtonListener() {
+                            dialog = PopupDialogs.showTwoButtonsWithMessage(activity, activity.getResources().getString(R.string.force_update_title), activity.getResources().getString(R.string.force_update_description), activity.getResources().getString(R.string.btn_not_now), new DialogButtonListener() {
                                 @Override
                                 public final void onClick() {
                                     try {
                                         try {
                                             Object[] args = {activity, currentVersion};
-                                            Object cached = ReflectionHelper.methodCache.get(1449655034);
+                                            Object cached = Reflect.methodCache.get(1449655034);
                                             if (cached == null) {
                                                 int i = (ViewConfiguration.getWindowTouchSlop() >> 8) + 30;
                                                 float minVolume = AudioTrack.getMinVolume();
-                                                cached = ((Class) ReflectionHelper.loadClass(i, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 72,
+                                                cached = ((Class) Reflect.loadClass(i, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 72,
                                                         (char) (12961 - TextUtils.indexOf("", ""))))
                                                         .getMethod("indexOfElementdefault", Context.class, String.class);
-                                                ReflectionHelper.methodCache.put(1449655034, cached);
+                                                Reflect.methodCache.put(1449655034, cached);
                                             }
                                             ((Method) cached).invoke(null, args);
                                         } catch (Throwable e) {
@@ -1174,20 +1185,20 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         try {
             // Runs under the activity's lock, so shake callbacks that overlap run one at a time.
             synchronized (this) {
-                boolean z = LogConfig.debug;
+                boolean z = AppConfig.debug;
                 boolean shakeEnabled;
                 // Reflective call, the method is cached by its key
                 try {
                     Object[] args = {this};
-                    Object cached = ReflectionHelper.methodCache.get(837187365);
+                    Object cached = Reflect.methodCache.get(837187365);
                     if (cached == null) {
                         int i = 30 - TextUtils.getTrimmedLength("");
                         int i1 = Color.argb(0, 0, 0, 0) + 72;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        cached = ((Class) ReflectionHelper.loadClass(i, i1,
+                        cached = ((Class) Reflect.loadClass(i, i1,
                                 (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 12960)))
                                 .getMethod("waitUntilNotified", Context.class);
-                        ReflectionHelper.methodCache.put(837187365, cached);
+                        Reflect.methodCache.put(837187365, cached);
                     }
                     shakeEnabled = (Boolean) ((Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -1199,18 +1210,18 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 }
                 // Nothing happens unless the reflective check returns true and the user is logged
                 // in.
-                if (shakeEnabled && AppState.isLoggedIn) {
-                    Fragment findFragmentById = getHostFragmentManager().findFragmentById(R.id.rl_fragment_container);
+                if (shakeEnabled && GlobalClass.isLoggedIn) {
+                    Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.rl_fragment_container);
                     boolean canShowPay;
                     try {
                         Object[] args = {this, null};
-                        Object cached = ReflectionHelper.methodCache.get(1041862377);
+                        Object cached = Reflect.methodCache.get(1041862377);
                         if (cached == null) {
-                            cached = ((Class) ReflectionHelper.loadClass(32 - TextUtils.getOffsetBefore("", 0),
+                            cached = ((Class) Reflect.loadClass(32 - TextUtils.getOffsetBefore("", 0),
                                     Drawable.resolveOpacity(0, 0) + 11,
                                     (char) (15001 - (ViewConfiguration.getKeyRepeatDelay() >> 16))))
                                     .getMethod("cancel", MainActivity.class, ArrayList.class);
-                            ReflectionHelper.methodCache.put(1041862377, cached);
+                            Reflect.methodCache.put(1041862377, cached);
                         }
                         canShowPay = (Boolean) ((Method) cached).invoke(null, args);
                     } catch (Throwable e) {
@@ -1225,27 +1236,27 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                     }
                     // No action when the pay screen is already the current fragment.
                     if (findFragmentById instanceof PayFragment) {
-                        boolean z2 = LogConfig.debug;
+                        boolean z2 = AppConfig.debug;
                         return;
                     }
-                    // openedByShake blocks repeated shakes. A shake clears it only when neither
+                    // PayFragment.isLoaded blocks repeated shakes. A shake clears it only when neither
                     // PayFragment nor PayDetailFragment is current. So after leaving pay, the
                     // first shake clears the flag and the second opens pay again.
-                    if (PayFragment.openedByShake) {
+                    if (PayFragment.isLoaded) {
                         if (!(findFragmentById instanceof PayDetailFragment)) {
-                            PayFragment.openedByShake = false;
+                            PayFragment.isLoaded = false;
                         }
-                        boolean z2 = LogConfig.debug;
+                        boolean z2 = AppConfig.debug;
                         return;
                     }
                     try {
-                        boolean z2 = LogConfig.debug;
+                        boolean z2 = AppConfig.debug;
                         String event = AnalyticsEvents.SHAKE_EVENT;
                         String item = AnalyticsEvents.SHAKE_TO_PAY;
-                        boolean z3 = LogConfig.trackDebug;
+                        boolean z3 = AppConfig.trackDebug;
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", item);
-                        AppState.getInstance().analytics.logEvent(event, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(event, bundle);
                         // setBottomTab moves the bar with the listener detached. Otherwise the Pay
                         // tab action would show a second PayFragment.
                         setBottomTab(GlobalClass.MainBottomBarType.PAY);
@@ -1255,12 +1266,12 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                         if (this.bottomNavBar != null) {
                             this.bottomNavBar.setVisibility(View.VISIBLE);
                         }
-                        PayFragment.openedByShake = true;
+                        PayFragment.isLoaded = true;
                     } catch (Exception e) {
-                        boolean z2 = LogConfig.debug;
+                        boolean z2 = AppConfig.debug;
                         e.printStackTrace();
                         // A failure clears the flag so the next shake can try again.
-                        PayFragment.openedByShake = false;
+                        PayFragment.isLoaded = false;
                     }
                 }
             }
@@ -1285,10 +1296,10 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                     if (storeClickListener != null) {
                         String event = AnalyticsEvents.ORDER_EVENT;
                         String item = AnalyticsEvents.SELECT_STORE;
-                        boolean z3 = LogConfig.trackDebug;
+                        boolean z3 = AppConfig.trackDebug;
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", item);
-                        AppState.getInstance().analytics.logEvent(event, bundle);
+                        GlobalClass.getInstance().analytics.logEvent(event, bundle);
                         storeClickListener.onClick(null);
                     }
                 }
@@ -1301,12 +1312,12 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 args[2] = drawableListener;
                 args[1] = R.drawable.icon_dropdown_selector_white;
                 args[0] = customEditText;
-                Object cached = ReflectionHelper.methodCache.get(-529595034);
+                Object cached = Reflect.methodCache.get(-529595034);
                 if (cached == null) {
                     float maxVolume = AudioTrack.getMaxVolume();
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    cached = ((Class) ReflectionHelper.loadClass(33 - (maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1)), 10 + (currentThreadTimeMillis < -1 ? -1 : (currentThreadTimeMillis == -1 ? 0 : 1)), (char) (MotionEvent.axisFromString("") + 15002))).getMethod("getDrawableState", CustomEditText.class, Integer.TYPE, CompletionListener.class);
-                    ReflectionHelper.methodCache.put(-529595034, cached);
+                    cached = ((Class) Reflect.loadClass(33 - (maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1)), 10 + (currentThreadTimeMillis < -1 ? -1 : (currentThreadTimeMillis == -1 ? 0 : 1)), (char) (MotionEvent.axisFromString("") + 15002))).getMethod("getDrawableState", CustomEditText.class, Integer.TYPE, CompletionListener.class);
+                    Reflect.methodCache.put(-529595034, cached);
                 }
                 ((Method) cached).invoke(null, args);
             } catch (Throwable e) {
@@ -1334,14 +1345,14 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             try {
                 this.fragmentContainer.setDrawingCacheEnabled(true);
                 Bitmap bitmap = Bitmap.createBitmap(this.fragmentContainer.getDrawingCache());
-                ((Class) ReflectionHelper.loadClass(32 - (android.os.Process.myTid() >> 22), 11 - View.getDefaultSize(0, 0), (char) (KeyEvent.getDeadChar(0, 0) + 15001))).getField("ArrayList").set(null, bitmap);
+                ((Class) Reflect.loadClass(32 - (android.os.Process.myTid() >> 22), 11 - View.getDefaultSize(0, 0), (char) (KeyEvent.getDeadChar(0, 0) + 15001))).getField("ArrayList").set(null, bitmap);
                 this.fragmentContainer.setDrawingCacheEnabled(false);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
                 int i = Drawable.resolveOpacity(0, 0) + 32;
                 int i2 = 11 - TextUtils.getOffsetBefore("", 0);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                ((Class) ReflectionHelper.loadClass(i, i2, (char) (15001 - (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1))))).getField("ArrayList").set(null, null);
+                ((Class) Reflect.loadClass(i, i2, (char) (15001 - (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1))))).getField("ArrayList").set(null, null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1374,7 +1385,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
 
         final MainActivity activity = this;
         final AnimationEndListener listener = animationEndListener;
-        AppState.getInstance().handler.postDelayed(new Runnable() {
+        GlobalClass.getInstance().handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 if (listener != null) {

@@ -1,5 +1,10 @@
 package com.jaldara.revamp.activity;
 
+import o.NetworkChecker;
+
+import o.DialogButtonListener;
+import o.PopupDialogs;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,6 +23,9 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.jaldara.ph.R;
 import com.jaldara.revamp.GlobalClass;
 
@@ -25,28 +33,22 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 
 import common.ActionCallback;
-import common.Alerts;
 import common.ApiEvent;
-import common.AppHolder;
 import common.AppLink;
 import common.BaseActivity;
 import common.Bootstrap;
 import common.Checks;
 import common.DeepLinkParser;
 import common.DeferredAppLinkTask;
-import common.DialogCallback;
-import common.LocaleSetter;
 import common.MeLoader;
-import common.NetworkChecker;
 import common.PermissionListener;
-import common.PermissionRequester;
-import common.PermissionUtils;
 import common.ReadyEvent;
 import common.Reflect;
 import common.ResponseListener;
 import common.RootDetector;
 import common.SdkConfig;
 import common.SplashFlags;
+import o.LocaleUtils;
 import o.TokenRefresher;
 
 /**
@@ -83,7 +85,7 @@ public class SplashActivity extends BaseActivity {
 
         Bootstrap.start();
         // Applied to the application object before setContentView, with English as the locale.
-        LocaleSetter.apply(AppHolder.get(), Locale.ENGLISH, false);
+        LocaleUtils.applyLocale(GlobalClass.getInstance(), Locale.ENGLISH, false);
 
         setContentView(R.layout.activity_splash);
 
@@ -102,7 +104,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         // Recorded after the layout is set, under the screen name "Splash Screen".
-        AppHolder.get().session.setCurrentScreen(this, "Splash Screen", null);
+        GlobalClass.getInstance().analytics.setCurrentScreen(this, "Splash Screen", null);
 
     }
 
@@ -143,9 +145,9 @@ public class SplashActivity extends BaseActivity {
         // A rooted device gets a dialog, and the activity finishes when the dialog is dismissed.
         // Returning here means no callback is registered and no navigation happens.
         if(RootDetector.isRooted()){//root
-            Alerts.showDialog(this, getString(R.string.not_allow_root_device), getString(R.string.btn_ok), new DialogCallback() {
+            PopupDialogs.showMessage(this, getString(R.string.not_allow_root_device), getString(R.string.btn_ok), new DialogButtonListener() {
                 @Override
-                public void onDismiss() {
+                public void onClick() {
                     finish();
                 }
             });
@@ -205,7 +207,7 @@ public class SplashActivity extends BaseActivity {
                             }
                             throw rethrow(e);
                         }
-                        AppHolder.appId         = appId;
+                        GlobalClass.appId         = appId;
                         String userId;
                         try {
                             Object[] args = {SplashActivity.this};
@@ -226,7 +228,7 @@ public class SplashActivity extends BaseActivity {
                             }
                             throw rethrow(e);
                         }
-                        AppHolder.userId        = userId;
+                        GlobalClass.userId        = userId;
                         String token;
                         try {
                             Object[] args = {SplashActivity.this};
@@ -248,15 +250,15 @@ public class SplashActivity extends BaseActivity {
                             }
                             throw rethrow(e);
                         }
-                        TokenRefresher.token    = token;
+                        GlobalClass.accessToken = token;
                         // Set only after appId, userId and the token have all been assigned, and
                         // after any of the three reads would already have thrown.
-                        AppHolder.ready         = true;
+                        GlobalClass.isLoggedIn         = true;
 
 
                         // Routing runs 2000 ms later on the shared handler. The splash stays
                         // visible for at least that long on this path.
-                        AppHolder.get().handler.postDelayed(new Runnable() {
+                        GlobalClass.getInstance().handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try{
@@ -456,8 +458,8 @@ public class SplashActivity extends BaseActivity {
                                 }
                             }
                         },2000);
-                    } else if (!NetworkChecker.isOnline(SplashActivity.this)) {
-                        Alerts.showDialog(SplashActivity.this, getString(R.string.no_network_msg));
+                    } else if (!NetworkChecker.isConnected(SplashActivity.this)) {
+                        PopupDialogs.showError(SplashActivity.this, getString(R.string.no_network_msg));
                     } else {
                         // This reflected call takes no arguments and runs before the session load.
                         // A failure here stops the load from starting.
@@ -546,7 +548,7 @@ public class SplashActivity extends BaseActivity {
                             }
                             throw rethrow(e);
                         }
-                        AppHolder.appId         = appId;
+                        GlobalClass.appId         = appId;
                         String userId;
                         try {
                             Object[] args = {SplashActivity.this};
@@ -567,7 +569,7 @@ public class SplashActivity extends BaseActivity {
                             }
                             throw rethrow(e);
                         }
-                        AppHolder.userId        = userId;
+                        GlobalClass.userId        = userId;
                         String token;
                         try {
                             Object[] args = {SplashActivity.this};
@@ -589,11 +591,11 @@ public class SplashActivity extends BaseActivity {
                             }
                             throw rethrow(e);
                         }
-                        TokenRefresher.token    = token;
-                        AppHolder.ready         = true;
+                        GlobalClass.accessToken = token;
+                        GlobalClass.isLoggedIn         = true;
 
 
-                        AppHolder.get().handler.postDelayed(new Runnable() {
+                        GlobalClass.getInstance().handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try{
@@ -775,8 +777,8 @@ public class SplashActivity extends BaseActivity {
                                 }
                             }
                         },2000);
-                    } else if (!NetworkChecker.isOnline(SplashActivity.this)) {
-                        Alerts.showDialog(SplashActivity.this, getString(R.string.no_network_msg));
+                    } else if (!NetworkChecker.isConnected(SplashActivity.this)) {
+                        PopupDialogs.showError(SplashActivity.this, getString(R.string.no_network_msg));
                     } else {
                         try {
                             Object method = Reflect.methodCache.get(-1429795306);
@@ -855,10 +857,10 @@ public class SplashActivity extends BaseActivity {
             // Notification permission has to be requested at runtime only from Android 13
             // (TIRAMISU). Older versions skip the request and continue straight away.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if(PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                if(ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     // No proceed() call here. The flow continues on the next onResume, after
                     // onRequestPermissionsResult has set permissionHandled.
-                    PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, permissionRequestCode);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, permissionRequestCode);
                 }else {
                     permissionHandled = true;
                     listener.onGranted("android.permission.POST_NOTIFICATIONS");
@@ -937,7 +939,7 @@ public class SplashActivity extends BaseActivity {
 
             // Same routing as the stored-values path: launch intent link first, then the deferred
             // link, after a 2000 ms delay.
-            AppHolder.get().handler.postDelayed(new Runnable() {
+            GlobalClass.getInstance().handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try{
@@ -1127,7 +1129,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             // The message comes straight from the failed event and may be whatever the server
             // sent.
-            Alerts.showDialog(this,session.message);
+            PopupDialogs.showError(this,session.message);
         }
 
     }

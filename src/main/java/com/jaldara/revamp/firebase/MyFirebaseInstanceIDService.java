@@ -1,5 +1,7 @@
 package com.jaldara.revamp.firebase;
 
+import common.Reflect;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -24,7 +26,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
      * Called when the InstanceID token is refreshed.
      */
     @Override
-    public final void read() {
+    public final void onTokenRefresh() {
         try {
             // Get updated InstanceID token.
             String refreshedToken = FirebaseInstanceId.getInstance().getToken();
@@ -35,17 +37,17 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                 Object[] args = new Object[2];
                 args[1] = refreshedToken;
                 args[0] = this;
-                Object method = generateNonExecutableJson.MediaSessionCompat$ResultReceiverWrapper.get(-1036561265);
+                Object method = Reflect.methodCache.get(-1036561265);
                 // The resolved Method is cached under this key, so reflection lookup runs only on
                 // the first call.
                 if (method == null) {
                     char key = (char) ((android.os.Process.myTid() >> 22) + 1524);
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    method = ((Class) generateNonExecutableJson.IconCompatParcelizer(key,
+                    method = ((Class) Reflect.loadClass(key,
                             (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 97,
                             58 - TextUtils.indexOf("", "")))
                             .getMethod("MediaMetadataCompat", Context.class, String.class);
-                    generateNonExecutableJson.MediaSessionCompat$ResultReceiverWrapper.put(-1036561265, method);
+                    Reflect.methodCache.put(-1036561265, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -61,12 +63,12 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             newDefaultImplementationConstructor helper = newDefaultImplementationConstructor.MediaBrowserCompat$CustomActionResultReceiver(this);
             try {
                 Object[] args = {this};
-                Object method = generateNonExecutableJson.MediaSessionCompat$ResultReceiverWrapper.get(607462918);
+                Object method = Reflect.methodCache.get(607462918);
                 if (method == null) {
-                    method = ((Class) generateNonExecutableJson.IconCompatParcelizer((char) (View.MeasureSpec.getSize(0)
+                    method = ((Class) Reflect.loadClass((char) (View.MeasureSpec.getSize(0)
                             + 1524), 97 - (ViewConfiguration.getScrollBarSize() >> 8),
                             android.os.Process.getGidForName("") + 59)).getMethod("RatingCompat$1", Context.class);
-                    generateNonExecutableJson.MediaSessionCompat$ResultReceiverWrapper.put(607462918, method);
+                    Reflect.methodCache.put(607462918, method);
                 }
                 ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
             } catch (Throwable e) {
@@ -79,7 +81,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             helper.MediaMetadataCompat$1(null);
             boolean dflt1 = registerTypeAdapterFactory.write;
         } catch (Throwable thrown) {
-            // Lets checked throwables leave read(), which declares none, without wrapping them.
+            // Lets checked throwables leave onTokenRefresh(), which declares none, without wrapping them.
             throw sneakyThrow(thrown);
         }
     }

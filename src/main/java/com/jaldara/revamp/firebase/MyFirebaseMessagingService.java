@@ -12,16 +12,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.SplashActivity;
 
 import java.security.SecureRandom;
 
-import o.ExecutorsRegistrar;
-import o.getCategoryImage;
+import app.AppUtils;
+
 import o.registerTypeAdapterFactory;
-import o.setSwitchMinWidth;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -31,21 +33,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
     @Override
-    public final void IconCompatParcelizer(ExecutorsRegistrar remoteMessage) {
-        if (remoteMessage.write().size() > 0) {
-            remoteMessage.write();
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        if (remoteMessage.getData().size() > 0) {
+            remoteMessage.getData();
             boolean dflt = registerTypeAdapterFactory.write;
         }
 
-        if (remoteMessage.MediaBrowserCompat$CustomActionResultReceiver() != null) {
-            String messageBody = remoteMessage.MediaBrowserCompat$CustomActionResultReceiver().RemoteActionCompatParcelizer;
+        if (remoteMessage.getNotification() != null) {
+            String messageBody = remoteMessage.getNotification().getBody();
             boolean dflt1 = registerTypeAdapterFactory.write;
         }
-        String twiBody = (String) remoteMessage.write().get("twi_body");
-        String msgId = (String) remoteMessage.write().get("msgID");
-        String orderNo = (String) remoteMessage.write().get("orderNo");
-        String msgType = (String) remoteMessage.write().get("goActionType");
-        String twTit = (String) remoteMessage.write().get("twi_title");
+        String twiBody = (String) remoteMessage.getData().get("twi_body");
+        String msgId = (String) remoteMessage.getData().get("msgID");
+        String orderNo = (String) remoteMessage.getData().get("orderNo");
+        String msgType = (String) remoteMessage.getData().get("goActionType");
+        String twTit = (String) remoteMessage.getData().get("twi_title");
         boolean msgOn = false;
         // Outcomes: title and body both set shows one notification with both; only body set shows
         // body with the default title; only title set shows the title as the message text; both
@@ -114,68 +116,68 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationChannel notificationChannel = new NotificationChannel("Starbucks PH", "Starbucks PH", NotificationManager.IMPORTANCE_HIGH);
 
             notificationManager.createNotificationChannel(notificationChannel);
-            setSwitchMinWidth.read builder = new setSwitchMinWidth.read(ctx, "Starbucks PH")
-                    .IconCompatParcelizer(title)
-                    .RemoteActionCompatParcelizer(message)
-                    .IconCompatParcelizer(true)
-                    .IconCompatParcelizer(notiSound)
-                    .RemoteActionCompatParcelizer(pi);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "Starbucks PH")
+                    .setContentTitle(title)
+                    .setContentText(message)
+                    .setAutoCancel(true)
+                    .setSound(notiSound)
+                    .setContentIntent(pi);
 
-            builder.read(new setSwitchMinWidth.write().read(message));
-            builder.RemoteActionCompatParcelizer(R.drawable.icon_sbux_logo_60_white);
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
+            builder.setSmallIcon(R.drawable.icon_sbux_logo_60_white);
 
             // A failed bitmap decode is only logged, so the notification is still posted without
             // the large icon.
             try {
-                builder.IconCompatParcelizer(BitmapFactory.decodeResource(ctx.getResources(), R.drawable.icon_logo));
+                builder.setLargeIcon(BitmapFactory.decodeResource(ctx.getResources(), R.drawable.icon_logo));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            notificationManager.notify(idnum, builder.MediaBrowserCompat$CustomActionResultReceiver());
+            notificationManager.notify(idnum, builder.build());
 
         } else {
 
             PendingIntent pi = PendingIntent.getActivity(ctx, 0, actIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri notiSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            setSwitchMinWidth.read builder = new setSwitchMinWidth.read(ctx)
-                    .IconCompatParcelizer(title)
-                    .RemoteActionCompatParcelizer(message)
-                    .IconCompatParcelizer(true)
-                    .IconCompatParcelizer(notiSound)
-                    .RemoteActionCompatParcelizer(pi);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx)
+                    .setContentTitle(title)
+                    .setContentText(message)
+                    .setAutoCancel(true)
+                    .setSound(notiSound)
+                    .setContentIntent(pi);
 
-            builder.read(new setSwitchMinWidth.write().read(message));
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
             // From Lollipop the small icon is drawn as a white silhouette, so the white logo is
             // used there and the full logo only on older versions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                builder.RemoteActionCompatParcelizer(R.drawable.icon_sbux_logo_60_white);
+                builder.setSmallIcon(R.drawable.icon_sbux_logo_60_white);
                 try {
-                    builder.IconCompatParcelizer(BitmapFactory.decodeResource(ctx.getResources(),
+                    builder.setLargeIcon(BitmapFactory.decodeResource(ctx.getResources(),
                             R.drawable.icon_logo));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                builder.RemoteActionCompatParcelizer(R.drawable.icon_logo);
+                builder.setSmallIcon(R.drawable.icon_logo);
             }
 
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(
                     Context.NOTIFICATION_SERVICE);
             // Any exception from changing the content view is caught so notify still runs.
             try {
-                builder.MediaBrowserCompat$CustomActionResultReceiver().contentView
+                builder.build().contentView
                         .setImageViewResource(android.R.id.icon, R.drawable.icon_logo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            notificationManager.notify(idnum, builder.MediaBrowserCompat$CustomActionResultReceiver());
+            notificationManager.notify(idnum, builder.build());
         }
         // Runs after the notification is posted on both branches; a failure here is only logged.
         try {
-            getCategoryImage.read(ctx, 1);
+            AppUtils.setBadgeCount(ctx, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,8 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.Serializable;
-
-import shared.FieldNameWriter;
+import o.NameWriter;
 
 /**
  * A menu item with an optional custom category, written and read field by field through numeric
@@ -67,7 +66,7 @@ public class Menu implements Serializable {
         this.customCategoryId = customCategoryId;
     }
 
-    public final void writeFields(JsonWriter jsonWriter, FieldNameWriter nameWriter)
+    public final void writeFields(JsonWriter jsonWriter, NameWriter nameWriter)
         throws IOException {
         String catName = customCatName;
         // A Menu is never the same object as a String, so this test always passes. The name is

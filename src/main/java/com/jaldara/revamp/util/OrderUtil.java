@@ -1,5 +1,23 @@
 package com.jaldara.revamp.util;
 
+import o.ItemDetailResponse;
+
+
+import o.ApiManager;
+import o.ApiCallback;
+import o.ApiResult;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import app.AppUtils;
+
+import common.Reflect;
+
+import common.AppConfig;
+
+import o.PopupDialogs;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -49,20 +67,11 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import internal.AddItemsCallback;
-import internal.ApiCallback;
-import internal.ApiResponse;
-import internal.AppConfig;
-import internal.AppController;
 import internal.CartItem;
-import internal.DialogCallback;
-import internal.DialogUtil;
+import o.DialogButtonListener;
 import internal.DrinkDetailRequest;
 import internal.FoodDetailRequest;
 import internal.FormatUtil;
-import internal.ImageDrawable;
-import internal.ImageTarget;
-import internal.ImageTransition;
-import internal.ItemDetailResponse;
 import internal.ItemListFragment;
 import internal.MenuInfo;
 import internal.OrderApi;
@@ -76,8 +85,6 @@ import internal.OrderSession;
 import internal.OrderSummary;
 import internal.PaymentMethodItem;
 import internal.PopupCallback;
-import internal.ReflectionHelper;
-import internal.ScreenUtil;
 import internal.SelectedOption;
 
 /**
@@ -174,23 +181,23 @@ public final class OrderUtil {
 
             Glide.with(context)
                     .load(imageUrl)
-                    .getDrawableState(new ImageTarget() {
+                    .into(new SimpleTarget<GlideDrawable>() {
 
                         @Override
-                        public final void onResourceReady(Object obj, ImageTransition transition) {
+                        public final void onResourceReady(GlideDrawable obj, GlideAnimation<? super GlideDrawable> transition) {
 
-                            Drawable drawable = (ImageDrawable) obj;
+                            Drawable drawable = (GlideDrawable) obj;
 
                             try {
                                 int drawableWidth = drawable.getIntrinsicWidth();
                                 int drawableHeight = drawable.getIntrinsicHeight();
 
                                 int layoutHeight = imageView.getLayoutParams().height;
-                                boolean isDebug = AppConfig.isDebug;
+                                boolean isDebug = AppConfig.debug;
                                 drawable.getMinimumHeight();
 
                                 // scale the layout height to the screen width keeping the image ratio
-                                int newHeight = (int) (ScreenUtil.screenWidth * ((double) drawableHeight / drawableWidth));
+                                int newHeight = (int) (AppUtils.screenWidth * ((double) drawableHeight / drawableWidth));
 
                                 imageLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, newHeight));
                                 imageLayout.setVisibility(View.VISIBLE);
@@ -343,7 +350,7 @@ public final class OrderUtil {
         OrderMenuListFrg.setArguments(args);
         // A failure to push the fragment is only logged.
         try {
-            activity.pushFragment(OrderMenuListFrg);
+            activity.addFragment(OrderMenuListFrg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -369,7 +376,7 @@ public final class OrderUtil {
         DrinkFoodListBdl.putSerializable("menuList", itemList);
         DrinkFoodListFrag.setArguments(DrinkFoodListBdl);
 
-        activity.pushFragment(DrinkFoodListFrag);
+        activity.addFragment(DrinkFoodListFrag);
     }
     /**
      * to convert a menu item to menu info
@@ -429,7 +436,7 @@ public final class OrderUtil {
         subListFragBdl.putString("CatId", catId);
         subListFrg.setArguments(subListFragBdl);
 
-        activity.pushFragment(subListFrg);
+        activity.addFragment(subListFrg);
     }
     /**
      * To update item status
@@ -460,7 +467,7 @@ public final class OrderUtil {
 
             holderRl.setVisibility(View.INVISIBLE);
         }
-        ScreenUtil.fadeView(imageItemObj, alpha);
+        AppUtils.fadeView(imageItemObj, alpha);
     }
     /**
      * open google map to show the direction
@@ -499,12 +506,12 @@ public final class OrderUtil {
             request.customId = -1;
             request.itemId = item.getId();
 
-            OrderApi.getInstance(activity)
+            ApiManager.getInstance(activity)
                     .getDrinkDetail(request, new ApiCallback() {
                         private boolean isSocialGift = false;
 
                         @Override
-                        public final void onResponse(ApiResponse apiResponse) {
+                        public final void onResult(ApiResult apiResponse) {
 
                             if (activity == null) return;
                             activity.hideLoading();
@@ -534,12 +541,12 @@ public final class OrderUtil {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("isSocialGift", isSocialGift);
                                     orderItemDetailFrag.setArguments(bundle);
-                                    activity.showFragment(orderItemDetailFrag);
+                                    activity.addFragment(orderItemDetailFrag);
                                 }
                             } else {
                                 if (activity != null) {
                                     try {
-                                        DialogUtil.showError(activity, adapterCallback.message);
+                                        PopupDialogs.showError(activity, adapterCallback.message);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -555,12 +562,12 @@ public final class OrderUtil {
             request.customId = -1;
             request.itemId = item.getId();
 
-            OrderApi.getInstance(activity)
+            ApiManager.getInstance(activity)
                     .getFoodDetail(request, new ApiCallback() {
                         private boolean isSocialGift = false;
 
                         @Override
-                        public final void onResponse(ApiResponse apiResponse) {
+                        public final void onResult(ApiResult apiResponse) {
 
                             if (activity == null) return;
                             activity.hideLoading();
@@ -588,13 +595,13 @@ public final class OrderUtil {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("isSocialGift", isSocialGift);
                                     orderItemDetailFrag.setArguments(bundle);
-                                    activity.showFragment(orderItemDetailFrag);
+                                    activity.addFragment(orderItemDetailFrag);
 
                                 }
                             } else {
                                 if (activity != null) {
                                     try {
-                                        DialogUtil.showError(activity, adapterCallback.message);
+                                        PopupDialogs.showError(activity, adapterCallback.message);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -655,7 +662,7 @@ public final class OrderUtil {
      */
     public static void addOptionRow(Context context, String str, LinearLayout container, boolean isTextOnly, String price) {
 
-        boolean isDebug = AppConfig.isDebug;
+        boolean isDebug = AppConfig.debug;
 
 
         View optionRow = LayoutInflater.from(context).inflate(R.layout.item_order_option_text_view, null);
@@ -691,30 +698,30 @@ public final class OrderUtil {
         // 3 (15) is allowed.
         if (selectedItems.size() >= 15) {
 
-            boolean isProd = AppConfig.isProd;
+            boolean isProd = AppConfig.debug;
 
-            // The analytics screen name falls back to OrderApi.currentActivity when activity is
+            // The analytics screen name falls back to GlobalClass.currentActivity when activity is
             // null.
-            final MainActivity finalActivity = activity != null ? activity : OrderApi.currentActivity;
+            final MainActivity finalActivity = activity != null ? activity : (MainActivity) GlobalClass.currentActivity;
             if (finalActivity != null) {
-                AppController.getInstance().firebaseAnalytics
+                GlobalClass.getInstance().analytics
                         .setCurrentScreen(finalActivity, "Order_max item popup", null);
             }
 
-            DialogUtil.showMessage(activity, activity.getString(R.string.order_view_main_over_item_msg),
+            PopupDialogs.showMessage(activity, activity.getString(R.string.order_view_main_over_item_msg),
                     activity.getString(R.string.btn_ok), null);
             return false;
         } else if ((numOfItem + selectedItems.size()) > 15) {
 
-            boolean isProd = AppConfig.isProd;
+            boolean isProd = AppConfig.debug;
 
-            final MainActivity finalActivity = activity != null ? activity : OrderApi.currentActivity;
+            final MainActivity finalActivity = activity != null ? activity : (MainActivity) GlobalClass.currentActivity;
             if (finalActivity != null) {
-                AppController.getInstance().firebaseAnalytics
+                GlobalClass.getInstance().analytics
                         .setCurrentScreen(finalActivity, "Order_max item popup", null);
             }
 
-            DialogUtil.showMessage(activity, activity.getString(R.string.order_view_main_over_item_msg),
+            PopupDialogs.showMessage(activity, activity.getString(R.string.order_view_main_over_item_msg),
                     activity.getString(R.string.btn_ok), null);
             return false;
         }
@@ -789,7 +796,7 @@ public final class OrderUtil {
                     // A zero quantity hides the row unless the option is the default one.
                     if (value == 0 && !option.isDefault()) content = "";
 
-                    boolean isDebug = AppConfig.isDebug;
+                    boolean isDebug = AppConfig.debug;
                     if (!TextUtils.isEmpty(content)) addOptionRow(context, content, containerLl, false, "");
 
                 } else {
@@ -843,11 +850,11 @@ public final class OrderUtil {
 
         if (dataResponse.isPayEdited()) {
 
-            boolean isDebug = AppConfig.isDebug;
+            boolean isDebug = AppConfig.debug;
 
             if (dataResponse.getPaidCustomizations().size() > 0) {
 
-                boolean isDebugEnabled = AppConfig.isDebug;
+                boolean isDebugEnabled = AppConfig.debug;
 
                 for (int i = 0; i < dataResponse.getPaidCustomizations().size(); i++) {
                     ArrayList<OrderItemResult.Category> cates = dataResponse.getPaidCustomizations().get(i).getCategories();
@@ -1490,11 +1497,11 @@ public final class OrderUtil {
             request.customId = item.getCustomId();
             request.itemId = item.getId();
 
-            OrderApi.getInstance(activity)
+            ApiManager.getInstance(activity)
                     .getDrinkDetail(request, new ApiCallback() {
 
                         @Override
-                        public final void onResponse(ApiResponse apiResponse) {
+                        public final void onResult(ApiResult apiResponse) {
                             OrderUtil.restoreHistoryItems(items, apiResponse, activity, adapterCallback);
                         }
                     });
@@ -1505,11 +1512,11 @@ public final class OrderUtil {
             request.customId = item.getCustomId();
             request.itemId = item.getId();
 
-            OrderApi.getInstance(activity)
+            ApiManager.getInstance(activity)
                     .getFoodDetail(request, new ApiCallback() {
 
                         @Override
-                        public final void onResponse(ApiResponse apiResponse) {
+                        public final void onResult(ApiResult apiResponse) {
                             OrderUtil.restoreHistoryItems(items, apiResponse, activity, adapterCallback);
 
                         }
@@ -1522,7 +1529,7 @@ public final class OrderUtil {
      * fresh server detail, then appends the result to selectedItems. It also counts replies so
      * that the callback fires only once, after the final one.
      */
-    private static void restoreHistoryItems(final ArrayList<OrderHistoryResult.Item> items, ApiResponse apiResponse,
+    private static void restoreHistoryItems(final ArrayList<OrderHistoryResult.Item> items, ApiResult apiResponse,
                                             final MainActivity activity, final AddItemsCallback adapterCallback) {
         ItemDetailResponse adapterCallback1 = (ItemDetailResponse) apiResponse;
 
@@ -1858,7 +1865,7 @@ public final class OrderUtil {
                 pageIndex++;
                 return;
             }
-            boolean isDebug = AppConfig.isDebug;
+            boolean isDebug = AppConfig.debug;
             activity.hideLoading();
             if (adapterCallback != null) adapterCallback.onComplete(pendingToken);
         } else {
@@ -1943,7 +1950,7 @@ public final class OrderUtil {
         activity.updateCartBadge();
 
         // Runs after 1000 ms on the app handler, with the dismiss callback.
-        AppController.getInstance().handler.postDelayed(new MainActivity$15(activity, callback), 1000L);
+        GlobalClass.getInstance().handler.postDelayed(new MainActivity$15(activity, callback), 1000L);
     }
     /**
      * to get selected options of a drink
@@ -2132,17 +2139,17 @@ public final class OrderUtil {
      * @param httpStatusCode: httpStatusCode
      * @param type: alert message
      * @param items: ArrayList<InvalidMenuItem>
-     * @param dialogCallback: DialogCallback of the confirm dialog
+     * @param dialogCallback: DialogButtonListener of the confirm dialog
      */
-    public static void showOrderAlert(MainActivity activity, int httpStatusCode, String type, ArrayList<OrderProgressResult.InvalidMenuItem> items, DialogCallback dialogCallback) {
+    public static void showOrderAlert(MainActivity activity, int httpStatusCode, String type, ArrayList<OrderProgressResult.InvalidMenuItem> items, DialogButtonListener dialogCallback) {
         if (httpStatusCode == 904) {
-            boolean isProd = AppConfig.isProd;
-            final MainActivity finalActivity = activity == null ? OrderApi.currentActivity : activity;
+            boolean isProd = AppConfig.debug;
+            final MainActivity finalActivity = activity == null ? (MainActivity) GlobalClass.currentActivity : activity;
             if (finalActivity != null) {
-                AppController.getInstance().firebaseAnalytics
+                GlobalClass.getInstance().analytics
                         .setCurrentScreen(finalActivity, "Order_Overtime popup", null);
             }
-            DialogUtil.showConfirm(activity, activity.getString(R.string.order_item_confirm_alert_item_disable_title), type,
+            PopupDialogs.showTwoButtonsWithMessage(activity, activity.getString(R.string.order_item_confirm_alert_item_disable_title), type,
                     activity.getString(R.string.btn_cancel), null, activity.getString(R.string.btn_confirm), dialogCallback);
         } else if (httpStatusCode == 905) {
             String title = activity.getString(R.string.order_item_confirm_alert_item_disable_title);
@@ -2179,16 +2186,16 @@ public final class OrderUtil {
                                 // reflective call of a hidden helper, its result is unused
                                 try {
                                     Object[] args = {activity};
-                                    Object method = ReflectionHelper.methodCache.get(1204995636);
+                                    Object method = Reflect.methodCache.get(1204995636);
                                     if (method == null) {
                                         int classKey = 30 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                                         long threadTime = SystemClock.currentThreadTimeMillis();
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                                        method = ((Class<?>) ReflectionHelper.loadClass(classKey,
+                                        method = ((Class<?>) Reflect.loadClass(classKey,
                                                 73 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
                                                 (char) (12962 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))))
                                                 .getMethod("cancel", Context.class);
-                                        ReflectionHelper.methodCache.put(1204995636, method);
+                                        Reflect.methodCache.put(1204995636, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -2232,14 +2239,14 @@ public final class OrderUtil {
                                 // reflective call of a hidden helper, its result is unused
                                 try {
                                     Object[] args = {activity};
-                                    Object method = ReflectionHelper.methodCache.get(1204995636);
+                                    Object method = Reflect.methodCache.get(1204995636);
                                     if (method == null) {
-                                        method = ((Class<?>) ReflectionHelper.loadClass(30
+                                        method = ((Class<?>) Reflect.loadClass(30
                                                 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                                 72 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                                 (char) (KeyEvent.getDeadChar(0, 0) + 12961)))
                                                 .getMethod("cancel", Context.class);
-                                        ReflectionHelper.methodCache.put(1204995636, method);
+                                        Reflect.methodCache.put(1204995636, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -2268,11 +2275,11 @@ public final class OrderUtil {
                     }
                 }
             }
-            DialogUtil.showTitledMessage(activity, title, itemNotAvalibleMsg, activity.getResources().getString(R.string.btn_ok),
+            PopupDialogs.showWithMessage(activity, title, itemNotAvalibleMsg, activity.getResources().getString(R.string.btn_ok),
                     null);
         } else {
             try {
-                DialogUtil.showError(activity, type);
+                PopupDialogs.showError(activity, type);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2290,7 +2297,7 @@ public final class OrderUtil {
         OrderDetailBundle.putString("orderNo", mOrderNo);
         OrderDetailFragment.setArguments(OrderDetailBundle);
 
-        activity.showFragment(OrderDetailFragment);
+        activity.addFragment(OrderDetailFragment);
     }
     /**
      * to reset all orders
@@ -2311,13 +2318,13 @@ public final class OrderUtil {
             Object[] args = new Object[2];
             args[1] = false;
             args[0] = activity;
-            Object method = ReflectionHelper.methodCache.get(1211019334);
+            Object method = Reflect.methodCache.get(1211019334);
             if (method == null) {
-                method = ((Class<?>) ReflectionHelper.loadClass(TextUtils.getCapsMode("", 0, 0) + 30,
+                method = ((Class<?>) Reflect.loadClass(TextUtils.getCapsMode("", 0, 0) + 30,
                         Gravity.getAbsoluteGravity(0, 0) + 72,
                         (char) (12961 - View.MeasureSpec.makeMeasureSpec(0, 0))))
                         .getMethod("getCallokhttp", Context.class, boolean.class);
-                ReflectionHelper.methodCache.put(1211019334, method);
+                Reflect.methodCache.put(1211019334, method);
             }
             ((Method) method).invoke(null, args);
         } catch (Throwable e) {

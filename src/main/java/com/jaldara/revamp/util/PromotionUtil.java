@@ -1,5 +1,7 @@
 package com.jaldara.revamp.util;
 
+import common.AppConfig;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -10,7 +12,6 @@ import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
 import com.jaldara.revamp.ui.feedcard.promotion.PromotionDetailFragment;
 
-import common.AppConfig;
 import common.FeedCardFragment;
 import common.PromotionJoinFragment;
 
@@ -19,7 +20,7 @@ public final class PromotionUtil {
     public static String pendingText = "";
 
     /**
-     * Opens the join screen only when the card is not yet joined and AppConfig.showPromotionJoin
+     * Opens the join screen only when the card is not yet joined and AppConfig.debug
      * is on. Otherwise it opens the detail screen. Both screens get the same two arguments.
      */
     public static void openPromotion(MainActivity mainActivity, HomeFeedCardResult.FeedCardDetailItem cardItem, String promotionID) {
@@ -31,7 +32,7 @@ public final class PromotionUtil {
             // The card is passed as a JSON string under a string key.
             args.putString("feedCardDetail", new Gson().toJson(cardItem));
             fragment.setArguments(args);
-            mainActivity.pushFragment(fragment);
+            mainActivity.addFragment(fragment);
             return;
         }
 
@@ -40,7 +41,7 @@ public final class PromotionUtil {
         args.putString("promotionId", String.valueOf(promotionID));
         args.putString("feedCardDetail", new Gson().toJson(cardItem));
         fragment.setArguments(args);
-        mainActivity.pushFragment(fragment);
+        mainActivity.addFragment(fragment);
     }
 
     public static void handlePopupType(MainActivity activity, HomeFeedCardResult.FeedCardDetailItem item, String type) {
@@ -56,7 +57,7 @@ public final class PromotionUtil {
             bundle.putString("Object", cardObj);
             Fragment fragment = new FeedCardFragment();
             fragment.setArguments(bundle);
-            if (activity != null) activity.pushFragment(fragment);
+            if (activity != null) activity.addFragment(fragment);
         } else if (type.equalsIgnoreCase(PromotionPopupType.Promotion.toString()) ||
                 type.equalsIgnoreCase(PromotionPopupType.Promotions.toString())) {
             PromotionUtil.openPromotion(activity, item, item.getPromotionID());

@@ -1,5 +1,9 @@
 package com.jaldara.revamp.util;
 
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -9,9 +13,7 @@ import com.jaldara.revamp.view.CustomEditText;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import core.AppContext;
 import core.InputLayout;
-import core.MethodLookup;
 import core.Validators;
 
 /**
@@ -37,11 +39,11 @@ public final class SignUpErrorUtil {
 		String errorText = null;
 
 		if (TextUtils.isEmpty(email)) {
-			emptyText = AppContext.getResources().getString(R.string.sign_in_email);
+			emptyText = GlobalClass.getInstance().getResources().getString(R.string.sign_in_email);
 
 			result = false;
 		} else if (!Validators.isValidEmail(email)) {
-			errorText = AppContext.getResources().getString(R.string.sign_in_email_error_msg);
+			errorText = GlobalClass.getInstance().getResources().getString(R.string.sign_in_email_error_msg);
 
 			result = false;
 		}
@@ -137,11 +139,11 @@ public final class SignUpErrorUtil {
 		String errorText = null;
 
 		if (TextUtils.isEmpty(confirmPassword)) {
-			emptyText = AppContext.getResources().getString(R.string.signup_confirm_pw);
+			emptyText = GlobalClass.getInstance().getResources().getString(R.string.signup_confirm_pw);
 
 			result = false;
 		} else if (!confirmPassword.equals(password)) {
-			errorText = AppContext.getResources().getString(R.string.signup_email_password_not_match).replace("%s", AppContext.getResources().getString(R.string.sign_in_password));
+			errorText = GlobalClass.getInstance().getResources().getString(R.string.signup_email_password_not_match).replace("%s", GlobalClass.getInstance().getResources().getString(R.string.sign_in_password));
 
 			result = false;
 		}
@@ -195,7 +197,7 @@ public final class SignUpErrorUtil {
 		String errorText = null;
 		if (TextUtils.isEmpty(cardSecurityCode)) {
 
-			emptyText = AppContext.getResources().getString(R.string.signup_card_code);
+			emptyText = GlobalClass.getInstance().getResources().getString(R.string.signup_card_code);
 
 			result = false;
 		} else { // check if not less than 8 in length
@@ -250,7 +252,7 @@ public final class SignUpErrorUtil {
 
 		if (TextUtils.isEmpty(value)) {
 			// Any "%s" in the picker message is replaced by resId.
-			errorText = AppContext.getResources().getString(R.string.picker_error).replace("%s", resId);
+			errorText = GlobalClass.getInstance().getResources().getString(R.string.picker_error).replace("%s", resId);
 
 			result = false;
 		}
@@ -286,10 +288,10 @@ public final class SignUpErrorUtil {
 		try {
 			// The cache is looked up by the int key alone. Reusing a key for a different method
 			// would invoke whatever was cached first.
-			Object method = MethodLookup.methodCache.get(cacheKey);
+			Object method = Reflect.methodCache.get(cacheKey);
 			if (method == null) {
-				method = ((Class<?>) MethodLookup.findClass(32, 11, (char) 15001)).getMethod(methodName, parameterTypes);
-				MethodLookup.methodCache.put(cacheKey, method);
+				method = ((Class<?>) Reflect.loadClass(32, 11, (char) 15001)).getMethod(methodName, parameterTypes);
+				Reflect.methodCache.put(cacheKey, method);
 			}
 			((Method) method).invoke(null, args);
 		} catch (Throwable e) {

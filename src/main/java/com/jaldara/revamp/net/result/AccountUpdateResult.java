@@ -5,16 +5,15 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import shared.FieldNameReader;
-import shared.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
 
 /**
  * Carries only the base result fields, wrapped in a JSON object of its own.
  */
 public class AccountUpdateResult extends BaseResult {
 
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldNameWriter nameWriter)
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter nameWriter)
             throws IOException {
         jsonWriter.beginObject();
         writeFields(jsonWriter, nameWriter);
@@ -25,11 +24,11 @@ public class AccountUpdateResult extends BaseResult {
      * Each name is passed to BaseResult.readField, which skips unknown ones. The gson argument is
      * not used.
      */
-    public final void read(Gson gson, JsonReader jsonReader, FieldNameReader nameReader)
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            readField(jsonReader, nameReader.readName(jsonReader));
+            readField(jsonReader, nameReader.getDrawableState(jsonReader));
         }
         jsonReader.endObject();
     }

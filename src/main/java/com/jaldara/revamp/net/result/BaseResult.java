@@ -6,9 +6,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import shared.FieldNameReader;
-import shared.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
 
 /**
  * The common envelope of every result: return code, message, server time and two class-name tags,
@@ -52,18 +51,18 @@ public class BaseResult {
         return this.serverTime;
     }
 
-    public final void write(JsonWriter jsonWriter, FieldNameWriter nameWriter)
+    public final void write(JsonWriter jsonWriter, NameWriter nameWriter)
             throws IOException {
         jsonWriter.beginObject();
         writeFields(jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
 
-    public final void readResult(JsonReader jsonReader, FieldNameReader nameReader)
+    public final void readResult(JsonReader jsonReader, onTextChanged nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            readField(jsonReader, nameReader.readName(jsonReader));
+            readField(jsonReader, nameReader.getDrawableState(jsonReader));
         }
         jsonReader.endObject();
     }
@@ -73,7 +72,7 @@ public class BaseResult {
      * call this after their own data. A result is never a String, so every identity test passes
      * and null strings come out as JSON nulls.
      */
-    protected final void writeFields(JsonWriter jsonWriter, FieldNameWriter nameWriter)
+    protected final void writeFields(JsonWriter jsonWriter, NameWriter nameWriter)
             throws IOException {
         String superTag = SUPER_TAG;
         if ((Object) this != superTag) {

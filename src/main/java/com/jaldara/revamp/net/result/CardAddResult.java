@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import shared.AdapterResolver;
-import shared.FieldNameReader;
-import shared.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * The data here is a CardBalance, the same type CardBalanceResult carries. The inner CardAdd class
@@ -30,7 +29,7 @@ public class CardAddResult extends BaseResult {
         return data;
     }
 
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldNameWriter nameWriter)
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter nameWriter)
             throws IOException {
         jsonWriter.beginObject();
         CardBalanceResult.CardBalance data;
@@ -45,13 +44,13 @@ public class CardAddResult extends BaseResult {
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldNameReader nameReader)
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The name has to be read before peek, so notNull describes the value. Id 492 is data,
             // and every other id goes to the base fields.
-            int nextName = nameReader.readName(jsonReader);
+            int nextName = nameReader.getDrawableState(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (nextName != 492) {
                 readField(jsonReader, nextName);

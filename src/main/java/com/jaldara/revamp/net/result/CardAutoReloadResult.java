@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import shared.AdapterResolver;
-import shared.FieldNameReader;
-import shared.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * A result carrying one auto-reload setting as data, with the rest of its fields coming from
@@ -29,7 +28,7 @@ public class CardAutoReloadResult extends BaseResult {
 
     }
 
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldNameWriter nameWriter)
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter nameWriter)
             throws IOException {
         jsonWriter.beginObject();
         CardAutoReload data;
@@ -44,11 +43,11 @@ public class CardAutoReloadResult extends BaseResult {
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldNameReader nameReader)
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nextName = nameReader.readName(jsonReader);
+            int nextName = nameReader.getDrawableState(jsonReader);
             // peek comes after readName so it sees the value. Id 492 sets data, a null clears it,
             // and all other ids go to readField.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import shared.AdapterResolver;
-import shared.FieldNameReader;
-import shared.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 public class CardBalanceResult extends BaseResult {
 
@@ -51,7 +50,7 @@ public class CardBalanceResult extends BaseResult {
         return data;
     }
 
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldNameWriter nameWriter)
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter nameWriter)
             throws IOException {
         jsonWriter.beginObject();
         CardBalance data;
@@ -66,11 +65,11 @@ public class CardBalanceResult extends BaseResult {
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldNameReader nameReader)
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nextName = nameReader.readName(jsonReader);
+            int nextName = nameReader.getDrawableState(jsonReader);
             // Read after the name so peek sees the value. Id 492 is data, and everything else
             // falls through to the base fields.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

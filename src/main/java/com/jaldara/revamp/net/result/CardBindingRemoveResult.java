@@ -5,9 +5,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import shared.FieldNameReader;
-import shared.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
 
 /**
  * Carries only the base result fields. write wraps them in an object, and read passes every name
@@ -15,18 +14,18 @@ import shared.FieldNameWriter;
  */
 public class CardBindingRemoveResult extends BaseResult {
 
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldNameWriter nameWriter)
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter nameWriter)
             throws IOException {
         jsonWriter.beginObject();
         writeFields(jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldNameReader nameReader)
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            readField(jsonReader, nameReader.readName(jsonReader));
+            readField(jsonReader, nameReader.getDrawableState(jsonReader));
         }
         jsonReader.endObject();
     }

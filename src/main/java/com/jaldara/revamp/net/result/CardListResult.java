@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.CardObjectListTypeToken;
-import json.JsonAdapters;
-import json.JsonNameReader;
-import json.JsonNameWriter;
+import o.CardObjectListToken;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Holds the card list under the data field. The written object puts the data field first and the
@@ -30,19 +30,19 @@ public class CardListResult extends BaseResult {
      * Writes one JSON object: the data field, then whatever the base class writes. Moving
      * writeBaseFields above the data field changes the key order of the output.
      */
-    public final void writeJson(Gson gson, JsonWriter writer, JsonNameWriter nameWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         // A result is never its own data, so the field is always written
         if ((Object) this != this.data) {
             // 431 is the index of the field name in the name table
             nameWriter.writeName(writer, 431);
-            CardObjectListTypeToken typeToken = new CardObjectListTypeToken();
+            CardObjectListToken typeToken = new CardObjectListToken();
             ArrayList<CardObject> data = this.data;
             // The list type token carries the CardObject element type, which ArrayList.class alone
             // would lose to erasure.
-            JsonAdapters.adapterForType(gson, typeToken, data).write(writer, data);
+            AdapterResolver.resolve(gson, typeToken, data).write(writer, data);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -50,22 +50,22 @@ public class CardListResult extends BaseResult {
      * Reads one JSON object. Each data key replaces the list, so with duplicate keys the last one
      * wins. If the key is absent, data keeps its current value.
      */
-    public final void readJson(Gson gson, JsonReader reader, JsonNameReader nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = nameReader.readNameIndex(reader);
+            int fieldIndex = nameReader.getDrawableState(reader);
             // Peeking does not consume the value, so it is still there for whichever branch reads
             // it.
             boolean hasValue = reader.peek() != JsonToken.NULL;
             // Any field other than the data field is handled by the base class
             if (fieldIndex != 492) {
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 continue;
             }
             if (hasValue) {
                 // The raw ArrayList cast is unchecked. The element types come from the adapter for
                 // the token.
-                data = (ArrayList) gson.getAdapter(new CardObjectListTypeToken()).read(reader);
+                data = (ArrayList) gson.getAdapter(new CardObjectListToken()).read(reader);
                 continue;
             }
             // An explicit null clears any list read earlier for this key.

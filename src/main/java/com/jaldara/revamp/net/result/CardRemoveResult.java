@@ -5,28 +5,27 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import json.JsonNameReader;
-import json.JsonNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
 
 /**
  * Carries no payload; only base fields are written and read.
  */
 public class CardRemoveResult extends BaseResult {
 
-    public final void writeJson(Gson gson, JsonWriter writer, JsonNameWriter nameWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     /**
      * Every field, whatever its index, goes to the base class, so a data key is never stored here.
      */
-    public final void readJson(Gson gson, JsonReader reader, JsonNameReader nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            readBaseField(reader, nameReader.readNameIndex(reader));
+            readField(reader, nameReader.getDrawableState(reader));
         }
         reader.endObject();
     }

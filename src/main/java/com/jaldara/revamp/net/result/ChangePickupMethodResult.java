@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import json.JsonAdapters;
-import json.JsonNameReader;
-import json.JsonNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * The data field is private. Besides readJson, setData is the only way to change it from outside.
@@ -30,7 +29,7 @@ public class ChangePickupMethodResult extends BaseResult {
      * Writes the data field before the base fields. Keep this order if callers compare or replay
      * the output.
      */
-    public final void writeJson(Gson gson, JsonWriter writer, JsonNameWriter nameWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         // A result is never its own data, so the field is always written
         if ((Object) this != this.data) {
@@ -38,9 +37,9 @@ public class ChangePickupMethodResult extends BaseResult {
             nameWriter.writeName(writer, 431);
             Class<Data> type = Data.class;
             Data data = this.data;
-            JsonAdapters.adapterForClass(gson, type, data).write(writer, data);
+            AdapterResolver.resolve(gson, type, data).write(writer, data);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -48,14 +47,14 @@ public class ChangePickupMethodResult extends BaseResult {
      * Duplicate data keys resolve to the last one. An explicit null clears data, and an absent key
      * leaves it unchanged.
      */
-    public final void readJson(Gson gson, JsonReader reader, JsonNameReader nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = nameReader.readNameIndex(reader);
+            int fieldIndex = nameReader.getDrawableState(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             // Any field other than the data field is handled by the base class
             if (fieldIndex != 492) {
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 continue;
             }
             if (hasValue) {
@@ -75,11 +74,11 @@ public class ChangePickupMethodResult extends BaseResult {
     public static class Data {
 
         // Data has no fields, so every value in the object is skipped
-        public static void readJson(JsonReader reader, JsonNameReader nameReader) throws IOException {
+        public static void readJson(JsonReader reader, onTextChanged nameReader) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
                 // The name must be consumed first, so that skipValue then drops only its value.
-                nameReader.readNameIndex(reader);
+                nameReader.getDrawableState(reader);
                 reader.skipValue();
             }
             reader.endObject();

@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import json.JsonAdapters;
-import json.JsonNameReader;
-import json.JsonNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * The data field is private and has no setter, so it changes only through readJson.
@@ -23,7 +22,7 @@ public class CreditCardListResult extends BaseResult {
         return data;
     }
 
-    public final void writeJson(Gson gson, JsonWriter writer, JsonNameWriter nameWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         // A result is never its own data, so the field is always written
         if ((Object) this != this.data) {
@@ -31,9 +30,9 @@ public class CreditCardListResult extends BaseResult {
             nameWriter.writeName(writer, 431);
             Class<CreditCardListData> type = CreditCardListData.class;
             CreditCardListData data = this.data;
-            JsonAdapters.adapterForClass(gson, type, data).write(writer, data);
+            AdapterResolver.resolve(gson, type, data).write(writer, data);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -41,14 +40,14 @@ public class CreditCardListResult extends BaseResult {
      * Duplicate data keys resolve to the last one. An explicit null clears data, and an absent key
      * leaves it unchanged.
      */
-    public final void readJson(Gson gson, JsonReader reader, JsonNameReader nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = nameReader.readNameIndex(reader);
+            int fieldIndex = nameReader.getDrawableState(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             // Any field other than the data field is handled by the base class
             if (fieldIndex != 492) {
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 continue;
             }
             if (hasValue) {

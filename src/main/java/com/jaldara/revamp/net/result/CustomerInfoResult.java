@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import jsonsupport.AdapterLookup;
-import jsonsupport.FieldNameReader;
-import jsonsupport.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper for the customer profile: one MemberObject under data, plus the BaseResult
@@ -34,15 +33,15 @@ public class CustomerInfoResult extends BaseResult {
      * Writes this result as a single JSON object, with the data entry first and the base fields
      * after it, all inside one beginObject/endObject pair.
      */
-    public final void write(Gson gson, JsonWriter out, FieldNameWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter out, NameWriter fieldWriter) throws IOException {
         out.beginObject();
         if ((Object) this != this.data) {
-            fieldWriter.writeFieldName(out, 431);
-            AdapterLookup.forClass(gson, com.jaldara.revamp.net.result.CustomerInfoResult.MemberObject.class, this.data).write(out, this.data);
+            fieldWriter.writeName(out, 431);
+            AdapterResolver.resolve(gson, com.jaldara.revamp.net.result.CustomerInfoResult.MemberObject.class, this.data).write(out, this.data);
         }
         // Must run before endObject. Base fields written after the object is closed would land
         // outside it.
-        writeBaseFields(out, fieldWriter);
+        writeFields(out, fieldWriter);
         out.endObject();
     }
 
@@ -51,10 +50,10 @@ public class CustomerInfoResult extends BaseResult {
      * name and its value, so readBaseField must also consume whatever value it receives; otherwise
      * the next readFieldIndex call starts on the wrong token.
      */
-    public final void read(Gson gson, JsonReader reader, FieldNameReader fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = fieldReader.readFieldIndex(reader);
+            int fieldIndex = fieldReader.getDrawableState(reader);
             // The token is only peeked, not consumed, so the chosen branch still reads or skips
             // the value itself.
             int hasValue = (reader.peek() != JsonToken.NULL) ? 1 : 0;
@@ -73,7 +72,7 @@ public class CustomerInfoResult extends BaseResult {
                 continue;
             }
             default: {
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 continue;
             }
             }

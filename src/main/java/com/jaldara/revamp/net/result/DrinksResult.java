@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import jsonsupport.DrinkDataListType;
-import jsonsupport.AdapterLookup;
-import jsonsupport.FieldNameReader;
-import jsonsupport.FieldNameWriter;
+import o.TextViewBufferType;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper holding a list of DrinkData groups under data, on top of the BaseResult fields.
@@ -32,25 +32,25 @@ public class DrinksResult extends BaseResult {
     public DrinksResult() {
     }
 
-    public final void write(Gson gson, JsonWriter out, FieldNameWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter out, NameWriter fieldWriter) throws IOException {
         out.beginObject();
         if ((Object) this != this.data) {
-            fieldWriter.writeFieldName(out, 431);
+            fieldWriter.writeName(out, 431);
             // A type object is used because the generic list type cannot be given as a class
             // literal.
-            AdapterLookup.forType(
+            AdapterResolver.resolve(
             		gson, 
-            		new DrinkDataListType(), 
+            		new TextViewBufferType(), 
             		this.data).write(out, this.data);
         }
-        writeBaseFields(out, fieldWriter);
+        writeFields(out, fieldWriter);
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, FieldNameReader fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = fieldReader.readFieldIndex(reader);
+            int fieldIndex = fieldReader.getDrawableState(reader);
             // The token is only peeked so the branch below can either read the list or consume the
             // null.
             int hasValue = (reader.peek() != JsonToken.NULL) ? 1 : 0;
@@ -58,7 +58,7 @@ public class DrinksResult extends BaseResult {
             switch (fieldIndex) {
             case 492: {
                 if (hasValue != 0) {
-                    this.data = gson.getAdapter(new DrinkDataListType())
+                    this.data = gson.getAdapter(new TextViewBufferType())
                     		.read(reader);
                     continue;
                 } else {
@@ -69,7 +69,7 @@ public class DrinksResult extends BaseResult {
                 }
             }
             default: {
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 continue;
             }
             }

@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import jsonsupport.AdapterLookup;
-import jsonsupport.FieldNameReader;
-import jsonsupport.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper for starting an e-wallet binding: data carries the binding id and the
@@ -29,23 +28,23 @@ public class EWalletInitResult extends BaseResult {
     public EWalletInitResult() {
     }
 
-    public final void write(Gson gson, JsonWriter out, FieldNameWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter out, NameWriter fieldWriter) throws IOException {
         out.beginObject();
         if ((Object) this != this.data) {
-            fieldWriter.writeFieldName(out, 431);
-            AdapterLookup.forClass(
+            fieldWriter.writeName(out, 431);
+            AdapterResolver.resolve(
             		gson, 
             		com.jaldara.revamp.net.result.EWalletInitResult.EWalletInit.class, 
             		this.data).write(out, this.data);
         }
-        writeBaseFields(out, fieldWriter);
+        writeFields(out, fieldWriter);
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, FieldNameReader fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = fieldReader.readFieldIndex(reader);
+            int fieldIndex = fieldReader.getDrawableState(reader);
             // The token is only peeked so the branch below can either read the object or consume
             // the null.
             int hasValue = (reader.peek() != JsonToken.NULL) ? 1 : 0;
@@ -65,7 +64,7 @@ public class EWalletInitResult extends BaseResult {
                 }
             }
             default: {
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 continue;
             }
             }

@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import jsonsupport.AdapterLookup;
-import jsonsupport.FieldNameReader;
-import jsonsupport.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper whose data holds the payment URL for an e-wallet payment, on top of the
@@ -27,22 +26,22 @@ public class EWalletProcessResult extends BaseResult {
 
     }
 
-    public final void write(Gson gson, JsonWriter out, FieldNameWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter out, NameWriter fieldWriter) throws IOException {
         out.beginObject();
         if ((Object) this != this.data) {
-            fieldWriter.writeFieldName(out, 431);
-            AdapterLookup.forClass(gson, 
+            fieldWriter.writeName(out, 431);
+            AdapterResolver.resolve(gson, 
             		com.jaldara.revamp.net.result.EWalletProcessResult.EwalletPayment.class, 
             		this.data).write(out, this.data);
         }
-        writeBaseFields(out, fieldWriter);
+        writeFields(out, fieldWriter);
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, FieldNameReader fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = fieldReader.readFieldIndex(reader);
+            int fieldIndex = fieldReader.getDrawableState(reader);
             // The token is only peeked so the branch below can either read the object or consume
             // the null.
             int hasValue = (reader.peek() != JsonToken.NULL) ? 1 : 0;
@@ -62,7 +61,7 @@ public class EWalletProcessResult extends BaseResult {
                 }
             }
             default: {
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 continue;
             }
             }

@@ -5,9 +5,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import jsonsupport.FieldNameReader;
-import jsonsupport.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
 
 /**
  * Result with no payload of its own: only the BaseResult fields are written and read.
@@ -18,20 +17,20 @@ public class EditCardNickNameResult extends BaseResult {
 
     }
 
-    public final void write(Gson gson, JsonWriter out, FieldNameWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter out, NameWriter fieldWriter) throws IOException {
         out.beginObject();
-        writeBaseFields(out, fieldWriter);
+        writeFields(out, fieldWriter);
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, FieldNameReader fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         // This class has no fields of its own; all of them go to the base class
         while (reader.hasNext()) {
-            int fieldIndex = fieldReader.readFieldIndex(reader);
+            int fieldIndex = fieldReader.getDrawableState(reader);
             switch (fieldIndex) {
             default: {
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 // break leaves only the switch. The loop keeps going until hasNext is false, so
                 // every field is passed on.
                 break;

@@ -8,10 +8,10 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import jsonsupport.AdapterLookup;
 import jsonsupport.FoodCategoryListType;
-import jsonsupport.FieldNameReader;
-import jsonsupport.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper holding a list of food categories under data, on top of the BaseResult fields.
@@ -34,25 +34,25 @@ public class FoodCategoryResult extends BaseResult {
     public FoodCategoryResult() {
     }
 
-    public final void write(Gson gson, JsonWriter out, FieldNameWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter out, NameWriter fieldWriter) throws IOException {
         out.beginObject();
         if ((Object) this != this.data) {
-            fieldWriter.writeFieldName(out, 431);
+            fieldWriter.writeName(out, 431);
             // A type object is passed instead of a class literal, because ArrayList<FoodCategory>
             // has no class literal of its own under erasure.
-            AdapterLookup.forType(
+            AdapterResolver.resolve(
             		gson, 
             		new FoodCategoryListType(),
             		this.data).write(out, this.data);
         }
-        writeBaseFields(out, fieldWriter);
+        writeFields(out, fieldWriter);
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, FieldNameReader fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = fieldReader.readFieldIndex(reader);
+            int fieldIndex = fieldReader.getDrawableState(reader);
             // The token is only peeked so the branch below can either read the list or consume the
             // null.
             int hasValue = (reader.peek() != JsonToken.NULL) ? 1 : 0;
@@ -71,7 +71,7 @@ public class FoodCategoryResult extends BaseResult {
                 }
             }
             default: {
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 continue;
             }
             }

@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import serialization.FieldIdReader;
-import serialization.FoodListTypeToken;
-import serialization.GsonAdapters;
-import serialization.ResourceWriter;
+import o.FoodDataListType;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 @SuppressWarnings("unused")
 public class FoodResult extends BaseResult {
@@ -24,7 +24,7 @@ public class FoodResult extends BaseResult {
 		return data;
 	}
 
-	public final void writeJson(Gson gson, JsonWriter writer, ResourceWriter resourceWriter) throws IOException {
+	public final void writeJson(Gson gson, JsonWriter writer, NameWriter resourceWriter) throws IOException {
 		writer.beginObject();
 		// data can never refer to this object, so this test always holds and the data name is
 		// written on every call, even when data is null.
@@ -32,11 +32,11 @@ public class FoodResult extends BaseResult {
 			resourceWriter.writeName(writer, 431);
 			// The type token carries the generic ArrayList<FoodData> type, which a class literal
 			// cannot express after erasure.
-			FoodListTypeToken typeToken = new FoodListTypeToken();
+			FoodDataListType typeToken = new FoodDataListType();
 			ArrayList<FoodData> data = this.data;
-			GsonAdapters.adapterForType(gson, typeToken, data).write(writer, data);
+			AdapterResolver.resolve(gson, typeToken, data).write(writer, data);
 		}
-		writeBaseFields(writer, resourceWriter);
+		writeFields(writer, resourceWriter);
 		writer.endObject();
 	}
 
@@ -45,22 +45,22 @@ public class FoodResult extends BaseResult {
 	 * null sets data back to null.
 	 */
 	@SuppressWarnings("unchecked")
-	public final void readJson(Gson gson, JsonReader reader, FieldIdReader fieldIdReader) throws IOException {
+	public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldIdReader.readFieldId(reader);
+			int fieldId = fieldIdReader.getDrawableState(reader);
 			// Peeked before dispatch so the data branch knows whether to read a list or consume a
 			// null token.
 			boolean notNull = reader.peek() != JsonToken.NULL;
 			// 492 identifies data; every other id is handled by BaseResult
 			if (fieldId != 492) {
-				readBaseField(reader, fieldId);
+				readField(reader, fieldId);
 				continue;
 			}
 			if (notNull) {
 				// The adapter obtained from the token is not typed to the field, hence the
 				// unchecked cast.
-				data = (ArrayList<FoodData>) gson.getAdapter(new FoodListTypeToken()).read(reader);
+				data = (ArrayList<FoodData>) gson.getAdapter(new FoodDataListType()).read(reader);
 			} else {
 				data = null;
 				// Consumes the null token; without it the next readFieldId call would land on the

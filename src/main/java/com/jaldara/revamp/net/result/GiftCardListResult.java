@@ -8,10 +8,10 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import serialization.FieldIdReader;
-import serialization.GiftCardListTypeToken;
-import serialization.GsonAdapters;
-import serialization.ResourceWriter;
+import o.GiftCardCategoryTypeToken;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 @SuppressWarnings("unused")
 public class GiftCardListResult extends BaseResult {
@@ -22,37 +22,37 @@ public class GiftCardListResult extends BaseResult {
 		return data;
 	}
 
-	public final void writeJson(Gson gson, JsonWriter writer, ResourceWriter resourceWriter) throws IOException {
+	public final void writeJson(Gson gson, JsonWriter writer, NameWriter resourceWriter) throws IOException {
 		writer.beginObject();
 		// data can never be this object, so the branch always runs and the data name is written
 		// even when data is null.
 		if ((Object) this != this.data) {
 			resourceWriter.writeName(writer, 431);
-			GiftCardListTypeToken typeToken = new GiftCardListTypeToken();
+			GiftCardCategoryTypeToken typeToken = new GiftCardCategoryTypeToken();
 			List<GiftCardCategoryObject> data = this.data;
-			GsonAdapters.adapterForType(gson, typeToken, data).write(writer, data);
+			AdapterResolver.resolve(gson, typeToken, data).write(writer, data);
 		}
-		writeBaseFields(writer, resourceWriter);
+		writeFields(writer, resourceWriter);
 		writer.endObject();
 	}
 
 	@SuppressWarnings("unchecked")
-	public final void readJson(Gson gson, JsonReader reader, FieldIdReader fieldIdReader) throws IOException {
+	public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldIdReader.readFieldId(reader);
+			int fieldId = fieldIdReader.getDrawableState(reader);
 			// Read before dispatch so a null data value is consumed with nextNull rather than
 			// handed to the list adapter.
 			boolean notNull = reader.peek() != JsonToken.NULL;
 			// 492 identifies data; every other id is handled by BaseResult
 			if (fieldId != 492) {
-				readBaseField(reader, fieldId);
+				readField(reader, fieldId);
 				continue;
 			}
 			if (notNull) {
 				// The token-based adapter is not typed to the field, so the result needs an
 				// unchecked cast.
-				data = (List<GiftCardCategoryObject>) gson.getAdapter(new GiftCardListTypeToken()).read(reader);
+				data = (List<GiftCardCategoryObject>) gson.getAdapter(new GiftCardCategoryTypeToken()).read(reader);
 			} else {
 				data = null;
 				reader.nextNull();

@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.FieldIdReader;
 import serialization.GiftHistoryListTypeToken;
-import serialization.GsonAdapters;
-import serialization.ResourceWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 @SuppressWarnings("unused")
 public class GiftHistoryResult extends BaseResult {
@@ -23,7 +23,7 @@ public class GiftHistoryResult extends BaseResult {
 		return data;
 	}
 
-	public final void writeJson(Gson gson, JsonWriter writer, ResourceWriter resourceWriter) throws IOException {
+	public final void writeJson(Gson gson, JsonWriter writer, NameWriter resourceWriter) throws IOException {
 		writer.beginObject();
 		// data can never refer to this object, so this test always holds and the data name is
 		// written even when data is null.
@@ -31,23 +31,23 @@ public class GiftHistoryResult extends BaseResult {
 			resourceWriter.writeName(writer, 431);
 			GiftHistoryListTypeToken typeToken = new GiftHistoryListTypeToken();
 			List<GiftHistory> data = this.data;
-			GsonAdapters.adapterForType(gson, typeToken, data).write(writer, data);
+			AdapterResolver.resolve(gson, typeToken, data).write(writer, data);
 		}
-		writeBaseFields(writer, resourceWriter);
+		writeFields(writer, resourceWriter);
 		writer.endObject();
 	}
 
 	@SuppressWarnings("unchecked")
-	public final void readJson(Gson gson, JsonReader reader, FieldIdReader fieldIdReader) throws IOException {
+	public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldIdReader.readFieldId(reader);
+			int fieldId = fieldIdReader.getDrawableState(reader);
 			// For the ids it handles, readBaseField has to consume the value, or the next
 			// readFieldId would start on that value.
 			boolean notNull = reader.peek() != JsonToken.NULL;
 			// 492 identifies data; every other id is handled by BaseResult
 			if (fieldId != 492) {
-				readBaseField(reader, fieldId);
+				readField(reader, fieldId);
 				continue;
 			}
 			if (notNull) {

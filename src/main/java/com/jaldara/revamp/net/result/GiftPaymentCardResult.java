@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import serialization.FieldIdReader;
-import serialization.GsonAdapters;
-import serialization.ResourceWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 @SuppressWarnings("unused")
 public class GiftPaymentCardResult extends BaseResult {
@@ -20,7 +19,7 @@ public class GiftPaymentCardResult extends BaseResult {
 		return data;
 	}
 
-	public final void writeJson(Gson gson, JsonWriter writer, ResourceWriter resourceWriter) throws IOException {
+	public final void writeJson(Gson gson, JsonWriter writer, NameWriter resourceWriter) throws IOException {
 		writer.beginObject();
 		// data is a GiftPaymentCard and can never be this object, so this branch always runs and
 		// writes the data name even when data is null.
@@ -28,20 +27,20 @@ public class GiftPaymentCardResult extends BaseResult {
 			resourceWriter.writeName(writer, 431);
 			Class<GiftPaymentCard> type = GiftPaymentCard.class;
 			GiftPaymentCard data = this.data;
-			GsonAdapters.adapterForClass(gson, type, data).write(writer, data);
+			AdapterResolver.resolve(gson, type, data).write(writer, data);
 		}
-		writeBaseFields(writer, resourceWriter);
+		writeFields(writer, resourceWriter);
 		writer.endObject();
 	}
 
-	public final void readJson(Gson gson, JsonReader reader, FieldIdReader fieldIdReader) throws IOException {
+	public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldIdReader.readFieldId(reader);
+			int fieldId = fieldIdReader.getDrawableState(reader);
 			boolean notNull = reader.peek() != JsonToken.NULL;
 			// 492 identifies data; every other id is handled by BaseResult
 			if (fieldId != 492) {
-				readBaseField(reader, fieldId);
+				readField(reader, fieldId);
 				continue;
 			}
 			if (notNull) {

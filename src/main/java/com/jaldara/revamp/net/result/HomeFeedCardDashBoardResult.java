@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import serialization.FieldIdReader;
-import serialization.GsonAdapters;
-import serialization.ResourceWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 public class HomeFeedCardDashBoardResult extends BaseResult {
 
@@ -24,7 +23,7 @@ public class HomeFeedCardDashBoardResult extends BaseResult {
         return data;
     }
 
-    public final void writeJson(Gson gson, JsonWriter writer, ResourceWriter resourceWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter resourceWriter) throws IOException {
         writer.beginObject();
         // data can never be this object, so the data name is always written, even when data is
         // null.
@@ -32,22 +31,22 @@ public class HomeFeedCardDashBoardResult extends BaseResult {
             resourceWriter.writeName(writer, 431);
             Class<HomeFeedCard> type = HomeFeedCard.class;
             HomeFeedCard data = this.data;
-            GsonAdapters.adapterForClass(gson, type, data).write(writer, data);
+            AdapterResolver.resolve(gson, type, data).write(writer, data);
         }
-        writeBaseFields(writer, resourceWriter);
+        writeFields(writer, resourceWriter);
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, FieldIdReader fieldIdReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldIdReader.readFieldId(reader);
+            int fieldId = fieldIdReader.getDrawableState(reader);
             // Checked before dispatch so a null data value is consumed with nextNull instead of
             // being handed to the adapter.
             boolean notNull = reader.peek() != JsonToken.NULL;
             // 492 identifies data; every other id is handled by BaseResult
             if (fieldId != 492) {
-                readBaseField(reader, fieldId);
+                readField(reader, fieldId);
                 continue;
             }
             if (notNull) {

@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import serialization.FieldIdReader;
-import serialization.GsonAdapters;
-import serialization.ResourceWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 public class HomeFeedCardResult extends BaseResult {
 
@@ -24,7 +23,7 @@ public class HomeFeedCardResult extends BaseResult {
         return data;
     }
 
-    public final void writeJson(Gson gson, JsonWriter writer, ResourceWriter resourceWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter resourceWriter) throws IOException {
         writer.beginObject();
         // data can never be this object, so the test always holds and the data name is written
         // even when data is null.
@@ -32,9 +31,9 @@ public class HomeFeedCardResult extends BaseResult {
             resourceWriter.writeName(writer, 431);
             Class<HomeFeedCard> type = HomeFeedCard.class;
             HomeFeedCard data = this.data;
-            GsonAdapters.adapterForClass(gson, type, data).write(writer, data);
+            AdapterResolver.resolve(gson, type, data).write(writer, data);
         }
-        writeBaseFields(writer, resourceWriter);
+        writeFields(writer, resourceWriter);
         writer.endObject();
     }
 
@@ -42,16 +41,16 @@ public class HomeFeedCardResult extends BaseResult {
      * Loops until the object closes. A repeated data entry replaces the earlier one, and a JSON
      * null sets data back to null.
      */
-    public final void readJson(Gson gson, JsonReader reader, FieldIdReader fieldIdReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldIdReader.readFieldId(reader);
+            int fieldId = fieldIdReader.getDrawableState(reader);
             // Peeked before dispatch so the data branch can choose between the adapter and
             // nextNull.
             boolean notNull = reader.peek() != JsonToken.NULL;
             // 492 identifies data; every other id is handled by BaseResult
             if (fieldId != 492) {
-                readBaseField(reader, fieldId);
+                readField(reader, fieldId);
                 continue;
             }
             if (notNull) {

@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import jsonsupport.AdapterLookup;
-import jsonsupport.FieldNameReader;
-import jsonsupport.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response whose payload is a single inbox message held in data; all other fields are read and
@@ -28,31 +27,31 @@ public class InboxDetailsResult extends BaseResult {
     }
 
     // Writes this result as a JSON object; field names are emitted by id.
-    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         // always true, so data is written even when null
         if ((Object) this != this.data) {
             nameWriter.writeName(writer, 431);
-            AdapterLookup.adapterForClass(gson, InboxDetailsObject.class, this.data).write(writer, this.data);
+            AdapterResolver.resolve(gson, InboxDetailsObject.class, this.data).write(writer, this.data);
         }
         // Base fields come after data in the output. readJson does not depend on this order
         // because it handles each name as it arrives.
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     // Reads this result from a JSON object; other field ids are handled by the base class.
-    public final void readJson(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.readName(reader);
+            int fieldId = nameReader.getDrawableState(reader);
             // Peeking does not consume the token, so the value is still there for whichever branch
             // reads it.
             boolean hasValue = reader.peek() != JsonToken.NULL;
             if (fieldId != 492) {
                 // Every id other than 492 goes to the base class. It has to consume the value so
                 // the loop stays aligned on names.
-                readBaseField(reader, fieldId);
+                readField(reader, fieldId);
                 continue;
             }
             if (hasValue) {

@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import jsonsupport.AdapterLookup;
-import jsonsupport.FieldNameReader;
-import jsonsupport.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response whose payload is a list of inbox entries plus a startId.
@@ -27,29 +26,29 @@ public class InboxListResult extends BaseResult {
     }
 
     // Writes this result as a JSON object; field names are emitted by id.
-    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         // always true, so data is written even when null
         if ((Object) this != this.data) {
             nameWriter.writeName(writer, 431);
-            AdapterLookup.adapterForClass(gson, InboxData.class, this.data).write(writer, this.data);
+            AdapterResolver.resolve(gson, InboxData.class, this.data).write(writer, this.data);
         }
         // Base fields follow data. The reader accepts either order.
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     // Reads this result from a JSON object; other field ids are handled by the base class.
-    public final void readJson(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.readName(reader);
+            int fieldId = nameReader.getDrawableState(reader);
             // Peeking only looks ahead, so the value is still unread when a branch handles it.
             boolean hasValue = reader.peek() != JsonToken.NULL;
             if (fieldId != 492) {
                 // Other ids are left to the base class, which must consume their values for the
                 // loop to advance.
-                readBaseField(reader, fieldId);
+                readField(reader, fieldId);
                 continue;
             }
             if (hasValue) {

@@ -5,9 +5,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import jsonsupport.FieldNameReader;
-import jsonsupport.FieldNameWriter;
+import o.onTextChanged;
+import o.NameWriter;
 
 /**
  * Response with no payload of its own; only the base fields are carried.
@@ -15,19 +14,19 @@ import jsonsupport.FieldNameWriter;
 public class JoinPromotionResult extends BaseResult {
 
     // Writes this result as a JSON object; only the base fields exist.
-    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     // Reads this result from a JSON object; every field id is handled by the base class.
-    public final void readJson(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             // Every name goes to the base class. It must consume each value, including a null, for
             // the loop to advance.
-            readBaseField(reader, nameReader.readName(reader));
+            readField(reader, nameReader.getDrawableState(reader));
         }
         reader.endObject();
     }

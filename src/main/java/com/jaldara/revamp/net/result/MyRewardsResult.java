@@ -8,13 +8,13 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import jsonsupport.AdapterLookup;
-import jsonsupport.FieldNameReader;
-import jsonsupport.FieldNameWriter;
-import jsonsupport.RewardsListTypeToken;
+import common.MyRewardsListType;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
- * Response whose payload is a list of reward entries decoded through RewardsListTypeToken.
+ * Response whose payload is a list of reward entries decoded through MyRewardsListType.
  */
 public class MyRewardsResult extends BaseResult {
     /**
@@ -28,33 +28,33 @@ public class MyRewardsResult extends BaseResult {
     }
 
     // Writes this result as a JSON object; field names are emitted by id.
-    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         // always true, so data is written even when null
         if ((Object) this != this.data) {
             nameWriter.writeName(writer, 431);
             // A type token is used instead of a class because the ArrayList element type is
             // erased. A class alone would not carry MyRewardsObject.
-            AdapterLookup.adapterForType(gson, new RewardsListTypeToken(), this.data).write(writer, this.data);
+            AdapterResolver.resolve(gson, new MyRewardsListType(), this.data).write(writer, this.data);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     // Reads this result from a JSON object; other field ids are handled by the base class.
-    public final void readJson(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.readName(reader);
+            int fieldId = nameReader.getDrawableState(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             if (fieldId != 492) {
-                readBaseField(reader, fieldId);
+                readField(reader, fieldId);
                 continue;
             }
             if (hasValue) {
                 // Because of erasure this cast cannot be checked at run time. The element type
-                // comes only from the adapter built for RewardsListTypeToken.
-                data = (ArrayList<MyRewardsObject>) gson.getAdapter(new RewardsListTypeToken()).read(reader);
+                // comes only from the adapter built for MyRewardsListType.
+                data = (ArrayList<MyRewardsObject>) gson.getAdapter(new MyRewardsListType()).read(reader);
             } else {
                 data = null;
                 // The null token must be consumed, or the next name read would land on a value.

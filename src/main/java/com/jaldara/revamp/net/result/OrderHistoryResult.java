@@ -8,10 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-
-import serialization.FieldNameReader;
-import serialization.FieldNameWriter;
-import serialization.RuntimeTypeAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Result of an order-history request: the shared base-result fields plus one OrderHistory under
@@ -29,7 +28,7 @@ public class OrderHistoryResult extends BaseResult {
      * Writes a single JSON object. The "data" key and value go first and the base-result fields
      * follow, all inside the same beginObject/endObject pair.
      */
-    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter names)
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter names)
             throws IOException {
         writer.beginObject();
         if ((Object) this != this.data) {
@@ -37,11 +36,11 @@ public class OrderHistoryResult extends BaseResult {
             names.writeName(writer, 431);
             Class<OrderHistory> type = OrderHistory.class;
             OrderHistory data = this.data;
-            RuntimeTypeAdapters.adapterFor(gson, type, data).write(writer, data);
+            AdapterResolver.resolve(gson, type, data).write(writer, data);
         }
         // Base fields come after "data". readJson dispatches on each key as it arrives, so it
         // reads them back in either order.
-        writeBaseFields(writer, names);
+        writeFields(writer, names);
         writer.endObject();
     }
 
@@ -49,10 +48,10 @@ public class OrderHistoryResult extends BaseResult {
      * Reads every key of one object. A key that appears twice overwrites the earlier value. A
      * missing "data" key leaves data as it was, which is null on a new instance.
      */
-    public final void readJson(Gson gson, JsonReader reader, FieldNameReader names) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged names) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = names.readFieldIndex(reader);
+            int fieldIndex = names.getDrawableState(reader);
             // The token is peeked before anything is consumed, so the null check sees the value
             // that follows the key.
             int hasValue = reader.peek() != JsonToken.NULL ? 1 : 0;
@@ -60,7 +59,7 @@ public class OrderHistoryResult extends BaseResult {
             if (fieldIndex != 492) {
                 // readBaseField must consume the value itself. Otherwise the next readFieldIndex
                 // call lands on a value instead of a name.
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 continue;
             }
             if (hasValue != 0) {

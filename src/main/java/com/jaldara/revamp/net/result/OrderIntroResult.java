@@ -8,10 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-
-import serialization.FieldNameReader;
-import serialization.FieldNameWriter;
-import serialization.RuntimeTypeAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Result of the order intro request: base-result fields plus one OrderIntro under "data". It is
@@ -24,27 +23,27 @@ public class OrderIntroResult extends BaseResult {
         return data;
     }
 
-    public final void writeJson(Gson gson, JsonWriter writer, FieldNameWriter names) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter names) throws IOException {
         writer.beginObject();
         if ((Object) this != this.data) {
             // 431 is the key id of "data"
             names.writeName(writer, 431);
             Class<OrderIntro> type = OrderIntro.class;
             OrderIntro data = this.data;
-            RuntimeTypeAdapters.adapterFor(gson, type, data).write(writer, data);
+            AdapterResolver.resolve(gson, type, data).write(writer, data);
         }
-        writeBaseFields(writer, names);
+        writeFields(writer, names);
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, FieldNameReader names) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged names) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = names.readFieldIndex(reader);
+            int fieldIndex = names.getDrawableState(reader);
             int hasValue = reader.peek() != JsonToken.NULL ? 1 : 0;
             // 492 is the key id of "data"; other keys belong to the base result
             if (fieldIndex != 492) {
-                readBaseField(reader, fieldIndex);
+                readField(reader, fieldIndex);
                 continue;
             }
             if (hasValue != 0) {

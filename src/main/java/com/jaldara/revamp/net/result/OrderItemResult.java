@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import serialization.FieldNameReader;
-import serialization.FieldWriter;
-import serialization.GsonAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper: the payload is in data, and every other response field goes through
@@ -763,7 +762,7 @@ public class OrderItemResult extends BaseResult {
      * Writes one JSON object: data first, then the base fields, then endObject. writeBaseFields
      * must stay between the data write and endObject.
      */
-    public final void toJson(Gson gson, JsonWriter writer, FieldWriter nameWriter) throws IOException {
+    public final void toJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         // data is a different type, so it can never be this object. The check always passes and
         // the data name is written even when data is null.
@@ -772,9 +771,9 @@ public class OrderItemResult extends BaseResult {
             nameWriter.writeName(writer, 431);
             Class<OrderItemDetailResult> type = OrderItemDetailResult.class;
             OrderItemDetailResult value = data;
-            GsonAdapters.adapterOf(gson, type, value).write(writer, value);
+            AdapterResolver.resolve(gson, type, value).write(writer, value);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -782,15 +781,15 @@ public class OrderItemResult extends BaseResult {
      * Accepts fields in any order. If the data field appears twice, the later value overwrites the
      * earlier one.
      */
-    public final void fromJson(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+    public final void fromJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.readName(reader);
+            int fieldId = nameReader.getDrawableState(reader);
             // peek consumes nothing. The result is only used when the field is data.
             boolean notNull = reader.peek() != JsonToken.NULL;
             // 492 is the encoded name of the data field; other fields are handled by BaseResult
             if (fieldId != 492) {
-                readBaseField(reader, fieldId);
+                readField(reader, fieldId);
                 continue;
             }
             if (notNull) {

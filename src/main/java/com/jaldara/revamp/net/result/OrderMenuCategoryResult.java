@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import serialization.FieldNameReader;
-import serialization.FieldWriter;
-import serialization.GsonAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Same layout as OrderItemResult: data, then BaseResult's fields. Here data is private, so only
@@ -28,7 +27,7 @@ public class OrderMenuCategoryResult extends BaseResult {
         this.data = data;
     }
 
-    public final void toJson(Gson gson, JsonWriter writer, FieldWriter nameWriter) throws IOException {
+    public final void toJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         // data is of another type, so the check always passes. The data name is written even when
         // data is null.
@@ -37,23 +36,23 @@ public class OrderMenuCategoryResult extends BaseResult {
             nameWriter.writeName(writer, 431);
             Class<OrderMenuCategory> type = OrderMenuCategory.class;
             OrderMenuCategory value = data;
-            GsonAdapters.adapterOf(gson, type, value).write(writer, value);
+            AdapterResolver.resolve(gson, type, value).write(writer, value);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     /**
      * Field order is free. A repeated data field leaves the last value read.
      */
-    public final void fromJson(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+    public final void fromJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.readName(reader);
+            int fieldId = nameReader.getDrawableState(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             // 492 is the encoded name of the data field; other fields are handled by BaseResult
             if (fieldId != 492) {
-                readBaseField(reader, fieldId);
+                readField(reader, fieldId);
                 continue;
             }
             if (notNull) {

@@ -9,10 +9,9 @@ import com.jaldara.revamp.item.Menu;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-
-import serialization.FieldNameReader;
-import serialization.FieldWriter;
-import serialization.GsonAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 public class OrderMenuResult extends BaseResult {
 
@@ -194,7 +193,7 @@ public class OrderMenuResult extends BaseResult {
         return data;
     }
 
-    public final void toJson(Gson gson, JsonWriter writer, FieldWriter nameWriter) throws IOException {
+    public final void toJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
         // data is an OrderMenu and can never be this object. The name is therefore written even
         // when data is null.
@@ -203,20 +202,20 @@ public class OrderMenuResult extends BaseResult {
             nameWriter.writeName(writer, 431);
             Class<OrderMenu> type = OrderMenu.class;
             OrderMenu value = data;
-            GsonAdapters.adapterOf(gson, type, value).write(writer, value);
+            AdapterResolver.resolve(gson, type, value).write(writer, value);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
-    public final void fromJson(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+    public final void fromJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.readName(reader);
+            int fieldId = nameReader.getDrawableState(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             // 492 is the encoded name of the data field; other fields are handled by BaseResult
             if (fieldId != 492) {
-                readBaseField(reader, fieldId);
+                readField(reader, fieldId);
                 continue;
             }
             if (notNull) {

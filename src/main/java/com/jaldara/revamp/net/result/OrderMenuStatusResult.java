@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import serialization.FieldIndexer;
-import serialization.FieldWriter;
-import serialization.RuntimeTypeAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper whose payload is held in data. The remaining fields are handled by the
@@ -33,14 +32,14 @@ public class OrderMenuStatusResult
      * closing brace. A result is never its own payload, so the identity check always passes and
      * the data field is written even when data is null.
      */
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter fieldWriter) throws IOException {
         jsonWriter.beginObject();
-        if (this != this.data) {
-            fieldWriter.writeField(jsonWriter, 431);
-            RuntimeTypeAdapters.adapterFor(gson, OrderMenuStatus.class, this.data).write(jsonWriter, this.data);
+        if ((Object) this != this.data) {
+            fieldWriter.writeName(jsonWriter, 431);
+            AdapterResolver.resolve(gson, OrderMenuStatus.class, this.data).write(jsonWriter, this.data);
         }
         // Must run before endObject so the remaining fields end up inside the same object.
-        write(jsonWriter, fieldWriter);
+        writeFields(jsonWriter, fieldWriter);
         jsonWriter.endObject();
     }
 
@@ -48,17 +47,17 @@ public class OrderMenuStatusResult
      * The reader must be positioned at the object's opening brace. Every name/value pair is
      * consumed before endObject.
      */
-    public final void read(Gson gson, JsonReader jsonReader, FieldIndexer fieldIndexer) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int i = fieldIndexer.nextField(jsonReader);
+            int i = fieldIndexer.getDrawableState(jsonReader);
             // The token is peeked for every field, but only the data branch uses the result.
             boolean bool = jsonReader.peek() != JsonToken.NULL;
             if (i != 492) {
                 // Any other field index goes to the two-argument read. That call has to consume
                 // the field's value, or the next nextField call would start on a value instead of
                 // a name.
-                read(jsonReader, i);
+                readField(jsonReader, i);
                 continue;
             }
             if (bool) {

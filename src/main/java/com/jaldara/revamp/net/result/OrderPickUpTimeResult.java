@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import serialization.FieldIndexer;
-import serialization.FieldWriter;
-import serialization.RuntimeTypeAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper for pickup time data. It is serialized like the other result types: the data
@@ -27,26 +26,26 @@ public class OrderPickUpTimeResult
         this.data = data;
     }
 
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter fieldWriter) throws IOException {
         jsonWriter.beginObject();
-        if (this != this.data) {
-            fieldWriter.writeField(jsonWriter, 431);
-            RuntimeTypeAdapters.adapterFor(gson, OrderPickUpTimeItem.class, this.data).write(jsonWriter, this.data);
+        if ((Object) this != this.data) {
+            fieldWriter.writeName(jsonWriter, 431);
+            AdapterResolver.resolve(gson, OrderPickUpTimeItem.class, this.data).write(jsonWriter, this.data);
         }
         // Must come before endObject so the remaining fields stay inside the object.
-        write(jsonWriter, fieldWriter);
+        writeFields(jsonWriter, fieldWriter);
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldIndexer fieldIndexer) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int i = fieldIndexer.nextField(jsonReader);
+            int i = fieldIndexer.getDrawableState(jsonReader);
             boolean bool = jsonReader.peek() != JsonToken.NULL;
             if (i != 492) {
                 // Non-data fields are left to the two-argument read, which must consume each
                 // field's value.
-                read(jsonReader, i);
+                readField(jsonReader, i);
                 continue;
             }
             if (bool) {

@@ -8,10 +8,10 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import serialization.CustomizationItem;
-import serialization.FieldIndexer;
-import serialization.FieldWriter;
-import serialization.RuntimeTypeAdapters;
+import internal.SelectedOption;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Unlike some sibling results, data is a public field with no setter, so callers assign it
@@ -26,28 +26,28 @@ public class OrderProgressResult
         return this.data;
     }
 
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter fieldWriter) throws IOException {
         jsonWriter.beginObject();
         // The payload is never the same object as the result, so this branch always runs, null
         // data included.
-        if (this != this.data) {
-            fieldWriter.writeField(jsonWriter, 431);
-            RuntimeTypeAdapters.adapterFor(gson, OrderProgress.class, this.data).write(jsonWriter, this.data);
+        if ((Object) this != this.data) {
+            fieldWriter.writeName(jsonWriter, 431);
+            AdapterResolver.resolve(gson, OrderProgress.class, this.data).write(jsonWriter, this.data);
         }
         // Must run before endObject so the remaining fields land in the same object.
-        write(jsonWriter, fieldWriter);
+        writeFields(jsonWriter, fieldWriter);
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldIndexer fieldIndexer) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int i = fieldIndexer.nextField(jsonReader);
+            int i = fieldIndexer.getDrawableState(jsonReader);
             boolean bool = jsonReader.peek() != JsonToken.NULL;
             if (i != 492) {
                 // Fields other than data go to the two-argument read, which has to consume their
                 // values to keep the loop aligned.
-                read(jsonReader, i);
+                readField(jsonReader, i);
                 continue;
             }
             if (bool) {
@@ -80,7 +80,7 @@ public class OrderProgressResult
         /**
          * Stays null unless set. Nothing here substitutes an empty list.
          */
-        public ArrayList<CustomizationItem> customizations;
+        public ArrayList<SelectedOption> customizations;
 
         public int getStatus() {
             return this.status;
@@ -98,7 +98,7 @@ public class OrderProgressResult
             return this.temperature;
         }
 
-        public ArrayList<CustomizationItem> getCustomizations() {
+        public ArrayList<SelectedOption> getCustomizations() {
             return this.customizations;
         }
 

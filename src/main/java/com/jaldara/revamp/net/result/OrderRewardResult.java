@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import serialization.FieldIndexer;
-import serialization.FieldWriter;
-import serialization.RuntimeTypeAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * data is private with a getter and no setter, so within this class only read assigns it.
@@ -24,27 +23,27 @@ public class OrderRewardResult
         return this.data;
     }
 
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter fieldWriter) throws IOException {
         jsonWriter.beginObject();
         // The result is never its own payload, so the data field is always written, even when data
         // is null.
-        if (this != this.data) {
-            fieldWriter.writeField(jsonWriter, 431);
-            RuntimeTypeAdapters.adapterFor(gson, OrderRewardObject.class, this.data).write(jsonWriter, this.data);
+        if ((Object) this != this.data) {
+            fieldWriter.writeName(jsonWriter, 431);
+            AdapterResolver.resolve(gson, OrderRewardObject.class, this.data).write(jsonWriter, this.data);
         }
         // Must run before endObject so the remaining fields stay inside this object.
-        write(jsonWriter, fieldWriter);
+        writeFields(jsonWriter, fieldWriter);
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldIndexer fieldIndexer) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int i = fieldIndexer.nextField(jsonReader);
+            int i = fieldIndexer.getDrawableState(jsonReader);
             boolean bool = jsonReader.peek() != JsonToken.NULL;
             if (i != 492) {
                 // Other fields go to the two-argument read, which must consume their values.
-                read(jsonReader, i);
+                readField(jsonReader, i);
                 continue;
             }
             if (bool) {

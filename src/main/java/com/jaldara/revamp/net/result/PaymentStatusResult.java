@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import o.AdapterProvider;
-import o.FieldIndexReader;
-import o.WriteOptions;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 public class PaymentStatusResult extends BaseResult {
     public PaymentStatusData data;
@@ -28,29 +27,29 @@ public class PaymentStatusResult extends BaseResult {
         return data;
     }
 
-    public final void write(Gson gson, JsonWriter jsonWriter, WriteOptions writeOptions) throws IOException {
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter writeOptions) throws IOException {
         jsonWriter.beginObject();
 
         // 236 is the generated key id for the "data" field
-        writeOptions.read(jsonWriter, 236);
-        AdapterProvider.createAdapter(gson, PaymentStatusData.class, this.data).write(jsonWriter, this.data);
+        writeOptions.writeName(jsonWriter, 236);
+        AdapterResolver.resolve(gson, PaymentStatusData.class, this.data).write(jsonWriter, this.data);
 
         // Base-class fields go into the same object, after "data" and before it is closed.
         writeFields(jsonWriter, writeOptions);
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldIndexReader fieldIndexReader) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldIndexReader) throws IOException {
         jsonReader.beginObject();
 
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldIndexReader.read(jsonReader);
+            int fieldIndex = fieldIndexReader.getDrawableState(jsonReader);
             // Peek at the value before consuming it, so a JSON null for "data" can be told apart
             // from an object.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
 
-            // 528 is the generated field id for "data"
-            if (fieldIndex != 528) {
+            // 492 is the generated field id for "data"
+            if (fieldIndex != 492) {
                 // Every key other than "data" is passed to the base class.
                 readField(jsonReader, fieldIndex);
             } else if (notNull) {

@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import serialization.FieldIndexer;
-import serialization.FieldWriter;
-import serialization.RuntimeTypeAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper with a public data field. It serializes the data field, then the remaining
@@ -25,28 +24,28 @@ public class PromotionDetailResult
         return this.data;
     }
 
-    public final void write(Gson gson, JsonWriter jsonWriter, FieldWriter fieldWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter jsonWriter, NameWriter fieldWriter) throws IOException {
         jsonWriter.beginObject();
         // The payload is never the result itself, so this branch always runs and writes the data
         // field even for null data.
-        if (this != this.data) {
-            fieldWriter.writeField(jsonWriter, 431);
-            RuntimeTypeAdapters.adapterFor(gson, PromotionDetail.class, this.data).write(jsonWriter, this.data);
+        if ((Object) this != this.data) {
+            fieldWriter.writeName(jsonWriter, 431);
+            AdapterResolver.resolve(gson, PromotionDetail.class, this.data).write(jsonWriter, this.data);
         }
         // Must come before endObject so the remaining fields end up in the same object.
-        write(jsonWriter, fieldWriter);
+        writeFields(jsonWriter, fieldWriter);
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, FieldIndexer fieldIndexer) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int i = fieldIndexer.nextField(jsonReader);
+            int i = fieldIndexer.getDrawableState(jsonReader);
             boolean bool = jsonReader.peek() != JsonToken.NULL;
             if (i != 492) {
                 // Other fields go to the two-argument read, which must consume each value to keep
                 // the reader aligned.
-                read(jsonReader, i);
+                readField(jsonReader, i);
                 continue;
             }
             if (bool) {

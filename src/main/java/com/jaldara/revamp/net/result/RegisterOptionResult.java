@@ -8,10 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-
-import serializer.FieldReader;
-import serializer.FieldWriter;
-import serializer.GsonAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper whose data holds the option lists for registration; BaseResult reads and writes
@@ -32,16 +31,16 @@ public class RegisterOptionResult extends BaseResult {
 	 * Writes data before the base fields, all inside one JSON object, so writeBaseFields must not
 	 * open or close an object itself.
 	 */
-	public final void toJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+	public final void toJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
 		writer.beginObject();
 		// never equal, so the data field is always written
 		if (this != (Object) this.data) {
-			fieldWriter.writeFieldName(writer, 431);
+			fieldWriter.writeName(writer, 431);
 			Class<RegisterOption> type = RegisterOption.class;
 			RegisterOption value = this.data;
-			GsonAdapters.adapterForClass(gson, type, value).write(writer, value);
+			AdapterResolver.resolve(gson, type, value).write(writer, value);
 		}
-		writeBaseFields(writer, fieldWriter);
+		writeFields(writer, fieldWriter);
 		writer.endObject();
 	}
 
@@ -49,14 +48,14 @@ public class RegisterOptionResult extends BaseResult {
 	 * Fields may arrive in any order. Only id 492 fills data, and every other id goes to
 	 * readBaseField with the reader positioned on its value.
 	 */
-	public final void fromJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldReader.readFieldId(reader);
+			int fieldId = fieldReader.getDrawableState(reader);
 			// Only peeked, so the value token stays unconsumed for whichever branch reads it.
 			boolean present = reader.peek() != JsonToken.NULL;
 			if (fieldId != 492) {
-				readBaseField(reader, fieldId);
+				readField(reader, fieldId);
 				continue;
 			}
 			if (present) {

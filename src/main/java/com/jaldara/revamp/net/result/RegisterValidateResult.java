@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.Serializable;
-
-import serializer.FieldReader;
-import serializer.FieldWriter;
-import serializer.GsonAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper whose data carries a single email field; BaseResult handles the other fields.
@@ -22,16 +21,16 @@ public class RegisterValidateResult extends BaseResult {
 		return data;
 	}
 
-	public final void toJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+	public final void toJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
 		writer.beginObject();
 		// never equal, so the data field is always written
 		if (this != (Object) this.data) {
-			fieldWriter.writeFieldName(writer, 431);
+			fieldWriter.writeName(writer, 431);
 			Class<RegisterValidate> type = RegisterValidate.class;
 			RegisterValidate value = this.data;
-			GsonAdapters.adapterForClass(gson, type, value).write(writer, value);
+			AdapterResolver.resolve(gson, type, value).write(writer, value);
 		}
-		writeBaseFields(writer, fieldWriter);
+		writeFields(writer, fieldWriter);
 		writer.endObject();
 	}
 
@@ -39,13 +38,13 @@ public class RegisterValidateResult extends BaseResult {
 	 * Only id 492 fills data. A JSON null sets data to null and is consumed with nextNull; every
 	 * other id goes to readBaseField.
 	 */
-	public final void fromJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldReader.readFieldId(reader);
+			int fieldId = fieldReader.getDrawableState(reader);
 			boolean present = reader.peek() != JsonToken.NULL;
 			if (fieldId != 492) {
-				readBaseField(reader, fieldId);
+				readField(reader, fieldId);
 				continue;
 			}
 			if (present) {

@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import serializer.FieldReader;
-import serializer.FieldWriter;
-import serializer.GsonAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper whose data object has no content of its own; only the base fields carry
@@ -22,26 +21,26 @@ public class RemoveAllCreditCardResult extends BaseResult {
 		return data;
 	}
 
-	public final void toJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+	public final void toJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
 		writer.beginObject();
 		// never equal, so the data field is always written
 		if (this != (Object) this.data) {
-			fieldWriter.writeFieldName(writer, 431);
+			fieldWriter.writeName(writer, 431);
 			Class<RemoveAllCreditCard> type = RemoveAllCreditCard.class;
 			RemoveAllCreditCard value = this.data;
-			GsonAdapters.adapterForClass(gson, type, value).write(writer, value);
+			AdapterResolver.resolve(gson, type, value).write(writer, value);
 		}
-		writeBaseFields(writer, fieldWriter);
+		writeFields(writer, fieldWriter);
 		writer.endObject();
 	}
 
-	public final void fromJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldReader.readFieldId(reader);
+			int fieldId = fieldReader.getDrawableState(reader);
 			boolean present = reader.peek() != JsonToken.NULL;
 			if (fieldId != 492) {
-				readBaseField(reader, fieldId);
+				readField(reader, fieldId);
 				continue;
 			}
 			if (present) {
@@ -56,12 +55,12 @@ public class RemoveAllCreditCardResult extends BaseResult {
 
 	public class RemoveAllCreditCard {
 		// the object has no fields of its own, so every value is skipped
-		public static void fromJson(JsonReader reader, FieldReader fieldReader) throws IOException {
+		public static void fromJson(JsonReader reader, onTextChanged fieldReader) throws IOException {
 			reader.beginObject();
 			while (reader.hasNext()) {
 				// The id is read only to move past the field name. skipValue then drops the whole
 				// value, nested objects and arrays included.
-				fieldReader.readFieldId(reader);
+				fieldReader.getDrawableState(reader);
 				reader.peek();
 				reader.skipValue();
 			}

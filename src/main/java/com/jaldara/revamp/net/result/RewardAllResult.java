@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import serializer.FieldReader;
-import serializer.FieldWriter;
-import serializer.GsonAdapters;
-import serializer.RewardAllListToken;
+import o.RewardAllListType;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper whose data is a JSON array of rewards rather than a single object.
@@ -24,34 +24,34 @@ public class RewardAllResult extends BaseResult {
 		return data;
 	}
 
-	public final void toJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+	public final void toJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
 		writer.beginObject();
 		// never equal, so the data field is always written
 		if (this != (Object) this.data) {
-			fieldWriter.writeFieldName(writer, 431);
+			fieldWriter.writeName(writer, 431);
 			// The token keeps RewardAll as the element type, which the raw ArrayList class loses
 			// to erasure. Without it the elements would not be built as RewardAll.
-			RewardAllListToken token = new RewardAllListToken();
+			RewardAllListType token = new RewardAllListType();
 			ArrayList<RewardAll> value = this.data;
-			GsonAdapters.adapterForToken(gson, token, value).write(writer, value);
+			AdapterResolver.resolve(gson, token, value).write(writer, value);
 		}
-		writeBaseFields(writer, fieldWriter);
+		writeFields(writer, fieldWriter);
 		writer.endObject();
 	}
 
-	public final void fromJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldReader.readFieldId(reader);
+			int fieldId = fieldReader.getDrawableState(reader);
 			boolean present = reader.peek() != JsonToken.NULL;
 			if (fieldId != 492) {
-				readBaseField(reader, fieldId);
+				readField(reader, fieldId);
 				continue;
 			}
 			if (present) {
 				// Unchecked cast; the element type is fixed by the token, so the adapter returns a
 				// list of RewardAll.
-				data = (ArrayList<RewardAll>) gson.getAdapter(new RewardAllListToken()).read(reader);
+				data = (ArrayList<RewardAll>) gson.getAdapter(new RewardAllListType()).read(reader);
 				continue;
 			}
 			// A JSON null clears any earlier list, and nextNull consumes it so the loop continues

@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import serializer.FieldReader;
-import serializer.FieldWriter;
-import serializer.GsonAdapters;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper whose data object carries nothing of its own; the outcome lies in the base
@@ -22,26 +21,26 @@ public class RewardReminderResult extends BaseResult {
 		return data;
 	}
 
-	public final void toJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+	public final void toJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
 		writer.beginObject();
 		// never equal, so the data field is always written
 		if (this != (Object) this.data) {
-			fieldWriter.writeFieldName(writer, 431);
+			fieldWriter.writeName(writer, 431);
 			Class<RewardReminder> type = RewardReminder.class;
 			RewardReminder value = this.data;
-			GsonAdapters.adapterForClass(gson, type, value).write(writer, value);
+			AdapterResolver.resolve(gson, type, value).write(writer, value);
 		}
-		writeBaseFields(writer, fieldWriter);
+		writeFields(writer, fieldWriter);
 		writer.endObject();
 	}
 
-	public final void fromJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldReader.readFieldId(reader);
+			int fieldId = fieldReader.getDrawableState(reader);
 			boolean present = reader.peek() != JsonToken.NULL;
 			if (fieldId != 492) {
-				readBaseField(reader, fieldId);
+				readField(reader, fieldId);
 				continue;
 			}
 			// Only id 492 fills data; every other id goes to readBaseField.
@@ -57,12 +56,12 @@ public class RewardReminderResult extends BaseResult {
 
 	public class RewardReminder {
 		// the object has no fields of its own, so every value is skipped
-		public static void fromJson(JsonReader reader, FieldReader fieldReader) throws IOException {
+		public static void fromJson(JsonReader reader, onTextChanged fieldReader) throws IOException {
 			reader.beginObject();
 			while (reader.hasNext()) {
 				// Reading the id only moves past the name. skipValue then drops the whole value,
 				// nested ones included.
-				fieldReader.readFieldId(reader);
+				fieldReader.getDrawableState(reader);
 				reader.peek();
 				reader.skipValue();
 			}

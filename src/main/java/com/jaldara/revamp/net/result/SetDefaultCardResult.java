@@ -5,26 +5,25 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import serializer.FieldReader;
-import serializer.FieldWriter;
+import o.onTextChanged;
+import o.NameWriter;
 
 /**
  * Has no data field; the response's outcome lives only in the base fields.
  */
 public class SetDefaultCardResult extends BaseResult {
 
-	public final void toJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+	public final void toJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
 		writer.beginObject();
-		writeBaseFields(writer, fieldWriter);
+		writeFields(writer, fieldWriter);
 		writer.endObject();
 	}
 
-	public final void fromJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			// Every field, whatever its id, goes to readBaseField.
-			readBaseField(reader, fieldReader.readFieldId(reader));
+			readField(reader, fieldReader.getDrawableState(reader));
 		}
 		reader.endObject();
 	}

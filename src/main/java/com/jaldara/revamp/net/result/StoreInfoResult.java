@@ -1,5 +1,7 @@
 package com.jaldara.revamp.net.result;
 
+import common.Reflect;
+
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -17,11 +19,10 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import internal.AdapterFactory;
-import internal.FieldReader;
-import internal.FieldWriter;
-import internal.ReflectionCache;
 import internal.StoreInfoListToken;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Response wrapper whose only own field is the store list. All other fields are written and read
@@ -39,18 +40,18 @@ public class StoreInfoResult extends BaseResult {
      * Writes data under name id 431, then the base fields, all inside one JSON object. The list
      * goes to the adapter even when it is null.
      */
-    public final void writeJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
         writer.beginObject();
         // never equal, so the field is always written
-        if (this != this.data) {
+        if ((Object) this != this.data) {
             fieldWriter.writeName(writer, 431);
             // A type token is used instead of List.class so the adapter knows the element type is
             // StoreInfoObject.
             StoreInfoListToken token = new StoreInfoListToken();
             List<StoreInfoObject> data = this.data;
-            AdapterFactory.getTokenAdapter(gson, token, data).write(writer, data);
+            AdapterResolver.resolve(gson, token, data).write(writer, data);
         }
-        writeBaseFields(writer, fieldWriter);
+        writeFields(writer, fieldWriter);
         writer.endObject();
     }
 
@@ -58,15 +59,15 @@ public class StoreInfoResult extends BaseResult {
      * Fields may arrive in any order until the object closes. Ids other than 492 go to
      * readBaseField. If an id repeats, its last value wins.
      */
-    public final void readJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.readFieldId(reader);
+            int fieldId = fieldReader.getDrawableState(reader);
             // Peeked before dispatch, because a null value must be consumed differently from a
             // list.
             int present = reader.peek() != JsonToken.NULL ? 1 : 0;
             if (fieldId != 492) {
-                readBaseField(reader, fieldId);
+                readField(reader, fieldId);
                 continue;
             }
             if (present != 0) {
@@ -440,14 +441,14 @@ public class StoreInfoResult extends BaseResult {
                     // hasOutdoor, hasCurbside and hasDriveThru share cache key -522898706. The
                     // first of them to run resolves the method, and the others reuse it. All three
                     // lookups therefore have to resolve the same method.
-                    Object method = ReflectionCache.methodCache.get(-522898706);
+                    Object method = Reflect.methodCache.get(-522898706);
                     if (method == null) {
                         // This runs only on a cache miss. A failure to load the class or find the
                         // method goes to the catch below.
-                        method = ((Class) ReflectionCache.loadClass(32 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                        method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 10 - MotionEvent.axisFromString(""), (char) (15000 - TextUtils.lastIndexOf("", '0', 0))))
                                 .getMethod("dispatchDisplayHint", boolean.class, boolean.class);
-                        ReflectionCache.methodCache.put(-522898706, method);
+                        Reflect.methodCache.put(-522898706, method);
                     }
                     // The method is static, so the receiver is null. The result is unboxed, so a
                     // null return would throw NullPointerException.
@@ -480,15 +481,15 @@ public class StoreInfoResult extends BaseResult {
                     Object[] args = new Object[2];
                     args[1] = enableCurbsideDisplay;
                     args[0] = enableCurbsidePurchase;
-                    Object method = ReflectionCache.methodCache.get(-522898706);
+                    Object method = Reflect.methodCache.get(-522898706);
                     if (method == null) {
                         int offset = (byte) KeyEvent.getModifierMetaStateMask() + 33;
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        method = ((Class) ReflectionCache.loadClass(offset,
+                        method = ((Class) Reflect.loadClass(offset,
                                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 11,
                                 (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 15001)))
                                 .getMethod("dispatchDisplayHint", boolean.class, boolean.class);
-                        ReflectionCache.methodCache.put(-522898706, method);
+                        Reflect.methodCache.put(-522898706, method);
                     }
                     return (Boolean) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -514,13 +515,13 @@ public class StoreInfoResult extends BaseResult {
                     Object[] args = new Object[2];
                     args[1] = enableDriveThruDisplay;
                     args[0] = enableDriveThruPurchase;
-                    Object method = ReflectionCache.methodCache.get(-522898706);
+                    Object method = Reflect.methodCache.get(-522898706);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0, 0) + 32,
+                        method = ((Class) Reflect.loadClass(TextUtils.indexOf("", "", 0, 0) + 32,
                                 11 - View.MeasureSpec.getMode(0),
                                 (char) (15001 - (ViewConfiguration.getLongPressTimeout() >> 16))))
                                 .getMethod("dispatchDisplayHint", boolean.class, boolean.class);
-                        ReflectionCache.methodCache.put(-522898706, method);
+                        Reflect.methodCache.put(-522898706, method);
                     }
                     return (Boolean) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

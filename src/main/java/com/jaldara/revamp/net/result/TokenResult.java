@@ -6,9 +6,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import internal.FieldReader;
-import internal.FieldWriter;
+import o.onTextChanged;
+import o.NameWriter;
 
 /**
  * Token response. All five fields are kept as strings, including expires_in, so callers must parse
@@ -66,7 +65,7 @@ public class TokenResult extends BaseResult {
      * Writes all five fields, nulls included, then the base fields. Their order here is fixed and
      * does not follow the declaration order.
      */
-    public final void writeJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
         writer.beginObject();
         // never equal, so every field is always written
         if ((Object) this != access_token) {
@@ -89,14 +88,14 @@ public class TokenResult extends BaseResult {
             fieldWriter.writeName(writer, 485);
             writer.value(token_type);
         }
-        writeBaseFields(writer, fieldWriter);
+        writeFields(writer, fieldWriter);
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.readFieldId(reader);
+            int fieldId = fieldReader.getDrawableState(reader);
             int present;
             if (reader.peek() != JsonToken.NULL) {
                 present = 1;
@@ -110,7 +109,7 @@ public class TokenResult extends BaseResult {
                     if (fieldId != 178) {
                         if (fieldId != 404) {
                             if (fieldId != 415) {
-                                readBaseField(reader, fieldId);
+                                readField(reader, fieldId);
                                 continue;
                             }
                             if (present != 0) {

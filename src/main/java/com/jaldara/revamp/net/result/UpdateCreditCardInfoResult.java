@@ -5,9 +5,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import internal.FieldReader;
-import internal.FieldWriter;
+import o.onTextChanged;
+import o.NameWriter;
 
 /**
  * Has no fields of its own. Both directions hand every field to BaseResult, so the JSON object
@@ -15,16 +14,16 @@ import internal.FieldWriter;
  */
 public class UpdateCreditCardInfoResult extends BaseResult {
 
-    public final void writeJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
         writer.beginObject();
-        writeBaseFields(writer, fieldWriter);
+        writeFields(writer, fieldWriter);
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            readBaseField(reader, fieldReader.readFieldId(reader));
+            readField(reader, fieldReader.getDrawableState(reader));
         }
         reader.endObject();
     }

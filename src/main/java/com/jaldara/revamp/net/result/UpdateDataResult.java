@@ -10,10 +10,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import internal.AdapterFactory;
-import internal.FieldReader;
-import internal.FieldWriter;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Wraps a single UpdateData object under data.
@@ -25,7 +24,7 @@ public class UpdateDataResult extends BaseResult {
 
     public UpdateData data;
 
-    public final void writeJson(Gson gson, JsonWriter writer, FieldWriter fieldWriter) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter writer, NameWriter fieldWriter) throws IOException {
         writer.beginObject();
         // never equal, so the field is always written
         if ((Object) this != this.data) {
@@ -33,20 +32,20 @@ public class UpdateDataResult extends BaseResult {
             Class<UpdateData> type = UpdateData.class;
             UpdateData data = this.data;
             // A plain Class is enough for the adapter because UpdateData is not generic.
-            AdapterFactory.getClassAdapter(gson, type, data).write(writer, data);
+            AdapterResolver.resolve(gson, type, data).write(writer, data);
         }
-        writeBaseFields(writer, fieldWriter);
+        writeFields(writer, fieldWriter);
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, FieldReader fieldReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.readFieldId(reader);
+            int fieldId = fieldReader.getDrawableState(reader);
             // Peeked before dispatch, so a null value can be told apart from an object.
             int present = reader.peek() != JsonToken.NULL ? 1 : 0;
             if (fieldId != 492) {
-                readBaseField(reader, fieldId);
+                readField(reader, fieldId);
                 continue;
             }
             if (present != 0) {

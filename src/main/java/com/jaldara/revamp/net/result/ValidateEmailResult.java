@@ -6,10 +6,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import common.FieldIdReader;
-import common.FieldNameWriter;
-import common.TypeAdapterLookup;
+import o.onTextChanged;
+import o.NameWriter;
+import o.AdapterResolver;
 
 /**
  * Result of an email validation call. Its fields are read and written by numeric field ids instead
@@ -22,21 +21,21 @@ public class ValidateEmailResult extends BaseResult {
         return data;
     }
 
-    public final void write(Gson gson, JsonWriter out, FieldNameWriter fieldNameWriter) throws IOException {
+    public final void write(Gson gson, JsonWriter out, NameWriter fieldNameWriter) throws IOException {
         out.beginObject();
-        if (this != this.data) {
-            fieldNameWriter.writeFieldId(out, 431);
-            TypeAdapterLookup.getAdapter(gson, ValidateEmailObject.class, this.data).write(out, this.data);
+        if ((Object) this != this.data) {
+            fieldNameWriter.writeName(out, 431);
+            AdapterResolver.resolve(gson, ValidateEmailObject.class, this.data).write(out, this.data);
         }
-        writeBaseFields(out, fieldNameWriter);
+        writeFields(out, fieldNameWriter);
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader in, FieldIdReader readerChanged) throws IOException {
+    public final void read(Gson gson, JsonReader in, onTextChanged readerChanged) throws IOException {
         boolean flag = false;
         in.beginObject();
         while (in.hasNext()) {
-            int fieldId = readerChanged.readFieldId(in);
+            int fieldId = readerChanged.getDrawableState(in);
             // The field id is read before peeking, so this null check applies to that field's own
             // value.
             flag = (in.peek() != JsonToken.NULL);
@@ -53,7 +52,7 @@ public class ValidateEmailResult extends BaseResult {
                     break;
                 default:
                     // Fields not declared here are handled by the base result
-                    readBaseField(in, fieldId);
+                    readField(in, fieldId);
                     break;
             }
         }

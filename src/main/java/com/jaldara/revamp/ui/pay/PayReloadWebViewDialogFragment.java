@@ -1,5 +1,8 @@
 package com.jaldara.revamp.ui.pay;
 
+import common.Reflect;
+
+import androidx.fragment.app.DialogFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -46,10 +49,9 @@ import o.removeokhttp;
 import o.serializeNulls;
 import o.setNotShowCategory;
 import o.setSelect;
-import o.setStringConversionColumn;
 import o.trackConditionalCacheHitokhttp;
 
-public class PayReloadWebViewDialogFragment extends setStringConversionColumn {
+public class PayReloadWebViewDialogFragment extends DialogFragment {
 
     public String MediaBrowserCompatCustomActionResultReceiver = getClass().getSimpleName();
     // Counters driving the opaque branch checks below.
@@ -302,14 +304,14 @@ public class PayReloadWebViewDialogFragment extends setStringConversionColumn {
                 args[2] = title;
                 args[1] = activity;
                 args[0] = view;
-                Object method = getRewards.ImmLeaksCleaner.get(-286557184);
+                Object method = Reflect.methodCache.get(-286557184);
                 if (method == null) {
-                    method = ((Class) getRewards.MediaBrowserCompatCustomActionResultReceiver((char) (Color.rgb(0, 0, 0)
-                            + 16791088), 32 - Drawable.resolveOpacity(0, 0), 14 - Gravity.getAbsoluteGravity(0, 0)))
+                    method = ((Class) Reflect.loadClass(32 - Drawable.resolveOpacity(0, 0), 14 - Gravity.getAbsoluteGravity(0, 0),
+                            (char) (Color.rgb(0, 0, 0) + 16791088)))
                             .getMethod("IconCompatParcelizer", View.class, isShowWifi.class, String.class, int.class,
                             HomeFeedCardResultFeedCardDetailItem.class, String.class, int.class,
                             HomeFeedCardResultFeedCardDetailItem.class);
-                    getRewards.ImmLeaksCleaner.put(-286557184, method);
+                    Reflect.methodCache.put(-286557184, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {

@@ -2,13 +2,13 @@ package com.jaldara.revamp.ui.feedcard.promotion;
 
 import com.jaldara.revamp.activity.MainActivity;
 
-import common.CloseListener;
 import common.HomeFragment;
+import common.MainButtonCallback;
 
 /**
  * Close action: replaces the current screen with a new home fragment.
  */
-final class CloseCallback implements CloseListener {
+final class CloseCallback implements MainButtonCallback {
 
     private PromotionDetailFragment host;
 
@@ -17,7 +17,7 @@ final class CloseCallback implements CloseListener {
     }
 
     @Override
-    public void onClose() {
+    public void onButtonClick() {
         ((MainActivity) host.getActivity()).replaceFragment(new HomeFragment());
     }
 }

@@ -1,5 +1,24 @@
 package com.jaldara.revamp.ui.feedcard.promotion;
 
+import o.PromotionDetailResponse;
+
+
+import o.ApiManager;
+import o.ApiCallback;
+import o.ApiResult;
+
+import o.NetworkChecker;
+
+import me.relex.circleindicator.CircleIndicator;
+import androidx.viewpager.widget.ViewPager;
+import app.AppUtils;
+
+import common.Reflect;
+
+import com.jaldara.revamp.GlobalClass;
+
+import common.MainButtonCallback;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,15 +49,11 @@ import com.jaldara.revamp.view.CustomTextView;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import common.ApiClient;
 import common.AppConfig;
-import common.AppState;
 import common.BaseActivity;
-import common.BaseFragment;
+import o.BaseFragment;
 import common.BaseResult;
 import common.CipherState;
-import common.CloseListener;
-import common.CommonUtil;
 import common.CustomTopBar;
 import common.DotIndicator;
 import common.FeedCardRedirect;
@@ -46,9 +61,6 @@ import common.HtmlContentFragment;
 import common.KeyDecoder;
 import common.MeterPagerAdapter;
 import common.MeterViewPager;
-import common.NetworkUtil;
-import common.PromotionDetailResponse;
-import common.ReflectionCache;
 import common.ResultCallback;
 import common.RewardRedeemFragment;
 import common.TopBarListener;
@@ -110,7 +122,7 @@ public final class PromotionDetailFragment extends BaseFragment {
 
         // Checked on every resume rather than once at creation, so a sign-in state change made
         // elsewhere shows when this screen returns.
-        if (!AppState.isLoggedIn) {
+        if (!GlobalClass.isLoggedIn) {
             ((MainActivity) getActivity()).setTopBarAction(getString(R.string.home_sign_in), new SignInCallback(this));
             tvNonLoginDesc.setVisibility(View.VISIBLE);
         } else {
@@ -150,16 +162,16 @@ public final class PromotionDetailFragment extends BaseFragment {
     }
 
     @Override
-    public final String getTopBarActionText() {
+    public final String getMainButtonText() {
         // The sign-in action text is offered only to signed-out users; null means no action.
-        if (!AppState.isLoggedIn) {
+        if (!GlobalClass.isLoggedIn) {
             return getString(R.string.sign_in_join_now);
         }
         return null;
     }
 
     @Override
-    public final CloseListener getCloseListener() {
+    public final MainButtonCallback getMainButtonCallback() {
         // Closing replaces this screen with a new home fragment.
         return new CloseCallback(this);
     }
@@ -181,15 +193,15 @@ public final class PromotionDetailFragment extends BaseFragment {
                 Object[] args = {topBar, activity, null, R.drawable.icon_close_brown, null, null, 0, null};
                 // The resolved Method is cached under this key so later calls skip resolution;
                 // each lookup in this class uses its own key.
-                Object method = ReflectionCache.methods.get(227438410);
+                Object method = Reflect.methodCache.get(227438410);
                 if (method == null) {
                     long cpuTime = android.os.Process.getElapsedCpuTime();
-                    method = ((Class<?>) ReflectionCache.resolveClass((ViewConfiguration.getTouchSlop() >> 8) + 32,
+                    method = ((Class<?>) Reflect.loadClass((ViewConfiguration.getTouchSlop() >> 8) + 32,
                             12 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1),
                             (char) (ExpandableListView.getPackedPositionChild(0L) + 15002)))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                                     TopBarListener.class, String.class, int.class, TopBarListener.class);
-                    ReflectionCache.methods.put(227438410, method);
+                    Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -206,12 +218,12 @@ public final class PromotionDetailFragment extends BaseFragment {
             String title = getString(R.string.promotion_top_bar);
             try {
                 Object[] args = {signInBar, title};
-                Object method = ReflectionCache.methods.get(-529524838);
+                Object method = Reflect.methodCache.get(-529524838);
                 if (method == null) {
-                    method = ((Class<?>) ReflectionCache.resolveClass((ViewConfiguration.getTapTimeout() >> 16) + 32,
+                    method = ((Class<?>) Reflect.loadClass((ViewConfiguration.getTapTimeout() >> 16) + 32,
                             KeyEvent.normalizeMetaState(0) + 11, (char) (15001 - (KeyEvent.getMaxKeyCode() >> 16))))
                             .getMethod("cancel", CustomTopBar.class, String.class);
-                    ReflectionCache.methods.put(-529524838, method);
+                    Reflect.methodCache.put(-529524838, method);
                 }
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -254,19 +266,19 @@ public final class PromotionDetailFragment extends BaseFragment {
             bindPromotion(true);
         }
 
-        if (!TextUtils.isEmpty(promotionId) && AppState.isLoggedIn) {
+        if (!TextUtils.isEmpty(promotionId) && GlobalClass.isLoggedIn) {
             // Offline shows a message and skips the request, leaving only the feed card content.
-            if (!NetworkUtil.isConnected(getActivity())) {
+            if (!NetworkChecker.isConnected(getActivity())) {
                 showMessage(getString(R.string.no_network_msg));
                 return;
             }
             // The loading indicator is hidden in handleResult whatever the outcome, provided the
             // activity is still attached.
             showLoading();
-            ApiClient.getInstance(getActivity()).getPromotionDetail(promotionId,
-                new ResultCallback() {
+            ApiManager.getInstance(getActivity()).getPromotionDetail(promotionId,
+                new ApiCallback() {
                 @Override
-                public final void onResult(final BaseResult result) {
+                public final void onResult(final ApiResult result) {
                     handleResult(result);
                 }
             });
@@ -295,7 +307,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                 Object[] startPattern = new Object[1];
                 decodeString((ViewConfiguration.getScrollBarSize() >> 8) + 10,
                     new int[]{-93439943, 1872467574, -2129658711, 18957537, -1450406940, 142848037}, startPattern);
-                String startDateFormat = CommonUtil.formatDate(startDate, ((String) startPattern[0]).intern());
+                String startDateFormat = AppUtils.formatTimestamp(startDate, ((String) startPattern[0]).intern());
 
                 String endDateFormat;
                 // Without an end date the period text gets an empty end part.
@@ -304,7 +316,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                     Object[] endPattern = new Object[1];
                     decodeString(10 - (ViewConfiguration.getLongPressTimeout() >> 16),
                         new int[]{-93439943, 1872467574, -2129658711, 18957537, -1450406940, 142848037}, endPattern);
-                    endDateFormat = CommonUtil.formatDate(endDate, ((String) endPattern[0]).intern());
+                    endDateFormat = AppUtils.formatTimestamp(endDate, ((String) endPattern[0]).intern());
                 } else {
                     endDateFormat = "";
                 }
@@ -348,7 +360,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                 //screen padding (both sides)
                 int padding = (int) getActivity().getResources().getDimension(R.dimen.button_padding_global_lr);
                 //each stamp show 4 units per row
-                int space = (CommonUtil.screenWidth - 2 * padding) / 4;
+                int space = (AppUtils.screenWidth - 2 * padding) / 4;
                 //arrange layout
                 int totalRows;
                 int totalStamps = promotionDetail.getDestinationPurchases();
@@ -411,7 +423,7 @@ public final class PromotionDetailFragment extends BaseFragment {
 
                 // The animation starts 50 ms later and advances one percent per tick until it
                 // reaches progressValue.
-                AppState.getInstance().handler.postDelayed(progressRunnable, 50L);
+                GlobalClass.getInstance().handler.postDelayed(progressRunnable, 50L);
             } else if (displayStyle == DisplayStyle.meter) {
                 int totalStamps = promotionDetail.getDestinationPurchases();
 
@@ -427,10 +439,10 @@ public final class PromotionDetailFragment extends BaseFragment {
                 //screen padding (both sides)
                 int padding = (int) getResources().getDimension(R.dimen.button_padding_global_lr);
                 //each stamp show 6 units per row
-                int space = (CommonUtil.screenWidth - 2 * padding)/6;
+                int space = (AppUtils.screenWidth - 2 * padding)/6;
                 View containerView = getActivity().getLayoutInflater().inflate(R.layout.item_promotion_meter_view_pager, null);
-                DotIndicator indicator = (DotIndicator) containerView.findViewById(R.id.circle_indicator);
-                MeterViewPager viewPager = (MeterViewPager) containerView.findViewById(R.id.vp_meter);
+                CircleIndicator indicator = (CircleIndicator) containerView.findViewById(R.id.circle_indicator);
+                ViewPager viewPager = (ViewPager) containerView.findViewById(R.id.vp_meter);
                 TextView tvCount = (CustomTextView) containerView.findViewById(R.id.tv_count);
                 View rlRewardRedeemBase2 = containerView.findViewById(R.id.rl_reward_redeem_base);
                 TextView tvRewardDesc2 = (CustomTextView) containerView.findViewById(R.id.tv_reward_desc);
@@ -457,14 +469,14 @@ public final class PromotionDetailFragment extends BaseFragment {
                                 // redeem check is invoked reflectively
                                 try {
                                     Object[] args = {activity, null};
-                                    Object method = ReflectionCache.methods.get(1041862377);
+                                    Object method = Reflect.methodCache.get(1041862377);
                                     if (method == null) {
-                                        method = ((Class<?>) ReflectionCache.resolveClass(
+                                        method = ((Class<?>) Reflect.loadClass(
                                                 32 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                                 Gravity.getAbsoluteGravity(0, 0) + 11,
                                                 (char) (15001 - Color.alpha(0))))
                                                 .getMethod("cancel", MainActivity.class, ArrayList.class);
-                                        ReflectionCache.methods.put(1041862377, method);
+                                        Reflect.methodCache.put(1041862377, method);
                                     }
                                     // A false result leaves the user on this screen instead of
                                     // opening redemption.
@@ -490,7 +502,7 @@ public final class PromotionDetailFragment extends BaseFragment {
 
                 tvCount.setText(promotionDetail.getCurrentPurchases() + "/" + totalStamps);
                 // The pager spans the full screen width and is one unit cell high.
-                viewPager.getLayoutParams().width = CommonUtil.screenWidth;
+                viewPager.getLayoutParams().width = AppUtils.screenWidth;
                 viewPager.getLayoutParams().height = space;
                 viewPager.setAdapter(new MeterPagerAdapter(getActivity(), totalRows, totalStamps, promotionDetail));
                 indicator.setViewPager(viewPager);
@@ -593,7 +605,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                 // The context is null once the fragment is detached; binding then would fail on
                 // getString and getActivity.
                 if (getContext() != null) {
-                    promotionDetail = response.detailResult.getData();
+                    promotionDetail = response.result.getData();
                     // Other codes leave displayStyle at its previous value.
                     if (promotionDetail.getDisplayStyle() == 1) {
                         displayStyle = DisplayStyle.progress;
@@ -707,9 +719,9 @@ public final class PromotionDetailFragment extends BaseFragment {
             // ms, so reaching 37 takes about 1.85 s.
             if (arcProgress.getProgress() < progressValue) {
                 arcProgress.setProgress(arcProgress.getProgress() + 1);
-                AppState.getInstance().handler.postDelayed(this, 50L);
+                GlobalClass.getInstance().handler.postDelayed(this, 50L);
             } else {
-                AppState.getInstance().handler.removeCallbacks(this);
+                GlobalClass.getInstance().handler.removeCallbacks(this);
             }
         }
     };

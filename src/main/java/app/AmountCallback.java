@@ -1,0 +1,5 @@
+package app;
+
+public interface AmountCallback {
+    void onAmountEntered(double amount);
+}

@@ -1,9 +1,0 @@
-package com.jaldara.revamp;
-
-/**
- * Reordering constants changes ordinal() and the order of values().
- */
-public enum CreditStatus {
-        SUCCESS,
-        FAIL
-    }

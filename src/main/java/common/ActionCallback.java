@@ -1,0 +1,7 @@
+package common;
+
+public interface ActionCallback {
+    void onSuccess();
+
+    void onCancel();
+}

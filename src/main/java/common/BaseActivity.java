@@ -1,0 +1,80 @@
+package common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.jaldara.ph.R;
+
+/**
+ * Base of the app's screens: a loading overlay over the content while a request runs, and the tab
+ * content of the main screen in R.id.rl_fragment_container.
+ */
+public class BaseActivity extends FragmentActivity {
+    private View loadingView;
+
+    public final void showLoading() {
+        showLoading(this);
+    }
+
+    /**
+     * Covers the content with a spinner that takes the touches, once however often it is called.
+     */
+    public final void showLoading(Context context) {
+        if (this.loadingView != null || isFinishing()) {
+            return;
+        }
+        FrameLayout overlay = new FrameLayout(context);
+        overlay.setBackgroundColor(Color.argb(64, 0, 0, 0));
+        overlay.setClickable(true);
+        ProgressBar progressBar = new ProgressBar(context);
+        overlay.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        ((ViewGroup) findViewById(android.R.id.content)).addView(overlay, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.loadingView = overlay;
+    }
+
+    public final void hideLoading() {
+        if (this.loadingView != null) {
+            ((ViewGroup) this.loadingView.getParent()).removeView(this.loadingView);
+            this.loadingView = null;
+        }
+    }
+
+    public final void hideLoading(Activity activity) {
+        hideLoading();
+    }
+
+    /**
+     * Clears the back stack and shows the fragment as the only tab content, on the back stack under
+     * its simple class name.
+     */
+    public final void showTabFragment(Fragment fragment) {
+        String tag = fragment.getClass().getSimpleName();
+        FragmentManager manager = getSupportFragmentManager();
+        manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        manager.beginTransaction().replace(R.id.rl_fragment_container, fragment, tag).addToBackStack(tag).commit();
+    }
+
+    /**
+     * Calls the listener once the content view has been laid out.
+     */
+    public final void initView(ViewReadyListener listener) {
+        getWindow().getDecorView().post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onViewReady();
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+public interface KeyboardListener {
+    void onKeyboardVisibilityChanged(boolean visible);
+}

@@ -1,0 +1,5 @@
+package common;
+
+public interface ViewReadyListener {
+    void onViewReady();
+}

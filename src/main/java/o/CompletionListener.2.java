@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Single-method interface, so it can be implemented with a lambda.
- */
-public interface CompletionListener {
-    void onComplete();
-}

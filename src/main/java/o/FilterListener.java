@@ -1,0 +1,7 @@
+package o;
+
+public interface FilterListener {
+    void onFilterChanged();
+
+    void onDismissed();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Answer of GlobalClass.reportGpsEnabled: whether the GPS provider is on.
+ */
+public interface GpsStatusCallback {
+    void onGpsStatus(boolean enabled);
+}

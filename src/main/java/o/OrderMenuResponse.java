@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holder that onSingleTapUp hands to its listener: a store's menu.
+ */
+public class OrderMenuResponse extends ApiResult {
+    public com.jaldara.revamp.net.result.OrderMenuResult result;
+}

@@ -1,0 +1,12 @@
+package o;
+
+import com.google.gson.reflect.TypeToken;
+import com.jaldara.revamp.net.result.StoreInfoResult;
+
+import java.util.List;
+
+/**
+ * Keeps the element type at runtime, so Gson builds OutdoorPickupPoints elements rather than maps.
+ */
+public final class OutdoorPickupPointListType extends TypeToken<List<StoreInfoResult.StoreInfoObject.OutdoorPickupPoints>> {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holder that getCursorToStringConverter hands to its listener: the checked email address.
+ */
+public class PreRegistrationResponse extends ApiResult {
+    public com.jaldara.revamp.net.result.ValidateEmailResult result;
+}

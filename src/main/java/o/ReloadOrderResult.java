@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Holder that CardPaymentInitRequest hands to its listener: the started reload or payment, with
+ * its transaction id.
+ */
+public class ReloadOrderResult extends ApiResult {
+    public com.jaldara.revamp.net.result.CardPaymentInitResult result;
+}

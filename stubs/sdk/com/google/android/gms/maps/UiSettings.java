@@ -1,0 +1,25 @@
+// Stand-in for the Google Maps Android API (play-services-maps). The real client draws nothing
+// without the Google Play services app, which a test host lacks, and so never hands out its map.
+// This one draws nothing either, but keeps the markers and the camera that the app sets, and
+// hands its map to getMapAsync callers.
+package com.google.android.gms.maps;
+
+public final class UiSettings {
+    public void setZoomControlsEnabled(boolean enabled) {
+    }
+
+    public void setCompassEnabled(boolean enabled) {
+    }
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+    }
+
+    public void setMapToolbarEnabled(boolean enabled) {
+    }
+
+    public void setScrollGesturesEnabled(boolean enabled) {
+    }
+
+    public void setZoomGesturesEnabled(boolean enabled) {
+    }
+}
