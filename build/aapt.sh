@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
-# Unpacks the AAR dependencies (classes into target/classes, resources beside them) and runs
-# Debian's aapt over the app's resources and theirs: it writes R.java for the app and for each
+# Unpacks the AAR dependencies (classes into target/aar-classes and target/classes, resources beside
+# them) and runs Debian's aapt over the app's resources and theirs: it writes R.java for the app and for each
 # library package, and the resource package that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=${1:-target}
-rm -rf $out/aar-x $out/generated-sources/r
-mkdir -p $out/aar-x $out/generated-sources/r $out/classes
+rm -rf $out/aar-x $out/aar-classes $out/generated-sources/r
+mkdir -p $out/aar-x $out/aar-classes $out/generated-sources/r $out/classes
 res_args=(-S src/main/res)
 pkgs=()
 for aar in $out/aar/*.aar; do
@@ -15,12 +15,13 @@ for aar in $out/aar/*.aar; do
   dir=$out/aar-x/$name
   mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $out/classes
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $out/aar-classes
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkgs+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
+cp -r $out/aar-classes/. $out/classes/
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" \

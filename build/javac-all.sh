@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 bd=${BUILD_DIR:-target}
 out=${1:-$bd/javac-all}; shift || true
-[ -f "$bd/resources.ap_" ] || mvn -q -Dbuild.dir="$bd" generate-sources
+[ -d "$bd/aar-classes" ] || mvn -q -Dbuild.dir="$bd" generate-sources
 [ -f "$bd/cp.txt" ] || mvn -q -Dbuild.dir="$bd" dependency:build-classpath -Dmdep.outputFile="$bd/cp.txt" -Dmdep.includeScope=compile
 rm -rf "$out"; mkdir -p "$out"
 find "$bd/generated-sources/r" $([ -d stubs/sdk ] && echo stubs/sdk) -name '*.java' > "$out/files.txt"
@@ -18,4 +18,4 @@ fi
 if [ $# -gt 0 ]; then printf '%s\n' "$@" | sort -u >> "$out/files.txt"
 elif [ ! -f "$out/excluded.txt" ]; then find src/main/java -name '*.java' >> "$out/files.txt"; fi
 javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 --release 17 -proc:none -d "$out/classes" \
-  -cp "$bd/classes:$(cat "$bd/cp.txt")" @"$out/files.txt" 2>&1 | grep -v '^Note:' || true
+  -cp "$bd/aar-classes:$(cat "$bd/cp.txt")" @"$out/files.txt" 2>&1 | grep -v '^Note:' || true

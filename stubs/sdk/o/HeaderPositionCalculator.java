@@ -10,16 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class HeaderPositionCalculator {
     private final HeaderAdapter adapter;
-    private final HeaderViewProvider headerViewProvider;
     private final OrientationSource orientationSource;
-    private final ViewMarginCalculator marginCalculator;
     private final Rect margins = new Rect();
 
     public HeaderPositionCalculator(HeaderAdapter adapter, HeaderViewProvider headerViewProvider, OrientationSource orientationSource, ViewMarginCalculator marginCalculator) {
         this.adapter = adapter;
-        this.headerViewProvider = headerViewProvider;
         this.orientationSource = orientationSource;
-        this.marginCalculator = marginCalculator;
     }
 
     public boolean startsNewHeader(int position, boolean reverseLayout) {

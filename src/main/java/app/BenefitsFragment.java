@@ -111,16 +111,16 @@ public final class BenefitsFragment extends BaseFragment {
         this.tabLayout.setVisibility(8);
         this.scrollView.setFillViewport(true);
         this.scrollView.setNestedScrollingEnabled(true);
-        this.viewPager.setOnPageChangeListener(new ViewPager.PageChangeListener() {
-            @Override // app.PagerView.PageChangeListener
+        this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override // ViewPager.OnPageChangeListener
             public final void onPageScrolled(int i, float f, int offsetPixels) {
             }
 
-            @Override // app.PagerView.PageChangeListener
+            @Override // ViewPager.OnPageChangeListener
             public final void onPageSelected(int i) {
             }
 
-            @Override // app.PagerView.PageChangeListener
+            @Override // ViewPager.OnPageChangeListener
             public final void onPageScrollStateChanged(int i) {
             }
         });

@@ -19,13 +19,20 @@ import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.ThemeUtils;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.ashokvarma.bottomnavigation.behaviour.BottomNavBarFabBehaviour;
 import com.ashokvarma.bottomnavigation.behaviour.BottomVerticalScrollBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
+
+import o.NavTabView;
 
 /**
  * Placed in a CoordinatorLayout, the bar gets the vertical scroll behaviour by default, without
@@ -34,7 +41,7 @@ import java.util.ArrayList;
 @CoordinatorLayout.DefaultBehavior(BottomVerticalScrollBehavior.class)
 public class BottomNavBar extends FrameLayout {
 
-    private static final Interpolator INTERPOLATOR = new SlideInterpolator();
+    private static final Interpolator INTERPOLATOR = new LinearOutSlowInInterpolator();
 
 
     public int labelVisibilityMode = 0;
@@ -80,7 +87,7 @@ public class BottomNavBar extends FrameLayout {
 
     public FrameLayout overlay;
 
-    private PropertyAnimator translationAnimator;
+    private ViewPropertyAnimatorCompat translationAnimator;
 
     public BottomNavBar(Context context) {
         this(context, null);
@@ -97,23 +104,23 @@ public class BottomNavBar extends FrameLayout {
         // Without XML attributes, autoHideEnabled stays false, the durations stay 300/750 ms and
         // both modes stay 0.
         if (attributeSet != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.BottomNavBarAttrs.attrs, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, com.jaldara.ph.R.styleable.BottomNavigationBar, 0, 0);
 
-            activeColor = typedArray.getColor(Styleables.BottomNavBarAttrs.activeColor, ThemeColorResolver.resolveColor(context, com.jaldara.ph.R.attr.colorAccent));
-            inactiveColor = typedArray.getColor(Styleables.BottomNavBarAttrs.inactiveColor, Color.LTGRAY);
-            itemBackgroundColor = typedArray.getColor(Styleables.BottomNavBarAttrs.backgroundColor, Color.WHITE);
+            activeColor = typedArray.getColor(com.jaldara.ph.R.styleable.BottomNavigationBar_bnbActiveColor, ThemeUtils.getThemeAttrColor(context, com.jaldara.ph.R.attr.colorAccent));
+            inactiveColor = typedArray.getColor(com.jaldara.ph.R.styleable.BottomNavigationBar_bnbInactiveColor, Color.LTGRAY);
+            itemBackgroundColor = typedArray.getColor(com.jaldara.ph.R.styleable.BottomNavigationBar_bnbBackgroundColor, Color.WHITE);
 
             // From XML, auto-hide defaults to true, unlike the constructor path without
             // attributes.
-            autoHideEnabled = typedArray.getBoolean(Styleables.BottomNavBarAttrs.autoHideEnabled, true);
-            elevation = typedArray.getDimension(Styleables.BottomNavBarAttrs.elevation, getResources().getDimension(com.jaldara.ph.R.dimen.bottom_navigation_elevation));
+            autoHideEnabled = typedArray.getBoolean(com.jaldara.ph.R.styleable.BottomNavigationBar_bnbAutoHideEnabled, true);
+            elevation = typedArray.getDimension(com.jaldara.ph.R.styleable.BottomNavigationBar_bnbElevation, getResources().getDimension(com.jaldara.ph.R.dimen.bottom_navigation_elevation));
 
-            baseDuration = typedArray.getInt(Styleables.BottomNavBarAttrs.animationDuration, 300);
+            baseDuration = typedArray.getInt(com.jaldara.ph.R.styleable.BottomNavigationBar_bnbAnimationDuration, 300);
             // Recomputed here because the field initialiser ran with the old base value.
             animationDuration = (int) (baseDuration * 2.5);
 
             // Any mode value other than 1 to 4 falls back to 0.
-            switch (typedArray.getInt(Styleables.BottomNavBarAttrs.mode, 0)) {
+            switch (typedArray.getInt(com.jaldara.ph.R.styleable.BottomNavigationBar_bnbMode, 0)) {
                 case 1:
                     labelVisibilityMode = 1;
                     break;
@@ -131,7 +138,7 @@ public class BottomNavBar extends FrameLayout {
                     break;
             }
             // Any background style other than 1 or 2 falls back to 0.
-            switch (typedArray.getInt(Styleables.BottomNavBarAttrs.backgroundStyle, 0)) {
+            switch (typedArray.getInt(com.jaldara.ph.R.styleable.BottomNavigationBar_bnbBackgroundStyle, 0)) {
                 case 1:
                     backgroundMode = 1;
                     break;
@@ -146,7 +153,7 @@ public class BottomNavBar extends FrameLayout {
             // Recycled only after every attribute above has been read.
             typedArray.recycle();
         } else {
-            activeColor = ThemeColorResolver.resolveColor(context, com.jaldara.ph.R.attr.colorAccent);
+            activeColor = ThemeUtils.getThemeAttrColor(context, com.jaldara.ph.R.attr.colorAccent);
             inactiveColor = Color.LTGRAY;
             itemBackgroundColor = Color.WHITE;
             elevation = getResources().getDimension(com.jaldara.ph.R.dimen.bottom_navigation_elevation);
@@ -166,7 +173,7 @@ public class BottomNavBar extends FrameLayout {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             setOutlineProvider(ViewOutlineProvider.BOUNDS);
 
-        ViewHelper.setElevation(this, elevation);
+        ViewCompat.setElevation(this, elevation);
         setClipToPadding(false);
     }
 
@@ -174,7 +181,7 @@ public class BottomNavBar extends FrameLayout {
         // Only tabs already added are changed; tabs added later keep their own typeface.
         for (int index = 0; index < tabViews.size(); index++) {
             View contentView = tabViews.get(index);
-            ((NavTabView) contentView).labelView.setTypeface(typeFace);
+            ((NavTabView) contentView).titleView.setTypeface(typeFace);
         }
 
     }
@@ -208,7 +215,7 @@ public class BottomNavBar extends FrameLayout {
 
         int resId = bottomNavBarItem.iconResource;
         // A nonzero icon resource wins over the icon drawable.
-        Drawable icon = resId != 0 ? DrawableLoader.getDrawable(context, resId) : bottomNavBarItem.icon;
+        Drawable icon = resId != 0 ? AppCompatResources.getDrawable(context, resId) : bottomNavBarItem.icon;
         bottomNavBarItemView.setIcon(icon);
 
         int activeColorRes = bottomNavBarItem.activeColorResource;
@@ -254,7 +261,7 @@ public class BottomNavBar extends FrameLayout {
         }
 
         int activeRes = bottomNavBarItem.activeIconResource;
-        Drawable activeIcon = bottomNavBarItem.activeIcon;
+        Drawable activeIcon = bottomNavBarItem.focusInactiveIcon;
         if (activeIcon != null)
             bottomNavBarItemView.setFocusIcon(activeIcon);
 
@@ -385,7 +392,7 @@ public class BottomNavBar extends FrameLayout {
      */
     public final void slideTo(int y, boolean allowAnimation) {
         if (translationAnimator == null) {
-            translationAnimator = ViewHelper.animate(this);
+            translationAnimator = ViewCompat.animate(this);
             translationAnimator.setDuration(animationDuration);
             translationAnimator.setInterpolator(INTERPOLATOR);
         } else {

@@ -27,7 +27,10 @@ import o.DirectionTypeListener;
 import o.FilterListener;
 import o.Http2Stream;
 import o.JsonDeserializer;
+import o.LeftButtonListener;
 import o.MessageDialog;
+import o.NameConfirmListener;
+import o.NickNameDialog;
 import o.ObjectTypeAdapter;
 import o.PassCodeDialogFragment;
 import o.PopupDelegate;
@@ -315,13 +318,13 @@ public final class DialogHelper {
   /**
    * selectedIndex is passed through without being checked against the size of items.
    */
-  public static void showListDialog(FragmentActivity host, ArrayList<ListItem> items, int selectedIndex, View.OnClickListener listener) {
+  public static void showListDialog(FragmentActivity host, ArrayList<PaymentMethodItem> items, int selectedIndex, View.OnClickListener listener) {
     FragmentManager fragmentManager = host.getSupportFragmentManager();
-    ItemListDialog dialog = new ItemListDialog();
+    o.ListSelectorDialog dialog = new o.ListSelectorDialog();
     dialog.title = null;
     dialog.items = items;
-    dialog.selectedIndex = selectedIndex;
-    dialog.onClickListener = listener;
+    dialog.selectedPosition = selectedIndex;
+    dialog.clickListener = listener;
     dialog.show(fragmentManager, "dialog");
   }
   
@@ -382,18 +385,18 @@ public final class DialogHelper {
     return dialog;
   }
   
-  public static FormDialog showSpecDialog(FragmentActivity host, String title, String message, int type, String firstLabel, String secondLabel, String thirdLabel, DialogButtonListener callback, String hint, InputCallback inputCallback) {
+  public static NickNameDialog showInputDialog(FragmentActivity host, String title, String message, int maxLength, String hint, String defaultText, String leftText, LeftButtonListener leftCallback, String rightText, NameConfirmListener rightCallback) {
     FragmentManager fragmentManager = host.getSupportFragmentManager();
-    FormDialog dialog = new FormDialog();
-    dialog.title = title;
-    dialog.message = message;
-    dialog.thirdLabel = thirdLabel;
-    dialog.callback = callback;
+    NickNameDialog dialog = new NickNameDialog();
+    dialog.titleText = title;
+    dialog.messageText = message;
+    dialog.leftText = leftText;
+    dialog.leftCallback = leftCallback;
+    dialog.rightText = rightText;
+    dialog.rightCallback = rightCallback;
     dialog.hint = hint;
-    dialog.inputCallback = inputCallback;
-    dialog.firstLabel = firstLabel;
-    dialog.secondLabel = secondLabel;
-    dialog.type = type;
+    dialog.defaultText = defaultText;
+    dialog.maxLength = maxLength;
     dialog.show(fragmentManager, "dialog");
     return dialog;
   }

@@ -1,5 +1,18 @@
 package app;
 
+import o.FeedCardPagerAdapter;
+import o.setFreeUpgrade;
+import com.nineoldandroids.view.animation.AnimatorProxy;
+import o.keyboardNavigationClusterSearch;
+import o.SignInFragment;
+import o.InboxFragment;
+import o.ProfileFragment;
+import o.SignUpFragment;
+import common.FeedCardNavigator;
+import common.TutorialFragment;
+import androidx.core.widget.NestedScrollView;
+import o.GridSpacingOffsets;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import common.BaseActivity;
 
 import o.ApiManager;
@@ -78,7 +91,7 @@ public class HomeFragment extends BaseFragment {
     private View guestTopLayout;
     private View guestToolbar;
     private View rewardLayout;
-    HomeScrollView scrollView;
+    NestedScrollView scrollView;
     private CustomTextView guestTitleText;
     private CustomTextView starBalanceDiffText;
     java.util.ArrayList<MyRewardsResult.MyRewardsObject> rewardsList;
@@ -102,7 +115,7 @@ public class HomeFragment extends BaseFragment {
     private View rewardsProgressBackground;
     private View rewardInfoLayout;
     ViewPager hiddenFeedPager;
-    private FeedCardAdapter feedCardAdapter;
+    private setFreeUpgrade feedCardAdapter;
     FeedCardPagerAdapter feedCardPagerAdapter;
     private StaggeredGridLayoutManager layoutManager;
     private RecyclerView feedCardRecycler;
@@ -133,7 +146,7 @@ public class HomeFragment extends BaseFragment {
         this.settingClickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ((MainActivity) getActivity()).addFragment(new SettingsFragment());
+                ((MainActivity) getActivity()).addFragment(new keyboardNavigationClusterSearch());
                 String event = AnalyticsEvents.HOME_CLICK;
                 String itemName = AnalyticsEvents.ITEM_SETTINGS;
                 boolean analyticsLogging = AppConfig.trackDebug;
@@ -167,7 +180,7 @@ public class HomeFragment extends BaseFragment {
         // sneakyThrow.
         try {
             View root = layoutInflater.inflate(R.layout.fragment_home_v1, viewGroup, false);
-            this.scrollView = (HomeScrollView) root.findViewById(R.id.nsv_top);
+            this.scrollView = (NestedScrollView) root.findViewById(R.id.nsv_top);
             this.memberTitleText = (CustomTextView) root.findViewById(R.id.tv_title1);
             this.memberTopLayout = root.findViewById(R.id.ll_member_top);
             this.memberToolbar = root.findViewById(R.id.tb_member_top);
@@ -261,7 +274,7 @@ public class HomeFragment extends BaseFragment {
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("item_name", itemName);
                     GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
-                    ((MainActivity) getActivity()).addFragment(new JoinNowFragment());
+                    ((MainActivity) getActivity()).addFragment(new SignUpFragment());
                 }
             });
             this.expandButton.setOnClickListener(new View.OnClickListener() {
@@ -316,7 +329,7 @@ public class HomeFragment extends BaseFragment {
                         Bundle eventBundle = new Bundle();
                         eventBundle.putString("item_name", itemName);
                         GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
-                        ((MainActivity) getActivity()).addFragment(new RewardsDetailFragment());
+                        ((MainActivity) getActivity()).addFragment(new RewardsDetailsFragment());
                     }
                 }
             });
@@ -344,7 +357,7 @@ public class HomeFragment extends BaseFragment {
                     scrollRange = scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight();
                     int bottomHeight = (int) getContext().getResources().getDimension(R.dimen.home_bottom_height);
                     footerStartOffset = scrollRange - bottomHeight;
-                    String logTag = HomeFragment.this.tag;
+                    String logTag = HomeFragment.this.screenName;
                     int offset = footerStartOffset;
                     boolean debugLogging = AppConfig.debug;
                 }
@@ -379,10 +392,10 @@ public class HomeFragment extends BaseFragment {
                     myRewardPager.setCurrentItem(currentRewardPage);
                 }
             });
-            this.scrollView.setOnScrollChangeListener(new HomeScrollView.OnScrollListener() {
+            this.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
-                public final void onScroll(HomeScrollView scrolledView, int scrollY, int oldScrollY) {
-                    String logTag = HomeFragment.this.tag;
+                public final void onScrollChange(NestedScrollView scrolledView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    String logTag = HomeFragment.this.screenName;
                     boolean debugLogging = AppConfig.debug;
                     currentScrollY = scrollY;
                     // Progress of the footer reveal. Because footerStartOffset = scrollRange −
@@ -396,58 +409,32 @@ public class HomeFragment extends BaseFragment {
                     if (f > 0.0f) {
                         View scaleXView = footerView;
                         // When the proxy is in use, scale and alpha are stored on the proxy
-                        // instead of the view. The bounds are refreshed before the new scale is
-                        // stored, so the invalidated area covers both the old and the new size.
-                        if (ViewProxy.needsProxy) {
-                            ViewProxy proxy = ViewProxy.wrap(scaleXView);
-                            if (proxy.scaleX != f) {
-                                View proxiedView = proxy.viewReference.get();
-                                if (proxiedView != null) {
-                                    proxy.updateBounds(proxy.bounds, proxiedView);
-                                }
-                                proxy.scaleX = f;
-                                proxy.invalidateAfterUpdate();
-                            }
+                        // instead of the view.
+                        if (AnimatorProxy.NEEDS_PROXY) {
+                            AnimatorProxy.wrap(scaleXView).setScaleX(f);
                         } else {
                             scaleXView.setScaleX(f);
                         }
                         View scaleYView = footerView;
-                        if (ViewProxy.needsProxy) {
-                            ViewProxy proxy = ViewProxy.wrap(scaleYView);
-                            if (proxy.scaleY != f) {
-                                View proxiedView = proxy.viewReference.get();
-                                if (proxiedView != null) {
-                                    proxy.updateBounds(proxy.bounds, proxiedView);
-                                }
-                                proxy.scaleY = f;
-                                proxy.invalidateAfterUpdate();
-                            }
+                        if (AnimatorProxy.NEEDS_PROXY) {
+                            AnimatorProxy.wrap(scaleYView).setScaleY(f);
                         } else {
                             scaleYView.setScaleY(f);
                         }
                         View alphaView = footerView;
-                        // Alpha does not change the bounds, so only a redraw of the
-                        // still-referenced view is requested.
-                        if (ViewProxy.needsProxy) {
-                            ViewProxy proxy = ViewProxy.wrap(alphaView);
-                            if (proxy.alpha != f) {
-                                proxy.alpha = f;
-                                View proxiedView = proxy.viewReference.get();
-                                if (proxiedView != null) {
-                                    proxiedView.invalidate();
-                                }
-                            }
+                        if (AnimatorProxy.NEEDS_PROXY) {
+                            AnimatorProxy.wrap(alphaView).setAlpha(f);
                         } else {
                             alphaView.setAlpha(f);
                         }
                     }
-                    String logTagCopy = HomeFragment.this.tag;
+                    String logTagCopy = HomeFragment.this.screenName;
                     boolean debugLoggingCopy = AppConfig.debug;
                 }
             });
-            String logTag = this.tag;
+            String logTag = this.screenName;
             boolean debugLogging = AppConfig.debug;
-            String logTagCopy = this.tag;
+            String logTagCopy = this.screenName;
             boolean debugLoggingCopy = AppConfig.debug;
             // The flag is read only while the view is created. Changing it later has no effect
             // until the view is rebuilt.
@@ -482,9 +469,9 @@ public class HomeFragment extends BaseFragment {
                     / ((Class) Reflect.loadClass(TextUtils.indexOf("", "", 0) + 32,
                     10 - TextUtils.lastIndexOf("", '0', 0, 0), (char) (15001 - KeyEvent.normalizeMetaState(0))))
                     .getField("getDrawableState").getInt(null);
-            String logTagAgain = this.tag;
+            String logTagAgain = this.screenName;
             boolean debugLoggingAgain = AppConfig.debug;
-            String logTagOnceMore = this.tag;
+            String logTagOnceMore = this.screenName;
             boolean debugLoggingOnceMore = AppConfig.debug;
             // Four items, matching the four entries in guestImages and guestTexts. The arrays and
             // the loop bound must change together.
@@ -518,14 +505,14 @@ public class HomeFragment extends BaseFragment {
                     / ((Class) Reflect.loadClass(32 - Color.alpha(0), TextUtils.getCapsMode("", 0, 0) + 11,
                     (char) (15001 - TextUtils.getOffsetBefore("", 0)))).getField("ParameterHandlerBody").getInt(null);
             this.myRewardPager.setAdapter(this.myRewardAdapter);
-            SwipePager rewardPager = this.myRewardPager;
-            SwipePager.OnPageSelectedListener pageListener = new SwipePager.OnPageSelectedListener() {
+            ViewPager rewardPager = this.myRewardPager;
+            ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public final void onPageSelected(int position) {
                     // Keeps currentRewardPage in step with swipes and auto-scroll, so the previous
                     // and next buttons step from the page actually shown.
                     currentRewardPage = position;
-                    String logTag = HomeFragment.this.tag;
+                    String logTag = HomeFragment.this.screenName;
                     boolean debugLogging = AppConfig.debug;
                     // Same three-state mapping as the feed indicator: 0 for the first reward, 2
                     // for the last and 1 for everything between. With one reward, position 0
@@ -539,10 +526,7 @@ public class HomeFragment extends BaseFragment {
                     }
                 }
             };
-            if (rewardPager.pageListeners == null) {
-                rewardPager.pageListeners = new java.util.ArrayList<>();
-            }
-            rewardPager.pageListeners.add(pageListener);
+            rewardPager.addOnPageChangeListener(pageListener);
             int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.button_padding_global_lr);
             FeedCardPagerAdapter pagerAdapter = this.feedCardPagerAdapter = new FeedCardPagerAdapter(getActivity());
             int feedPadding = (int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr);
@@ -553,12 +537,12 @@ public class HomeFragment extends BaseFragment {
                     (char) (15001 - ExpandableListView.getPackedPositionType(0L)))).getField("StreamCorruptedException")
                     .getInt(null);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            pagerAdapter.itemHeight = scaledWidth / ((Class) Reflect.loadClass((elapsedCpuTime < 0L ? -1
+            pagerAdapter.imageHeight = scaledWidth / ((Class) Reflect.loadClass((elapsedCpuTime < 0L ? -1
                     : elapsedCpuTime == 0L ? 0 : 1) + 31, 11 - (android.os.Process.myPid() >> 22),
                     (char) (android.os.Process.getGidForName("") + 15002))).getField("getCallokhttp").getInt(null);
             FeedCardPagerAdapter feedAdapter = this.feedCardPagerAdapter;
             // Full width less one padding on each side. For example, 1080 − 2·48 = 984 px.
-            feedAdapter.itemWidth = AppUtils.screenWidth - (((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) << 1);
+            feedAdapter.cardWidth = AppUtils.screenWidth - (((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) << 1);
             ViewGroup.LayoutParams layoutParams = this.feedCardPager.getLayoutParams();
             // Same width-times-ratio height as itemHeight above, applied to the pager itself so
             // the pager and its pages match.
@@ -591,14 +575,14 @@ public class HomeFragment extends BaseFragment {
                 public final void onPageScrollStateChanged(int state) {}
             });
             this.feedCardRecycler.setHasFixedSize(true);
-            this.layoutManager = new StaggeredGridLayoutManager();
+            this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.feedCardRecycler.setLayoutManager(this.layoutManager);
-            this.feedCardRecycler.setItemAnimator(new CardItemAnimator());
-            this.feedCardAdapter = new FeedCardAdapter(getActivity());
+            this.feedCardRecycler.setItemAnimator(new DefaultItemAnimator());
+            this.feedCardAdapter = new setFreeUpgrade(getActivity());
             // Two columns with three gutters, one each side and one between. For example, (1080 −
             // 3·48) / 2 = 468 px.
-            this.feedCardAdapter.itemWidth = (AppUtils.screenWidth - ((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) * 3) / 2;
-            this.feedCardRecycler.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, false));
+            this.feedCardAdapter.imageSize = (AppUtils.screenWidth - ((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) * 3) / 2;
+            this.feedCardRecycler.addItemDecoration(new GridSpacingOffsets(dimensionPixelSize, false));
             this.feedCardRecycler.addItemDecoration(new CardItemDecoration());
             this.feedCardRecycler.setAdapter(this.feedCardAdapter);
             // homeFeedCard keeps the last successful response. A recreated view is therefore
@@ -654,7 +638,7 @@ public class HomeFragment extends BaseFragment {
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_name", itemName);
                 GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
-                ((MainActivity) HomeFragment.this.getActivity()).addFragment(new JoinNowFragment());
+                ((MainActivity) HomeFragment.this.getActivity()).addFragment(new SignUpFragment());
             }
         };
         return this.mainButtonCallback;
@@ -667,10 +651,10 @@ public class HomeFragment extends BaseFragment {
         // With no connection only a message is shown, and the previous content stays as it was. No
         // progress indicator is started, so none needs hiding.
         if (!NetworkChecker.isConnected(getActivity())) {
-            showMessage(getString(R.string.no_network_msg));
+            showError(getString(R.string.no_network_msg));
             return;
         }
-        showProgress();
+        showLoading();
         ApiManager.getInstance(getActivity()).loadHomeFeed(new ApiCallback() {
             @Override
             public final void onResult(ApiResult response) {
@@ -683,14 +667,14 @@ public class HomeFragment extends BaseFragment {
                 if (fragment.getActivity() != null) {
                     ((BaseActivity) fragment.getActivity()).hideLoading();
                 }
-                ApiResult result = (ApiResult) response;
+                HomeDashboardResponse result = (HomeDashboardResponse) response;
                 if (result.success) {
                     // The result is stored before binding, so a later onCreateView can rebind from
                     // it.
-                    bindHomeFeed(HomeFragment.this.homeFeedCard = result.body.getData());
+                    bindHomeFeed(HomeFragment.this.homeFeedCard = result.result.getData());
                     return;
                 }
-                showMessage(result.errorMessage);
+                showError(result.message);
             }
         });
     }
@@ -706,7 +690,7 @@ public class HomeFragment extends BaseFragment {
             this.feedCardPagerAdapter.feedCards = homeFeedCard.getFeedCardsLayout1();
             PagerAdapter pagerAdapter = this.feedCardPagerAdapter;
             pagerAdapter.notifyDataSetChanged();
-            this.feedCardPagerAdapter.onCardClickListener = new FeedCardPagerAdapter.OnCardClickListener() {
+            this.feedCardPagerAdapter.listener = new FeedCardPagerAdapter.OnCardClickListener() {
                 @Override
                 public final void onCardClick(HomeFeedCardResult.FeedCard feedCard) {
                     if (!TextUtils.isEmpty(feedCard.getButtonName())) {
@@ -717,7 +701,7 @@ public class HomeFragment extends BaseFragment {
                         eventBundle.putString("item_name", buttonName);
                         GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
                     }
-                    FeedCardNavigator.open((MainActivity) getActivity(), feedCard);
+                    FeedCardNavigator.handleCardClick((MainActivity) getActivity(), feedCard);
                 }
             };
             ViewPager hiddenPager = this.hiddenFeedPager;
@@ -755,12 +739,12 @@ public class HomeFragment extends BaseFragment {
             if (homeFeedCard.getFeedCardsLayout1().size() == 0) {
                 this.feedCardIndicator.setVisibility(8);
             }
-            this.feedCardAdapter.feedCards = homeFeedCard.getFeedCardsLayout2();
+            this.feedCardAdapter.cards = homeFeedCard.getFeedCardsLayout2();
             this.feedCardAdapter.notifyDataSetChanged();
-            this.feedCardAdapter.onCardClickListener = new FeedCardAdapter.OnCardClickListener() {
+            this.feedCardAdapter.listener = new setFreeUpgrade.OnCardClickListener() {
                 @Override
                 public final void onCardClick(HomeFeedCardResult.FeedCard feedCard) {
-                    FeedCardNavigator.open((MainActivity) getActivity(), feedCard);
+                    FeedCardNavigator.handleCardClick((MainActivity) getActivity(), feedCard);
                     if (!TextUtils.isEmpty(feedCard.getTitle())) {
                         String event = AnalyticsEvents.HOME_CLICK;
                         String title = feedCard.getTitle();
@@ -885,12 +869,12 @@ public class HomeFragment extends BaseFragment {
                 // 120.
                 d = (double) (((float) (i - 10)) + f);
             }
-            String logTag = this.tag;
+            String logTag = this.screenName;
             boolean debugLogging = AppConfig.debug;
             // Integer division, so each full 20 stars completes one milestone. For example, 45 → 2
             // and 100 or more → 5 or more. Any negative balance gives 0.
             int completedSteps = i / 20;
-            String logTagCopy = this.tag;
+            String logTagCopy = this.screenName;
             boolean debugLoggingCopy = AppConfig.debug;
             for (int step = 0; step < this.notDoneIcons.size(); step++) {
                 // Milestone icons are indexed in the 20, 40, 60, 80, 100 order built in
@@ -946,16 +930,15 @@ public class HomeFragment extends BaseFragment {
         AppUtils.hideKeyboard(getActivity());
         setInBackground(true);
         if (this.myRewardPager != null) {
-            // Clearing the flag and dropping the pending scroll message stops the reward carousel
-            // while the fragment is paused. It restarts only when rewards are bound again.
-            this.myRewardPager.autoScrolling = false;
-            this.myRewardPager.scrollHandler.removeMessages(0);
+            // Stops the reward carousel while the fragment is paused. It restarts only when rewards
+            // are bound again.
+            this.myRewardPager.stopAutoScroll();
         }
     }
 
     private void bindWelcomeMessage(String message, int messageType) {
         try {
-            this.screenHeight = UiUtils.getScreenHeight(getActivity());
+            this.screenHeight = AppUtils.screenHeight;
             this.horizontalPadding = (int) getActivity().getResources().getDimension(R.dimen.button_padding_global_lr);
             FragmentActivity hostActivity = getActivity();
             CharSequence formattedMessage;
@@ -1024,7 +1007,7 @@ public class HomeFragment extends BaseFragment {
                 // A false result pushes onboarding on top of the home screen on every bind that
                 // gets here.
                 if (!completed) {
-                    ((MainActivity) getActivity()).addFragment(new OnboardingFragment());
+                    ((MainActivity) getActivity()).addFragment(new TutorialFragment());
                 }
                 this.memberTopLayout.setVisibility(0);
                 this.guestTopLayout.setVisibility(8);
@@ -1036,7 +1019,7 @@ public class HomeFragment extends BaseFragment {
                     this.memberTitleText.setText(message);
                 }
                 this.outsideMemberToolbar.setVisibility(0);
-                String logTag = this.tag;
+                String logTag = this.screenName;
                 boolean debugLogging = AppConfig.debug;
                 this.memberTitleText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
@@ -1049,7 +1032,7 @@ public class HomeFragment extends BaseFragment {
                         titleHeight = memberTitleText.getMeasuredHeight();
                     }
                 });
-                String logTagCopy = this.tag;
+                String logTagCopy = this.screenName;
                 boolean debugLoggingCopy = AppConfig.debug;
                 this.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override

@@ -56,7 +56,7 @@ public class JsonResponseCallback extends ApiRequest implements Callback<JsonEle
                     e.printStackTrace();
                 }
             }
-            // errorMessage is not cleared here, so a reused result keeps any earlier message.
+            // message is not cleared here, so a reused result keeps any earlier message.
             this.result.success = true;
         }
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {

@@ -1,5 +1,6 @@
 package app;
 
+import o.StickyHeaderDecoration;
 import common.AnalyticsEvents;
 
 import o.GridLastRowDecoration;
@@ -333,7 +334,7 @@ public final class OrderMenuFragment extends BaseFragment {
 
         // drinkSize and foodSize stay 0 when neither branch ran.
         adapter = new OrderFeaturedAdapter(getActivity(), drinkSize, foodSize, listener);
-        SectionItemDecoration itemDecoration = new SectionItemDecoration(adapter);
+        StickyHeaderDecoration itemDecoration = new StickyHeaderDecoration(adapter);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -371,7 +372,7 @@ public final class OrderMenuFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         if (GlobalClass.orderMode) {
-            View orderBottomBar = ((MainActivity)getActivity()).orderBottomBar;
+            View orderBottomBar = ((MainActivity)getActivity()).mopStoreBg;
             // The order bottom bar may be absent, hence the null check.
             if (orderBottomBar != null) orderBottomBar.setVisibility(View.VISIBLE);
         }

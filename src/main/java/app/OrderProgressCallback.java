@@ -58,7 +58,7 @@ public class OrderProgressCallback extends ApiRequest implements Callback<JsonEl
             this.orderItemResult.returnCode = orderProgressResult.getReturnCode();
             this.orderItemResult.message = orderProgressResult.getMessage();
         }
-        // Delivery here depends on ErrorHandler.canDeliver, while onFailure only checks that the
+        // Delivery here depends on TokenRefresher.shouldDeliver, while onFailure only checks that the
         // listener is non-null.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
             getHolder().listener.onResult(this.orderItemResult);

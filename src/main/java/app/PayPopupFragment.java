@@ -1,5 +1,8 @@
 package app;
 
+import com.google.android.material.textfield.TextInputLayout;
+import o.CardListRequest;
+
 import o.PopUpBannerResponse;
 
 import o.CardDetailResponse;
@@ -72,7 +75,6 @@ import com.jaldara.revamp.view.CustomTextView;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import o.KernelPayloadInstanceKernelPayloadSerializationProxy;
 
 /**
  * Full-screen pay view showing the selected card's barcode, card number and active rewards. While
@@ -93,7 +95,7 @@ public final class PayPopupFragment extends BaseFragment {
     View promotionNotice;
     CustomTextView emptyRewardsText;
     PopUpBannerResult.PopUpBannerData popUpData;
-    private KernelPayloadInstanceKernelPayloadSerializationProxy cardTextInput;
+    private TextInputLayout cardTextInput;
     private int savedBrightness;
     private CustomTextView titleText;
     private ImageView cardImage;
@@ -139,7 +141,7 @@ public final class PayPopupFragment extends BaseFragment {
         this.cardImage = (ImageView) inflate.findViewById(R.id.iv_image);
         this.imageBg = inflate.findViewById(R.id.rl_image_bg);
         this.cardInput = (CustomEditText) inflate.findViewById(R.id.et_pay_popup_card);
-        this.cardTextInput = (KernelPayloadInstanceKernelPayloadSerializationProxy) inflate.findViewById(R.id.til_pay_popup_card);
+        this.cardTextInput = (TextInputLayout) inflate.findViewById(R.id.til_pay_popup_card);
         this.asOfText = (CustomTextView) inflate.findViewById(R.id.tv_as_of);
         this.barcodeImage = (ImageView) inflate.findViewById(R.id.iv_bar_code);
         this.carNoText = (CustomTextView) inflate.findViewById(R.id.tv_car_no);

@@ -170,7 +170,7 @@ public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<Rec
     }
 
     @Override
-    public final long getItemKey(int position) {
+    public final long getHeaderId(int position) {
         // The key comes from dispatch, given this adapter and the position.
         return (long) dispatch(new Object[]{this, position}, -402078579, 402078579, position);
     }

@@ -11,6 +11,8 @@ import com.jaldara.ph.R;
 import com.jaldara.revamp.GlobalClass;
 import com.jaldara.revamp.view.CustomTextView;
 
+import o.CardUtils;
+
 /**
  * selectedPosition marks the highlighted row, with -1 for none. Clicks go to onItemClickListener
  * with the row position in the view's tag.
@@ -57,7 +59,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         // image, and others use their own icon resource.
         if ((item.type != GlobalClass.PaymentMethodType.AddCreditCard) && (item.type != GlobalClass.PaymentMethodType.AddStarbucksCard)) {
         	if ((item.type == GlobalClass.PaymentMethodType.StarbucksCard)) {
-        		CardImages.loadCardImage(item.cardImage, holder.iconView);
+        		CardUtils.loadCardImage(item.card, holder.iconView);
         	}
 			else {
         		holder.iconView.setImageDrawable(this.context.getResources().getDrawable(((PaymentMethodItem)this.items.get(position)).iconRes));

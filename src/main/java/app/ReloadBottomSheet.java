@@ -78,8 +78,8 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
     int[] amountOptions = {300, 500, 1000};
     java.util.ArrayList<com.jaldara.revamp.net.result.CreditCardListResult.CreditCard> creditCards = new java.util.ArrayList<>();
     java.util.ArrayList<com.jaldara.revamp.net.result.CreditCardListResult.CreditCard> fullyVerifiedCards = new java.util.ArrayList<>();
-    PaymentMethod selectedPayment = new PaymentMethod();
-    java.util.ArrayList<PaymentMethod> paymentMethods = new java.util.ArrayList<>();
+    PaymentMethodItem selectedPayment = new PaymentMethodItem();
+    java.util.ArrayList<PaymentMethodItem> paymentMethods = new java.util.ArrayList<>();
 
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater paramLayoutInflater, android.view.ViewGroup paramViewGroup, android.os.Bundle paramBundle)
@@ -200,7 +200,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                                             // Set Credit Card Methods
                                             if (fullyVerifiedCards.size() > 0) {
                                                 for (int i=0; i<fullyVerifiedCards.size(); i++) {
-                                                    PaymentMethod paymentMethod = new PaymentMethod();
+                                                    PaymentMethodItem paymentMethod = new PaymentMethodItem();
                                                     paymentMethod.type = GlobalClass.PaymentMethodType.CreditCard;
                                                     paymentMethod.name = fullyVerifiedCards.get(i).getNickname();
                                                     paymentMethod.id = fullyVerifiedCards.get(i).getId();
@@ -211,7 +211,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                                         }
 
                                         // Set EWallet Method
-                                        PaymentMethod paymentMethod = new PaymentMethod();
+                                        PaymentMethodItem paymentMethod = new PaymentMethodItem();
                                         paymentMethod.type = GlobalClass.PaymentMethodType.Ewallet;
                                         paymentMethod.name = getString(com.jaldara.ph.R.string.pay_reload_ewallet);
                                         paymentMethod.iconRes = com.jaldara.ph.R.drawable.icon_wallet;
@@ -544,7 +544,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
      * This records the chosen method and updates the field text and icon. It logs which kind was
      * picked; the icon and analytics value depend only on whether the type is CreditCard.
      */
-    final void selectPayment (java.util.ArrayList<PaymentMethod> paymentMethods, int index) {
+    final void selectPayment (java.util.ArrayList<PaymentMethodItem> paymentMethods, int index) {
         // The index must be within paymentMethods. The list dialog passes the tapped row's
         // position, and the initial call passes 0 after at least the eWallet entry has been added.
         selectedPayment = paymentMethods.get(index);

@@ -1,5 +1,9 @@
 package app;
 
+import o.TransactionRequest;
+
+import o.ReloadRequest;
+
 import o.PaymentUrlResult;
 
 import o.ReloadOrderResult;
@@ -334,9 +338,9 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
         dialog.card.getCurrency();
         request.amount = dialog.pendingAmount;
         if (dialog.paymentInfo.type == GlobalClass.PaymentMethodType.CreditCard) {
-            request.creditCard = true;
+            request.useCreditCard = true;
         } else {
-            request.creditCard = false;
+            request.useCreditCard = false;
         }
         ((BaseActivity) dialog.getActivity()).showLoading(dialog.getActivity());
         Object[] args = new Object[3];

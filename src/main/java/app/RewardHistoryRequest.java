@@ -21,7 +21,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that fills a RewardHistoryHolder and hands it to the listener.
+ * Retrofit callback that fills a RewardHistoryResponse and hands it to the listener.
  */
 public class RewardHistoryRequest extends ApiRequest implements Callback<JsonElement> {
 
@@ -66,7 +66,7 @@ public class RewardHistoryRequest extends ApiRequest implements Callback<JsonEle
                 this.holder.message = rewardHistoryResult.getMessage();
             }
         }
-        // The listener gets the holder only when ErrorHandler allows it for this status code.
+        // The listener gets the holder only when TokenRefresher.shouldDeliver allows it for this status code.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
             getHolder().listener.onResult(this.holder);
         }

@@ -221,7 +221,7 @@ public final class ScanAndPayFragment extends BaseFragment
             // Height is the page width times 0.62135… plus the scan area. An 810 px page gives 503
             // px plus the pay_v1_scan_height dimension.
             this.viewPager.getLayoutParams().height = (int)(pageWidth * 0.6213592233009708) + pixelSize;
-            this.viewPager.addOnPageChangeListener(new ViewPager.PageListener() {
+            this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public final void onPageSelected(final int position) {
                     // The hidden pager mirrors the page kind. It shows 0 for the first card, 2 for
@@ -247,11 +247,11 @@ public final class ScanAndPayFragment extends BaseFragment
                 }
 
                 @Override
-                public final void onPageScrolled(final int position, final float offset) {
+                public final void onPageScrolled(final int position, final float offset, final int offsetPixels) {
                 }
 
                 @Override
-                public final void onScrollStateChanged(final int state) {
+                public final void onPageScrollStateChanged(final int state) {
                 }
             });
             final ViewPager hiddenPager = this.hiddenViewPager;

@@ -47,7 +47,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Rows are never recycled, so each bound view stays with its own position.
-        holder.setRecyclable(false);
+        holder.setIsRecyclable(false);
 
         final StoreListItem store = stores.get(position);
 

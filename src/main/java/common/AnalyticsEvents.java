@@ -82,6 +82,7 @@ public final class AnalyticsEvents {
     public static final String RELOAD_CONFIRM = "RELOAD_CONFIRM";
     public static final String RESET_ITEM = "RESET_ITEM";
     public static final String REWARDS_CLICK = "REWARDS_CLICK";
+    public static final String Personal = "Personal";
     public static final String ReloadPaymentMethod = "ReloadPaymentMethod";
     public static final String SELECT_STORE = "SELECT_STORE";
     public static final String SHAKE_EVENT = "SHAKE_EVENT";
@@ -128,6 +129,7 @@ public final class AnalyticsEvents {
     public static final String confirmItem = "confirmItem";
     public static final String continueOrder = "continueOrder";
     public static final String creditCardMethod = "creditCardMethod";
+    public static final String currentItemName = "currentItemName";
     public static final String customAmountEvent = "customAmountEvent";
     public static final String customAmountItem = "customAmountItem";
     public static final String directionItem = "directionItem";
@@ -186,6 +188,7 @@ public final class AnalyticsEvents {
     public static final String shareButton = "shareButton";
     public static final String shareEvent = "shareEvent";
     public static final String signInItem = "signInItem";
+    public static final String signUpMethod = "signUpMethod";
     public static final String storeDetailItem = "storeDetailItem";
     public static final String storeItemNameFormat = "store_%s";
     public static final String storeSelectEvent = "storeSelectEvent";

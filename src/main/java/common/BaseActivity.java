@@ -2,6 +2,7 @@ package common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -15,12 +16,25 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jaldara.ph.R;
 
+import app.NetworkChangeListener;
+import o.BackPressHandler;
+import o.OnDoneListener;
+
 /**
  * Base of the app's screens: a loading overlay over the content while a request runs, and the tab
  * content of the main screen in R.id.rl_fragment_container.
  */
 public class BaseActivity extends FragmentActivity {
     private View loadingView;
+    /**
+     * Hooks that the screens install on their activity; each install replaces the one before.
+     */
+    public PermissionListener permissionCallback;
+    public BackPressHandler backPressHandler;
+    public ActivityCallback activityCallback;
+    public NetworkChangeListener networkChangeListener;
+    public OnDoneListener doneListener;
+    public int writeSettingsRequestCode;
 
     public final void showLoading() {
         showLoading(this);
@@ -64,6 +78,24 @@ public class BaseActivity extends FragmentActivity {
         FragmentManager manager = getSupportFragmentManager();
         manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         manager.beginTransaction().replace(R.id.rl_fragment_container, fragment, tag).addToBackStack(tag).commit();
+    }
+
+    /**
+     * Hands each answered permission to the installed permission callback.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (this.permissionCallback == null) {
+            return;
+        }
+        for (int i = 0; i < permissions.length; i++) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                this.permissionCallback.onGranted(permissions[i]);
+            } else {
+                this.permissionCallback.onDenied(permissions[i]);
+            }
+        }
     }
 
     /**

@@ -12,6 +12,8 @@ import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
 import com.jaldara.revamp.util.PromotionUtil;
 
+import o.WebViewFragment;
+
 public final class FeedCardNavigator {
    public static void handleCardClick(MainActivity activity, HomeFeedCardResult.FeedCard card) {
       // Every click is logged with its redirect type as item_name before any navigation, including

@@ -11,6 +11,7 @@ import o.ApiResult;
 import common.AppConfig;
 
 import o.DialogButtonListener;
+import o.PersonalInfoFragment;
 import o.PopupDialogs;
 
 import android.text.TextUtils;
@@ -37,9 +38,9 @@ final class ChangePasswordCallback implements ApiCallback {
             ((BaseActivity) owner.getActivity()).hideLoading();
         }
         // Casting to ChangePasswordResponse means any other response type throws here. On success,
-        // OK in the alert replaces this screen with ManageAccountFragment.
+        // OK in the alert replaces this screen with PersonalInfoFragment.
         if (((ChangePasswordResponse) result).success) {
-            String tag = owner.logTag;
+            String tag = owner.screenName;
             boolean debug = AppConfig.debug;
 
             ChangePasswordCallback changePasswordCallback = this;
@@ -48,22 +49,22 @@ final class ChangePasswordCallback implements ApiCallback {
                 owner.getString(R.string.btn_ok), new DialogButtonListener() {
                 @Override
                 public final void onClick() {
-                    ((MainActivity) changePasswordCallback.owner.getActivity()).replaceFragment(new ManageAccountFragment());
+                    ((MainActivity) changePasswordCallback.owner.getActivity()).replaceFragment(new PersonalInfoFragment());
                 }
             });
         } else if (!TextUtils.isEmpty(result.message)) {
-            String tag = owner.logTag;
+            String tag = owner.screenName;
             boolean debug = AppConfig.debug;
-            String repeatedTag = owner.logTag;
+            String repeatedTag = owner.screenName;
             String message = result.message;
             boolean repeatedDebug = AppConfig.debug;
 
-            owner.showMessage(result.message);
+            owner.showError(result.message);
         } else {
-            String tag = owner.logTag;
+            String tag = owner.screenName;
             boolean debug = AppConfig.debug;
 
-            owner.showMessage(owner.getString(R.string.update_pw_fail_msg));
+            owner.showError(owner.getString(R.string.update_pw_fail_msg));
         }
     }
 }

@@ -1,6 +1,10 @@
 package core;
 
+import app.AppUtils;
+
 import o.ApiManager;
+import o.CompletionListener;
+import o.DialogActionListener;
 
 import common.BaseActivity;
 
@@ -144,7 +148,7 @@ public final class ChangePasswordFragment extends BaseFragment {
                 method = ((Class) Reflect.loadClass(Drawable.resolveOpacity(0, 0) + 32,
                         KeyEvent.getDeadChar(0, 0) + 11, (char) (TextUtils.lastIndexOf("", '0') + 15002)))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                        ToolbarButtonListener.class, String.class, int.class, ToolbarButtonListener.class);
+                        DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
@@ -184,7 +188,7 @@ public final class ChangePasswordFragment extends BaseFragment {
             }
             throw rethrow(e);
         }
-        EditTextUtil.disableActionMode(currentPw);
+        AppUtils.disableActionMode(currentPw);
 
         // The rule checklist appears while the new-password field has focus and hides when it
         // loses focus.
@@ -209,7 +213,7 @@ public final class ChangePasswordFragment extends BaseFragment {
             }
             throw rethrow(e);
         }
-        EditTextUtil.disableActionMode(newPw);
+        AppUtils.disableActionMode(newPw);
 
         confirmPw.addTextChangedListener(new ConfirmPwTextWatcher(this));
         PasswordToggleListener confirmPwToggle = new PasswordToggleListener(this, confirmPw);
@@ -232,10 +236,10 @@ public final class ChangePasswordFragment extends BaseFragment {
             }
             throw rethrow(e);
         }
-        EditTextUtil.disableActionMode(confirmPw);
+        AppUtils.disableActionMode(confirmPw);
 
         // The current-password field is focused after every listener is in place.
-        EditTextUtil.focusField(getActivity(), currentPw);
+        AppUtils.showKeyboard(getActivity(), currentPw);
 
         return rootView;
     }
@@ -363,7 +367,7 @@ public final class ChangePasswordFragment extends BaseFragment {
                     // The network is checked only after every field passes. Without a connection
                     // nothing is sent, and the method returns before the focus step.
                     if (!NetworkChecker.isConnected(getActivity())) {
-                        showMessage(getString(R.string.no_network_msg));
+                        showError(getString(R.string.no_network_msg));
                         return;
                     } else {
                         ChangePasswordRequest request = new ChangePasswordRequest();
@@ -374,7 +378,7 @@ public final class ChangePasswordFragment extends BaseFragment {
 
                         // The progress indicator stays up until ChangePasswordCallback dismisses
                         // it.
-                        showProgress();
+                        showLoading();
 
                         ApiManager.getInstance(getActivity())
                                 .changePassword(request, new ChangePasswordCallback(ChangePasswordFragment.this));
@@ -385,7 +389,7 @@ public final class ChangePasswordFragment extends BaseFragment {
                 // Every path that clears valid also sets firstInvalidView, so this is non-null
                 // whenever it is reached.
                 if (firstInvalidView != null) {
-                    EditTextUtil.focusField(getActivity(), firstInvalidView);
+                    AppUtils.showKeyboard(getActivity(), firstInvalidView);
                 }
             }
         };

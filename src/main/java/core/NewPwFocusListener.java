@@ -20,7 +20,7 @@ final class NewPwFocusListener implements View.OnFocusChangeListener {
         } else {
             fragment.verifyLayout.setVisibility(View.GONE);
         }
-        String tag = fragment.logTag;
+        String tag = fragment.screenName;
         boolean debug = AppConfig.debug;
     }
 }

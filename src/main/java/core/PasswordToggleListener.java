@@ -1,5 +1,7 @@
 package core;
 
+import o.CompletionListener;
+
 import android.text.method.PasswordTransformationMethod;
 
 import com.jaldara.ph.R;

@@ -55,9 +55,9 @@ final class AddCardClickListener implements View.OnClickListener {
                     fragment.getString(R.string.btn_cancel),
                     null,
                     fragment.getString(R.string.btn_continue),
-                    new InputListener() {
+                    new NameConfirmListener() {
                         @Override
-                        public final void onInput(java.lang.String nickName) {
+                        public final void onNameConfirmed(java.lang.String nickName) {
 
                             // Null or empty input keeps the dialog open and sends nothing.
                             // Whitespace-only text passes.

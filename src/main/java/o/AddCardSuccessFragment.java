@@ -1,5 +1,6 @@
 package o;
 
+import common.ActivityCallback;
 import common.BaseActivity;
 
 import common.AppConfig;
@@ -92,7 +93,7 @@ public final class AddCardSuccessFragment extends BaseFragment {
             ((BaseActivity)this.getActivity()).activityCallback = new ActivityCallback(){
 
                 @Override
-                public final void invoke() {
+                public final void onTriggered() {
                 }
 
             };

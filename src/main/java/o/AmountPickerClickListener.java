@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.material.textfield.TextInputLayout;
 import common.BaseActivity;
 
 import app.DialogHelper;
@@ -16,7 +17,6 @@ import com.jaldara.revamp.view.CustomEditText;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import o.KernelPayloadInstanceKernelPayloadSerializationProxy;
 
 /**
  * Opens the picker for the balance-below amount, which sets selectedAmount.
@@ -32,7 +32,7 @@ final class AmountPickerClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         try {
             final CustomEditText editText = this.sheet.balanceBelowEditText;
-            final KernelPayloadInstanceKernelPayloadSerializationProxy inputLayout = this.sheet.balanceBelowInputLayout;
+            final TextInputLayout inputLayout = this.sheet.balanceBelowInputLayout;
             // The field helper is resolved reflectively; the Method is cached under a fixed key.
             try {
                 final Object[] args = {editText, inputLayout};
@@ -44,7 +44,7 @@ final class AmountPickerClickListener implements View.OnClickListener
                     method = ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0', 0) + 33,
                             Color.argb(0, 0, 0, 0) + 11, (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 15001)))
                             .getMethod("getDrawableState", CustomEditText.class,
-                            KernelPayloadInstanceKernelPayloadSerializationProxy.class);
+                            TextInputLayout.class);
                     Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);

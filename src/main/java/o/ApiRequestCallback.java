@@ -58,7 +58,7 @@ public class ApiRequestCallback extends ApiRequest implements Callback<JsonEleme
             // A non-successful HTTP response uses the HTTP status message as the error.
             result.message = response.message();
         }
-        // The callback is notified only when ErrorHandler allows it for this status code.
+        // The callback is notified only when TokenRefresher.shouldDeliver allows it for this status code.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
             getHolder().listener.onResult(result);
         }

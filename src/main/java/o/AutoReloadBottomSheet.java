@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.material.textfield.TextInputLayout;
 import common.BaseActivity;
 
 import common.AppConfig;
@@ -28,7 +29,6 @@ import com.jaldara.revamp.view.CustomTextView;
 
 import java.util.ArrayList;
 
-import o.KernelPayloadInstanceKernelPayloadSerializationProxy;
 
 /**
  * Bottom sheet that turns on auto reload for one stored card. The caller must set cardObject
@@ -56,20 +56,20 @@ public final class AutoReloadBottomSheet extends DialogFragment {
     int cardIndex;
     private CustomTextView buttonText;
     CustomEditText reloadEditText;
-    KernelPayloadInstanceKernelPayloadSerializationProxy reloadInputLayout;
+    TextInputLayout reloadInputLayout;
     CustomEditText balanceAddEditText;
-    KernelPayloadInstanceKernelPayloadSerializationProxy balanceAddInputLayout;
+    TextInputLayout balanceAddInputLayout;
     CustomEditText balanceBelowEditText;
-    KernelPayloadInstanceKernelPayloadSerializationProxy balanceBelowInputLayout;
+    TextInputLayout balanceBelowInputLayout;
     private CustomEditText paymentMethodEditText;
     private CustomEditText cardEditText;
-    private KernelPayloadInstanceKernelPayloadSerializationProxy cardInputLayout;
+    private TextInputLayout cardInputLayout;
     private ImageView cardImage;
     private ImageView paymentMethodIcon;
     private View closeButton;
     private View backgroundView;
     LinearLayout balanceBelowLayout;
-    InputDialog nickNameDialog;
+    NickNameDialog nickNameDialog;
     WebDialog paymentWebDialog;
     private View outsideView;
     boolean isMonthly;
@@ -141,16 +141,16 @@ public final class AutoReloadBottomSheet extends DialogFragment {
         this.outsideView = inflate.findViewById(R.id.view_out_side);
         this.cardImage = (ImageView)inflate.findViewById(R.id.iv_image);
         this.cardEditText = (CustomEditText)inflate.findViewById(R.id.et_card);
-        this.cardInputLayout = (KernelPayloadInstanceKernelPayloadSerializationProxy)inflate.findViewById(R.id.til_card);
+        this.cardInputLayout = (TextInputLayout)inflate.findViewById(R.id.til_card);
         this.buttonText = (CustomTextView)inflate.findViewById(R.id.tv_button);
         this.reloadEditText = (CustomEditText)inflate.findViewById(R.id.et_reload);
-        this.reloadInputLayout = (KernelPayloadInstanceKernelPayloadSerializationProxy)inflate.findViewById(R.id.til_reload);
+        this.reloadInputLayout = (TextInputLayout)inflate.findViewById(R.id.til_reload);
         this.paymentMethodEditText = (CustomEditText)inflate.findViewById(R.id.et_payment_method);
         this.balanceAddEditText = (CustomEditText)inflate.findViewById(R.id.et_balance_add);
-        this.balanceAddInputLayout = (KernelPayloadInstanceKernelPayloadSerializationProxy)inflate.findViewById(R.id.til_balance_add);
+        this.balanceAddInputLayout = (TextInputLayout)inflate.findViewById(R.id.til_balance_add);
         this.balanceBelowLayout = (LinearLayout)inflate.findViewById(R.id.ll_balance_below);
         this.balanceBelowEditText = (CustomEditText)inflate.findViewById(R.id.et_balance_below);
-        this.balanceBelowInputLayout = (KernelPayloadInstanceKernelPayloadSerializationProxy)inflate.findViewById(R.id.til_balance_below);
+        this.balanceBelowInputLayout = (TextInputLayout)inflate.findViewById(R.id.til_balance_below);
         this.paymentMethodIcon = (ImageView)inflate.findViewById(R.id.iv_payment_method);
         // The background is stretched to the full display width read above.
         this.backgroundView.getLayoutParams().width = this.screenWidth;

@@ -10,7 +10,7 @@ import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.CardListResult;
 
-final class BalanceCheckCallback implements Jdk9Platform {
+final class BalanceCheckCallback implements ResultCallback<java.util.ArrayList<CardListResult.CardObject>> {
     private static int decodeCounter;
     private static int decodeShadow = 1;
     private static long decodeKey = -5315066368121401349L;
@@ -51,7 +51,7 @@ final class BalanceCheckCallback implements Jdk9Platform {
     }
 
     @Override
-    public void dispatchDisplayHint(java.util.ArrayList<CardListResult.CardObject> cards)
+    public void onResult(java.util.ArrayList<CardListResult.CardObject> cards)
     {
         int remainder = 2 % 2;
         for(int i = 0 ; i < cards.size() ; i++)
@@ -81,9 +81,9 @@ final class BalanceCheckCallback implements Jdk9Platform {
         FragmentActivity activity = clickListener.fragment.getActivity();
 
         // positive button is to cancel
-        GenericDialogListener posListener = null;
+        DialogButtonListener posListener = null;
         // confirm account deletion
-        GenericDialogListener negListener = new DeleteConfirmListener(this);
+        DialogButtonListener negListener = new DeleteConfirmListener(this);
 
         int urlKey = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 42727;
         char[] urlChars = {};
@@ -92,7 +92,7 @@ final class BalanceCheckCallback implements Jdk9Platform {
         final java.lang.String tncUrl = ((java.lang.String) decodedUrl[0]).intern();
 
         // go to tnc page
-        GenericDialogListener linkListener = new GenericDialogListener() {
+        DialogButtonListener linkListener = new DialogButtonListener() {
             @Override
             public void onClick()
             {
@@ -110,15 +110,15 @@ final class BalanceCheckCallback implements Jdk9Platform {
         };
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        GenericDialog dialogFrag = new GenericDialog();
+        MessageDialog dialogFrag = new MessageDialog();
         dialogFrag.title = title;
-        dialogFrag.description = description;
-        dialogFrag.positiveText = posText;
-        dialogFrag.positiveListener = posListener;
-        dialogFrag.negativeText = negText;
-        dialogFrag.negativeListener = negListener;
+        dialogFrag.message = description;
+        dialogFrag.primaryText = posText;
+        dialogFrag.primaryAction = posListener;
+        dialogFrag.secondaryText = negText;
+        dialogFrag.secondaryAction = negListener;
         dialogFrag.linkText = linkText;
-        dialogFrag.linkListener = linkListener;
+        dialogFrag.linkAction = linkListener;
 
         dialogFrag.show(fragmentManager, "dialog");
         int next = checkCounter + 101;

@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Retrofit callback that fills a BaseResultHolder and passes it to ResultDispatcher.listener.
+ * Retrofit callback that fills a ResetPasswordResponse and passes it to the request's listener.
  * Success needs both an HTTP success status and a return code of 0 inside the body's "response"
  * object.
  */

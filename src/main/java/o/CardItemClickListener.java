@@ -1,5 +1,7 @@
 package o;
 
+import app.PaymentMethodItem;
+
 import common.AnalyticsEvents;
 
 import common.AppConfig;
@@ -57,7 +59,7 @@ final class CardItemClickListener implements View.OnClickListener {
             // The picked entry is resolved against the fragment's verified credit cards before it
             // is selected.
             callback.clickListener.fragment.selectCreditCard(CardUtil.findCreditCard(
-                    data.creditCard, callback.clickListener.fragment.creditCards));
+                    data.id, callback.clickListener.fragment.creditCards));
         } else if(data.type == GlobalClass.PaymentMethodType.Ewallet) {
             String eventName = AnalyticsEvents.PaymentOrder;
             String Content = AnalyticsEvents.SelectEwallet;

@@ -68,7 +68,7 @@ public class CardListResponseHandler extends ApiRequest implements Callback<Json
             result.message = response.message();
         }
 
-        // The callback runs only when TokenRefresher.shouldRetry allows it for this status code.
+        // The callback runs only when TokenRefresher.shouldDeliver allows it for this status code.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code()))
             getHolder().listener.onResult(result);
     }

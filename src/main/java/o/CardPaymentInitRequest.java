@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Turns the card payment init call into a CardPaymentInitResponse and hands it to
+ * Turns the card payment init call into a ReloadOrderResult and hands it to
  * valueHolder.listener.
  */
 public class CardPaymentInitRequest extends ApiRequest implements Callback<JsonElement> {

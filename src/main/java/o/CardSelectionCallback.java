@@ -12,14 +12,14 @@ final class CardSelectionCallback implements ApiCallback   {
     // Results that arrive after the dialog has detached are ignored.
     if (this.dialog.getActivity() == null)
       return;
-    getErrorExceptionokhttp response = (getErrorExceptionokhttp) result;
+    CardDetailResponse response = (CardDetailResponse) result;
     // Applied only on a positive result and only before the user opens the card list. The current
     // card is shown again without reloading its image.
-    if (response != null && response.isWrapperType &&
+    if (response != null && response.success &&
       !this.dialog.selectionMade) {
-      java.lang.String cardNumber = response.dispatchDisplayHint;
-      java.lang.String serverTime = response.StreamCorruptedException.getServerTime();
-      this.dialog.cards = setNextFocusForwardId.dispatchDisplayHint(this.dialog.cards, response.StreamCorruptedException, cardNumber, serverTime);
+      java.lang.String cardNumber = response.cardNumber;
+      java.lang.String serverTime = response.result.getServerTime();
+      this.dialog.cards = setNextFocusForwardId.dispatchDisplayHint(this.dialog.cards, response.result, cardNumber, serverTime);
       this.dialog.selectCard(this.dialog.selectedCard, false);
     }
   }

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.jaldara.revamp.GlobalClass;
 
 import androidx.fragment.app.DialogFragment;
@@ -36,7 +37,7 @@ public final class CardSelectionDialog extends DialogFragment
     private ImageView cardImage;
     private View cancelButton;
     private CustomEditText cardEditText;
-    private KernelPayloadInstanceKernelPayloadSerializationProxy cardInputLayout;
+    private TextInputLayout cardInputLayout;
     private CustomTextView confirmButton;
     private java.lang.String tag;
     private int viewWidth;
@@ -92,7 +93,7 @@ public final class CardSelectionDialog extends DialogFragment
         outsideView = view.findViewById(com.jaldara.ph.R.id.view_out_side);
         cardImage = (ImageView)view.findViewById(com.jaldara.ph.R.id.iv_image);
         cardEditText = (CustomEditText)view.findViewById(com.jaldara.ph.R.id.et_card);
-        cardInputLayout = (KernelPayloadInstanceKernelPayloadSerializationProxy)view.findViewById(com.jaldara.ph.R.id.til_card);
+        cardInputLayout = (TextInputLayout)view.findViewById(com.jaldara.ph.R.id.til_card);
         confirmButton = (CustomTextView)view.findViewById(com.jaldara.ph.R.id.tv_button);
         // The background is pinned to the full display width.
         backgroundView.getLayoutParams().width = viewWidth;

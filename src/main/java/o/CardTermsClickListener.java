@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import common.AnalyticsEvents;
 
 import common.AppConfig;
@@ -49,7 +51,7 @@ final class CardTermsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int n = 2 % 2;
-        ActivityUtil.prepareForNavigation(this.owner.getActivity());
+        AppUtils.hideKeyboard(this.owner.getActivity());
         Fragment fragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", this.owner.getString(com.jaldara.ph.R.string.signup_cards_terms));

@@ -65,7 +65,7 @@ public class CardTransferCallback extends ApiRequest implements Callback<JsonEle
             // For a non-2xx response, the HTTP reason phrase becomes the message.
             showHolder.message = response.message();
         }
-        // Delivery depends on TokenRefresher.shouldNotify for this HTTP code. When it returns
+        // Delivery depends on TokenRefresher.shouldDeliver for this HTTP code. When it returns
         // false, this response reaches no callback.
         if (TokenRefresher.shouldDeliver(getHolder().listener,response.raw().code())){
             getHolder().listener.onResult(showHolder);

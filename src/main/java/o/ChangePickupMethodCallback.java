@@ -58,7 +58,7 @@ public class ChangePickupMethodCallback extends ApiRequest implements Callback<J
             // An unsuccessful HTTP response reports its status message.
             holder.message = response.message();
         }
-        // The holder only reaches the callback when TokenRefresher.shouldRetry approves this
+        // The holder only reaches the callback when TokenRefresher.shouldDeliver approves this
         // callback and status code.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
             getHolder().listener.onResult(holder);

@@ -6,6 +6,8 @@ import app.DialogHelper;
 
 import common.Reflect;
 
+import core.InputLayout;
+
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -41,12 +43,12 @@ final class CityClickListener implements View.OnClickListener {
                 @Override
                 public final void onClick(View v) {
                     try {
-                        int intValue = (Integer) v.getTag();
+                        int intValue = (java.lang.Integer) v.getTag();
                         owner.cityIndex = intValue;
                         owner.districtEditText.setText(names.get(intValue));
                         owner.cityIndex = intValue;
                         CustomEditText text = owner.districtEditText;
-                        FieldState state = owner.districtLayout;
+                        InputLayout state = owner.districtLayout;
                         try {
                             Object[] args = {text, state};
                             // The validation method is resolved reflectively once and cached
@@ -58,28 +60,28 @@ final class CityClickListener implements View.OnClickListener {
                                         : elapsedRealtimeNanos == 0L ? 0 : 1) + 31,
                                         (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 11,
                                         (char) (TextUtils.getOffsetBefore("", 0) + 15001)))
-                                        .getMethod("getDrawableState", CustomEditText.class, FieldState.class);
+                                        .getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
                                 Reflect.methodCache.put(132376968, method);
                             }
                             ((Method) method).invoke(null, args);
-                        } catch (Throwable e) {
-                            Throwable cause = e.getCause();
+                        } catch (java.lang.Throwable e) {
+                            java.lang.Throwable cause = e.getCause();
                             if (cause != null) {
                                 throw cause;
                             }
                             throw e;
                         }
-                    } catch (Throwable thrown) {
+                    } catch (java.lang.Throwable thrown) {
                         throw sneakyThrow(thrown);
                     }
                 }
 
-                private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                private <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
                     throw (T) thrown;
                 }
             });
             return;
         }
-        SignUpErrorUtil.showSelectionError(owner.areaEditText.getText().toString(), owner.areaEditText, owner.areaLayout, owner.getString(R.string.signup_area), owner.getContext());
+        SignUpErrorUtil.validateSelection(owner.areaEditText.getText().toString(), owner.areaEditText, owner.areaLayout, owner.getString(R.string.signup_area), owner.getContext());
     }
 }

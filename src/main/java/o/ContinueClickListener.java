@@ -26,7 +26,7 @@ final class ContinueClickListener implements View.OnClickListener {
         // Going home resets navigation, selects the home tab and logs one event named by the same
         // screenName rule. When returnHome is false, onBackPressed runs twice instead.
         if (this.listener.returnHome) {
-            ((MainActivity)this.listener.getActivity()).resetNavigation();
+            ((MainActivity)this.listener.getActivity()).hideOrderBar();
             ((MainActivity)this.listener.getActivity()).selectTab(GlobalClass.MainBottomBarType.HOME);
             if (!TextUtils.isEmpty((CharSequence)this.listener.screenName) && this.listener.screenName.equals(AddPaymentCardFragment.class.getName())) {
                 java.lang.String eventName = AnalyticsEvents.SuccessAdd;

@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Retrofit callback that turns the credit card list reply into a CreditCardListApiResult and
+ * Retrofit callback that turns the credit card list reply into a CreditCardListResponse and
  * passes it to the listener.
  */
 public class CreditCardListCallback extends ApiRequest implements Callback<JsonElement> {
@@ -60,7 +60,7 @@ public class CreditCardListCallback extends ApiRequest implements Callback<JsonE
             resultHolder.message = response.message();
         }
 
-        // ErrorHandler decides from the status code whether the listener hears about this reply at
+        // TokenRefresher.shouldDeliver decides from the status code whether the listener hears about this reply at
         // all.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
             getHolder().listener.onResult(resultHolder);

@@ -45,7 +45,7 @@ final class DeleteAccountClickListener implements View.OnClickListener {
                 throw e;
             }
 
-            CardBalanceHelper.loadCardBalances(cardObjects, (BaseActivity) fragment.getActivity(),
+            CardUtils.dispatchRefresh(cardObjects, (BaseActivity) fragment.getActivity(),
                     new BalanceCheckCallback(this));
         } catch (java.lang.Throwable t) {
             throw sneakyThrow(t);

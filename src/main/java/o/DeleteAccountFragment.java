@@ -96,8 +96,8 @@ public final class DeleteAccountFragment extends BaseFragment {
                             11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             (char) (15001 - TextUtils.getOffsetBefore("", 0))))
                             .getMethod("", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                            ToolbarClickListener.class, java.lang.String.class, int.class,
-                            ToolbarClickListener.class);
+                            DialogActionListener.class, java.lang.String.class, int.class,
+                            DialogActionListener.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);

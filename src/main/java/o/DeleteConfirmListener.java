@@ -16,7 +16,7 @@ import com.jaldara.revamp.activity.MainActivity;
 
 import java.lang.reflect.Method;
 
-final class DeleteConfirmListener implements GenericDialogListener {
+final class DeleteConfirmListener implements DialogButtonListener {
     final BalanceCheckCallback callback;
 
     DeleteConfirmListener(BalanceCheckCallback callback) {

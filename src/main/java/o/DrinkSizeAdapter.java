@@ -93,7 +93,7 @@ public final class DrinkSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        holder.cancel(false);
+        holder.setIsRecyclable(false);
         final OrderItemResult.Size size = this.sizes.get(position);
         // The bound holder's view is wrapped in a fresh SizeViewHolder, so the findViewById
         // lookups run again on every bind.

@@ -69,7 +69,7 @@ public class EWalletResponseCallback extends ApiRequest implements Callback<Json
         else {
             this.outcome.message = response.message();
         }
-        // The listener is notified only when shouldRetry accepts it together with the HTTP code,
+        // The listener is notified only when TokenRefresher.shouldDeliver accepts it together with the HTTP code,
         // even after a successful parse.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
             getHolder().listener.onResult(this.outcome);

@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.jaldara.revamp.activity.MainActivity;
 
+import core.ChangePasswordFragment;
+
 /**
- * Attached to the change-password row. It pushes EmailFragment and needs a MainActivity host.
+ * Attached to the change-password row. It pushes ChangePasswordFragment and needs a MainActivity host.
  */
 final class EmailClickListener implements View.OnClickListener
 {
@@ -17,6 +19,6 @@ final class EmailClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ((MainActivity)this.fragment.getActivity()).addFragment(new EmailFragment());
+        ((MainActivity)this.fragment.getActivity()).addFragment(new ChangePasswordFragment());
     }
 }

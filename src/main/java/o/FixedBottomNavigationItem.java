@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jaldara.ph.R;
 
-public final class FixedBottomNavigationItem extends FixedItemBase {
+public final class FixedBottomNavigationItem extends NavTabView {
   // Title scale applied while the item is not selected.
   private float inactiveScale;
 
@@ -43,27 +43,27 @@ public final class FixedBottomNavigationItem extends FixedItemBase {
     super.initViews();
   }
 
-  @Override public final void animateSelected(boolean animate, int duration) {
+  @Override public final void select(boolean animate, int duration) {
     // The title returns to full scale over the given duration. This scale animation runs whether
     // or not animate is set.
     titleView.animate().scaleX(1f).scaleY(1f).setDuration(duration).start();
-    super.animateSelected(animate, duration);
+    super.select(animate, duration);
   }
 
-  @Override public final void animateUnselected(boolean animate, int duration) {
+  @Override public final void unSelect(boolean animate, int duration) {
     // The title shrinks to inactiveScale, so its size matches the inactive label dimension.
     titleView.animate().scaleX(inactiveScale).scaleY(inactiveScale).setDuration(duration).start();
-    super.animateUnselected(animate, duration);
+    super.unSelect(animate, duration);
   }
 
-  @Override protected final void applyContainerLayoutParams(FrameLayout.LayoutParams params) {
+  @Override protected final void applyNoTitleContainerSize(FrameLayout.LayoutParams params) {
     // Height and width come from the no-title container dimensions and overwrite whatever params
     // held.
     params.height = getContext().getResources().getDimensionPixelSize(R.dimen.fixed_no_title_icon_container_height);
     params.width = getContext().getResources().getDimensionPixelSize(R.dimen.fixed_no_title_icon_container_width);
   }
 
-  @Override protected final void applyIconLayoutParams(FrameLayout.LayoutParams params) {
+  @Override protected final void applyNoTitleIconSize(FrameLayout.LayoutParams params) {
     // The icon size comes from the fixed no-title icon dimensions, in whole pixels.
     params.height = getContext().getResources().getDimensionPixelSize(R.dimen.fixed_no_title_icon_height);
     params.width = getContext().getResources().getDimensionPixelSize(R.dimen.fixed_no_title_icon_width);

@@ -18,7 +18,7 @@ final class FocusVisibilityListener implements View.OnFocusChangeListener {
         } else {
             this.owner.passwordVerifyLayout.setVisibility(8);
         }
-        String str = this.owner.logTag;
+        String str = this.owner.screenName;
         boolean verbose = AppConfig.debug;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import common.BaseActivity;
 
 import common.AppConfig;
@@ -87,7 +89,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
                 method = ((Class<?>) Reflect.loadClass((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 32,
                         11 - (KeyEvent.getMaxKeyCode() >> 16), (char) (15001 - Drawable.resolveOpacity(0, 0))))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                        BarButtonListener.class, String.class, int.class, BarButtonListener.class);
+                        DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
@@ -101,8 +103,8 @@ public final class ForgotPasswordFragment extends BaseFragment {
         this.emailEditText.setOnEditorActionListener(new EditorActionListener(this));
         ForgotPasswordTextWatcher forgotPasswordTextWatcher = new ForgotPasswordTextWatcher(this);
         this.emailEditText.addTextChangedListener(forgotPasswordTextWatcher);
-        InputUtils.showKeyboard(getActivity(), this.emailEditText);
-        InputUtils.disableActionMode(this.emailEditText);
+        AppUtils.showKeyboard(getActivity(), this.emailEditText);
+        AppUtils.disableActionMode(this.emailEditText);
         return inflate;
     }
 
@@ -193,8 +195,8 @@ public final class ForgotPasswordFragment extends BaseFragment {
             }
             // The keyboard is reopened on the field after either validation failure so the user
             // can correct the input.
-            InputUtils.showKeyboard(fragment.getActivity(), fragment.emailEditText);
-        } else if (!InputUtils.isValidEmail(fragment.emailEditText.getText().toString().trim())) {
+            AppUtils.showKeyboard(fragment.getActivity(), fragment.emailEditText);
+        } else if (!AppUtils.isValidEmail(fragment.emailEditText.getText().toString().trim())) {
             CustomEditText editText = fragment.emailEditText;
             InputLayout inputLayout = fragment.emailInputLayout;
             String string = fragment.getString(R.string.sign_in_password);
@@ -216,15 +218,15 @@ public final class ForgotPasswordFragment extends BaseFragment {
                 java.lang.Throwable cause = e.getCause();
                 throw sneakyThrow(cause != null ? cause : e);
             }
-            InputUtils.showKeyboard(fragment.getActivity(), fragment.emailEditText);
+            AppUtils.showKeyboard(fragment.getActivity(), fragment.emailEditText);
         } else if (!NetworkChecker.isConnected(fragment.getActivity())) {
             // When offline only a message appears, with no request and no progress indicator.
-            fragment.showMessage(fragment.getString(R.string.no_network_msg));
+            fragment.showError(fragment.getString(R.string.no_network_msg));
         } else {
-            InputUtils.hideKeyboard(fragment.getActivity());
+            AppUtils.hideKeyboard(fragment.getActivity());
             // Progress is hidden by ResetResultListener, and only if the fragment is still
             // attached when the response arrives.
-            fragment.showProgress();
+            fragment.showLoading();
             ApiManager.getInstance(fragment.getActivity()).resetPassword(fragment.emailEditText.getText().toString().trim(), new ResetResultListener(fragment));
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import common.BaseActivity;
 
 import common.Reflect;
@@ -32,14 +34,14 @@ import java.lang.reflect.Method;
 public final class ForgotPasswordSuccessFragment extends BaseFragment {
     private TitleBar signInBar;
     private View toolbar;
-    private BackPressListener backListener;
+    private DialogActionListener backListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reflective failures are unwrapped to their cause and rethrown unchecked, as in the other
         // setup paths.
         try {
-            Integer zero = 0;
+            java.lang.Integer zero = 0;
             View view = inflater.inflate(R.layout.fragment_forgot_pw_success, container, false);
 
             signInBar = view.findViewById(R.id.ctb_sign_in);
@@ -48,7 +50,7 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
             // Created before the reflective calls because it is passed to the second one.
             backListener = new FragmentBackCallback(this);
             String title = getString(R.string.page_forgot_PW);
-            Throwable error;
+            java.lang.Throwable error;
             setup: {
                 // The toolbar setup methods live on a dynamically loaded class; each is looked up once and cached.
                 try {
@@ -62,7 +64,7 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
                         Reflect.methodCache.put(-529524838, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (Throwable t) {
+                } catch (java.lang.Throwable t) {
                     error = t;
                     break setup;
                 }
@@ -79,23 +81,23 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
                                 MotionEvent.axisFromString("") + 12,
                                 (char) (15000 - (byte) KeyEvent.getModifierMetaStateMask())))
                                 .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                BackPressListener.class, String.class, int.class, BackPressListener.class);
+                                DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                         Reflect.methodCache.put(227438410, method);
                     }
                     ((Method) method).invoke(null, args);
                     // The view is returned only when both setup calls succeed; otherwise the error
                     // is rethrown.
                     return view;
-                } catch (Throwable t) {
+                } catch (java.lang.Throwable t) {
                     error = t;
                 }
             }
-            Throwable cause = error.getCause();
+            java.lang.Throwable cause = error.getCause();
             if (cause != null) {
                 throw cause;
             }
             throw error;
-        } catch (Throwable thrown) {
+        } catch (java.lang.Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
@@ -111,8 +113,7 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
             activity = GlobalClass.currentActivity;
         }
         if (activity != null) {
-            Analytics analytics = GlobalClass.getInstance();
-            analytics.tracker.setCurrentScreen(activity, "SignIn_Forgot Password_Confirmation", null);
+            GlobalClass.getInstance().analytics.setCurrentScreen(activity, "SignIn_Forgot Password_Confirmation", null);
         }
     }
 
@@ -157,7 +158,7 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
         mainButtonCallback = new MainButtonCallback() {
             @Override
             public final void onButtonClick() {
-                NavigationHelper.resetScreen(getActivity());
+                AppUtils.hideKeyboard(getActivity());
                 // getActivity() is checked again on each pass, because the first back press may
                 // detach the fragment.
                 for (int i = 0; i < 2; i++) {
@@ -174,7 +175,7 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
      * Same navigation as the cancel signal.
      */
     static void goBack(ForgotPasswordSuccessFragment fragment) {
-        NavigationHelper.resetScreen(fragment.getActivity());
+        AppUtils.hideKeyboard(fragment.getActivity());
         for (int i = 0; i < 2; i++) {
             if (fragment.getActivity() != null) {
                 fragment.getActivity().onBackPressed();
@@ -182,7 +183,7 @@ public final class ForgotPasswordSuccessFragment extends BaseFragment {
         }
     }
 
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -1,9 +1,11 @@
 package o;
 
+import app.AppUtils;
+
 /**
  * Resets the screen, then presses back up to twice, stopping once the fragment is detached.
  */
-final class FragmentBackCallback implements BackPressListener {
+final class FragmentBackCallback implements DialogActionListener {
     private ForgotPasswordSuccessFragment fragment;
 
     FragmentBackCallback(ForgotPasswordSuccessFragment forgotPasswordSuccessFragment) {
@@ -11,8 +13,8 @@ final class FragmentBackCallback implements BackPressListener {
     }
 
     @Override
-    public final void onBackPressed() {
-        NavigationHelper.resetScreen(fragment.getActivity());
+    public final void onAction() {
+        AppUtils.hideKeyboard(fragment.getActivity());
         for (int i = 0; i < 2; i++) {
             if (fragment.getActivity() != null) {
                 fragment.getActivity().onBackPressed();

@@ -104,7 +104,7 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        holder.cancel(false);
+        holder.setIsRecyclable(false);
         if (holder instanceof OrderViewHolder) {
             final OrderViewHolder orderViewHolder = new OrderViewHolder(holder.itemView);
             int actualPosition = this.showHeader ? position - 1 : position;

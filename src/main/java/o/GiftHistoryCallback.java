@@ -52,7 +52,7 @@ public class GiftHistoryCallback extends ApiRequest implements Callback<JsonElem
          this.responseHolder.message = response.message();
       }
 
-      // The listener hears about the result only when shouldNotify accepts this status code.
+      // The listener hears about the result only when TokenRefresher.shouldDeliver accepts this status code.
       if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
          getHolder().listener.onResult(this.responseHolder);
       }

@@ -70,7 +70,7 @@ public class InboxCallback extends ApiRequest implements Callback<JsonElement> {
             }
         }
 
-        // shouldNotify decides from the listener and the status code whether the result is
+        // TokenRefresher.shouldDeliver decides from the listener and the status code whether the result is
         // delivered.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code()) ) {
             getHolder().listener.onResult(this.holder);

@@ -179,7 +179,7 @@ public final class InboxFragment extends BaseFragment {
         RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
-            public void onScrolled(RecyclerView recyclerView, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {
                     int childCount = layoutManager.getChildCount();
                     int itemCount = layoutManager.getItemCount();
@@ -194,10 +194,7 @@ public final class InboxFragment extends BaseFragment {
                 }
             }
         };
-        if (listView.scrollListeners == null) {
-            listView.scrollListeners = new java.util.ArrayList<>();
-        }
-        listView.scrollListeners.add(scrollListener);
+        listView.addOnScrollListener(scrollListener);
 
         showListState();
         fetchList(false);

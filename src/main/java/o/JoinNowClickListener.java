@@ -10,7 +10,7 @@ import android.view.View;
 import com.jaldara.revamp.activity.MainActivity;
 
 /**
- * Opens SignUpFragment through switchFragment, not pushFragment as ForgotPasswordClickListener
+ * Opens SignUpFragment through replaceFragment, not addFragment as ForgotPasswordClickListener
  * does. The host must be MainActivity, or the cast throws.
  */
 final class JoinNowClickListener implements View.OnClickListener {
@@ -28,6 +28,6 @@ final class JoinNowClickListener implements View.OnClickListener {
         Bundle navigationBundle = new Bundle();
         navigationBundle.putString("item_name", AnalyticsEvents.joinNowItem);
         GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.clickEvent, navigationBundle);
-        ((MainActivity) signInFragment.getActivity()).switchFragment(new SignUpFragment());
+        ((MainActivity) signInFragment.getActivity()).replaceFragment(new SignUpFragment());
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import app.PaymentMethodAdapter;
+
+import app.PaymentMethodItem;
+
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.DialogInterface;
@@ -26,7 +30,7 @@ public final class ListSelectorDialog extends BaseDialogFragment
 {
     public String title;
     public int selectedPosition = -1;
-    public ArrayList<SelectorItem> items = new ArrayList();
+    public ArrayList<PaymentMethodItem> items = new ArrayList();
     public View.OnClickListener clickListener;
     public String tagName = getClass().getSimpleName();
     private View background;
@@ -65,13 +69,13 @@ public final class ListSelectorDialog extends BaseDialogFragment
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        SelectorListAdapter adapter = new SelectorListAdapter(getContext());
+        PaymentMethodAdapter adapter = new PaymentMethodAdapter(getContext());
         // The adapter shares this same list, so later changes to items show in the adapter.
         adapter.items = this.items;
         adapter.selectedPosition = this.selectedPosition;
         // Item clicks go through ListSelectorItemClickListener, which calls clickListener and then dismisses
         // the dialog.
-        adapter.clickListener = new ListSelectorItemClickListener(this);
+        adapter.onItemClickListener = new ListSelectorItemClickListener(this);
         this.recyclerView.setAdapter(adapter);
         // A null or empty title hides the title view (8 is GONE).
         if (!TextUtils.isEmpty(this.title))

@@ -57,10 +57,10 @@ final class NickNameClickListener implements View.OnClickListener
                 GlobalClass.getInstance().analytics.logEvent(eventName, bundle2);
                 // The anonymous listeners below reach the sheet through this captured reference.
                 final NickNameClickListener listener = this;
-                this.sheet.nickNameDialog = DialogHelper.showInputDialog((BaseActivity)this.sheet.getActivity(), this.sheet.getString(R.string.pay_auto_reload_card_nick_name_title), this.sheet.getString(R.string.pay_auto_reload_card_nick_name_desc), 80, this.sheet.getString(R.string.pay_auto_reload_card_nick_name), null, this.sheet.getString(R.string.btn_cancel), new DialogCancelListener() {
+                this.sheet.nickNameDialog = DialogHelper.showInputDialog((BaseActivity)this.sheet.getActivity(), this.sheet.getString(R.string.pay_auto_reload_card_nick_name_title), this.sheet.getString(R.string.pay_auto_reload_card_nick_name_desc), 80, this.sheet.getString(R.string.pay_auto_reload_card_nick_name), null, this.sheet.getString(R.string.btn_cancel), new LeftButtonListener() {
                     // Cancel only logs analytics and leaves the sheet unchanged.
                     @Override
-                    public final void onCancel() {
+                    public final void onLeftButtonClick() {
                         final java.lang.String eventName = AnalyticsEvents.EVENT_BUTTON_CLICK;
                         final java.lang.String itemName = AnalyticsEvents.ITEM_NICKNAME_CANCEL;
                         final boolean analyticsEnabled = AppConfig.trackDebug;
@@ -68,9 +68,9 @@ final class NickNameClickListener implements View.OnClickListener
                         bundle.putString("item_name", itemName);
                         GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                     }
-                }, this.sheet.getString(R.string.btn_continue), new DialogInputListener() {
+                }, this.sheet.getString(R.string.btn_continue), new NameConfirmListener() {
                     @Override
-                    public final void onInput(final java.lang.String input) {
+                    public final void onNameConfirmed(final java.lang.String input) {
                         // Empty input is ignored, and the dialog stays open. Otherwise the
                         // nickname is stored, the dialog is closed, and a card is added, with
                         // PaymentSetupCallback handling the reply.

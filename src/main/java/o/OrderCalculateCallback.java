@@ -50,7 +50,7 @@ public class OrderCalculateCallback extends ApiRequest implements Callback<JsonE
             this.holder.returnCode = fromJson.getReturnCode();
             this.holder.message = fromJson.getMessage();
         }
-        // The listener is notified only if shouldNotify accepts the raw HTTP code.
+        // The listener is notified only if TokenRefresher.shouldDeliver accepts the raw HTTP code.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
             getHolder().listener.onResult(this.holder);
         }

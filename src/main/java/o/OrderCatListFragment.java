@@ -280,7 +280,7 @@ public final class OrderCatListFragment extends BaseFragment {
                 }
             }
         }
-        View orderBar = ((MainActivity) getActivity()).orderBar;
+        View orderBar = ((MainActivity) getActivity()).mopStoreBg;
         if (orderBar != null) {
             orderBar.setVisibility(View.VISIBLE);
         }

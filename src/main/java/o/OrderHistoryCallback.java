@@ -58,7 +58,7 @@ public class OrderHistoryCallback extends ApiRequest implements Callback<JsonEle
                 this.holder.message = orderHistoryDetailResult.getMessage();
             }
         }
-        // Whether the listener is called depends on shouldNotify with the raw HTTP code, for error
+        // Whether the listener is called depends on TokenRefresher.shouldDeliver with the raw HTTP code, for error
         // and success responses alike.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
             getHolder().listener.onResult(this.holder);

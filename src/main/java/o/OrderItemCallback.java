@@ -19,7 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that turns an order item response into a RequestResult for the listener.
+ * Retrofit callback that turns an order item response into an ItemDetailResponse for the listener.
  */
 public class OrderItemCallback extends ApiRequest implements Callback<JsonElement> {
 

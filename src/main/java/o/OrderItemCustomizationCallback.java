@@ -90,7 +90,7 @@ public class OrderItemCustomizationCallback extends ApiRequest implements Callba
          this.resultHolder.message = response.message();
       }
 
-      // Whether the listener hears about this response depends on ErrorHandler.shouldNotify for
+      // Whether the listener hears about this response depends on TokenRefresher.shouldDeliver for
       // the HTTP code.
       if(TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
          getHolder().listener.onResult(this.resultHolder);

@@ -105,7 +105,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
     private CustomTextView drinkCustomizationText;
     private DetailScrollView scrollView;
     CollapsingHeaderLayout collapsingToolbar;
-    private DividerHelper dividerDecoration;
+    private CustomDividerDecoration dividerDecoration;
     private LinearLayout addInContainer;
     int position;
     private OrderItemResult orderItem = null;

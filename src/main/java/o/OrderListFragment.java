@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppUtils;
 
@@ -71,9 +72,9 @@ public final class OrderListFragment extends BaseFragment {
             this.menus = (ArrayList) getArguments().getSerializable("menuList");
             ArrayList json = (ArrayList) new Gson().fromJson(getArguments().getString("DrinkFoodItemList"), new DrinkFoodItemListTypeToken(this).getType());
             this.recyclerView.setHasFixedSize(true);
-            this.layoutManager = new StaggeredGridLayoutManager();
+            this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.recyclerView.setLayoutManager(this.layoutManager);
-            this.recyclerView.setItemAnimator(new MenuItemAnimator());
+            this.recyclerView.setItemAnimator(new DefaultItemAnimator());
             this.adapter = new MenuAdapter(getActivity());
             MenuAdapter menuAdapter = this.adapter;
             int buttonPaddingGlobalLr = (int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr);
@@ -83,7 +84,7 @@ public final class OrderListFragment extends BaseFragment {
             // recycler padding gives (1080 - 96 - 24) / 2 = 480 px.
             menuAdapter.itemWidth = (AppUtils.screenWidth - (buttonPaddingGlobalLr << 1) - recyclePadding) / 2;
             this.adapter.listener = this.itemListener;
-            this.recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.recycle_view_padding), false));
+            this.recyclerView.addItemDecoration(new GridSpacingOffsets(getResources().getDimensionPixelSize(R.dimen.recycle_view_padding), false));
             this.recyclerView.addItemDecoration(new LineItemDecoration());
             // The bottom spacing keeps the last row clear of the bottom bar, plus the order bar
             // when that is enabled, with 5 px added.
@@ -91,7 +92,7 @@ public final class OrderListFragment extends BaseFragment {
             if (GlobalClass.orderMode) {
                 dimension += (int) getContext().getResources().getDimension(R.dimen.order_bottom_bar_height);
             }
-            this.recyclerView.addItemDecoration(new BottomSpaceItemDecoration(dimension + 5, 2));
+            this.recyclerView.addItemDecoration(new GridLastRowDecoration(dimension + 5, 2));
             this.recyclerView.setAdapter(this.adapter);
             if (this.items != null) {
                 this.adapter.items = this.items;
@@ -193,7 +194,7 @@ public final class OrderListFragment extends BaseFragment {
                 @Override
                 public final void onClick(View view) {
                     OrderHelpFragment orderHelpFragment = new OrderHelpFragment();
-                    ((MainActivity) OrderListFragment.this.getActivity()).prepareNavigation();
+                    ((MainActivity) OrderListFragment.this.getActivity()).hideOrderBar();
                     ((MainActivity) OrderListFragment.this.getActivity()).addFragment(orderHelpFragment);
                 }
             }, new View.OnClickListener() {

@@ -37,7 +37,7 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
     @Override
     public final void onOrderClicked(String orderNo) {
         if (this.owner.getActivity() != null) {
-            OrderUtil.openOrder((MainActivity) this.owner.getActivity(), orderNo);
+            OrderUtil.openOrderDetail((MainActivity) this.owner.getActivity(), orderNo);
         }
     }
 

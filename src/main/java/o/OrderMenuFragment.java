@@ -43,7 +43,7 @@ public final class OrderMenuFragment extends BaseFragment {
     private OrderMenuRecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private MenuAdapterHelper adapterHelper;
-    private BottomSpacingDecoration decorator;
+    private GridLastRowDecoration decorator;
     private OrderMenuAdapter adapter;
     /**
      * Rebuilt on every showMenu call. The adapter is handed this same list rather than a copy.
@@ -378,7 +378,7 @@ public final class OrderMenuFragment extends BaseFragment {
             bottomSpacing = bottomBarHeight + (int)this.getContext().getResources().getDimension(R.dimen.order_bottom_bar_height);
         }
 
-        this.decorator = new BottomSpacingDecoration(bottomSpacing, 1);
+        this.decorator = new GridLastRowDecoration(bottomSpacing, 1);
         this.recyclerView.addSpacingDecoration(this.decorator);
         // Empties the adapter's previous list before swapping in this.sections. From then on the
         // adapter shares this fragment's list, so later clears here empty it too.
@@ -409,7 +409,7 @@ public final class OrderMenuFragment extends BaseFragment {
         super.onResume();
         View orderBar;
         // Applies only in order mode, and only when the host has an order bar.
-        if (GlobalClass.orderMode && (orderBar = ((MainActivity)this.getActivity()).orderBottomBar) != null) {
+        if (GlobalClass.orderMode && (orderBar = ((MainActivity)this.getActivity()).mopStoreBg) != null) {
             orderBar.setVisibility(View.VISIBLE);
         }
 

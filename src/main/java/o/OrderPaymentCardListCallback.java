@@ -1,5 +1,7 @@
 package o;
 
+import app.PaymentMethodItem;
+
 import common.BaseActivity;
 
 import app.DialogHelper;

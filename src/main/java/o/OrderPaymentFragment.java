@@ -1,5 +1,7 @@
 package o;
 
+import app.OrderIntroResponse;
+
 import androidx.fragment.app.FragmentActivity;
 
 import common.BaseActivity;
@@ -636,7 +638,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             // Both flags are reset so that the default selection waits for both lists.
             cardsReady = false;
             ((BaseActivity)getActivity()).showLoading(getContext());
-            CardListParam cardListParam = new CardListParam();
+            CardListRequest cardListParam = new CardListRequest();
             cardListParam.forceRefresh = true;
             ApiManager.getInstance(getActivity()).getCardList(cardListParam, new ApiCallback() {
                 @Override
@@ -912,7 +914,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             ((BaseActivity)getActivity()).hideLoading();
         }
         cardsRequested = true;
-        CreditCardListRequest creditCardsRequest = (CreditCardListRequest) msg;
+        CreditCardListResponse creditCardsRequest = (CreditCardListResponse) msg;
         if(creditCardsRequest != null) {
             if(creditCardsRequest.success) {
                 if(creditCardsRequest.result != null) {
@@ -964,7 +966,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
         if(AppConfig.debug) {
 
         }
-        CardListRequest cardListRequest = (CardListRequest)msg;
+        CardListResponse cardListRequest = (CardListResponse) msg;
         if(cardListRequest != null) {
             if(cardListRequest.success) {
                 String serverTime = cardListRequest.result.getServerTime();
@@ -1031,10 +1033,10 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
 
         }
         ((MainActivity)getActivity()).hideLoading();
-        OrderIntroRequest orderIntro = (OrderIntroRequest) newMessage;
+        OrderIntroResponse orderIntro = (OrderIntroResponse) newMessage;
         if(orderIntro != null) {
             if(orderIntro.success) {
-                OrderIntroResult.OrderIntro data = orderIntro.result.getData();
+                OrderIntroResult.OrderIntro data = orderIntro.orderIntroResult.getData();
                 if(data != null) {
                     if(data.getStatus() == 3) {
                         OrderUtil.showOrderComplete((MainActivity)getActivity());

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import common.BaseActivity;
 
 import common.PermissionListener;
@@ -376,7 +377,7 @@ public final class OrderReviewFragment extends BaseFragment {
             orderItemAdapter = new OrderItemAdapter(getActivity());
             orderItemAdapter.listener = cartItemListener;
             itemList.setLayoutManager(layoutManager);
-            OrderItemAnimator itemAnimator = new OrderItemAnimator();
+            DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
             itemList.setItemAnimator(itemAnimator);
             getResources().getDimensionPixelSize(com.jaldara.ph.R.dimen.recycle_view_padding);
             int itemHeight = (int) getContext().getResources().getDimension(com.jaldara.ph.R.dimen.view_padding_height);
@@ -690,7 +691,7 @@ public final class OrderReviewFragment extends BaseFragment {
                 java.lang.String logTag2 = tag;
                 boolean logEnabled3 = AppConfig.debug;
                 if (getActivity() != null) {
-                    ((MainActivity) getActivity()).showBottomButton(getString(com.jaldara.ph.R.string.btn_continue), getMainButtonCallback());
+                    ((MainActivity) getActivity()).setMainButton(getString(com.jaldara.ph.R.string.btn_continue), getMainButtonCallback());
                     updateEmptyState();
                 }
                 // The menu status check runs only with a store and a non-empty cart. Without a
@@ -743,13 +744,13 @@ public final class OrderReviewFragment extends BaseFragment {
             itemList.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             if (null != getActivity()) {
-                ((MainActivity) getActivity()).setBottomButtonEnabled(false);
+                ((MainActivity) getActivity()).setMainButtonVisible(false);
             }
         } else {
             itemList.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             if (null != getActivity()) {
-                ((MainActivity) getActivity()).setBottomButtonEnabled(true);
+                ((MainActivity) getActivity()).setMainButtonVisible(true);
             }
         }
     }
@@ -1313,7 +1314,7 @@ public final class OrderReviewFragment extends BaseFragment {
      */
     private void openStoreSelection() {
         StoreSelectFragment fragment = new StoreSelectFragment();
-        ((MainActivity) getActivity()).resetNavigation();
+        ((MainActivity) getActivity()).hideOrderBar();
         ((MainActivity) getActivity()).addFragment(fragment);
     }
 

@@ -239,7 +239,7 @@ public final class OrderRewardsAdapter extends RecyclerView.Adapter<RecyclerView
         // A new RewardViewHolder is wrapped around this itemView on every bind, and the icon loads
         // only while empty. Keeping the view out of the recycle pool stops another row's image
         // from reappearing.
-        m.setRecyclable(false);
+        m.setIsRecyclable(false);
         com.jaldara.revamp.net.result.OrderRewardResult.OrderRewardItem m2 = r.items.get(position);
         // This typed holder is built over the same itemView only to reach its fields.
         RewardViewHolder holder = r.new RewardViewHolder(m.itemView);

@@ -1,7 +1,10 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import common.AnalyticsEvents;
 
+import common.KeyboardListener;
 import common.MainButtonCallback;
 
 import common.Reflect;
@@ -50,9 +53,9 @@ import java.util.Comparator;
 public final class OrderSearchFragment extends BaseFragment {
     private java.util.ArrayList<OrderMenuResult.Item> orderItems;
     private java.util.ArrayList<com.jaldara.revamp.item.Menu> menuList;
-    setDrawingCacheQuality resultList;
-    private ScrollOffsetDecoration offsetDecoration;
-    private PaddingDecoration paddingDecoration;
+    RecyclerView resultList;
+    private GridLastRowDecoration offsetDecoration;
+    private GridSpacingOffsets paddingDecoration;
     private SearchDecoration searchDecoration;
     SearchAdapter searchAdapter;
     private SearchAdapter.Callback resultCallback;
@@ -67,7 +70,7 @@ public final class OrderSearchFragment extends BaseFragment {
     private LinearLayoutManager linearLayoutManager;
     boolean showingList = true;
     private CompletionListener clearCallback;
-    private VisibilityListener visibilityListener;
+    private KeyboardListener visibilityListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -149,9 +152,9 @@ public final class OrderSearchFragment extends BaseFragment {
                 }
             }
         });
-        this.visibilityListener = new VisibilityListener() {
+        this.visibilityListener = new KeyboardListener() {
             @Override
-            public final void onVisibilityChanged(boolean visible) {
+            public final void onKeyboardVisibilityChanged(boolean visible) {
                 // Acts only on a real change, so repeated notifications do not re-swap layout
                 // managers or re-apply decorations.
                 if (visible != OrderSearchFragment.this.showingList) {
@@ -163,7 +166,7 @@ public final class OrderSearchFragment extends BaseFragment {
         };
         // Registering with the activity lets it switch this screen between list and grid display.
         if (this.getActivity() != null) {
-            ((MainActivity) this.getActivity()).visibilityListener = this.visibilityListener;
+            ((MainActivity) this.getActivity()).keyboardListener = this.visibilityListener;
         }
 
         this.resultCallback = new SearchAdapter.Callback() {
@@ -247,16 +250,16 @@ public final class OrderSearchFragment extends BaseFragment {
         }
 
         this.bottomInset = this.bottomInset + 5;
-        this.paddingDecoration = new PaddingDecoration(this.padding, true);
+        this.paddingDecoration = new GridSpacingOffsets(this.padding, true);
         this.searchDecoration = new SearchDecoration();
-        this.offsetDecoration = new ScrollOffsetDecoration(this.bottomInset, 2);
+        this.offsetDecoration = new GridLastRowDecoration(this.bottomInset, 2);
         this.linearLayoutManager = new LinearLayoutManager(this.getActivity());
-        this.gridLayoutManager = new androidx.recyclerview.widget.GridLayoutManager(this.getActivity());
+        this.gridLayoutManager = new androidx.recyclerview.widget.GridLayoutManager(this.getActivity(), 2);
         this.resultList.setHasFixedSize(true);
         this.resultList.setLayoutManager(this.linearLayoutManager);
         // A failure here is only logged; setup continues.
         try {
-            ((_deprecated_noStore) this.resultList.nScriptGroupCreate).EnumMap = false;
+            ((androidx.recyclerview.widget.SimpleItemAnimator) this.resultList.getItemAnimator()).setSupportsChangeAnimations(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -314,7 +317,7 @@ public final class OrderSearchFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setDefaultToolbar(false);
-        clearViewTranslationCallback activity = getActivity();
+        FragmentActivity activity = getActivity();
         boolean analyticsDebug = AppConfig.trackDebug;
         // Falls back to the tracked current activity when not yet attached. If both are null, no
         // screen is logged.
@@ -352,9 +355,9 @@ public final class OrderSearchFragment extends BaseFragment {
     final void updateResults(boolean showList) {
         if (showList) {
             this.resultList.setLayoutManager(this.linearLayoutManager);
-            this.resultList.isWrapperType(this.paddingDecoration);
-            this.resultList.isWrapperType(this.searchDecoration);
-            this.resultList.isWrapperType(this.offsetDecoration);
+            this.resultList.removeItemDecoration(this.paddingDecoration);
+            this.resultList.removeItemDecoration(this.searchDecoration);
+            this.resultList.removeItemDecoration(this.offsetDecoration);
             CustomEditText input = this.keywordInput;
             if (input != null) {
                 // The clear-icon helper is looked up reflectively; the resolved Method is cached
@@ -379,9 +382,9 @@ public final class OrderSearchFragment extends BaseFragment {
             }
         } else {
             this.resultList.setLayoutManager(this.gridLayoutManager);
-            this.resultList.dispatchDisplayHint(this.paddingDecoration);
-            this.resultList.dispatchDisplayHint(this.searchDecoration);
-            this.resultList.dispatchDisplayHint(this.offsetDecoration);
+            this.resultList.addItemDecoration(this.paddingDecoration);
+            this.resultList.addItemDecoration(this.searchDecoration);
+            this.resultList.addItemDecoration(this.offsetDecoration);
             TextView textView;
             if ((textView = this.keywordInput) != null) {
                 // Removes all compound drawables, including the clear icon set in list mode.

@@ -20,9 +20,9 @@ final class PageListener implements ViewPager.OnPageChangeListener {
     public final void onPageSelected(int pos) {
         fragment.currentPage = pos;
         if (pos == fragment.items.size() - 1) {
-            ((MainActivity) fragment.getActivity()).actionButton.setText(fragment.getString(com.jaldara.ph.R.string.signup_success_go));
+            ((MainActivity) fragment.getActivity()).mainButtonText.setText(fragment.getString(com.jaldara.ph.R.string.signup_success_go));
         } else {
-            ((MainActivity) fragment.getActivity()).actionButton.setText(fragment.getString(com.jaldara.ph.R.string.btn_continue));
+            ((MainActivity) fragment.getActivity()).mainButtonText.setText(fragment.getString(com.jaldara.ph.R.string.btn_continue));
         }
     }
 

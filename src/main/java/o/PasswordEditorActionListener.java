@@ -60,11 +60,11 @@ final class PasswordEditorActionListener implements TextView.OnEditorActionListe
                 // When offline, this returns without progress or a request, and the fields keep
                 // their text.
                 if (!NetworkChecker.isConnected(signInFragment.getActivity())) {
-                    signInFragment.showMessage(signInFragment.getString(R.string.no_network_msg));
+                    signInFragment.showError(signInFragment.getString(R.string.no_network_msg));
                     return true;
                 }
                 AppUtils.hideKeyboard(signInFragment.getActivity());
-                signInFragment.showProgress();
+                signInFragment.showLoading();
                 // The password is trimmed like the email, so leading and trailing spaces are never
                 // sent.
                 Object[] request = {ApiManager.getInstance(signInFragment.getActivity()), 11,

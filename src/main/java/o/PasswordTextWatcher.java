@@ -26,7 +26,7 @@ final class PasswordTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Ordinary typing is ignored. Only after validation has enabled the password error does
         // each edit run the calls below.
-        if (!signInFragment.passwordLayout.indicator.errorEnabled)
+        if (!signInFragment.passwordLayout.isErrorEnabled())
             return;
 
         SignInFragment.callHidden(-1216590528, 32, 11, (char) 15001, "isWrapperType",

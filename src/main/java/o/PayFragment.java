@@ -369,13 +369,13 @@ public final class PayFragment extends BaseFragment {
             @Override
             public final void run() {
                 if (payFragment.getActivity() != null) {
-                    ((MainActivity) payFragment.getActivity()).setToolbar(payFragment.getString(R.string.pay_v1_button), payFragment.clickHandler);
+                    ((MainActivity) payFragment.getActivity()).setMainButton(payFragment.getString(R.string.pay_v1_button), payFragment.clickHandler);
                     // Page 1 marks the pay page inactive; every other page marks it active.
                     if (payFragment.currentPage == 1) {
-                        ((MainActivity) payFragment.getActivity()).setPayPageActive(false);
+                        ((MainActivity) payFragment.getActivity()).setMainButtonVisible(false);
                     }
                     else {
-                        ((MainActivity) payFragment.getActivity()).setPayPageActive(true);
+                        ((MainActivity) payFragment.getActivity()).setMainButtonVisible(true);
                     }
                 }
             }
@@ -457,7 +457,7 @@ public final class PayFragment extends BaseFragment {
                 // Page 0 marks the pay page active. Any other page logs the scan-tab event and
                 // screen name, then marks it inactive.
                 if (currentPage == 0) {
-                    ((MainActivity) payFragment.getActivity()).setPayPageActive(true);
+                    ((MainActivity) payFragment.getActivity()).setMainButtonVisible(true);
                 }
                 else {
                     final String tabEvent = AnalyticsEvents.tabEvent;
@@ -476,7 +476,7 @@ public final class PayFragment extends BaseFragment {
                     if (activity != null) {
                         GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Scan_only", null);
                     }
-                    ((MainActivity) payFragment.getActivity()).setPayPageActive(false);
+                    ((MainActivity) payFragment.getActivity()).setMainButtonVisible(false);
                 }
                 // Restyles tabs so the newly chosen one gets the selected typeface.
                 payFragment.setTabTitles(payFragment.viewPager, payFragment.tabLayout);

@@ -1,5 +1,7 @@
 package o;
 
+import app.PaymentMethodItem;
+
 import androidx.fragment.app.FragmentActivity;
 
 import common.BaseActivity;

@@ -1,5 +1,7 @@
 package o;
 
+import app.PaymentMethodItem;
+
 import android.view.View;
 
 import com.jaldara.revamp.GlobalClass;
@@ -29,7 +31,7 @@ final class PaymentMethodItemListener implements View.OnClickListener {
             clickListener.fragment.openAddCreditCard();
         } else if(data.type == GlobalClass.PaymentMethodType.CreditCard) {
             clickListener.fragment.updateReloadCard(CardUtil.findCreditCard(
-                    data.creditCard, clickListener.fragment.creditCards));
+                    data.id, clickListener.fragment.creditCards));
         } else {
             clickListener.fragment.updateReloadCard(null);
         }

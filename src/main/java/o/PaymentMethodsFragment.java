@@ -41,7 +41,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
     RecyclerView recyclerView;
     LinearLayout addCardLayout;
     CreditCardAdapter adapter;
-    InputDialog nicknameDialog;
+    NickNameDialog nicknameDialog;
     /**
      * Assigned by PaymentUrlCallback. PaymentResultListener ignores results while this is null.
      */

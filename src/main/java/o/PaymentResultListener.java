@@ -33,7 +33,7 @@ final class PaymentResultListener implements PaymentResultCallback {
                 e.printStackTrace();
             }
             if (creditStatus == GlobalClass.CreditStatus.SUCCESS) {
-                ((MainActivity) fragment.getActivity()).showSuccess(s);
+                ((MainActivity) fragment.getActivity()).showSnackBar(s);
             } else {
                 PopupDialogs.showMessage(fragment.getActivity(), s, fragment.getString(R.string.btn_ok), null);
             }

@@ -19,7 +19,7 @@ final class PaymentUrlCallback implements ApiCallback {
     public void onResult(ApiResult newMessage) {
         if(fragment.getActivity() == null)
             return;
-        EwalletOrderRequest ewalletOrderRequest = (EwalletOrderRequest)newMessage;
+        PaymentUrlResponse ewalletOrderRequest = (PaymentUrlResponse)newMessage;
         if(ewalletOrderRequest != null && ewalletOrderRequest.success) {
             String url = ewalletOrderRequest.result.getData().getPayment_url();
             DialogUtil.showPaymentPage((BaseActivity)fragment.getActivity(), null, url,

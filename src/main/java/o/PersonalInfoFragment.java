@@ -1,5 +1,7 @@
 package o;
 
+import common.AnalyticsEvents;
+import common.AppConfig;
 import common.BaseActivity;
 
 import com.jaldara.revamp.view.CustomCheckBox;
@@ -169,7 +171,7 @@ public final class PersonalInfoFragment extends BaseFragment {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentActivity activity = this.getActivity();
-        final boolean loggedIn = SessionState.loggedIn;
+        final boolean loggedIn = AppConfig.debug;
         // Before the fragment is attached getActivity() is null, so the cached activity is used
         // instead. If both are null, no screen view is logged.
         if (activity == null) {
@@ -188,9 +190,9 @@ public final class PersonalInfoFragment extends BaseFragment {
         mainButtonCallback = new MainButtonCallback() {
             @Override
             public final void onButtonClick() {
-                final String eventName = ScreenNames.Personal;
-                final String itemName = ScreenNames.currentItemName;
-                final boolean loggedIn = SessionState.loggedIn;
+                final String eventName = AnalyticsEvents.Personal;
+                final String itemName = AnalyticsEvents.currentItemName;
+                final boolean loggedIn = AppConfig.debug;
                 final Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
                 GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
@@ -293,7 +295,7 @@ public final class PersonalInfoFragment extends BaseFragment {
                         method = ((Class) Reflect.loadClass(32 - TextUtils.indexOf("", ""),
                                 11 - (KeyEvent.getMaxKeyCode() >> 16), (char) (15001 - KeyEvent.getDeadChar(0, 0))))
                                 .getMethod("OJ_", View.class, FragmentActivity.class, String.class, int.class,
-                                ProfileArgs.class, String.class, int.class, ProfileArgs.class);
+                                DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                         Reflect.methodCache.put(227438410, method);
                     }
                     ((Method) method).invoke(null, args);
@@ -383,14 +385,14 @@ public final class PersonalInfoFragment extends BaseFragment {
         }
         // When offline, neither request is sent and fillForm does not run from here.
         if (!NetworkChecker.isConnected(this.getActivity())) {
-            this.showMessage(this.getString(R.string.no_network_msg));
+            this.showError(this.getString(R.string.no_network_msg));
             return;
         }
         // Both flags are reset before the two requests go out. fillForm then waits for fresh
         // responses from both, whichever arrives first.
         this.dataLoaded = false;
         this.pendingFill = false;
-        this.hideLoading();
+        this.showLoading();
         final Object[] args = new Object[2];
         final ApiManager apiClient = (ApiManager) (args[0] = ApiManager.getInstance(this.getActivity()));
         final PersonalInfoFragment signUpFragment = this;
@@ -407,11 +409,11 @@ public final class PersonalInfoFragment extends BaseFragment {
                 // not blocked. In that case the lists keep their previous contents.
                 if (registerOptionsResponse != null) {
                     if (registerOptionsResponse.success) {
-                        signUpFragment.months = registerOptionsResponse.data.getData().getMonths();
-                        signUpFragment.provinces = registerOptionsResponse.data.getData().getProvince();
-                        signUpFragment.salutations = registerOptionsResponse.data.getData().getSalutation();
+                        signUpFragment.months = registerOptionsResponse.result.getData().getMonths();
+                        signUpFragment.provinces = registerOptionsResponse.result.getData().getProvince();
+                        signUpFragment.salutations = registerOptionsResponse.result.getData().getSalutation();
                     } else {
-                        signUpFragment.showMessage(registerOptionsResponse.message);
+                        signUpFragment.showError(registerOptionsResponse.message);
                     }
                 }
                 PersonalInfoFragment.markOptionsLoaded(signUpFragment);
@@ -440,13 +442,13 @@ public final class PersonalInfoFragment extends BaseFragment {
      * is shown and no request is made.
      */
     final void loadProfile(final boolean b) {
-        final String logTag = this.logTag;
-        final boolean active = SessionState.active;
+        final String logTag = this.screenName;
+        final boolean active = AppConfig.debug;
         if (!NetworkChecker.isConnected(this.getActivity())) {
-            this.showMessage(this.getString(R.string.no_network_msg));
+            this.showError(this.getString(R.string.no_network_msg));
             return;
         }
-        this.hideLoading();
+        this.showLoading();
         ApiManager.getInstance(this.getActivity()).getCustomerInfo(new ProfileUpdateCallback(this, b));
     }
 
@@ -455,7 +457,7 @@ public final class PersonalInfoFragment extends BaseFragment {
      * phone, names, salutation and opt-out; area, district and postal code are not included.
      */
     static void saveForm(final PersonalInfoFragment signUpFragment) {
-        final boolean firstNameValid = SignUpErrorUtil.validateName(signUpFragment.firstNameEditText.getText().toString(),
+        final boolean firstNameValid = SignUpErrorUtil.validateRequired(signUpFragment.firstNameEditText.getText().toString(),
                 signUpFragment.firstNameEditText, signUpFragment.firstNameLayout,
                 signUpFragment.getString(R.string.signup_first_name_en), signUpFragment.getContext());
         // n becomes 1 only when both names are valid: b holds the first-name result and is copied
@@ -471,7 +473,7 @@ public final class PersonalInfoFragment extends BaseFragment {
             b = 1;
             invalidField = null;
         }
-        if (!SignUpErrorUtil.validateName(signUpFragment.lastNameEditText.getText().toString(),
+        if (!SignUpErrorUtil.validateRequired(signUpFragment.lastNameEditText.getText().toString(),
                 signUpFragment.lastNameEditText, signUpFragment.lastNameLayout,
                 signUpFragment.getString(R.string.signup_last_name_en), signUpFragment.getContext())) {
             // Focus goes to the first invalid field in form order, so the first name wins over the
@@ -495,12 +497,12 @@ public final class PersonalInfoFragment extends BaseFragment {
             profileRequestModel.optOut = signUpFragment.receiveCheckBox.isChecked();
             // The network check comes after validation, so field errors still appear when offline.
             if (!NetworkChecker.isConnected(signUpFragment.getActivity())) {
-                signUpFragment.showMessage(signUpFragment.getString(R.string.no_network_msg));
+                signUpFragment.showError(signUpFragment.getString(R.string.no_network_msg));
                 return;
             }
-            final String logTag = signUpFragment.logTag;
-            final boolean active = SessionState.active;
-            signUpFragment.hideLoading();
+            final String logTag = signUpFragment.screenName;
+            final boolean active = AppConfig.debug;
+            signUpFragment.showLoading();
             ApiManager.getInstance(signUpFragment.getActivity()).saveProfile(profileRequestModel,
                     new SaveResultCallback(signUpFragment));
             return;
@@ -524,7 +526,7 @@ public final class PersonalInfoFragment extends BaseFragment {
             // including after a failed response.
             if (signUpFragment.pendingFill && signUpFragment.dataLoaded) {
                 if (signUpFragment.getActivity() != null) {
-                    ((BaseActivity) signUpFragment.getActivity()).showLoading();
+                    ((BaseActivity) signUpFragment.getActivity()).hideLoading();
                 }
                 // A detached fragment skips the fill, although the progress call above has already
                 // run.

@@ -14,7 +14,7 @@ final class PickupChangedCallback implements DialogButtonListener {
     @Override
     public final void onClick() {
         ((MainActivity) this.listener.owner.getActivity())
-                .showToast(this.listener.owner.getString(R.string.order_history_change_pickup_method_success));
+                .showSnackBar(this.listener.owner.getString(R.string.order_history_change_pickup_method_success));
         // start on an existing CountDownTimer restarts its full period. The intro is then
         // refetched to show the new pick-up method.
         if (PreviousOrdersFragment.getRefreshTimer(this.listener.owner) != null) {

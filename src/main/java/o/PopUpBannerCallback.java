@@ -57,7 +57,7 @@ public class PopUpBannerCallback extends ApiRequest implements Callback<JsonElem
             // When the HTTP call fails, the error is the HTTP status message.
             this.popUpState.message = response.message();
         }
-        // The listener hears the result only when shouldNotify allows it for this status code.
+        // The listener hears the result only when TokenRefresher.shouldDeliver allows it for this status code.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
             getHolder().listener.onResult(this.popUpState);
         }

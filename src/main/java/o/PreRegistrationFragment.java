@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import common.BaseActivity;
 
 import common.Reflect;
@@ -85,8 +87,8 @@ public final class PreRegistrationFragment extends BaseFragment {
                method = ((Class) Reflect.loadClass(32 - View.MeasureSpec.getSize(0),
                        10 - TextUtils.lastIndexOf("", '0', 0, 0), (char) (Color.green(0) + 15001)))
                        .getMethod("", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                       ToolbarClickHandler.class, java.lang.String.class, int.class,
-                       ToolbarClickHandler.class);
+                       DialogActionListener.class, java.lang.String.class, int.class,
+                       DialogActionListener.class);
                Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
@@ -147,7 +149,7 @@ public final class PreRegistrationFragment extends BaseFragment {
    @Override
    public final void onPause() {
       super.onPause();
-      KeyboardHelper.hide(this.getActivity());
+      AppUtils.hideKeyboard(this.getActivity());
    }
 
    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable thrown)

@@ -1,5 +1,7 @@
 package o;
 
+import app.HomeFragment;
+
 import common.BaseActivity;
 
 import com.jaldara.revamp.activity.MainActivity;
@@ -23,9 +25,9 @@ final class PreregCallback implements ApiCallback {
 
             if (result.success) {
                if (result.statusCode == 0) {
-                  this.fragment.showInfoDialog(this.fragment.getString(com.jaldara.ph.R.string.signup_prereg_title), this.fragment.getString(com.jaldara.ph.R.string.signup_prereg_desc), null);
+                  this.fragment.showDialog(this.fragment.getString(com.jaldara.ph.R.string.signup_prereg_title), this.fragment.getString(com.jaldara.ph.R.string.signup_prereg_desc), null);
                   MainActivity activity = (MainActivity)this.fragment.getActivity();
-                  activity.addFragment(new PreRegistrationCompleteFragment());
+                  activity.addFragment(new HomeFragment());
                   if (activity.bottomNavBar != null) {
                      activity.bottomNavBar.setVisibility(0);
                   }

@@ -630,10 +630,10 @@ public final class PreviousOrdersFragment extends BaseFragment {
             int next = branchCounter + 113;
             branchSeed = next % 128;
             if (next % 2 == 0) {
-                View orderBar = ((MainActivity) getActivity()).orderStatusBar;
+                View orderBar = ((MainActivity) getActivity()).mopStoreBg;
                 throw null;
             }
-            View orderBar = ((MainActivity) getActivity()).orderStatusBar;
+            View orderBar = ((MainActivity) getActivity()).mopStoreBg;
             if (orderBar != null) {
                 orderBar.setVisibility(0);
             }

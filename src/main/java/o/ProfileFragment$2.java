@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.jaldara.revamp.activity.MainActivity;
 
 /**
- * History item. HistoryFragment gets fromWhere=PROFILE in its arguments so it can tell where it
+ * History item. PayTransactionHistoryFragment gets fromWhere=PROFILE in its arguments so it can tell where it
  * was opened from.
  */
 final class ProfileFragment$2 implements View.OnClickListener {
@@ -36,7 +36,7 @@ final class ProfileFragment$2 implements View.OnClickListener {
         if (this.profileFragment.getActivity() != null) {
             Bundle arguments = new Bundle();
             arguments.putString("fromWhere", "PROFILE");
-            Fragment fragment = new HistoryFragment();
+            Fragment fragment = new PayTransactionHistoryFragment();
             fragment.setArguments(arguments);
             ((MainActivity) this.profileFragment.getActivity()).addFragment(fragment);
         }

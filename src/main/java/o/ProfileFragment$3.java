@@ -25,7 +25,7 @@ final class ProfileFragment$3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!NetworkChecker.isConnected(this.profileFragment.getActivity())) {
-            this.profileFragment.showMessage(this.profileFragment.getString(com.jaldara.ph.R.string.no_network_msg));
+            this.profileFragment.showError(this.profileFragment.getString(com.jaldara.ph.R.string.no_network_msg));
             return;
         }
         java.lang.String action = AnalyticsEvents.PROFILE_ACTION;

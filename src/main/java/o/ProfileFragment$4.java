@@ -17,7 +17,7 @@ final class ProfileFragment$4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.profileFragment.getActivity() != null) {
-            ((MainActivity) this.profileFragment.getActivity()).addFragment(new PaymentMethodFragment());
+            ((MainActivity) this.profileFragment.getActivity()).addFragment(new PaymentMethodsFragment());
         }
     }
 }

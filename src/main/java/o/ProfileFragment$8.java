@@ -27,7 +27,7 @@ final class ProfileFragment$8 implements ApiCallback {
                     this.profileFragment.llUnusedSbCard.setVisibility(8);
                 }
             } else {
-                this.profileFragment.showMessage(cardInfoResponse.message);
+                this.profileFragment.showError(cardInfoResponse.message);
             }
         }
         // Loading is hidden in every case while attached, matching the showLoading call made

@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import common.BaseActivity;
 
 import common.Reflect;
@@ -94,7 +96,7 @@ public final class ProfileFragment extends BaseFragment {
                         12 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                         (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 15000)))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                ToolbarAction.class, java.lang.String.class, int.class, ToolbarAction.class);
+                                DialogActionListener.class, java.lang.String.class, int.class, DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, new Object[]{toolbarView, activity, null,
@@ -110,11 +112,11 @@ public final class ProfileFragment extends BaseFragment {
             showLoading();
             ApiManager.getInstance(getActivity()).fetchCardInfo(new ProfileFragment$8(this));
         } else {
-            showMessage(getString(com.jaldara.ph.R.string.no_network_msg));
+            showError(getString(com.jaldara.ph.R.string.no_network_msg));
         }
         // A null version name hides the row (8 is View.GONE) instead of showing the format string
         // with "null" in it.
-        java.lang.String versionName = AppInfo.getVersionName();
+        java.lang.String versionName = AppUtils.getVersionName();
         if (versionName == null) {
             tvVersion.setVisibility(8);
         } else {

@@ -2,6 +2,7 @@ package o;
 
 import app.CustomerInfoResponse;
 
+import common.BaseActivity;
 import common.Reflect;
 
 import com.jaldara.revamp.GlobalClass;
@@ -41,14 +42,14 @@ final class ProfileUpdateCallback implements ApiCallback
             if (this.showSuccessDialog) {
                 final Fragment host = this.fragment;
                 if (host.getActivity() != null) {
-                    ((FragmentActivity)host.getActivity()).showProgress();
+                    ((BaseActivity)host.getActivity()).hideLoading();
                 }
                 PopupDialogs.showErrorWithDelegate(this.fragment.getActivity(), this.fragment.getString(R.string.manage_account_successful), new SuccessDialogCallback(this));
             }
             final CustomerInfoResponse profileResult = (CustomerInfoResponse)apiResult;
             if (profileResult.success) {
                 if (profileResult != null) {
-                    final App app = GlobalClass.getInstance();
+                    final GlobalClass app = GlobalClass.getInstance();
                     // The profile data is turned into JSON with Gson and passed, along with the
                     // app context, to the cached method.
                     final String json = new Gson().toJson(profileResult.result);
@@ -74,7 +75,7 @@ final class ProfileUpdateCallback implements ApiCallback
                 }
             }
             else {
-                this.fragment.showMessage(profileResult.message);
+                this.fragment.showError(profileResult.message);
             }
             // Set even when the response failed, so fillForm can still run once the options have
             // arrived.

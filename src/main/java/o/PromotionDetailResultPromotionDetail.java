@@ -67,7 +67,7 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
   
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    viewHolder.cancel(false);
+    viewHolder.setIsRecyclable(false);
     if (viewHolder instanceof ArrayList) {
       // Subtract one to skip the header row.
       StoreInfoObject storeInfoObject = this.storeInfos.get(position - 1);

@@ -6,6 +6,8 @@ import app.DialogHelper;
 
 import common.Reflect;
 
+import core.InputLayout;
+
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -34,14 +36,14 @@ final class ProvinceClickListener implements View.OnClickListener {
             @Override
             public final void onClick(View v) {
                 try {
-                    int intValue = (Integer) v.getTag();
+                    int intValue = (java.lang.Integer) v.getTag();
                     owner.provinceIndex = intValue;
                     owner.cityIndex = -1;
                     owner.areaEditText.setText(names.get(intValue));
                     owner.provinceIndex = intValue;
                     owner.districtEditText.setText("");
                     CustomEditText text = owner.areaEditText;
-                    FieldState state = owner.areaLayout;
+                    InputLayout state = owner.areaLayout;
                     try {
                         Object[] args = {text, state};
                         // The validation method is resolved reflectively once and cached
@@ -51,23 +53,23 @@ final class ProvinceClickListener implements View.OnClickListener {
                             method = ((Class) Reflect.loadClass((complexToFraction > 0.0f ? 1
                                     : complexToFraction == 0.0f ? 0 : -1) + 32, TextUtils.getOffsetAfter("", 0) + 11,
                                     (char) (15001 - (ViewConfiguration.getWindowTouchSlop() >> 8))))
-                                    .getMethod("getDrawableState", CustomEditText.class, FieldState.class);
+                                    .getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
                             Reflect.methodCache.put(132376968, method);
                         }
                         ((Method) method).invoke(null, args);
-                    } catch (Throwable e) {
-                        Throwable cause = e.getCause();
+                    } catch (java.lang.Throwable e) {
+                        java.lang.Throwable cause = e.getCause();
                         if (cause != null) {
                             throw cause;
                         }
                         throw e;
                     }
-                } catch (Throwable thrown) {
+                } catch (java.lang.Throwable thrown) {
                     throw sneakyThrow(thrown);
                 }
             }
 
-            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            private <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
                 throw (T) thrown;
             }
         });

@@ -2,6 +2,8 @@ package o;
 
 import common.Reflect;
 
+import core.InputLayout;
+
 import android.graphics.PointF;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -32,7 +34,7 @@ final class ProxyTextWatcherOne implements TextWatcher {
                     object = ((Class) Reflect.loadClass(n,
                             (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 10,
                             (char) ((length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 15001)))
-                            .getMethod("isWrapperType", CustomEditText.class, InputStateProxy.class);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
                     Reflect.methodCache.put(-1216590528, object);
                 }
                 ((Method)object).invoke(null, objectArray);

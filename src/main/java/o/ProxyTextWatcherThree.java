@@ -2,6 +2,8 @@ package o;
 
 import common.Reflect;
 
+import core.InputLayout;
+
 import android.graphics.PointF;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -30,7 +32,7 @@ final class ProxyTextWatcherThree implements TextWatcher {
                     object = ((Class) Reflect.loadClass(32 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1),
                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 11,
                             (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))))
-                            .getMethod("isWrapperType", CustomEditText.class, InputStateProxy.class);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
                     Reflect.methodCache.put(-1216590528, object);
                 }
                 ((Method)object).invoke(null, objectArray);

@@ -2,6 +2,8 @@ package o;
 
 import common.Reflect;
 
+import core.InputLayout;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -29,7 +31,7 @@ final class ProxyTextWatcherTwo implements TextWatcher {
                     object = ((Class) Reflect.loadClass(32 - View.resolveSizeAndState(0, 0, 0),
                             TextUtils.lastIndexOf("", '0') + 12,
                             (char) (15000 - TextUtils.indexOf("", '0', 0, 0))))
-                            .getMethod("isWrapperType", CustomEditText.class, InputStateProxy.class);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
                     Reflect.methodCache.put(-1216590528, object);
                 }
                 ((Method)object).invoke(null, objectArray);

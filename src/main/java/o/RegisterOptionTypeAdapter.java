@@ -45,7 +45,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
         }
         if ((Object) dataObject != dataObject.card_face) {
             factory.writeName(jsonWriter, 19);
-            CardListToken token = new CardListToken();
+            RegisterCardListType token = new RegisterCardListType();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Card> value = dataObject.card_face;
             TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
@@ -59,21 +59,21 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
         }
         if ((Object) dataObject != dataObject.gender) {
             factory.writeName(jsonWriter, 456);
-            GenderListToken token = new GenderListToken();
+            setFooterDividersEnabled token = new setFooterDividersEnabled();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Gender> value = dataObject.gender;
             TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
         }
         if ((Object) dataObject != dataObject.months) {
             factory.writeName(jsonWriter, 4);
-            MonthListToken token = new MonthListToken();
+            MonthListType token = new MonthListType();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Month> value = dataObject.months;
             TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
         }
         if ((Object) dataObject != dataObject.province) {
             factory.writeName(jsonWriter, 238);
-            ProvinceListToken token = new ProvinceListToken();
+            DrinkOptionListType token = new DrinkOptionListType();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Province> value = dataObject.province;
             TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
@@ -117,7 +117,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                 case 30:
                     if (hasValue) {
                         RegisterOptiondataObject.card_face = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Card>) gson
-                                .getAdapter(new CardListToken()).read(jsonReader);
+                                .getAdapter(new RegisterCardListType()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.card_face = null;
                         jsonReader.nextNull();
@@ -126,7 +126,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                 case 91:
                     if (hasValue) {
                         RegisterOptiondataObject.gender = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Gender>) gson
-                                .getAdapter(new GenderListToken()).read(jsonReader);
+                                .getAdapter(new setFooterDividersEnabled()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.gender = null;
                         jsonReader.nextNull();
@@ -135,7 +135,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                 case 153:
                     if (hasValue) {
                         RegisterOptiondataObject.province = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Province>) gson
-                                .getAdapter(new ProvinceListToken()).read(jsonReader);
+                                .getAdapter(new DrinkOptionListType()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.province = null;
                         jsonReader.nextNull();
@@ -144,7 +144,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                 case 233:
                     if (hasValue) {
                         RegisterOptiondataObject.months = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Month>) gson
-                                .getAdapter(new MonthListToken()).read(jsonReader);
+                                .getAdapter(new MonthListType()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.months = null;
                         jsonReader.nextNull();

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.material.textfield.TextInputLayout;
 import common.BaseActivity;
 
 import app.DialogHelper;
@@ -16,7 +17,6 @@ import com.jaldara.revamp.view.CustomEditText;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import o.KernelPayloadInstanceKernelPayloadSerializationProxy;
 
 /**
  * Opens the picker for the reload mode: monthly, or when the balance falls below a value.
@@ -32,7 +32,7 @@ final class ReloadModeClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         try {
             final CustomEditText editText = this.sheet.reloadEditText;
-            final KernelPayloadInstanceKernelPayloadSerializationProxy inputLayout = this.sheet.reloadInputLayout;
+            final TextInputLayout inputLayout = this.sheet.reloadInputLayout;
             // The field helper is resolved reflectively; the Method is cached under a fixed key.
             try {
                 final Object[] args = {editText, inputLayout};
@@ -45,7 +45,7 @@ final class ReloadModeClickListener implements View.OnClickListener
                     method = ((Class) Reflect.loadClass(i, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11,
                             (char) (15001 - (android.os.Process.myPid() >> 22))))
                             .getMethod("getDrawableState", CustomEditText.class,
-                            KernelPayloadInstanceKernelPayloadSerializationProxy.class);
+                            TextInputLayout.class);
                     Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);

@@ -22,7 +22,7 @@ final class ResetResultListener implements ApiCallback {
             // A null or failed response only hides progress, and the user stays on this screen.
             // The host is assumed to be MainActivity.
             if (response != null && response.success) {
-                ((MainActivity) this.fragment.getActivity()).navigateTo(new ForgotPasswordDoneFragment());
+                ((MainActivity) this.fragment.getActivity()).addFragment(new ForgotPasswordSuccessFragment());
             }
         }
     }

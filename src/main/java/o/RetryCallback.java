@@ -12,7 +12,7 @@ final class RetryCallback implements DialogButtonListener {
     public final void onClick() {
         // Confirming the pre-registration dialog resubmits only the trimmed email.
         // NavigationResultCallback hides the progress again.
-        signInFragment.showProgress();
+        signInFragment.showLoading();
         ApiManager.getInstance(signInFragment.getActivity()).preRegister(signInFragment.emailField.getText().toString().trim(), new NavigationResultCallback(signInFragment));
     }
 }

@@ -2,6 +2,9 @@ package o;
 
 import app.AppUtils;
 
+import common.AppConfig;
+import common.BaseActivity;
+
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.fragment.app.Fragment;
@@ -22,23 +25,23 @@ final class SaveResultCallback implements ApiCallback
     public final void onResult(final ApiResult apiResult) {
         final Fragment host = this.fragment;
         if (host.getActivity() != null) {
-            ((FragmentActivity)host.getActivity()).showProgress();
+            ((BaseActivity)host.getActivity()).hideLoading();
         }
         final ApiResult saveProfileResult = (SaveProfileResult)apiResult;
         if (saveProfileResult.success) {
             AppUtils.hideKeyboard(this.fragment.getActivity());
-            final String logTag = this.fragment.logTag;
-            final boolean active = SessionState.active;
+            final String logTag = this.fragment.screenName;
+            final boolean active = AppConfig.debug;
             if (saveProfileResult != null) {
-                final String currentLogTag = this.fragment.logTag;
-                final boolean currentActive = SessionState.active;
+                final String currentLogTag = this.fragment.screenName;
+                final boolean currentActive = AppConfig.debug;
                 // Reloads with true, so ProfileUpdateCallback shows the success dialog.
                 PersonalInfoFragment.reloadProfile(this.fragment);
                 return;
             }
         }
         else {
-            this.fragment.showMessage(saveProfileResult.message);
+            this.fragment.showError(saveProfileResult.message);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.jaldara.ph.R;
  * Shifting variant of a bottom navigation item: it animates its width between inactiveWidth and
  * activeWidth and hides its title while deselected.
  */
-public final class ShiftingBottomNavigationItem extends BottomNavigationItem {
+public final class ShiftingBottomNavigationItem extends NavTabView {
 
     public ShiftingBottomNavigationItem(Context context) {
         super(context);
@@ -45,7 +45,7 @@ public final class ShiftingBottomNavigationItem extends BottomNavigationItem {
         titleView = (TextView) root.findViewById(R.id.shifting_bottom_navigation_title);
         iconView = (ImageView) root.findViewById(R.id.shifting_bottom_navigation_icon);
         iconContainer = (FrameLayout) root.findViewById(R.id.shifting_bottom_navigation_icon_container);
-        badge = (BadgeView) root.findViewById(R.id.shifting_bottom_navigation_badge);
+        badgeView = (BadgeView) root.findViewById(R.id.shifting_bottom_navigation_badge);
 
         // Called last so the base setup finds every view field already assigned.
         super.initViews();
@@ -63,8 +63,8 @@ public final class ShiftingBottomNavigationItem extends BottomNavigationItem {
     }
 
     @Override
-    public final void deselect(boolean shouldAnimate, int duration) {
-        super.deselect(shouldAnimate, duration);
+    public final void unSelect(boolean shouldAnimate, int duration) {
+        super.unSelect(shouldAnimate, duration);
         Animation animation = new WidthAnimation(this, inactiveWidth);
         animation.setDuration(duration);
         startAnimation(animation);

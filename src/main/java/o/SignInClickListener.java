@@ -70,11 +70,11 @@ final class SignInClickListener implements View.OnClickListener {
             // When offline, this returns before the keyboard is hidden or progress is shown, so no
             // request is left pending.
             if (!NetworkChecker.isConnected(signInFragment.getActivity())) {
-                signInFragment.showMessage(signInFragment.getString(R.string.no_network_msg));
+                signInFragment.showError(signInFragment.getString(R.string.no_network_msg));
                 return;
             }
             AppUtils.hideKeyboard(signInFragment.getActivity());
-            signInFragment.showProgress();
+            signInFragment.showLoading();
 
             // The elements are positional and match the editor-action path: ApiManager instance,
             // 11, trimmed email, trimmed password, callback.

@@ -83,8 +83,8 @@ public final class SignInFragment extends BaseFragment {
                 collapsingToolbar, getString(R.string.page_sign_in));
         BaseActivity activity = (BaseActivity) getActivity();
         callHidden(227438410, 32, 11, (char) 15001, "OJ_",
-                new Class<?>[]{View.class, BaseActivity.class, String.class, int.class, ToolbarListener.class,
-                        String.class, int.class, ToolbarListener.class},
+                new Class<?>[]{View.class, BaseActivity.class, String.class, int.class, DialogActionListener.class,
+                        String.class, int.class, DialogActionListener.class},
                 toolbar, activity, null, 0, null, null, 0, null);
 
         // Without arguments all three fields stay null. With arguments, a missing key gives ""
@@ -185,17 +185,17 @@ public final class SignInFragment extends BaseFragment {
             }
             // The receiver is null, so every target must be a static method.
             return ((Method) method).invoke(null, args);
-        } catch (Throwable e) {
+        } catch (java.lang.Throwable e) {
             // InvocationTargetException carries the target's own exception as its cause, so
             // callers see that exception. Errors without a cause, such as a failed lookup, are
             // rethrown as they are.
-            Throwable cause = e.getCause();
+            java.lang.Throwable cause = e.getCause();
             throw rethrow(cause != null ? cause : e);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

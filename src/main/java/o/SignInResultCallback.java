@@ -78,7 +78,7 @@ final class SignInResultCallback implements ApiCallback {
                     PopupDialogs.showMessage(signInFragment.getActivity(), message, signInFragment.getString(R.string.btn_ok), new RetryCallback(signInFragment));
                     return;
                 }
-                signInFragment.showAlert(signInFragment.getString(R.string.sign_in_error), notificationResponse.message, new ClearPasswordCallback(signInFragment));
+                signInFragment.showDialog(signInFragment.getString(R.string.sign_in_error), notificationResponse.message, new ClearPasswordCallback(signInFragment));
             }
         }
     }

@@ -35,6 +35,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.jaldara.ph.R;
@@ -46,6 +47,7 @@ import com.jaldara.revamp.net.result.RegisterOptionResult.Month;
 import com.jaldara.revamp.net.result.RegisterOptionResult.Province;
 import com.jaldara.revamp.net.result.RegisterOptionResult.Salutation;
 import com.jaldara.revamp.util.SignUpErrorUtil;
+import com.jaldara.revamp.view.CustomCheckBox;
 import com.jaldara.revamp.view.CustomEditText;
 import com.jaldara.revamp.view.CustomTextView;
 import com.jaldara.revamp.view.CustomViewPager;
@@ -74,12 +76,12 @@ public final class SignUpFragment extends BaseFragment {
     CustomEditText lastNameEditText;
     private String cardCode;
     ImageView verifyIcon5;
-    StyledCheckBox receiveCheckBox;
+    CustomCheckBox receiveCheckBox;
     private View backgroundView;
     ImageView expandIcon;
     ImageView verifyIcon4;
     CustomEditText emailEditText;
-    NestedScrollLayout scrollView;
+    NestedScrollView scrollView;
     ImageView verifyIcon1;
     View passwordVerifyLayout;
     InputLayout districtLayout;
@@ -110,7 +112,7 @@ public final class SignUpFragment extends BaseFragment {
     InputLayout emailLayout;
     CustomEditText areaEditText;
     CustomEditText confirmPasswordEditText;
-    private CollapsingHeaderLayout collapsingToolbar;
+    private TitleBar collapsingToolbar;
     InputLayout monthLayout;
     String fromWhere;
     private LinearLayout cardTopLayout;
@@ -222,9 +224,9 @@ public final class SignUpFragment extends BaseFragment {
                 emailEditText.setTextColor(getResources().getColor(R.color.black58));
                 emailEditText.setFocusable(false);
             }
-            CollapsingHeaderLayout toolbarLayout = collapsingToolbar;
+            TitleBar toolbarLayout = collapsingToolbar;
             String title = getString(R.string.page_sign_up);
-            Throwable failure;
+            java.lang.Throwable failure;
             // Any failing reflective helper call stores its throwable and breaks out of this
             // block. The normal path always returns from inside the block, so reaching the code
             // after it means a call failed, and onCreateView throws instead of returning a
@@ -237,11 +239,11 @@ public final class SignUpFragment extends BaseFragment {
                     if (method == null) {
                         method = ((Class) Reflect.loadClass(31 - android.os.Process.getGidForName(""),
                                 Color.argb(0, 0, 0, 0) + 11, (char) (TextUtils.indexOf("", "") + 15001)))
-                                .getMethod("cancel", CollapsingHeaderLayout.class, String.class);
+                                .getMethod("cancel", TitleBar.class, String.class);
                         Reflect.methodCache.put(-529524838, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (Throwable t) {
+                } catch (java.lang.Throwable t) {
                     failure = t;
                     break setup;
                 }
@@ -270,12 +272,12 @@ public final class SignUpFragment extends BaseFragment {
                                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 10,
                                 (char) (TextUtils.lastIndexOf("", '0', 0) + 15002)))
                                 .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                ToolbarActionListener.class, String.class, int.class,
-                                ToolbarActionListener.class);
+                                DialogActionListener.class, String.class, int.class,
+                                DialogActionListener.class);
                         Reflect.methodCache.put(227438410, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (Throwable t) {
+                } catch (java.lang.Throwable t) {
                     failure = t;
                     break setup;
                 }
@@ -320,7 +322,7 @@ public final class SignUpFragment extends BaseFragment {
                 // The confirm-email field stays hidden and is never validated on submit.
                 confirmEmailLayout.setVisibility(View.GONE);
                 passwordEditText.setOnFocusChangeListener(new FocusVisibilityListener(this));
-                passwordEditText.addTextChangedListener(new PasswordTextWatcher(this));
+                passwordEditText.addTextChangedListener(new SignUpPasswordTextWatcher(this));
                 CustomEditText password = passwordEditText;
                 // Each password field gets its own SignUpPasswordVisibilityToggle bound to that field,
                 // wired through the same helper with the password_hide drawable.
@@ -340,7 +342,7 @@ public final class SignUpFragment extends BaseFragment {
                         Reflect.methodCache.put(-529595034, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (Throwable t) {
+                } catch (java.lang.Throwable t) {
                     failure = t;
                     break setup;
                 }
@@ -364,7 +366,7 @@ public final class SignUpFragment extends BaseFragment {
                         Reflect.methodCache.put(-529595034, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (Throwable t) {
+                } catch (java.lang.Throwable t) {
                     failure = t;
                     break setup;
                 }
@@ -372,8 +374,8 @@ public final class SignUpFragment extends BaseFragment {
                 cardCodeEditText.addTextChangedListener(new ProxyTextWatcherTwo(this));
                 prefixEditText.setOnClickListener(new SalutationPickerListener(this));
                 firstNameEditText.addTextChangedListener(new ProxyTextWatcherThree(this));
-                lastNameEditText.addTextChangedListener(new LastNameTextWatcher(this));
-                phoneEditText.addTextChangedListener(new PhoneTextWatcher(this));
+                lastNameEditText.addTextChangedListener(new SignUpLastNameTextWatcher(this));
+                phoneEditText.addTextChangedListener(new SignUpPhoneTextWatcher(this));
                 // setPadding takes pixels, so the 25 px top offset varies in size with screen
                 // density.
                 areaCodeText.setPadding(0,25,0,0);
@@ -381,19 +383,19 @@ public final class SignUpFragment extends BaseFragment {
                 dayEditText.setOnClickListener(new DayClickListener(this));
                 areaEditText.setOnClickListener(new ProvinceClickListener(this));
                 districtEditText.setOnClickListener(new CityClickListener(this));
-                joinNowView.setOnClickListener(new JoinNowClickListener(this));
+                joinNowView.setOnClickListener(new SignUpSubmitClickListener(this));
                 return rootView;
             }
             // Method.invoke wraps an exception thrown by the target in an
             // InvocationTargetException, so its cause is rethrown to surface the helper's own
             // exception. A lookup failure such as NoSuchMethodException usually has no cause and
             // is rethrown as is.
-            Throwable cause = failure.getCause();
+            java.lang.Throwable cause = failure.getCause();
             if (cause != null) {
                 throw cause;
             }
             throw failure;
-        } catch (Throwable thrown) {
+        } catch (java.lang.Throwable thrown) {
             // sneakyThrow lets checked throwables leave this override even though it declares
             // none; the throw keyword is there for the compiler, because sneakyThrow never
             // returns.
@@ -420,7 +422,7 @@ public final class SignUpFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         if (!NetworkChecker.isConnected(getActivity())) {
-            showMessage(getString(R.string.no_network_msg));
+            showError(getString(R.string.no_network_msg));
             return;
         }
         showLoading();
@@ -459,7 +461,7 @@ public final class SignUpFragment extends BaseFragment {
                             return;
                         }
                     } else {
-                        signUpFragment.showMessage(optionResponse.message);
+                        signUpFragment.showError(optionResponse.message);
                     }
                 }
             }
@@ -482,8 +484,8 @@ public final class SignUpFragment extends BaseFragment {
             // A single key is boxed once and shared by every empty-field error call below (email,
             // password, names, month, day). Whichever call misses first caches the Method for the
             // rest.
-            Integer errorMethodKey = -1157400088;
-            Throwable failure;
+            java.lang.Integer errorMethodKey = -1157400088;
+            java.lang.Throwable failure;
             // Every field is checked even after one fails, so all errors show at once.
             // firstInvalid keeps the earliest failing field in form order, and valid only ever
             // drops to 0 after the email step.
@@ -507,7 +509,7 @@ public final class SignUpFragment extends BaseFragment {
                             Reflect.methodCache.put(errorMethodKey, method);
                         }
                         ((Method) method).invoke(null, args);
-                    } catch (Throwable t) {
+                    } catch (java.lang.Throwable t) {
                         failure = t;
                         break validation;
                     }
@@ -540,17 +542,17 @@ public final class SignUpFragment extends BaseFragment {
                             Reflect.methodCache.put(errorMethodKey, method);
                         }
                         ((Method) method).invoke(null, args);
-                    } catch (Throwable t) {
+                    } catch (java.lang.Throwable t) {
                         failure = t;
                         break validation;
                     }
                     // An empty password marks the form invalid but does not become firstInvalid.
                     // The same holds for the empty name, month and day branches. If only such
-                    // fields fail, the delayed ScrollRunnable runs instead of scrolling to a
+                    // fields fail, the delayed ScrollToBottomRunnable runs instead of scrolling to a
                     // field.
                     valid = 0;
                 } else if (!TextUtils.isEmpty(fragment.passwordEditText.getText().toString().trim())
-                        && !SignUpErrorUtil.checkPassword(fragment.passwordEditText.getText().toString().trim(),
+                        && !SignUpErrorUtil.validatePassword(fragment.passwordEditText.getText().toString().trim(),
                         fragment.passwordEditText, fragment.passwordLayout)
                         .contains(SignUpErrorUtil.PasswordStatus.OK)) {
                     CustomEditText password = fragment.passwordEditText;
@@ -558,7 +560,7 @@ public final class SignUpFragment extends BaseFragment {
                     String label = fragment.getActivity().getString(R.string.signup_pw);
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
                     try {
-                        // This branch runs only when checkPassword's result lacks
+                        // This branch runs only when validatePassword's result lacks
                         // PasswordStatus.OK. It uses a separate cached helper, passes null in the
                         // message slot, and passes the activity as the Context.
                         Object[] args = {password, passwordLayout, label, null, activity};
@@ -575,7 +577,7 @@ public final class SignUpFragment extends BaseFragment {
                             Reflect.methodCache.put(1025490551, method);
                         }
                         ((Method) method).invoke(null, args);
-                    } catch (Throwable t) {
+                    } catch (java.lang.Throwable t) {
                         failure = t;
                         break validation;
                     }
@@ -597,7 +599,7 @@ public final class SignUpFragment extends BaseFragment {
                 // The card code follows the same rule as the card number: it is checked only when
                 // non-blank.
                 if (!TextUtils.isEmpty(fragment.cardCodeEditText.getText().toString().trim())
-                        && !SignUpErrorUtil.validateCardCode(fragment.cardCodeEditText.getText().toString(),
+                        && !SignUpErrorUtil.validateCardSecurityCode(fragment.cardCodeEditText.getText().toString(),
                         fragment.cardCodeEditText, fragment.cardCodeLayout, (BaseActivity) fragment.getActivity())) {
                     if (firstInvalid == null) {
                         firstInvalid = fragment.cardCodeEditText;
@@ -621,12 +623,12 @@ public final class SignUpFragment extends BaseFragment {
                             Reflect.methodCache.put(errorMethodKey, method);
                         }
                         ((Method) method).invoke(null, args);
-                    } catch (Throwable t) {
+                    } catch (java.lang.Throwable t) {
                         failure = t;
                         break validation;
                     }
                     valid = 0;
-                } else if (!SignUpErrorUtil.validateName(fragment.firstNameEditText.getText().toString(),
+                } else if (!SignUpErrorUtil.validateRequired(fragment.firstNameEditText.getText().toString(),
                         fragment.firstNameEditText, fragment.firstNameLayout,
                         fragment.getString(R.string.signup_first_name_en), fragment.getContext())) {
                     if (firstInvalid == null) {
@@ -651,12 +653,12 @@ public final class SignUpFragment extends BaseFragment {
                             Reflect.methodCache.put(errorMethodKey, method);
                         }
                         ((Method) method).invoke(null, args);
-                    } catch (Throwable t) {
+                    } catch (java.lang.Throwable t) {
                         failure = t;
                         break validation;
                     }
                     valid = 0;
-                } else if (!SignUpErrorUtil.validateName(fragment.lastNameEditText.getText().toString(),
+                } else if (!SignUpErrorUtil.validateRequired(fragment.lastNameEditText.getText().toString(),
                         fragment.lastNameEditText, fragment.lastNameLayout,
                         fragment.getString(R.string.signup_last_name_en), fragment.getContext())) {
                     if (firstInvalid == null) {
@@ -683,12 +685,12 @@ public final class SignUpFragment extends BaseFragment {
                             Reflect.methodCache.put(errorMethodKey, method);
                         }
                         ((Method) method).invoke(null, args);
-                    } catch (Throwable t) {
+                    } catch (java.lang.Throwable t) {
                         failure = t;
                         break validation;
                     }
                     valid = 0;
-                } else if (!SignUpErrorUtil.validateDate(fragment.monthEditText.getText().toString(),
+                } else if (!SignUpErrorUtil.validateSelection(fragment.monthEditText.getText().toString(),
                         fragment.monthEditText, fragment.monthLayout,
                         fragment.getString(R.string.signup_birth_month), fragment.getContext())
                         || fragment.monthIndex == -1) {
@@ -716,12 +718,12 @@ public final class SignUpFragment extends BaseFragment {
                             Reflect.methodCache.put(errorMethodKey, method);
                         }
                         ((Method) method).invoke(null, args);
-                    } catch (Throwable t) {
+                    } catch (java.lang.Throwable t) {
                         failure = t;
                         break validation;
                     }
                     valid = 0;
-                } else if (!SignUpErrorUtil.validateDate(fragment.dayEditText.getText().toString(),
+                } else if (!SignUpErrorUtil.validateSelection(fragment.dayEditText.getText().toString(),
                         fragment.dayEditText, fragment.dayLayout,
                         fragment.getString(R.string.signup_birth_day), fragment.getContext()) || fragment.dayIndex == -1) {
                     if (firstInvalid == null) {
@@ -756,7 +758,7 @@ public final class SignUpFragment extends BaseFragment {
                     // Connectivity is checked only after validation, so field errors still appear
                     // offline.
                     if (!NetworkChecker.isConnected(fragment.getActivity())) {
-                        fragment.showMessage(fragment.getString(R.string.no_network_msg));
+                        fragment.showError(fragment.getString(R.string.no_network_msg));
                         return;
                     }
                     fragment.showLoading();
@@ -771,19 +773,19 @@ public final class SignUpFragment extends BaseFragment {
                 try {
                     // The scroll is deferred by 300 ms. Any exception from posting it is printed
                     // and swallowed, so submitSignUp returns normally.
-                    fragment.scrollView.postDelayed(new ScrollRunnable(fragment), 300L);
+                    fragment.scrollView.postDelayed(new ScrollToBottomRunnable(fragment), 300L);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             }
-            Throwable cause = failure.getCause();
+            java.lang.Throwable cause = failure.getCause();
             if (cause != null) {
                 throw cause;
             }
             throw failure;
-        } catch (Throwable thrown) {
+        } catch (java.lang.Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
@@ -809,7 +811,7 @@ public final class SignUpFragment extends BaseFragment {
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

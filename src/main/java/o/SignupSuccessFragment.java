@@ -74,8 +74,8 @@ public class SignupSuccessFragment extends BaseFragment {
             items.add(item);
         }
 
-        OnboardingAdapter adapter = new OnboardingAdapter(getContext());
-        adapter.items = items;
+        SuccessTutorialAdapter adapter = new SuccessTutorialAdapter(getContext());
+        adapter.pages = items;
         FragmentActivity activity = getActivity();
         boolean debug = AppConfig.debug;
         // Fall back to the last known activity when this fragment is detached.
@@ -99,8 +99,9 @@ public class SignupSuccessFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Back stays hidden while this screen exists and is shown again in onDestroy.
-        setBackVisible(false);
+        // The base layout stops fitting system windows while this screen exists, and fits them
+        // again in onDestroy.
+        setLayoutVisible(false);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class SignupSuccessFragment extends BaseFragment {
                     (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 15001))).
                     getField("cancel").
                     setBoolean(null, true);
-            setBackVisible(true);
+            setLayoutVisible(true);
         } catch (java.lang.Throwable thrown) {
             throw rethrow(thrown);
         }

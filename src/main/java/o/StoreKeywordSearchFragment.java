@@ -7,6 +7,7 @@ import common.AppConfig;
 import com.jaldara.revamp.GlobalClass;
 
 import androidx.recyclerview.widget.RecyclerView;
+import common.KeyboardListener;
 import common.MainButtonCallback;
 
 import android.app.Activity;
@@ -36,7 +37,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
     boolean searchVisible = true;
     private StoreSearchAdapter.Listener selectListener;
     private List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> storeList = null;
-    private VisibilityListener visibilityListener;
+    private KeyboardListener visibilityListener;
     StoreSearchAdapter adapter;
 
     @Override
@@ -79,7 +80,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
         visibilityListener = new StoreKeywordVisibilityListener(this);
         // The host activity must be a MainActivity, or the cast throws.
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).visibilityListener =
+            ((MainActivity) getActivity()).keyboardListener =
                 visibilityListener;
         }
 

@@ -1,6 +1,8 @@
 package o;
 
-final class StoreKeywordVisibilityListener implements VisibilityListener {
+import common.KeyboardListener;
+
+final class StoreKeywordVisibilityListener implements KeyboardListener {
     private StoreKeywordSearchFragment fragment;
 
     StoreKeywordVisibilityListener(StoreKeywordSearchFragment fragment) {
@@ -8,7 +10,7 @@ final class StoreKeywordVisibilityListener implements VisibilityListener {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onKeyboardVisibilityChanged(boolean visible) {
         // Only a real change updates the flag and the clear icon, so repeated notifications do
         // nothing.
         if (fragment.searchVisible != visible) {

@@ -79,7 +79,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Holders are never recycled once bound, so each row keeps its own views.
-		holder.setRecyclable(false);
+		holder.setIsRecyclable(false);
 		if(holder instanceof StoreViewHolder) {
 			final StoreInfoObject storeInfo = stores.get(position);
 

@@ -76,7 +76,7 @@ public final class StoreSearchAdapter extends RecyclerView.Adapter<RecyclerView.
         final StoreSearchAdapter adapter = StoreSearchAdapter.this;
         // Every bound holder is kept out of the recycled pool, so its views are never reused for
         // another row.
-        holder.setRecyclable(false);
+        holder.setIsRecyclable(false);
         if (holder instanceof HeaderViewHolder) {
             // A fresh holder is built over the same itemView to look up its child views; the
             // holder passed in only decides the row type.

@@ -12,7 +12,7 @@ final class StoreSelectFragment$14 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (this.owner.recyclerView != null) {
-            this.owner.recyclerView.scrollToItem(0);
+            this.owner.recyclerView.scrollToPosition(0);
         }
     }
 }

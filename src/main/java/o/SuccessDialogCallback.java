@@ -1,14 +1,14 @@
 package o;
 
-import app.RewardsDetailsFragment;
+import app.HomeFragment;
 
 import android.view.View;
 
 import com.jaldara.revamp.activity.MainActivity;
 
 /**
- * When the success dialog closes, it switches to RewardsDetailsFragment and shows the activity's success
- * view if it exists. The host must be a MainActivity.
+ * When the success dialog closes, it switches to HomeFragment and shows the activity's bottom bar
+ * if it exists. The host must be a MainActivity.
  */
 final class SuccessDialogCallback implements PopupDelegate
 {
@@ -21,8 +21,8 @@ final class SuccessDialogCallback implements PopupDelegate
     @Override
     public final void onDismiss() {
         final MainActivity mainActivity = (MainActivity)this.callback.fragment.getActivity();
-        mainActivity.addFragment(new RewardsDetailsFragment());
-        final View successView = mainActivity.successView;
+        mainActivity.showTabFragment(new HomeFragment());
+        final View successView = mainActivity.bottomNavBar;
         if (successView != null) {
             successView.setVisibility(0);
         }

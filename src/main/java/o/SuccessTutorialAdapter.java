@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.jaldara.revamp.view.CustomTextView;
 
 import java.util.ArrayList;
@@ -14,17 +16,17 @@ import java.util.ArrayList;
 /**
  * Pager adapter showing one title and description per entry in pages.
  */
-public class SuccessTutorialAdapter extends PagerAdapterBase
+public class SuccessTutorialAdapter extends PagerAdapter
 {
     private boolean enabled;
-    public ArrayList<TutorialPage> pages;
+    public ArrayList<OnboardingPage> pages;
     private LayoutInflater inflater;
     private Context context;
     
     public SuccessTutorialAdapter(final Context context) {
         super();
         this.enabled = true;
-        this.pages = new ArrayList<TutorialPage>() {};
+        this.pages = new ArrayList<OnboardingPage>() {};
         this.context = context;
         this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
     }
@@ -55,6 +57,6 @@ public class SuccessTutorialAdapter extends PagerAdapterBase
     }
     
     @Override
-    public final void removeItem(final ViewGroup viewGroup, final int position, final Object o) {
+    public final void destroyItem(final ViewGroup viewGroup, final int position, final Object o) {
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import com.jaldara.revamp.GlobalClass;
 
 import common.AnalyticsEvents;
@@ -75,7 +77,7 @@ final class TermsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int unused = 2 % 2;
-        KeyboardUtil.hideKeyboard(this.owner.getActivity());
+        AppUtils.hideKeyboard(this.owner.getActivity());
         Fragment fragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", this.owner.getString(R.string.signup_term_title));

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.material.textfield.TextInputLayout;
 import common.BaseActivity;
 
 import app.DialogHelper;
@@ -16,7 +17,6 @@ import com.jaldara.revamp.view.CustomEditText;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import o.KernelPayloadInstanceKernelPayloadSerializationProxy;
 
 /**
  * Opens the picker for the balance-add field, which sets selectedThreshold.
@@ -32,7 +32,7 @@ final class ThresholdClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         try {
             final CustomEditText editText = this.sheet.balanceAddEditText;
-            final KernelPayloadInstanceKernelPayloadSerializationProxy inputLayout = this.sheet.balanceAddInputLayout;
+            final TextInputLayout inputLayout = this.sheet.balanceAddInputLayout;
             // The field helper is resolved reflectively; the Method is cached under a fixed key.
             try {
                 final Object[] args = {editText, inputLayout};
@@ -47,7 +47,7 @@ final class ThresholdClickListener implements View.OnClickListener
                             (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 11,
                             (char) (15001 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))))
                             .getMethod("getDrawableState", CustomEditText.class,
-                            KernelPayloadInstanceKernelPayloadSerializationProxy.class);
+                            TextInputLayout.class);
                     Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);

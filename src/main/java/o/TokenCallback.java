@@ -62,7 +62,7 @@ public class TokenCallback extends ApiRequest implements Callback<JsonElement> {
          this.state.success = true;
       } else {
          // The message comes from the body's "error" field. A body that fails to read or parse
-         // only prints the stack trace and leaves errorMessage unset.
+         // only prints the stack trace and leaves message unset.
          if(response.errorBody() != null) {
             try {
                JSONObject error = new JSONObject(response.errorBody().string());

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import common.AnalyticsEvents;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,7 +141,7 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity());
             this.adapter = new UnavailableItemsAdapter(this.getActivity());
             this.recyclerView.setLayoutManager(linearLayoutManager);
-            this.recyclerView.setItemAnimator(new UnavailableItemAnimator());
+            this.recyclerView.setItemAnimator(new DefaultItemAnimator());
             this.recyclerView.setAdapter(this.adapter);
             // The items must be assigned before notifyDataSetChanged so the first layout pass sees
             // the list.

@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Turns the email validation call into a ValidateEmailResponse and hands it to
+ * Turns the email validation call into a VerifyEmailResponse and hands it to
  * valueHolder.listener.
  */
 public class ValidateEmailRequest extends ApiRequest implements Callback<JsonElement> {

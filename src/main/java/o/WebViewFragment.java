@@ -168,7 +168,7 @@ public final class WebViewFragment extends BaseFragment {
                         .getField("cancel").setBoolean(null, false);
                 ((BaseActivity)getActivity()).backPressHandler = new BackPressHandler() {
                     @Override
-                    public final void handleBackPress() throws IllegalAccessException, java.lang.NoSuchFieldException {
+                    public final void handleBack() throws IllegalAccessException, java.lang.NoSuchFieldException {
                         // Back walks the WebView history first. Only at its start is the flag set
                         // and the activity's own back handling run.
                         if (webView.canGoBack()){

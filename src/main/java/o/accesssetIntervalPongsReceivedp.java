@@ -23,7 +23,7 @@ public final class accesssetIntervalPongsReceivedp implements NameWriter, dzo {
             "enableOutdoorDisplay", null, "displayPopup", null, null, "reward",
             "dispatchDisplayHint", "isOpen", null, null, "duration", null, "secondOrderItem",
             "title", "source", "enableCurbsideDisplay", "categoryName", "content", "nested165",
-            null, "state", "catSummary", null, "name", "details457", "cardNo", "histories",
+            null, "state", "catSummary", null, "name311", "details457", "cardNo", "histories",
             "earnedForStar", "customId", "payload546", null, "payload",
             "mobileApplicationVersionAndroid", null, "nested", "totalQty", "requiredStars",
             "loyaltyPointsForCurrentLevel", "payload218", null, "cardType", "cancel393",

@@ -40,7 +40,7 @@ public final class getSocketFactoryokhttp extends query {
       FragmentActivity activity = this.getActivity();
       boolean flag = getItem.dispatchDisplayHint;
       if (activity == null) {
-         activity = ApiManager.cancel;
+         activity = ApiManager.mainActivity;
       }
 
       if (activity != null) {

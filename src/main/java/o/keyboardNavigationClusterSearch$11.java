@@ -78,11 +78,11 @@ final class keyboardNavigationClusterSearch$11 implements View.OnClickListener {
             int step = screenSeed + 91;
             screenCount = step % 128;
             if (step % 2 == 0) {
-                MainActivity mainActivity = ApiManager.cancel;
+                MainActivity mainActivity = ApiManager.mainActivity;
                 ((Object) null).hashCode();
                 throw null;
             }
-            activity = ApiManager.cancel;
+            activity = ApiManager.mainActivity;
         }
         if (activity != null) {
             int step = screenSeed + 107;

@@ -28,6 +28,6 @@ final class keyboardNavigationClusterSearch$12 implements View.OnClickListener {
         bundle.putString("fromWhere", GlobalClass.SignSignupFromWhereType.SETTING.toString());
         Fragment signInEmailFragment = new isDurationEstimated();
         signInEmailFragment.setArguments(bundle);
-        ((MainActivity) search.getActivity()).isWrapperType(signInEmailFragment);
+        ((MainActivity) search.getActivity()).addFragment(signInEmailFragment);
     }
 }

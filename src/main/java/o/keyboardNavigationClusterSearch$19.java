@@ -102,7 +102,7 @@ final class keyboardNavigationClusterSearch$19 implements View.OnClickListener {
         if (activity == null) {
             int step = screenCount + 89;
             screenSeed = step % 128;
-            activity = ApiManager.cancel;
+            activity = ApiManager.mainActivity;
         }
         if (activity != null) {
             GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);

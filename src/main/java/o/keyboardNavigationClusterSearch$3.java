@@ -121,10 +121,10 @@ final class keyboardNavigationClusterSearch$3 implements View.OnClickListener {
             int step = screenCount + 97;
             screenSeed = step % 128;
             if (step % 2 != 0) {
-                activity = ApiManager.cancel;
+                activity = ApiManager.mainActivity;
                 int failure = 76 / 0;
             } else {
-                activity = ApiManager.cancel;
+                activity = ApiManager.mainActivity;
             }
         }
         if (activity != null) {

@@ -1,5 +1,7 @@
 package o;
 
+import app.CustomerInfoResponse;
+
 import com.jaldara.revamp.GlobalClass;
 
 import common.Reflect;
@@ -27,11 +29,11 @@ final class keyboardNavigationClusterSearch$6 implements ApiCallback {
             if (this.search.getActivity() == null) {
                 return;
             }
-            final getTargetcardNumber getTargetcardNumber = (getTargetcardNumber) response;
-            if (getTargetcardNumber.isWrapperType) {
+            final CustomerInfoResponse getTargetcardNumber = (CustomerInfoResponse) response;
+            if (getTargetcardNumber.success) {
                 if (getTargetcardNumber != null) {
                     GlobalClass application = GlobalClass.getInstance();
-                    java.lang.String json = new com.google.gson.Gson().toJson(getTargetcardNumber.dispatchDisplayHint);
+                    java.lang.String json = new com.google.gson.Gson().toJson(getTargetcardNumber.result);
                     try {
                         Object[] args = {application, json};
                         Object method = Reflect.methodCache.get(840190285);
@@ -54,7 +56,7 @@ final class keyboardNavigationClusterSearch$6 implements ApiCallback {
                     }
                 }
             } else {
-                this.search.getDrawableState(getTargetcardNumber.getDrawableState);
+                this.search.getDrawableState(getTargetcardNumber.message);
             }
         } catch (java.lang.Throwable throwable) {
             throw rethrow(throwable);

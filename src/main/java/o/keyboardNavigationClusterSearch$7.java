@@ -29,11 +29,11 @@ final class keyboardNavigationClusterSearch$7 implements ApiCallback {
             if (this.search.getActivity() != null) {
                 ((getShowMode) this.search.getActivity()).isWrapperType();
             }
-            final setTextFuture setTextFuture = (setTextFuture) response;
+            final SignInResponse setTextFuture = (SignInResponse) response;
             if (setTextFuture == null) {
                 return;
             }
-            if (setTextFuture.isWrapperType) {
+            if (setTextFuture.success) {
                 try {
                     Object method = Reflect.methodCache.get(-1429795306);
                     if (method == null) {
@@ -99,7 +99,7 @@ final class keyboardNavigationClusterSearch$7 implements ApiCallback {
                 }
             }
             else {
-                this.search.getDrawableState(setTextFuture.getDrawableState);
+                this.search.getDrawableState(setTextFuture.message);
             }
         } catch (java.lang.Throwable throwable) {
             throw rethrow(throwable);

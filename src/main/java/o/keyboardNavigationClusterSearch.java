@@ -273,7 +273,7 @@ public final class keyboardNavigationClusterSearch extends query {
         if (GlobalClass.isLoggedIn) {
             if (setProvider.dispatchDisplayHint(getActivity())) {
                 cancel();
-                ApiManager.getInstance(getActivity()).dispatchDisplayHint(new keyboardNavigationClusterSearch$6(this));
+                ApiManager.getInstance(getActivity()).getCustomerInfo(new keyboardNavigationClusterSearch$6(this));
             } else {
                 getDrawableState(getString(R.string.no_network_msg));
             }
@@ -288,7 +288,7 @@ public final class keyboardNavigationClusterSearch extends query {
             FragmentActivity activity = getActivity();
             boolean displayHint = getItem.dispatchDisplayHint;
             if (activity == null) {
-                activity = ApiManager.cancel;
+                activity = ApiManager.mainActivity;
             }
             if (activity != null) {
                 GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Settings_Home_Authenticated", null);
@@ -297,7 +297,7 @@ public final class keyboardNavigationClusterSearch extends query {
             FragmentActivity activity = getActivity();
             boolean displayHint = getItem.dispatchDisplayHint;
             if (activity == null) {
-                activity = ApiManager.cancel;
+                activity = ApiManager.mainActivity;
             }
             if (activity != null) {
                 GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Settings_Home_Unauthenticated", null);
@@ -346,7 +346,7 @@ public final class keyboardNavigationClusterSearch extends query {
         bundle.putBoolean("isWebViewGoBack", goBack);
         webviewFragment.setArguments(bundle);
         if (search.getActivity() != null) {
-            ((MainActivity) search.getActivity()).isWrapperType(webviewFragment);
+            ((MainActivity) search.getActivity()).addFragment(webviewFragment);
         }
     }
 
@@ -365,7 +365,7 @@ public final class keyboardNavigationClusterSearch extends query {
         FragmentActivity activity = search.getActivity();
         boolean displayHint = getItem.dispatchDisplayHint;
         if (activity == null) {
-            activity = ApiManager.cancel;
+            activity = ApiManager.mainActivity;
         }
         if (activity != null) {
             GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Settings_Tell A Friend Bottom Sheet", null);

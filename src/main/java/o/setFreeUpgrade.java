@@ -1,5 +1,6 @@
 package o;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.TextUtils;
@@ -83,7 +84,7 @@ public final class setFreeUpgrade extends RecyclerView.Adapter
     
     public final class CardViewHolder extends RecyclerView.ViewHolder
     {
-        private final connectionSpecs imageCard;
+        private final CardView imageCard;
         private final CustomTextView titleView;
         private View dimLayout;
         private final CustomTextView buttonView;
@@ -98,7 +99,7 @@ public final class setFreeUpgrade extends RecyclerView.Adapter
             this.adapter = setFreeUpgrade.this;
             this.titleView = (CustomTextView)view.findViewById(R.id.tv_title);
             this.buttonView = (CustomTextView)view.findViewById(R.id.tv_button);
-            this.imageCard = (connectionSpecs)view.findViewById(R.id.cv_image);
+            this.imageCard = (CardView)view.findViewById(R.id.cv_image);
             this.imageView = (ImageView)view.findViewById(R.id.iv_image);
             this.dimLayout = view.findViewById(R.id.ll_dim_layout);
         }

@@ -93,6 +93,15 @@ public class GeneratedAdapterRoundTripTest {
     }
 
     @Test
+    public void unknownNamesAreSkipped() throws IOException {
+        TypeAdapter adapter = new CardBalanceTypeAdapter(new Gson(), reader, writer);
+        CardBalanceResult.CardBalance read = (CardBalanceResult.CardBalance) adapter.fromJson(
+                "{\"promo\":{\"a\":[1,2]},\"balance\":3.0,\"newField\":true}");
+        assertEquals(3.0, read.balance, 0);
+        assertNull(read.currency);
+    }
+
+    @Test
     public void nullReadsBackNull() throws IOException {
         TypeAdapter adapter = new CardBalanceTypeAdapter(new Gson(), reader, writer);
         assertEquals("null", adapter.toJson(null));

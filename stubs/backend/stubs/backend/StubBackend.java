@@ -1049,10 +1049,16 @@ public final class StubBackend {
                     "goodUntilDate", str(m, "goodUntilDate"), "rewards", new JsonArray()));
         }
         for (JsonObject p : activePromotions(account)) feed.add(promotionCard(account, p));
-        JsonObject out = o("messageType", m == null ? 0 : 1, "message", greeting + (m == null ? "" : ", " + str(m, "firstName")),
-                "unreadMsgCount", account == null ? 0 : unread(account));
-        out.add("feedCards", feed);
-        return out;
+        JsonArray first = new JsonArray();
+        JsonArray promotions = new JsonArray();
+        for (JsonElement e : feed) (e.getAsJsonObject().get("cardType").getAsInt() == 1 ? first : promotions).add(e);
+        // the fields of both HomeFeedCardResult (feedCards) and HomeFeedCardDashBoardResult (the rest)
+        return o("messageType", m == null ? 0 : 1, "message", greeting + (m == null ? "" : ", " + str(m, "firstName")),
+                "unreadMsgCount", account == null ? 0 : unread(account), "feedCards", feed,
+                "rewardInfo", m == null ? null : o("loyaltyPoints", m.get("loyaltyPoints"), "loyaltyPointsForNextReward", m.get("loyaltyPointsForNextReward"),
+                        "remainLoyaltyPointsForNextReward", m.get("remainLoyaltyPointsForNextReward"), "rewardEarned", rewards(account, false).size()),
+                "myReward", account == null ? new JsonArray() : rewards(account, false),
+                "feedCardsLayout1", first, "feedCardsLayout2", promotions);
     }
 
     // ---- operations ----
@@ -1198,18 +1204,12 @@ public final class StubBackend {
             return o("from", balance(from), "to", balance(to));
         }, "transfer");
         on(r -> {
-            JsonObject pay;
-            if (r.p.has("orderItems")) {
-                JsonObject order = newOrder(r);
-                pay = newPayment(r, "order", "orderNo", str(order, "orderNo"), "amount", order.get("amount"));
-            } else {
-                JsonObject card = cardOf(r, true);
-                double amount = r.d("amount", 0);
-                if (amount < 100 || amount > 10000) throw new Fail(1, "The reload amount must be between 100 and 10,000.");
-                if (!card.get("allowReload").getAsBoolean()) throw new Fail(3, "This card can't be reloaded.");
-                pay = newPayment(r, "reload", "cardNumber", str(card, "cardNumber"), "amount", amount);
-            }
-            return o("transactionID", str(pay, "ref"), "bindingId", r.s("creditCard", "creditCardId", "paymentId"));
+            JsonObject card = cardOf(r, true);
+            double amount = r.d("amount", 0);
+            if (amount < 100 || amount > 10000) throw new Fail(1, "The reload amount must be between 100 and 10,000.");
+            if (!card.get("allowReload").getAsBoolean()) throw new Fail(3, "This card can't be reloaded.");
+            JsonObject pay = newPayment(r, "reload", "cardNumber", str(card, "cardNumber"), "amount", amount);
+            return o("transactionID", str(pay, "ref"), "bindingId", r.s("creditCard", "creditCardId"));
         }, "cardPaymentInit");
         on(r -> {
             JsonObject pay = payment(r);
@@ -1247,9 +1247,10 @@ public final class StubBackend {
             return auto;
         }, "setAutoReload");
         on(r -> {
-            cardOf(r, true).getAsJsonObject("_autoReload").addProperty("hasBinding", false);
-            return null;
-        }, "removeAutoReload");
+            JsonObject auto = cardOf(r, true).getAsJsonObject("_autoReload");
+            auto.addProperty("hasBinding", false);
+            return auto;
+        }, "turnOffAutoReload");
         on(r -> {
             JsonObject account = r.acct();
             String code = r.need("Passcode", "passcode", "passCode", "newPasscode");
@@ -1344,11 +1345,11 @@ public final class StubBackend {
             return o("startId", page.size() == 0 ? startId : str(page.get(page.size() - 1).getAsJsonObject(), "msgID"), "list", page);
         }, "getInboxList");
         on(r -> {
-            JsonObject msg = find(r.acct().getAsJsonArray("inbox"), "msgID", r.need("Message", "msgID", "msgId", "id"));
+            JsonObject msg = find(r.acct().getAsJsonArray("inbox"), "msgID", r.need("Message", "msgId", "msgID"));
             if (msg == null) throw new Fail(2, "The message was not found.");
-            msg.addProperty("readStatus", "Y");
+            if (!"N".equals(r.s("readFlag"))) msg.addProperty("readStatus", "Y");
             return msg;
-        }, "getInboxDetail");
+        }, "getInboxDetails");
 
         on(r -> {
             JsonArray list = r.acct().getAsJsonArray("inbox");
@@ -1420,7 +1421,19 @@ public final class StubBackend {
             }
             return o("branchCode", branchCode, "items", list);
         }, "checkMenuStatus");
-        on(StubBackend::calculate, "calculate", "validate");
+        on(StubBackend::calculate, "calculate");
+        on(r -> {
+            JsonObject calc = calculate(r);
+            boolean drink = values(calc.get("items"), "type").contains("drink");
+            List<String> chosen = values(calc.get("rewards"), "customerBenefitID");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : rewards(r.acct(), false)) {
+                JsonObject w = e.getAsJsonObject();
+                list.add(o("customerBenefitID", str(w, "customerBenefitID"), "title", str(w, "title"), "thumbnail", "", "expiryDate", str(w, "expiryDate"),
+                        "isAvailable", drink, "isSelect", chosen.contains(str(w, "customerBenefitID"))));
+            }
+            return o("displaySelection", list.size() > 0, "rewards", list, "invalidList", new JsonArray());
+        }, "validate");
         on(StubBackend::submit, "submit");
         on(r -> {
             JsonObject order = newOrder(r);

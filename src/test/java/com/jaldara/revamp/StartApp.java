@@ -3,6 +3,8 @@ package com.jaldara.revamp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,14 +34,17 @@ import java.util.List;
 import stubs.backend.StubBackend;
 
 /**
- * Start command (see README): starts the stub back end, lets Robolectric create the manifest's
- * application and launch SplashActivity as the host does, runs the main looper, follows the
+ * Start command (see README): starts the stub back end, creates the manifest's application and
+ * launches SplashActivity as the host does (the application is created here rather than by
+ * Robolectric, so that a failing onCreate is printed and start-up goes on to the splash), runs the main looper, follows the
  * activity that the splash starts, saves a PNG of the top window and prints which activity and
  * fragments show and what stopped start-up. Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class)
 public class StartApp {
+    private static final String APPLICATION = "com.jaldara.revamp.GlobalClass";
     private static final String SPLASH = "com.jaldara.revamp.activity.SplashActivity";
 
     @After
@@ -49,7 +56,7 @@ public class StartApp {
     public void start() throws Exception {
         int port = StubBackend.start(0);
         System.setProperty("api.base_url", "http://127.0.0.1:" + port + "/");
-        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        startApplication();
         Intent next = new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH);
         Activity shown = null;
         while (next != null) {
@@ -91,6 +98,25 @@ public class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("screen: " + file.getAbsolutePath());
+        }
+    }
+
+    /** Creates and attaches the manifest's application, runs its onCreate and prints what stops it. */
+    private static void startApplication() throws ReflectiveOperationException {
+        Application application;
+        try {
+            application = Class.forName(APPLICATION).asSubclass(Application.class).getDeclaredConstructor().newInstance();
+        } catch (ClassNotFoundException e) {
+            System.out.println("stopped: " + APPLICATION + " is not in the build");
+            return;
+        }
+        ReflectionHelpers.callInstanceMethod(Application.class, application, "attach",
+                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        try {
+            application.onCreate();
+            System.out.println("application: " + APPLICATION);
+        } catch (Throwable e) {
+            System.out.println("stopped in " + APPLICATION + ".onCreate: " + describe(e));
         }
     }
 

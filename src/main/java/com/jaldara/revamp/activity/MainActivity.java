@@ -85,7 +85,7 @@ import o.UnauthenticatedPayFragment;
 import common.MainButtonCallback;
 import o.InboxFragment;
 import common.OrderStatusEvent;
-import common.PayDetailFragment;
+import o.PaymentDetailFragment;
 import o.PayFragment;
 import common.PaySettings;
 import common.PayState;
@@ -117,6 +117,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
     public RelativeLayout baseLayout;
     public View mopStoreBg;
     public View reviewOrderView;
+    public View overlayView;
     public RelativeLayout circleLayout;
     public View circleBackBase;
     public View circleFrontBase;
@@ -296,7 +297,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", item);
                         GlobalClass.getInstance().analytics.logEvent(event, bundle);
-                        OrderUtil.openOrder(MainActivity.this, false, false, true);
+                        OrderUtil.openOrderFragment(MainActivity.this, false, false, true);
                         return;
                     }
                     if (index == 3) {
@@ -1039,7 +1040,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 // These counts are kept in static fields that other classes read.
                 PaySettings.sbCardCount = updateDataResponse.result.getData().getSbCardCount();
                 PaySettings.paymentMethodCount = updateDataResponse.result.getData().getPaymentMethodCount();
-                OrderUtil.condimentMaximumCount = updateDataResponse.result.getData().getCondimentMaximumCount();
+                OrderUtil.maxCondiments = updateDataResponse.result.getData().getCondimentMaximumCount();
                 boolean needsUpdate = AppUtils.isNewerVersion(currentVersion, mobileApplicationVersionAndroid);
                 String str = activity.className;
                 boolean z = AppConfig.debug;
@@ -1243,7 +1244,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                     // PayFragment nor PayDetailFragment is current. So after leaving pay, the
                     // first shake clears the flag and the second opens pay again.
                     if (PayFragment.isLoaded) {
-                        if (!(findFragmentById instanceof PayDetailFragment)) {
+                        if (!(findFragmentById instanceof PaymentDetailFragment)) {
                             PayFragment.isLoaded = false;
                         }
                         boolean z2 = AppConfig.debug;
@@ -1277,6 +1278,16 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Hides the store bar before a screen that has none is added; the order screens show it again
+     * on resume.
+     */
+    public final void hideOrderBar() {
+        if (this.mopStoreBg != null) {
+            this.mopStoreBg.setVisibility(View.GONE);
         }
     }
 
@@ -1329,7 +1340,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             }
             // The background saved in onCreate is restored after the reflective setup.
             this.selectedStoreEdit.setBackground(this.searchBackground);
-            setStoreInfo(OrderUtil.selectedStore);
+            setStoreInfo(OrderUtil.storeInfo);
             updateItemBadge();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1368,7 +1379,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         if (bitmap != null) {
             this.circleFront.setImageBitmap(bitmap);
         } else {
-            OrderUtil.loadImage(imagePath, this.circleFront, this, imageUrl);
+            OrderUtil.loadItemImage(imagePath, this.circleFront, this, imageUrl);
         }
 
         int bottomPadding = getBottomPadding();
@@ -1418,7 +1429,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
      * is empty, INVISIBLE keeps the count text's space.
      */
     public final void updateItemBadge() {
-        if (OrderUtil.cartItems.size() == 0) {
+        if (OrderUtil.selectedItems.size() == 0) {
             this.haveItemIcon.setVisibility(View.GONE);
             this.noItemIcon.setVisibility(View.VISIBLE);
             this.itemQuantityText.setVisibility(View.INVISIBLE);
@@ -1427,7 +1438,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         this.haveItemIcon.setVisibility(View.VISIBLE);
         this.noItemIcon.setVisibility(View.GONE);
         this.itemQuantityText.setVisibility(View.VISIBLE);
-        this.itemQuantityText.setText(OrderUtil.cartItems.size() + "");
+        this.itemQuantityText.setText(OrderUtil.selectedItems.size() + "");
     }
 
     /**

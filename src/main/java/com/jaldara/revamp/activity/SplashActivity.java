@@ -33,18 +33,18 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 
 import common.ActionCallback;
-import common.ApiEvent;
+import o.ApiResult;
 import common.AppLink;
 import common.BaseActivity;
 import common.Bootstrap;
 import common.Checks;
 import common.DeepLinkParser;
 import common.DeferredAppLinkTask;
-import common.MeLoader;
+import o.ApiManager;
 import common.PermissionListener;
-import common.ReadyEvent;
+import o.SignInResponse;
 import common.Reflect;
-import common.ResponseListener;
+import o.ApiCallback;
 import common.RootDetector;
 import common.SdkConfig;
 import common.SplashFlags;
@@ -479,23 +479,23 @@ public class SplashActivity extends BaseActivity {
                             }
                             throw rethrow(e);
                         }
-                        // Argument order is fixed by MeLoader.load: loader, the value 12, two
+                        // Argument order is fixed by ApiManager.dispatch: loader, the value 12, two
                         // empty strings, then the listener.
                         Object[] args = new Object[5];
-                        args[0] = MeLoader.with(SplashActivity.this);
-                        ResponseListener listener = new ResponseListener() {
+                        args[0] = ApiManager.getInstance(SplashActivity.this);
+                        ApiCallback listener = new ApiCallback() {
                             @Override
-                            public void onResponse(ApiEvent event) {
-                                // The response must be a ReadyEvent. Any other event type throws
+                            public void onResult(ApiResult event) {
+                                // The response must be a SignInResponse. Any other event type throws
                                 // ClassCastException here.
-                                onEvent((ReadyEvent) event);
+                                onEvent((SignInResponse) event);
                             }
                         };
                         args[1] = 12;
                         args[2] = "";
                         args[3] = "";
                         args[4] = listener;
-                        MeLoader.load(args, -1623343662, 1623343663, 12);
+                        ApiManager.dispatch(args, -1623343662, 1623343663, 12);
                     }
                 }
             }
@@ -797,18 +797,18 @@ public class SplashActivity extends BaseActivity {
                             throw rethrow(e);
                         }
                         Object[] args = new Object[5];
-                        args[0] = MeLoader.with(SplashActivity.this);
-                        ResponseListener listener = new ResponseListener() {
+                        args[0] = ApiManager.getInstance(SplashActivity.this);
+                        ApiCallback listener = new ApiCallback() {
                             @Override
-                            public void onResponse(ApiEvent event) {
-                                onEvent((ReadyEvent) event);
+                            public void onResult(ApiResult event) {
+                                onEvent((SignInResponse) event);
                             }
                         };
                         args[1] = 12;
                         args[2] = "";
                         args[3] = "";
                         args[4] = listener;
-                        MeLoader.load(args, -1623343662, 1623343663, 12);
+                        ApiManager.dispatch(args, -1623343662, 1623343663, 12);
                     }
                 }
             }
@@ -881,15 +881,15 @@ public class SplashActivity extends BaseActivity {
      * Handles the session load result. Null is ignored, which leaves the splash showing. Failure
      * shows the server message and does not navigate.
      */
-    public void onEvent(ReadyEvent session){
+    public void onEvent(SignInResponse session){
         if(null == session){
             return;
         }
 
         if(session.success){
-            session.session.getAccessToken();
+            session.data.getAccessToken();
             // Refreshes the token from the loaded session before any routing is scheduled.
-            TokenRefresher.refresh(session);
+            TokenRefresher.isWrapperType(session);
 
             CharSequence savedDeviceId;
             try {
@@ -916,7 +916,7 @@ public class SplashActivity extends BaseActivity {
             // isEmpty covers both null and "", so a device id is stored only when none is saved
             // yet. An existing id is never overwritten.
             if(TextUtils.isEmpty(savedDeviceId)){
-                String deviceId = session.session.getDeviceId();
+                String deviceId = session.data.getDeviceId();
                 try {
                     Object[] args = {this, deviceId};
                     Object method = Reflect.methodCache.get(1441907853);

@@ -66,25 +66,25 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import internal.AddItemsCallback;
+import o.CartCallback;
 import internal.CartItem;
 import o.DialogButtonListener;
 import internal.DrinkDetailRequest;
 import internal.FoodDetailRequest;
-import internal.FormatUtil;
-import internal.ItemListFragment;
-import internal.MenuInfo;
-import internal.OrderApi;
+import o.CardUtils;
+import o.OrderListFragment;
+import o.DrinkFoodItem;
 import internal.OrderDetailFragment;
-import internal.OrderItemDetailFragment;
-import internal.OrderMenuFragment;
-import internal.OrderMenuListFragment;
+import o.OrderItemDetailFragment;
+import o.OrderMenuFragment;
+import o.OrderSearchFragment;
+import o.PickupTutorialFragment;
 import internal.OrderMenuState;
 import internal.OrderPageState;
 import internal.OrderSession;
 import internal.OrderSummary;
-import internal.PaymentMethodItem;
-import internal.PopupCallback;
+import app.PaymentMethodItem;
+import common.AnimationEndListener;
 import internal.SelectedOption;
 
 /**
@@ -114,7 +114,7 @@ public final class OrderUtil {
      */
     public static void selectStore(MainActivity activity, StoreInfoResult.StoreInfoObject storeInfoObject) {
         OrderUtil.storeInfo = storeInfoObject;
-        activity.onStoreSelected(storeInfoObject);
+        activity.setStoreInfo(storeInfoObject);
     }
     /**
      * to get store status
@@ -147,17 +147,17 @@ public final class OrderUtil {
 
             Glide.with(context)
                     .load(imageUrl)
-                    .dispatchDisplayHint(R.drawable.image_default_icon_s_drink)
-                    .cancel(R.drawable.image_default_icon_s_drink)
-                    .cancel()
+                    .placeholder(R.drawable.image_default_icon_s_drink)
+                    .error(R.drawable.image_default_icon_s_drink)
+                    .centerCrop()
                     .into(imageView);
         } else if (type.equalsIgnoreCase(OrderItemType.food.toString())) {
 
             Glide.with(context)
                     .load(imageUrl)
-                    .dispatchDisplayHint(R.drawable.image_default_icon_s_food)
-                    .cancel(R.drawable.image_default_icon_s_food)
-                    .cancel()
+                    .placeholder(R.drawable.image_default_icon_s_food)
+                    .error(R.drawable.image_default_icon_s_food)
+                    .centerCrop()
                     .into(imageView);
         } else {
 
@@ -272,9 +272,9 @@ public final class OrderUtil {
 
         OrderMenuFrag.setArguments(OrderMenuBndl);
 
-        activity.switchFragment(OrderMenuFrag);
+        activity.showTabFragment(OrderMenuFrag);
 
-        View orderCartBar = activity.orderCartBar;
+        View orderCartBar = activity.mopStoreBg;
         if (orderCartBar != null)
             orderCartBar.setVisibility(View.VISIBLE);
     }
@@ -345,7 +345,7 @@ public final class OrderUtil {
             args.putSerializable("menuList", allItems);
         }
 
-        Fragment OrderMenuListFrg = new OrderMenuListFragment();
+        Fragment OrderMenuListFrg = new OrderSearchFragment();
 
         OrderMenuListFrg.setArguments(args);
         // A failure to push the fragment is only logged.
@@ -363,12 +363,12 @@ public final class OrderUtil {
      */
     public static void openDrinkFoodList(MainActivity activity, String topBarname, ArrayList<Menu> itemList) {
 
-        ArrayList<MenuInfo> orderItemList = new ArrayList<MenuInfo>();
+        ArrayList<DrinkFoodItem> orderItemList = new ArrayList<DrinkFoodItem>();
         for (int i = 0; i < itemList.size(); i++) {
             orderItemList.add(toMenuInfo(itemList.get(i)));
         }
 
-        Fragment DrinkFoodListFrag = new ItemListFragment();
+        Fragment DrinkFoodListFrag = new OrderListFragment();
 
         Bundle DrinkFoodListBdl = new Bundle();
         DrinkFoodListBdl.putString("TopBarName", topBarname);
@@ -381,9 +381,9 @@ public final class OrderUtil {
     /**
      * to convert a menu item to menu info
      * @param  menu: menu item
-     * @return MenuInfo
+     * @return DrinkFoodItem
      */
-    public static MenuInfo toMenuInfo(Menu menu) {
+    public static DrinkFoodItem toMenuInfo(Menu menu) {
 
         String image = "";
         String name = "";
@@ -409,7 +409,7 @@ public final class OrderUtil {
             description = menuFood.getDescription();
             thumbnail = menuFood.getThumbnail();
         }
-        MenuInfo menuInfo = new MenuInfo();
+        DrinkFoodItem menuInfo = new DrinkFoodItem();
         menuInfo.image = image;
         menuInfo.name = name;
         menuInfo.type = type;
@@ -428,7 +428,7 @@ public final class OrderUtil {
      */
     public static void openItemList(MainActivity activity, String topBarname, ArrayList<OrderMenuResult.Item> itemList, String catId) {
 
-        Fragment subListFrg = new ItemListFragment();
+        Fragment subListFrg = new OrderListFragment();
 
         Bundle subListFragBdl = new Bundle();
         subListFragBdl.putString("TopBarName", topBarname);
@@ -812,7 +812,7 @@ public final class OrderUtil {
                         if (options.get(j).isCustomSelected()) {
                             content = dataResponse.getFreeCustomizations().get(i).getName() + ": " + OrderUtil.getOptionDisplayName(options.get(j), type);
                             if (options.get(j).getUnitPrice() != 0) {
-                                price = FormatUtil.formatPrice(options.get(j).getUnitPrice(), context);
+                                price = CardUtils.formatBalance(options.get(j).getUnitPrice(), context);
                             }
                             isSelected = true;
                         }
@@ -825,7 +825,7 @@ public final class OrderUtil {
                                 content = dataResponse.getFreeCustomizations().get(i).getName() + ": " + OrderUtil.getOptionDisplayName(options.get(j), type);
 
                                 if (options.get(j).getUnitPrice() != 0) {
-                                    price = FormatUtil.formatPrice(options.get(j).getUnitPrice(), context);
+                                    price = CardUtils.formatBalance(options.get(j).getUnitPrice(), context);
                                 }
                             }
                         }
@@ -879,10 +879,10 @@ public final class OrderUtil {
                                         // add quantity x unit price, so 3 x 5 adds 15. Options
                                         // without isDisplayPrice show a row but add nothing.
                                         if (cates.get(j).isFixedPrice()) {
-                                            price = FormatUtil.formatPrice(unitPrice, context);
+                                            price = CardUtils.formatBalance(unitPrice, context);
                                             customizedPrice += unitPrice;
                                         } else {
-                                            price = FormatUtil.formatPrice(options.get(k).getCurrentDataRnage() * unitPrice, context);
+                                            price = CardUtils.formatBalance(options.get(k).getCurrentDataRnage() * unitPrice, context);
                                             customizedPrice += (options.get(k).getCurrentDataRnage() * unitPrice);
                                         }
 
@@ -902,7 +902,7 @@ public final class OrderUtil {
                                         if (options.get(k).isDisplayPrice()) {
 
                                             customizedPrice += unitPrice;
-                                            price = FormatUtil.formatPrice(unitPrice, context);
+                                            price = CardUtils.formatBalance(unitPrice, context);
 
                                             content = cates.get(j).getName() + ": " + options.get(k).getName();
                                         } else {
@@ -926,7 +926,7 @@ public final class OrderUtil {
         if (customizedPrice > 0) {
 
             temCustomizedPrice.setVisibility(View.VISIBLE);
-            temCustomizedPrice.setText(FormatUtil.formatPrice(customizedPrice, context));
+            temCustomizedPrice.setText(CardUtils.formatBalance(customizedPrice, context));
         }
         return customizedPrice;
     }
@@ -1428,9 +1428,9 @@ public final class OrderUtil {
      * @param items: ArrayList<Item>
      * @param activity: MainActivity
      * @param isBypassCheckOrderCount: flag of check max item
-     * @param adapterCallback: AddItemsCallback
+     * @param adapterCallback: CartCallback
      */
-    public static void addOrderItems(final ArrayList<OrderHistoryResult.Item> items, final MainActivity activity, boolean isBypassCheckOrderCount, final AddItemsCallback adapterCallback) {
+    public static void addOrderItems(final ArrayList<OrderHistoryResult.Item> items, final MainActivity activity, boolean isBypassCheckOrderCount, final CartCallback adapterCallback) {
 
         if (items == null) return;
 
@@ -1485,7 +1485,7 @@ public final class OrderUtil {
      * Drinks send their temperature and food does not. A type other than drink or food sends
      * nothing.
      */
-    private static void processItem(final OrderHistoryResult.Item item, String storeId, final ArrayList<OrderHistoryResult.Item> items, final MainActivity activity, final AddItemsCallback adapterCallback) {
+    private static void processItem(final OrderHistoryResult.Item item, String storeId, final ArrayList<OrderHistoryResult.Item> items, final MainActivity activity, final CartCallback adapterCallback) {
 
         String type = item.getType();
 
@@ -1530,7 +1530,7 @@ public final class OrderUtil {
      * that the callback fires only once, after the final one.
      */
     private static void restoreHistoryItems(final ArrayList<OrderHistoryResult.Item> items, ApiResult apiResponse,
-                                            final MainActivity activity, final AddItemsCallback adapterCallback) {
+                                            final MainActivity activity, final CartCallback adapterCallback) {
         ItemDetailResponse adapterCallback1 = (ItemDetailResponse) apiResponse;
 
         if (adapterCallback1 != null) {
@@ -1867,10 +1867,10 @@ public final class OrderUtil {
             }
             boolean isDebug = AppConfig.debug;
             activity.hideLoading();
-            if (adapterCallback != null) adapterCallback.onComplete(pendingToken);
+            if (adapterCallback != null) adapterCallback.onResult(pendingToken);
         } else {
             activity.hideLoading();
-            if (adapterCallback != null) adapterCallback.onComplete(pendingToken);
+            if (adapterCallback != null) adapterCallback.onResult(pendingToken);
 
         }
     }
@@ -1885,15 +1885,15 @@ public final class OrderUtil {
 
         String notification = activity.getString(R.string.order_item_detail_one_item_added).replace("%s", name);
 
-        activity.showAddedMessage(notification);
+        activity.showSnackBar(notification);
 
-        activity.showItemAddedPopup(url, null, type, new PopupCallback() {
+        activity.showCircleAnimation(url, null, type, new AnimationEndListener() {
 
             @Override
-            public final void onDismiss() {
+            public final void onAnimationEnd() {
                 // Dismissing the popup hides resetRoot when it exists.
                 try {
-                    View resetRoot = activity.resetRoot;
+                    View resetRoot = activity.overlayView;
                     if (resetRoot != null) {
                         resetRoot.setVisibility(View.GONE);
                     }
@@ -1916,14 +1916,14 @@ public final class OrderUtil {
 
         String notification = activity.getString(R.string.order_item_detail_more_item_added).replace("%s", String.valueOf(count));
 
-        activity.showAddedMessage(notification);
+        activity.showSnackBar(notification);
 
-        PopupCallback callback = new PopupCallback() {
+        AnimationEndListener callback = new AnimationEndListener() {
 
             @Override
-            public final void onDismiss() {
+            public final void onAnimationEnd() {
                 try {
-                    View resetRoot = activity.resetRoot;
+                    View resetRoot = activity.overlayView;
                     if (resetRoot != null) {
                         resetRoot.setVisibility(View.GONE);
                     }
@@ -1933,21 +1933,21 @@ public final class OrderUtil {
             }
         };
 
-        OrderUtil.loadItemImage(firstType, activity.firstItemImage, activity, firstUrl);
-        OrderUtil.loadItemImage(secondType, activity.secondItemImage, activity, secondUrl);
+        OrderUtil.loadItemImage(firstType, activity.circleFront, activity, firstUrl);
+        OrderUtil.loadItemImage(secondType, activity.circleBack, activity, secondUrl);
 
-        int paddingBottom = activity.getBottomBarHeight();
+        int paddingBottom = activity.getBottomPadding();
 
-        activity.itemAddedLayout.setPadding(0, 0, 0, paddingBottom);
-        activity.itemAddedLayout.setVisibility(View.VISIBLE);
+        activity.circleLayout.setPadding(0, 0, 0, paddingBottom);
+        activity.circleLayout.setVisibility(View.VISIBLE);
         activity.circleFrontBase.setVisibility(View.VISIBLE);
-        activity.firstItemImage.setVisibility(View.VISIBLE);
-        activity.itemImagesLayout.setVisibility(View.VISIBLE);
-        activity.secondItemImage.setVisibility(View.VISIBLE);
+        activity.circleFront.setVisibility(View.VISIBLE);
+        activity.circleBackBase.setVisibility(View.VISIBLE);
+        activity.circleBack.setVisibility(View.VISIBLE);
 
-        activity.setTabSelected(activity.orderTabView, true);
+        activity.setBottomTab(GlobalClass.MainBottomBarType.ORDER);
 
-        activity.updateCartBadge();
+        activity.updateItemBadge();
 
         // Runs after 1000 ms on the app handler, with the dismiss callback.
         GlobalClass.getInstance().handler.postDelayed(new MainActivity$15(activity, callback), 1000L);
@@ -2300,6 +2300,14 @@ public final class OrderUtil {
         activity.addFragment(OrderDetailFragment);
     }
     /**
+     * Opens the pickup tutorial once; the tutorial clears the flag when it closes.
+     */
+    public static void showOrderIntro(MainActivity activity) {
+        if (isTutorialShowing) return;
+        isTutorialShowing = true;
+        activity.addFragment(new PickupTutorialFragment());
+    }
+    /**
      * to reset all orders
      * @param activity: MainActivity
      */
@@ -2440,8 +2448,8 @@ public final class OrderUtil {
                 for (int i = 0; i < cards.size(); i++) {
                     if (cards.get(i).isActivate()) {
                         PaymentMethodItem payment = new PaymentMethodItem();
-                        payment.methodType = GlobalClass.PaymentMethodType.StarbucksCard;
-                        payment.title = FormatUtil.getCardName(cards.get(i), context);
+                        payment.type = GlobalClass.PaymentMethodType.StarbucksCard;
+                        payment.name = CardUtils.displayName(cards.get(i));
                         payment.card = cards.get(i);
                         payments.add(payment);
                     }
@@ -2458,10 +2466,10 @@ public final class OrderUtil {
         if (creditCards.size() > 0) {
             for (int i = 0; i < creditCards.size(); i++) {
                 PaymentMethodItem payment = new PaymentMethodItem();
-                payment.methodType = GlobalClass.PaymentMethodType.CreditCard;
-                payment.title = creditCards.get(i).getNickname();
+                payment.type = GlobalClass.PaymentMethodType.CreditCard;
+                payment.name = creditCards.get(i).getNickname();
                 payment.id = creditCards.get(i).getId();
-                payment.iconRes = FormatUtil.getSchemeIcon(creditCards.get(i).getScheme());
+                payment.iconRes = CardUtils.cardIconRes(creditCards.get(i).getScheme());
                 // Autopay accounts end up with only the activated cards.
                 if (!isCampaignAutopayAccount) payments.add(payment);
             }
@@ -2470,22 +2478,22 @@ public final class OrderUtil {
         }
 
         PaymentMethodItem payment = new PaymentMethodItem();
-        payment.methodType = GlobalClass.PaymentMethodType.Ewallet;
-        payment.title = context.getString(R.string.pay_reload_ewallet);
+        payment.type = GlobalClass.PaymentMethodType.Ewallet;
+        payment.name = context.getString(R.string.pay_reload_ewallet);
         payment.iconRes = R.drawable.icon_wallet;
         if (!isCampaignAutopayAccount) payments.add(payment);
 
         if (cardsEmpty && !isSocialGift && !isCampaignAutopayAccount) {
             payment = new PaymentMethodItem();
-            payment.methodType = GlobalClass.PaymentMethodType.AddStarbucksCard;
-            payment.title = context.getString(R.string.order_add_sbcard);
+            payment.type = GlobalClass.PaymentMethodType.AddStarbucksCard;
+            payment.name = context.getString(R.string.order_add_sbcard);
             payments.add(payment);
         }
 
         if (creditCardListEmpty && !isCampaignAutopayAccount) {
             payment = new PaymentMethodItem();
-            payment.methodType = GlobalClass.PaymentMethodType.AddCreditCard;
-            payment.title = context.getString(R.string.order_add_credit_card);
+            payment.type = GlobalClass.PaymentMethodType.AddCreditCard;
+            payment.name = context.getString(R.string.order_add_credit_card);
             payments.add(payment);
         }
 
@@ -2636,5 +2644,12 @@ public final class OrderUtil {
     public static boolean isCartLoaded = false;
 
     public static OrderPickUpMethod pickUpMethod = OrderPickUpMethod.InStore;
+
+    /**
+     * The most condiments one drink takes, as the update data gives it.
+     */
+    public static int maxCondiments;
+    public static boolean forceBottomBarPadding;
+    public static boolean isTutorialShowing;
 
 }

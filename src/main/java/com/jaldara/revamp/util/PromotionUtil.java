@@ -13,7 +13,7 @@ import com.jaldara.revamp.net.result.HomeFeedCardResult;
 import com.jaldara.revamp.ui.feedcard.promotion.PromotionDetailFragment;
 
 import common.FeedCardFragment;
-import common.PromotionJoinFragment;
+import o.PromotionDetailScreen;
 
 public final class PromotionUtil {
 
@@ -25,7 +25,7 @@ public final class PromotionUtil {
      */
     public static void openPromotion(MainActivity mainActivity, HomeFeedCardResult.FeedCardDetailItem cardItem, String promotionID) {
         if (!cardItem.isJoined() && AppConfig.showPromotionJoin) {
-            Fragment fragment = new PromotionJoinFragment();
+            Fragment fragment = new PromotionDetailScreen();
             Bundle args = new Bundle();
             // String.valueOf turns a null id into the text "null" instead of leaving the key out.
             args.putString("promotionId", String.valueOf(promotionID));

@@ -1,5 +1,7 @@
 package com.jaldara.revamp.util;
 
+import app.AppUtils;
+
 import common.Reflect;
 
 import com.jaldara.revamp.GlobalClass;
@@ -14,7 +16,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import core.InputLayout;
-import core.Validators;
 
 /**
  * Every validator here reports failure by showing an error on the given field and clears it on
@@ -42,7 +43,7 @@ public final class SignUpErrorUtil {
 			emptyText = GlobalClass.getInstance().getResources().getString(R.string.sign_in_email);
 
 			result = false;
-		} else if (!Validators.isValidEmail(email)) {
+		} else if (!AppUtils.isValidEmail(email)) {
 			errorText = GlobalClass.getInstance().getResources().getString(R.string.sign_in_email_error_msg);
 
 			result = false;

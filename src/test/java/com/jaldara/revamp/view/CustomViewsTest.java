@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import app.ListSelectorDialog;
 import core.InputLayout;
 import o.MessageDialog;
+import o.TitleBar;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -92,6 +94,19 @@ public class CustomViewsTest {
         layout.setError(null);
         layout.setErrorEnabled(false);
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void customViewsInflateFromTheScreensLayouts() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LayoutInflater inflater = activity.getLayoutInflater();
+        assertTrue(inflater.inflate(R.layout.fragment_forgot_pw, null).findViewById(R.id.ctb_sign_in) instanceof TitleBar);
+        assertTrue(inflater.inflate(R.layout.fragment_rewards_details, null).findViewById(R.id.vp_rewards_details) instanceof CustomViewPager);
+        assertTrue(inflater.inflate(R.layout.fragment_pay_v1, null).findViewById(R.id.vp_scan) instanceof NonSwipeableViewPager);
+        assertTrue(inflater.inflate(R.layout.fragment_sign_in, null).findViewById(R.id.cb_sign_in_rmbLogin) instanceof CustomCheckBox);
+        assertTrue(inflater.inflate(R.layout.fragment_payment_webview, null).findViewById(R.id.wv_web) instanceof CustomWebView);
+        assertTrue(inflater.inflate(R.layout.item_promotion_progress, null).findViewById(R.id.ap_progress) instanceof ArcProgress);
+        assertTrue(inflater.inflate(R.layout.dialog_nick_name, null).findViewById(R.id.et_name) instanceof DisableEmojiEditText);
     }
 
     @Test

@@ -41,4 +41,8 @@ public class AutoScrollViewPager extends ViewPager {
         handler.removeCallbacks(scrollStep);
         handler.postDelayed(scrollStep, interval);
     }
+
+    public void stopAutoScroll() {
+        handler.removeCallbacks(scrollStep);
+    }
 }

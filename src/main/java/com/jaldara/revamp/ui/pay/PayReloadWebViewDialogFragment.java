@@ -394,7 +394,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                         String str13 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
                         boolean z4 = getTotalAmount.write;
                         if (str5 != null && payReloadWebViewDialogFragment.getContext() != null) {
-                            ((isShowWifi) payReloadWebViewDialogFragment.getActivity()).MediaDescriptionCompat();
+                            ((isShowWifi) payReloadWebViewDialogFragment.getActivity()).hideLoading();
                             if (str5.equals("1")) {
                                 // Confirm the reported result with the server before marking the reload.
                                 FoodCategoryResultFoodCategory category = PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment);
@@ -429,10 +429,10 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         int i = slotA + 105;
         slotB = i % 128;
         if (i % 2 != 0) {
-            ((MainActivity) getActivity()).MediaBrowserCompatCustomActionResultReceiver(getActivity());
+            ((MainActivity) getActivity()).showLoading(getActivity());
             throw null;
         }
-        ((MainActivity) getActivity()).MediaBrowserCompatCustomActionResultReceiver(getActivity());
+        ((MainActivity) getActivity()).showLoading(getActivity());
         PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = this;
         if (isCached) {
             getStartDate.IconCompatParcelizer(getActivity()).MediaBrowserCompatCustomActionResultReceiver(tranactionId, new getTermsConditions() {
@@ -457,7 +457,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         if (getContext() == null) {
             return;
         }
-        ((MainActivity) getActivity()).MediaDescriptionCompat();
+        ((MainActivity) getActivity()).hideLoading();
         setSelect setselect = (setSelect) setnotshowcategory;
         if (setselect != null) {
             if (setselect.read) {
@@ -477,7 +477,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                             trackConditionalCacheHitokhttp.read(getActivity(), string, string2, new getDuration() {
                                 @Override
                                 public final void read() {
-                                    ((MainActivity) payReloadWebViewDialogFragment.getActivity()).MediaBrowserCompatCustomActionResultReceiver(payReloadWebViewDialogFragment.getActivity());
+                                    ((MainActivity) payReloadWebViewDialogFragment.getActivity()).showLoading(payReloadWebViewDialogFragment.getActivity());
                                     // Check the payment again after ten seconds.
                                     getWifiDesc.write().MediaBrowserCompatSearchResultReceiver.postDelayed(new Runnable() {
                                         @Override
@@ -486,7 +486,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                                                 return;
                                             }
                                             PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, isCached, false, tranactionId);
-                                            ((MainActivity) payReloadWebViewDialogFragment.getActivity()).MediaDescriptionCompat();
+                                            ((MainActivity) payReloadWebViewDialogFragment.getActivity()).hideLoading();
                                         }
                                     }, 10000L);
                                 }

@@ -294,7 +294,7 @@ public final class PromotionDetailFragment extends BaseFragment {
             if (isFirst) {
                 Glide.with(getActivity())
                     .load(feedCardDetail.getImage())
-                    .getCallokhttp().into(ivImage);
+                    .asBitmap().into(ivImage);
             }
             tvName.setText(feedCardDetail.getTitle());
 

@@ -1,4 +1,7 @@
-package app;
+package o;
+
+import app.AppUtils;
+import app.SignUpResponse;
 
 import common.BaseActivity;
 
@@ -34,10 +37,10 @@ import java.lang.reflect.Method;
  * Handles the sign-up API result: on failure it shows the message and logs a failure screen; on
  * success it runs two helpers, then opens the success screen.
  */
-final class SignUpFragment$12 implements ApiCallback {
+final class SignUpCallback implements ApiCallback {
     private SignUpFragment outer;
 
-    SignUpFragment$12(SignUpFragment outer) {
+    SignUpCallback(SignUpFragment outer) {
         this.outer = outer;
     }
 
@@ -59,8 +62,8 @@ final class SignUpFragment$12 implements ApiCallback {
             if (response != null) {
                 if (!response.success) {
                     // The message is shown before the analytics screen name is set.
-                    SignUpFragment.access$7600(this.outer, response.message);
-                    BaseActivity activity = this.outer.getActivity();
+                    this.outer.showError(response.message);
+                    BaseActivity activity = (BaseActivity) this.outer.getActivity();
                     boolean analyticsEnabled = AppConfig.trackDebug;
                     if (activity == null) {
                         // Falls back to the tracked current activity so the screen name can still
@@ -73,9 +76,9 @@ final class SignUpFragment$12 implements ApiCallback {
                     return;
                 }
                 TokenResult token = response.token;
-                ActivityUtils.reset(this.outer.getActivity());
+                AppUtils.hideKeyboard(this.outer.getActivity());
                 if (response != null) {
-                    BaseActivity activity = this.outer.getActivity();
+                    BaseActivity activity = (BaseActivity) this.outer.getActivity();
                     try {
                         // The activity is passed first, then true; the order and types must match
                         // the Context, boolean signature below.
@@ -94,11 +97,11 @@ final class SignUpFragment$12 implements ApiCallback {
                         }
                         throw e;
                     }
-                    java.lang.String loginText = this.outer.loginField.getText().toString();
-                    BaseActivity activity1 = this.outer.getActivity();
-                    java.lang.String loginValue = this.outer.loginValue;
+                    java.lang.String loginText = this.outer.emailEditText.getText().toString();
+                    BaseActivity activity1 = (BaseActivity) this.outer.getActivity();
+                    java.lang.String loginValue = this.outer.fromWhere;
                     try {
-                        // Passes the raw text of loginField and the stored loginValue separately,
+                        // Passes the raw text of emailEditText and the stored fromWhere separately,
                         // with false as the final flag; this order matches the getMethod
                         // signature.
                         Object[] args = {response, loginText, activity1, loginValue, false};
@@ -118,11 +121,11 @@ final class SignUpFragment$12 implements ApiCallback {
                         }
                         throw e;
                     }
-                    ((MainActivity) this.outer.getActivity()).showScreen(new SignUpSuccessScreen());
+                    ((MainActivity) this.outer.getActivity()).addFragment(new SignupSuccessFragment());
                     return;
                 }
                 if (!TextUtils.isEmpty(response.message)) {
-                    BaseActivity activity = this.outer.getActivity();
+                    BaseActivity activity = (BaseActivity) this.outer.getActivity();
                     boolean analyticsEnabled = AppConfig.trackDebug;
                     if (activity == null) {
                         activity = GlobalClass.currentActivity;
@@ -130,12 +133,12 @@ final class SignUpFragment$12 implements ApiCallback {
                     if (activity != null) {
                         GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Account Creation_Failed popup", null);
                     }
-                    SignUpFragment.access$7600(this.outer, response.message);
+                    this.outer.showError(response.message);
                     return;
                 }
             } else {
-                SignUpFragment.access$7600(this.outer, response.message);
-                BaseActivity activity = this.outer.getActivity();
+                this.outer.showError(response.message);
+                BaseActivity activity = (BaseActivity) this.outer.getActivity();
                 boolean analyticsEnabled = AppConfig.trackDebug;
                 if (activity == null) {
                     activity = GlobalClass.currentActivity;

@@ -1,6 +1,10 @@
-package app;
+package o;
+
+import app.DialogHelper;
 
 import common.Reflect;
+
+import core.InputLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,10 +20,10 @@ import java.lang.reflect.Method;
 /**
  * Opens the birth-month picker, built from the months list in its stored order.
  */
-final class SignUpFragment$14 implements View.OnClickListener {
+final class MonthClickListener implements View.OnClickListener {
     final SignUpFragment outer;
 
-    SignUpFragment$14(SignUpFragment fragment) {
+    MonthClickListener(SignUpFragment fragment) {
         this.outer = fragment;
     }
 
@@ -31,22 +35,22 @@ final class SignUpFragment$14 implements View.OnClickListener {
         for (int i = 0; i < this.outer.months.size(); i++) {
             arrayList.add(((com.jaldara.revamp.net.result.RegisterOptionResult.Month) this.outer.months.get(i)).getName());
         }
-        DialogHelper.showTextDialog((FragmentActivity) this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_month), arrayList, this.outer.checkedMonth, new View.OnClickListener() {
+        DialogHelper.showTextDialog((FragmentActivity) this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_month), arrayList, this.outer.monthIndex, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     // The tag is the zero-based index of the clicked option in arrayList.
-                    SignUpFragment$14.this.outer.checkedMonth = ((java.lang.Integer) view.getTag()).intValue();
+                    MonthClickListener.this.outer.monthIndex = ((java.lang.Integer) view.getTag()).intValue();
                     // A new month can change the day count, so the chosen day is reset to none
                     // (-1) and its field is cleared.
-                    SignUpFragment$14.this.outer.checkedDay = -1;
-                    SignUpFragment$14.this.outer.birthDayField.setText("");
-                    SignUpFragment$14.this.outer.birthMonthField.setText((CharSequence) arrayList.get(SignUpFragment$14.this.outer.checkedMonth));
+                    MonthClickListener.this.outer.dayIndex = -1;
+                    MonthClickListener.this.outer.dayEditText.setText("");
+                    MonthClickListener.this.outer.monthEditText.setText((CharSequence) arrayList.get(MonthClickListener.this.outer.monthIndex));
                     // selectedMonth is updated only here; the day picker reads it to size its
                     // list.
-                    SignUpFragment$14.this.outer.selectedMonth = SignUpFragment$14.this.outer.checkedMonth;
-                    CustomEditText field = SignUpFragment$14.this.outer.birthMonthField;
-                    FieldLayout layout = SignUpFragment$14.this.outer.birthMonthLayout;
+                    MonthClickListener.this.outer.monthIndex = MonthClickListener.this.outer.monthIndex;
+                    CustomEditText field = MonthClickListener.this.outer.monthEditText;
+                    InputLayout layout = MonthClickListener.this.outer.monthLayout;
                     try {
                         Object[] args = {field, layout};
                         // Resolve the validator reflectively once and cache it.
@@ -54,7 +58,7 @@ final class SignUpFragment$14 implements View.OnClickListener {
                         if (method == null) {
                             int offset = 32 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            method = ((Class) Reflect.loadClass(offset, 11 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (char) (KeyEvent.normalizeMetaState(0) + 15001))).getMethod("getDrawableState", CustomEditText.class, FieldLayout.class);
+                            method = ((Class) Reflect.loadClass(offset, 11 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (char) (KeyEvent.normalizeMetaState(0) + 15001))).getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
                             Reflect.methodCache.put(132376968, method);
                         }
                         ((Method) method).invoke(null, args);

@@ -1,6 +1,8 @@
-package app;
+package o;
 
 import common.Reflect;
+
+import core.InputLayout;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -14,10 +16,10 @@ import java.lang.reflect.Method;
 /**
  * Runs the "getDrawableState" validator on the confirm-password field after each edit.
  */
-final class SignUpFragment$10 implements TextWatcher {
+final class ConfirmPasswordTextWatcher implements TextWatcher {
     private SignUpFragment outer;
 
-    SignUpFragment$10(SignUpFragment outer) {
+    ConfirmPasswordTextWatcher(SignUpFragment outer) {
         this.outer = outer;
     }
 
@@ -32,14 +34,14 @@ final class SignUpFragment$10 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         try {
-            CustomEditText field = this.outer.confirmPasswordField;
-            FieldLayout layout = this.outer.confirmPasswordLayout;
+            CustomEditText field = this.outer.confirmPasswordEditText;
+            InputLayout layout = this.outer.confirmPasswordLayout;
             try {
                 Object[] args = {field, layout};
                 // Resolve the validator reflectively once and cache it.
                 Object method = Reflect.methodCache.get(132376968);
                 if (method == null) {
-                    method = ((Class) Reflect.loadClass(ExpandableListView.getPackedPositionType(0L) + 32, TextUtils.indexOf("", '0') + 12, (char) (TextUtils.indexOf("", "", 0) + 15001))).getMethod("getDrawableState", CustomEditText.class, FieldLayout.class);
+                    method = ((Class) Reflect.loadClass(ExpandableListView.getPackedPositionType(0L) + 32, TextUtils.indexOf("", '0') + 12, (char) (TextUtils.indexOf("", "", 0) + 15001))).getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
                     Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);

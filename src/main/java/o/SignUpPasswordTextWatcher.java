@@ -1,6 +1,8 @@
-package app;
+package o;
 
 import common.Reflect;
+
+import core.InputLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,13 +19,13 @@ import java.lang.reflect.Method;
 import java.util.AbstractCollection;
 
 /**
- * Updates the five password-rule icons and, when sendOtpField is empty, runs the "cancel"
+ * Updates the five password-rule icons and, when passwordEditText is empty, runs the "cancel"
  * validator on it, after every edit of the watched text.
  */
-final class SignUpFragment$1 implements TextWatcher {
+final class SignUpPasswordTextWatcher implements TextWatcher {
     private SignUpFragment outer;
 
-    SignUpFragment$1(SignUpFragment outer) {
+    SignUpPasswordTextWatcher(SignUpFragment outer) {
         this.outer = outer;
     }
 
@@ -40,7 +42,7 @@ final class SignUpFragment$1 implements TextWatcher {
         try {
             // Only the returned collection's membership is used; each PasswordStatus maps to
             // exactly one icon, and an absent status means that rule passes.
-            AbstractCollection errors = SignUpErrorUtil.getPasswordErrors(editable.toString(), this.outer.sendOtpField, this.outer.passwordProxy);
+            AbstractCollection errors = SignUpErrorUtil.validatePassword(editable.toString(), this.outer.passwordEditText, this.outer.passwordLayout);
             // The close icon marks a failed rule and the check icon a passed one; the same pattern
             // repeats for icons 2 to 5.
             if (errors.contains(com.jaldara.revamp.util.SignUpErrorUtil.PasswordStatus.LENGTH_ERROR)) {
@@ -68,11 +70,11 @@ final class SignUpFragment$1 implements TextWatcher {
             } else {
                 this.outer.verifyIcon5.setImageResource(com.jaldara.ph.R.drawable.small_check);
             }
-            // The emptiness check reads sendOtpField, not the edited text, so the validator runs
+            // The emptiness check reads passwordEditText, not the edited text, so the validator runs
             // only while that field is blank.
-            if (TextUtils.isEmpty(this.outer.sendOtpField.getText().toString())) {
-                CustomEditText field = this.outer.sendOtpField;
-                FieldLayout layout = this.outer.passwordProxy;
+            if (TextUtils.isEmpty(this.outer.passwordEditText.getText().toString())) {
+                CustomEditText field = this.outer.passwordEditText;
+                InputLayout layout = this.outer.passwordLayout;
                 java.lang.String hint = this.outer.getActivity().getString(com.jaldara.ph.R.string.signup_pw);
                 FragmentActivity activity = (FragmentActivity) this.outer.getActivity();
                 try {
@@ -84,7 +86,7 @@ final class SignUpFragment$1 implements TextWatcher {
                     // methodCache is keyed by an int, so a key must map to only one method; a miss
                     // resolves the method and stores it for later calls.
                     if (method == null) {
-                        method = ((Class) Reflect.loadClass(TextUtils.indexOf("", '0') + 33, View.resolveSize(0, 0) + 11, (char) (15001 - TextUtils.getOffsetAfter("", 0)))).getMethod("cancel", CustomEditText.class, FieldLayout.class, java.lang.String.class, java.lang.String.class, Context.class);
+                        method = ((Class) Reflect.loadClass(TextUtils.indexOf("", '0') + 33, View.resolveSize(0, 0) + 11, (char) (15001 - TextUtils.getOffsetAfter("", 0)))).getMethod("cancel", CustomEditText.class, InputLayout.class, java.lang.String.class, java.lang.String.class, Context.class);
                         Reflect.methodCache.put(1025490551, method);
                     }
                     ((Method) method).invoke(null, args);

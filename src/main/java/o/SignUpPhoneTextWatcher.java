@@ -1,6 +1,8 @@
-package app;
+package o;
 
 import common.Reflect;
+
+import core.InputLayout;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -12,13 +14,13 @@ import com.jaldara.revamp.view.CustomEditText;
 import java.lang.reflect.Method;
 
 /**
- * Runs the "isWrapperType" validator on infoField after each edit, then sets the container's top
+ * Runs the "isWrapperType" validator on phoneEditText after each edit, then sets the container's top
  * padding.
  */
-final class SignUpFragment$11 implements TextWatcher {
+final class SignUpPhoneTextWatcher implements TextWatcher {
     private SignUpFragment outer;
 
-    SignUpFragment$11(SignUpFragment outer) {
+    SignUpPhoneTextWatcher(SignUpFragment outer) {
         this.outer = outer;
     }
 
@@ -33,8 +35,8 @@ final class SignUpFragment$11 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         try {
-            CustomEditText field = this.outer.infoField;
-            FieldLayout layout = this.outer.infoFieldLayout;
+            CustomEditText field = this.outer.phoneEditText;
+            InputLayout layout = this.outer.phoneLayout;
             try {
                 Object[] args = {field, layout};
                 // Resolve the validator reflectively once and cache it.
@@ -42,7 +44,7 @@ final class SignUpFragment$11 implements TextWatcher {
                 if (method == null) {
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     float fraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    method = ((Class) Reflect.loadClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32, (fraction1 > 0.0F ? 1 : fraction1 == 0.0F ? 0 : -1) + 11, (char) (15001 - TextUtils.getOffsetAfter("", 0)))).getMethod("isWrapperType", CustomEditText.class, FieldLayout.class);
+                    method = ((Class) Reflect.loadClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32, (fraction1 > 0.0F ? 1 : fraction1 == 0.0F ? 0 : -1) + 11, (char) (15001 - TextUtils.getOffsetAfter("", 0)))).getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
                     Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -57,7 +59,7 @@ final class SignUpFragment$11 implements TextWatcher {
             }
             // Runs only after the validator returns normally; if it throws, the padding stays
             // unchanged.
-            this.outer.infoFieldContainer.setPadding(0, 25, 0, 0);
+            this.outer.areaCodeText.setPadding(0, 25, 0, 0);
         } catch (java.lang.Throwable thrown) {
             throw sneakyThrow(thrown);
         }

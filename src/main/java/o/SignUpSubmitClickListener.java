@@ -1,5 +1,6 @@
-package app;
+package o;
 
+import common.AnalyticsEvents;
 import common.AppConfig;
 
 import com.jaldara.revamp.GlobalClass;
@@ -10,21 +11,21 @@ import android.view.View;
 /**
  * Logs a "sign_up" analytics event before starting the fragment's next step.
  */
-final class SignUpFragment$16 implements View.OnClickListener {
+final class SignUpSubmitClickListener implements View.OnClickListener {
     private SignUpFragment outer;
 
-    SignUpFragment$16(SignUpFragment outer) {
+    SignUpSubmitClickListener(SignUpFragment outer) {
         this.outer = outer;
     }
 
     @Override
     public void onClick(View view) {
-        java.lang.String signUpMethod = SignUpState.signUpMethod;
+        java.lang.String signUpMethod = AnalyticsEvents.signUpMethod;
         boolean analyticsEnabled = AppConfig.trackDebug;
         Bundle bundle = new Bundle();
         // The method value comes from shared SignUpState and may be null if it was never set.
         bundle.putString("method", signUpMethod);
         GlobalClass.getInstance().analytics.logEvent("sign_up", bundle);
-        SignUpFragment.access$7500(this.outer);
+        SignUpFragment.submitSignUp(this.outer);
     }
 }

@@ -1,6 +1,8 @@
-package app;
+package o;
 
 import common.Reflect;
+
+import core.InputLayout;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -11,12 +13,12 @@ import com.jaldara.revamp.view.CustomEditText;
 import java.lang.reflect.Method;
 
 /**
- * Runs the "isWrapperType" validator on detailField after each edit.
+ * Runs the "isWrapperType" validator on lastNameEditText after each edit.
  */
-final class SignUpFragment$15 implements TextWatcher {
+final class SignUpLastNameTextWatcher implements TextWatcher {
     private SignUpFragment outer;
 
-    SignUpFragment$15(SignUpFragment outer) {
+    SignUpLastNameTextWatcher(SignUpFragment outer) {
         this.outer = outer;
     }
 
@@ -31,14 +33,14 @@ final class SignUpFragment$15 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         try {
-            CustomEditText field = this.outer.detailField;
-            FieldLayout layout = this.outer.detailFieldLayout;
+            CustomEditText field = this.outer.lastNameEditText;
+            InputLayout layout = this.outer.lastNameLayout;
             try {
                 Object[] args = {field, layout};
                 // Resolve the validator reflectively once and cache it.
                 Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0', 0) + 33, 11 - TextUtils.getCapsMode("", 0, 0), (char) (15001 - TextUtils.indexOf("", "")))).getMethod("isWrapperType", CustomEditText.class, FieldLayout.class);
+                    method = ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0', 0) + 33, 11 - TextUtils.getCapsMode("", 0, 0), (char) (15001 - TextUtils.indexOf("", "")))).getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
                     Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);

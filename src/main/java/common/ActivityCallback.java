@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * A screen's hook on its activity, replaced by each screen that installs one.
+ */
+public interface ActivityCallback {
+    void onTriggered();
+}

@@ -1,0 +1,5 @@
+package internal;
+
+public final class OrderMenuState {
+    public static boolean isShown;
+}

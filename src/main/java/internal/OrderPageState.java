@@ -1,0 +1,5 @@
+package internal;
+
+public final class OrderPageState {
+    public static boolean isShown;
+}

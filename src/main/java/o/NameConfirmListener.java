@@ -1,0 +1,5 @@
+package o;
+
+public interface NameConfirmListener {
+    void onNameConfirmed(java.lang.String name);
+}

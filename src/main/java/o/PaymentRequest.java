@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Request body for paying a started order payment.
+ */
+public class PaymentRequest {
+    public java.lang.String paymentId;
+    public java.lang.String transactionId;
+}
