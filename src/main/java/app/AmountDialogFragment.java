@@ -228,7 +228,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
             // 8194 is TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL
             this.amountInput.setInputType(8194);
         }
-        KeyboardHelper.showKeyboard(this.getActivity(), this.amountInput);
+        AppUtils.showKeyboard(this.getActivity(), this.amountInput);
         dialog.setContentView(view);
         return dialog;
     }

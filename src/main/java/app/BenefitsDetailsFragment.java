@@ -1,6 +1,7 @@
 package app;
 
 import o.BaseFragment;
+import o.WebViewFragment;
 
 import common.MainButtonCallback;
 

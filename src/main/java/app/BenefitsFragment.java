@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import o.TitleBar;
 
 import o.BaseFragment;
+import o.BenefitsPagerAdapter;
+import o.DialogActionListener;
 
 import common.MainButtonCallback;
 
@@ -99,7 +101,7 @@ public final class BenefitsFragment extends BaseFragment {
                 method = ((Class) Reflect.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 32,
                         11 - KeyEvent.getDeadChar(0, 0), (char) (15001 - (android.os.Process.myTid() >> 22))))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                        ToolbarOption.class, java.lang.String.class, int.class, ToolbarOption.class);
+                        DialogActionListener.class, java.lang.String.class, int.class, DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
@@ -127,11 +129,11 @@ public final class BenefitsFragment extends BaseFragment {
         // Without a connection no request is sent, and the view is returned showing only the
         // message.
         if (!NetworkChecker.isConnected(getActivity())) {
-            showMessage(getString(com.jaldara.ph.R.string.no_network_msg));
+            showError(getString(com.jaldara.ph.R.string.no_network_msg));
             return view;
         }
         // Progress is shown only once a request is about to go out, and the callback hides it.
-        showProgress();
+        showLoading();
         final ApiManager client = ApiManager.getInstance(getActivity());
         ApiManager.dispatch(new Object[]{client, new ApiCallback() {
             @Override // app.ResponseCallback
@@ -159,7 +161,7 @@ public final class BenefitsFragment extends BaseFragment {
                     adapter = new BenefitsPagerAdapter(getChildFragmentManager(), getContext(), arrayList);
                     viewPager.setAdapter(adapter);
                 } else if (result.message != null) {
-                    showMessage(result.message);
+                    showError(result.message);
                 }
             }
         }}, -728785839, 728785852, System.identityHashCode(client));

@@ -6,6 +6,8 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.gson.Gson;
 import com.jaldara.revamp.net.result.CardListResult.CardObject;
@@ -15,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Two tabs: position 0 shows cards and position 1 shows history. Both get the card list.
  */
-public final class CardPagerAdapter extends TabPagerAdapter {
+public final class CardPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
     private ArrayList<CardObject> cards;
@@ -26,7 +28,7 @@ public final class CardPagerAdapter extends TabPagerAdapter {
      */
     private SparseArray<Fragment> fragments = new SparseArray<>();
 
-    public CardPagerAdapter(PagerBehavior behavior, Context context, ArrayList<CardObject> cards) {
+    public CardPagerAdapter(FragmentManager behavior, Context context, ArrayList<CardObject> cards) {
         super(behavior);
         this.context = context;
         this.cards = cards;
@@ -42,19 +44,19 @@ public final class CardPagerAdapter extends TabPagerAdapter {
         Fragment fragment;
         Bundle bundle = new Bundle();
         if (position == 0) {
-            fragment = new CardsFragment();
+            fragment = new ScanAndPayFragment();
             // The cards are passed as a JSON string under "CardList", because Bundle arguments
             // cannot hold the list directly.
             bundle.putString("CardList", new Gson().toJson(cards));
             fragment.setArguments(bundle);
         } else if (position == 1) {
-            fragment = new HistoryFragment();
+            fragment = new ScanOnlyFragment();
             bundle.putString("CardList", new Gson().toJson(cards));
             fragment.setArguments(bundle);
         } else {
             // getCount is 2, so this branch and the matching title fallback are reached only if
             // the count changes.
-            fragment = new CardsFragment();
+            fragment = new ScanAndPayFragment();
         }
         return fragment;
     }
@@ -80,8 +82,8 @@ public final class CardPagerAdapter extends TabPagerAdapter {
     }
 
     @Override
-    public final void removeItem(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         fragments.remove(position);
-        super.removeItem(container, position, object);
+        super.destroyItem(container, position, object);
     }
 }

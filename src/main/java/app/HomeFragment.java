@@ -647,7 +647,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setInBackground(false);
+        setLayoutVisible(false);
         // With no connection only a message is shown, and the previous content stays as it was. No
         // progress indicator is started, so none needs hiding.
         if (!NetworkChecker.isConnected(getActivity())) {
@@ -928,7 +928,7 @@ public class HomeFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         AppUtils.hideKeyboard(getActivity());
-        setInBackground(true);
+        setLayoutVisible(true);
         if (this.myRewardPager != null) {
             // Stops the reward carousel while the fragment is paused. It restarts only when rewards
             // are bound again.

@@ -1,5 +1,7 @@
 package app;
 
+import o.BarcodeGenerator;
+import o.CardUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import o.CardListRequest;
 
@@ -532,7 +534,7 @@ public final class PayPopupFragment extends BaseFragment {
         try {
             if (isAdded()) {
                 this.selectedCard = cardObject;
-                this.cardInput.setText(CardUtil.getCardDisplayName(cardObject, getContext()));
+                this.cardInput.setText(CardUtils.balanceText(cardObject, getContext()));
                 this.cardTextInput.setHint(cardObject.getNickname());
                 // The literal "%s" in the resource is replaced with the server time, formatted
                 // using a pattern read from a static field.
@@ -542,9 +544,9 @@ public final class PayPopupFragment extends BaseFragment {
                                 (char) (TextUtils.indexOf("", '0') + 15002)))
                                 .getField("BottomNavBarFabBehaviour").get(null))));
                 showBarcode(cardObject);
-                this.carNoText.setText(CardUtil.formatCardNumber(cardObject.getCardNumber()));
+                this.carNoText.setText(CardUtils.groupByFour(cardObject.getCardNumber()));
                 if (z) {
-                    CardUtil.loadCardImage(cardObject, this.cardImage);
+                    CardUtils.loadCardImage(cardObject, this.cardImage);
                 }
             }
         } catch (Throwable e) {
@@ -642,7 +644,7 @@ public final class PayPopupFragment extends BaseFragment {
         try {
             // The PDF417 payload is the card number with an "M" prefix, e.g. card 6012345 becomes
             // "M6012345". If encoding fails, the previous barcode image stays on screen.
-            Bitmap bitmap = BarcodeUtil.createBarcode(String.format("M%s", new Object[]{cardObject.getCardNumber()}), BarcodeFormat.PDF_417);
+            Bitmap bitmap = BarcodeGenerator.generate(String.format("M%s", new Object[]{cardObject.getCardNumber()}), BarcodeFormat.PDF_417);
             this.barcodeImage.setImageBitmap(bitmap);
         } catch (WriterException e) {
             e.printStackTrace();
@@ -663,7 +665,7 @@ public final class PayPopupFragment extends BaseFragment {
         }
         if (cardListResponse.success) {
             String serverTime = cardListResponse.result.getServerTime();
-            this.cardList = CardUtil.toCardList(cardListResponse.result.getData(), serverTime);
+            this.cardList = CardUtils.setServerTime(cardListResponse.result.getData(), serverTime);
             // A fresh list also triggers a detail request for the displayed card.
             updateCard(true, true);
             return;

@@ -1,5 +1,6 @@
 package app;
 
+import o.CardUtils;
 import o.HeaderAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
@@ -57,8 +58,8 @@ public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<Rec
     }
 
     private java.lang.String fundTransferText(java.lang.String fromNickname, java.lang.String fromCardNumber, java.lang.String toNickname, java.lang.String toCardNumber) {
-        return context.getString(R.string.pay_transaction_history_from) + " " + fromNickname + " (" + CardNumberFormatter.format(fromCardNumber) + ")\n" +
-                context.getString(R.string.pay_transaction_history_to) + " " + toNickname + " (" + CardNumberFormatter.format(toCardNumber) + ")";
+        return context.getString(R.string.pay_transaction_history_from) + " " + fromNickname + " (" + CardUtils.groupByFour(fromCardNumber) + ")\n" +
+                context.getString(R.string.pay_transaction_history_to) + " " + toNickname + " (" + CardUtils.groupByFour(toCardNumber) + ")";
     }
 
     /**
@@ -120,7 +121,7 @@ public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<Rec
         // Each part is dropped when empty, e.g. a nickname with no number shows only the nickname.
         if (item.getTxnType() == GlobalClass.EReceiptType.IN_STORE_RELOAD.ordinal() || item.getTxnType() == GlobalClass.EReceiptType.ONLINE_RELOAD.ordinal()) {
             java.lang.String cardNick = TextUtils.isEmpty(item.getCardNickname()) ? "" : item.getCardNickname();
-            java.lang.String cardNumber = TextUtils.isEmpty(item.getCardNumber()) ? "" : (" (" + CardNumberFormatter.format(item.getCardNumber()) + ")");
+            java.lang.String cardNumber = TextUtils.isEmpty(item.getCardNumber()) ? "" : (" (" + CardUtils.groupByFour(item.getCardNumber()) + ")");
             txnHolder.subtitle.setText(cardNick + cardNumber);
             txnHolder.subtitle.setVisibility(View.VISIBLE);
         }

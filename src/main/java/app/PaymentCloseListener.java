@@ -3,7 +3,7 @@ package app;
 /**
  * on close listener for toolbar
  */
-final class PaymentCloseListener implements ToolbarClickListener {
+final class PaymentCloseListener implements o.DialogActionListener {
     private PaymentWebViewFragment fragment;
 
     PaymentCloseListener(PaymentWebViewFragment fragment) {
@@ -11,7 +11,7 @@ final class PaymentCloseListener implements ToolbarClickListener {
     }
 
     @Override
-    public final void onClick() {
+    public final void onAction() {
         fragment.getDialog().dismiss();
     }
 }

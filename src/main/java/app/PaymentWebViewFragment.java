@@ -1,5 +1,7 @@
 package app;
 
+import common.BaseActivity;
+import o.DialogActionListener;
 import o.PopupDialogs;
 
 import common.Reflect;
@@ -68,7 +70,7 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
         View rootview = inflater.inflate(R.layout.fragment_payment_webview, null);
         webView = (CustomWebView) rootview.findViewById(R.id.wv_web);
         toolbar = (View) rootview.findViewById(R.id.tb_top);
-        ToolbarHost toolbarView = (ToolbarHost) getActivity();
+        BaseActivity toolbarView = (BaseActivity) getActivity();
         String title = getString(R.string.pay_auto_reload_add_method);
         PaymentCloseListener closeListener = new PaymentCloseListener(this);
         try {
@@ -78,8 +80,8 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
             Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
                 method = ((Class) Reflect.loadClass(32, 11, (char) 15001))
-                        .getMethod("OJ_", View.class, ToolbarHost.class, String.class, int.class,
-                                ToolbarClickListener.class, String.class, int.class, ToolbarClickListener.class);
+                        .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
+                                DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);

@@ -1,5 +1,6 @@
 package app;
 
+import o.CardUtils;
 import o.PopupDialogs;
 
 import o.CreditCardListResponse;
@@ -204,7 +205,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                                                     paymentMethod.type = GlobalClass.PaymentMethodType.CreditCard;
                                                     paymentMethod.name = fullyVerifiedCards.get(i).getNickname();
                                                     paymentMethod.id = fullyVerifiedCards.get(i).getId();
-                                                    paymentMethod.iconRes = CardUtils.getSchemeIcon(fullyVerifiedCards.get(i).getScheme());
+                                                    paymentMethod.iconRes = CardUtils.cardIconRes(fullyVerifiedCards.get(i).getScheme());
                                                     paymentMethods.add(paymentMethod);
                                                 }
                                             }
@@ -317,7 +318,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                     // example, the options come out as the three presets followed by the custom
                     // entry.
                     for (int i=0; i < amountOptions.length; i++) {
-                        options.add(CardUtils.formatAmount(amountOptions[i], getContext()).replace("---", ""));
+                        options.add(CardUtils.formatBalance(amountOptions[i], getContext()).replace("---", ""));
                     }
                     // The custom entry is always last. With three presets it sits at index 3, and
                     // the click handler relies on that position to tell it apart.
@@ -333,7 +334,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                                 DialogHelper.showCustomAmountDialog((BaseActivity) getActivity(), "RELOAD", selectedCard.getCurrency(), new AmountCallback() {
                                     @Override
                                     public void onAmountEntered(double amount) {
-                                        amountInput.setText(CardUtils.formatAmount(amount, getContext()).replace("---", ""));
+                                        amountInput.setText(CardUtils.formatBalance(amount, getContext()).replace("---", ""));
                                         // The cast drops any fraction, so 250.75 is stored as 250
                                         // while the field shows the formatted 250.75.
                                         selectedAmount = (int) amount;
@@ -352,7 +353,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                                 });
                             } else {
                                 selectedAmountIndex = i;
-                                amountInput.setText(CardUtils.formatAmount(amountOptions[i], getContext()).replace("---", ""));
+                                amountInput.setText(CardUtils.formatBalance(amountOptions[i], getContext()).replace("---", ""));
                                 selectedAmount = amountOptions[i];
                                 String itemName = AnalyticsEvents.amountItemFormat.replaceAll("%s", String.valueOf(selectedAmount));
                                 String reloadPayment = AnalyticsEvents.reloadEvent;
@@ -523,8 +524,8 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
     public final void displayCard (com.jaldara.revamp.net.result.CardListResult.CardObject selectedCard, boolean displayImage) {
 
         // Set Card
-        cardInput.setText(CardUtils.getCardTitle(selectedCard, getContext()));
-        cardInputLayout.setHint(CardUtils.getCardHint(selectedCard));
+        cardInput.setText(CardUtils.balanceText(selectedCard, getContext()));
+        cardInputLayout.setHint(CardUtils.displayName(selectedCard));
         if (displayImage) {
             CardUtils.loadCardImage(selectedCard, cardImage);
         }
@@ -532,11 +533,11 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
         // Zero means no amount has been chosen yet, so the first preset becomes the default. For
         // example, it shows the formatted 300 and sets selectedAmount to 300.
         if (selectedAmount == 0) {
-            amountInput.setText(CardUtils.formatAmount(amountOptions[0], getContext()).replace("---", ""));
+            amountInput.setText(CardUtils.formatBalance(amountOptions[0], getContext()).replace("---", ""));
             selectedAmount = amountOptions[0];
         } else {
             // This branch formats without removing "---".
-            amountInput.setText(CardUtils.formatAmount(selectedAmount, getContext()));
+            amountInput.setText(CardUtils.formatBalance(selectedAmount, getContext()));
         }
     }
 

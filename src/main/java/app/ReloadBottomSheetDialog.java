@@ -1,5 +1,6 @@
 package app;
 
+import o.CardUtils;
 import o.TransactionRequest;
 
 import o.ReloadRequest;
@@ -266,8 +267,8 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                     getDialog().dismiss();
                 }
                 com.jaldara.revamp.net.result.CardListResult.CardObject cardObject = this.card;
-                this.cardEditText.setText(CardUtils.getCardTitle(cardObject, getContext()));
-                this.cardInputLayout.setHint(CardUtils.getCardHint(cardObject));
+                this.cardEditText.setText(CardUtils.balanceText(cardObject, getContext()));
+                this.cardInputLayout.setHint(CardUtils.displayName(cardObject));
                 CardUtils.loadCardImage(cardObject, this.cardImage);
                 this.card = cardObject;
                 this.amountEditText.setText(CardUtils.formatBalance(this.pendingAmount, getContext()));

@@ -17,6 +17,11 @@ import common.AppConfig;
 import com.jaldara.revamp.GlobalClass;
 
 import o.TitleBar;
+import o.WebViewFragment;
+import o.DialogActionListener;
+import o.TaskQueueAwaitIdleTask;
+import o.RewardsHistoryFragment;
+import o.OrderHistoryResultRedeemedItem;
 
 import o.BaseFragment;
 
@@ -92,7 +97,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
     private CustomTextView normalLevel;
     private LinearLayout howWorkLayout;
 
-    private RewardsPagerAdapter adapter;
+    private TaskQueueAwaitIdleTask adapter;
 
     /**
      * Every reward not counted as active, including any unknown status. The view-activity tap does
@@ -100,7 +105,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
      */
     java.util.ArrayList<MyRewardsResult.MyRewardsObject> inactiveRewards;
 
-    private RewardsPagerAdapter.OnRewardClickListener itemClickListener;
+    private TaskQueueAwaitIdleTask.OnItemClickListener itemClickListener;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -193,7 +198,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                     method = ((Class) Reflect.loadClass(classIndex, classLength,
                             (char) (15001 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1))))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                    ToolbarClickListener.class, String.class, int.class, ToolbarClickListener.class);
+                                    DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -267,7 +272,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                     GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
 
                     if (!NetworkChecker.isConnected(RewardsDetailsFragment.this.getActivity())) {
-                        showMessage(getString(R.string.no_network_msg));
+                        showError(getString(R.string.no_network_msg));
                     } else {
                         // show progress dialog
                         showLoading();
@@ -308,7 +313,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                     if (!NetworkChecker.isConnected(RewardsDetailsFragment.this.getActivity())) {   //无网络
                         RewardsDetailsFragment
                                 .this
-                                .showMessage(RewardsDetailsFragment
+                                .showError(RewardsDetailsFragment
                                         .this
                                         .getString(R.string.no_network_msg));
                     } else {
@@ -354,7 +359,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                         } else {
                                             RewardsDetailsFragment
                                                     .this
-                                                    .showMessage(
+                                                    .showError(
                                                             result
                                                                     .message);
                                         }
@@ -375,7 +380,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("item_name", itemName);
                     GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
-                    HowItWorksFragment howItWorks = new HowItWorksFragment();
+                    BenefitsFragment howItWorks = new BenefitsFragment();
                     // Every exception here is swallowed, including a failed MainActivity cast. In
                     // that case the tap does nothing.
                     try {
@@ -538,7 +543,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("item_name", itemName);
                 GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
-                RewardsFaqFragment faq = new RewardsFaqFragment();
+                WebViewFragment faq = new WebViewFragment();
                 MainActivity mainActivity = ((MainActivity) RewardsDetailsFragment.this.getActivity());
                 // addFragment, unlike the replaceFragment calls elsewhere in this class, keeps
                 // this fragment underneath the FAQ.
@@ -580,7 +585,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                             CustomerInfoResponse balanceResult = ((CustomerInfoResponse) result);
                             if (balanceResult.success) {
                                 if (balanceResult != null) {
-                                    MainApplication application = GlobalClass.getInstance();
+                                    GlobalClass application = GlobalClass.getInstance();
                                     // The balance is serialized to JSON and passed, with the
                                     // application context, to a static method resolved by
                                     // reflection.
@@ -795,9 +800,9 @@ public final class RewardsDetailsFragment extends BaseFragment {
 
     final void setUpPager() {
         // The listener is recreated on every setUpPager call and handed to the new adapter below.
-        this.itemClickListener = new RewardsPagerAdapter.OnRewardClickListener() {
+        this.itemClickListener = new TaskQueueAwaitIdleTask.OnItemClickListener() {
             @Override
-            public final void onRewardClick(MyRewardsResult.MyRewardsObject myRewardsObject) {
+            public final void onItemClick(MyRewardsResult.MyRewardsObject myRewardsObject) {
                 // Firebase Analytics
                 String itemName = AnalyticsEvents.ITEM_REWARD_DETAIL.replace("%s", myRewardsObject.getTitle());
                 String eventName = AnalyticsEvents.EVENT_REWARDS;
@@ -823,17 +828,17 @@ public final class RewardsDetailsFragment extends BaseFragment {
         RewardsDetailsFragment.this.getContext().getResources().getDimension(R.dimen.button_padding_global_lr);
         // The adapter holds the activeRewards reference current at this call. A later load assigns
         // new lists and must call setUpPager again to rebind the pager.
-        this.adapter = new RewardsPagerAdapter(getActivity(), this.activeRewards, this.itemClickListener);
+        this.adapter = new TaskQueueAwaitIdleTask(getActivity(), this.activeRewards, this.itemClickListener);
         this.viewPager.setAdapter(this.adapter);
         // setup border padding
-        this.viewPager.setPadding(DisplayUtils.dpToPx(16),
+        this.viewPager.setPadding(AppUtils.dpToPx(16),
                 0,
-                DisplayUtils.dpToPx(16),
+                AppUtils.dpToPx(16),
                 0);
         // With clipToPadding off, neighbouring pages draw into the 16dp side padding and peek in
         // from both edges. The page margin adds a 6dp gap between pages.
         this.viewPager.setClipToPadding(false);
-        this.viewPager.setPageMargin(DisplayUtils.dpToPx(6));
+        this.viewPager.setPageMargin(AppUtils.dpToPx(6));
         // judging whether rewards exist
         if (activeRewards != null && inactiveRewards != null) {
             // The share button is hidden whenever both lists have been loaded.

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 
 import com.jaldara.ph.R;
+import o.HeaderAdapter;
 import com.jaldara.revamp.net.result.RewardHistoryResult;
 import com.jaldara.revamp.view.CustomTextView;
 
@@ -142,8 +143,8 @@ public final class RewardsHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             public final int compare(Object left, Object right) {
                 RewardHistoryResult.RewardHistory rewardHistory = (RewardHistoryResult.RewardHistory) left;
                 RewardHistoryResult.RewardHistory rewardHistory2 = (RewardHistoryResult.RewardHistory) right;
-                Date firstDate = AppUtils.parseDate(rewardHistory.getReferenceDate(), AppUtils.referenceDateFormat);
-                Date secondDate = AppUtils.parseDate(rewardHistory2.getReferenceDate(), AppUtils.referenceDateFormat);
+                Date firstDate = AppUtils.parseDate(rewardHistory.getReferenceDate(), AppUtils.dateTimeFormat);
+                Date secondDate = AppUtils.parseDate(rewardHistory2.getReferenceDate(), AppUtils.dateTimeFormat);
                 if ((firstDate == null ? 'P' : 14) != 14 || secondDate == null) {
                     return 0;
                 }
@@ -152,13 +153,13 @@ public final class RewardsHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         });
         rewardHistoryViewHolder.titleText.setText(this.historyItems.get(pPosition).getName());
         String referenceDate = this.historyItems.get(pPosition).getReferenceDate();
-        String sourceFormat = AppUtils.referenceDateFormat;
+        String sourceFormat = AppUtils.dateTimeFormat;
         int length = 10 - ExpandableListView.getPackedPositionGroup(0L);
         byte offset = (byte) (AndroidCharacter.getMirror('0') + 4);
         char[] encoded = {};
         Object[] decoded = new Object[1];
         decode(length, offset, encoded, decoded);
-        String formattedDate = AppUtils.convertDate(referenceDate, sourceFormat, ((String) decoded[0]).intern());
+        String formattedDate = AppUtils.reformatDate(referenceDate, sourceFormat, ((String) decoded[0]).intern());
         String status;
         if (this.historyItems.get(pPosition).getStatusKey().equals("Redeemed")) {
             StringBuilder stringBuilder = new StringBuilder();
@@ -215,8 +216,8 @@ public final class RewardsHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             int afterParity = after % 2;
             return -1L;
         }
-        return Long.parseLong(AppUtils.convertDate(this.historyItems.get(pPosition).getReferenceDate(),
-                AppUtils.referenceDateFormat, AppUtils.numericDateFormat));
+        return Long.parseLong(AppUtils.reformatDate(this.historyItems.get(pPosition).getReferenceDate(),
+                AppUtils.dateTimeFormat, AppUtils.yearMonthFormat));
     }
 
     @Override
@@ -224,7 +225,7 @@ public final class RewardsHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         int zero = 2 % 2;
         View inflate = LayoutInflater.from(pViewGroup.getContext()).inflate(R.layout.item_rewards_history_header, pViewGroup, false);
         ViewGroup.LayoutParams layoutParams = (RecyclerView.LayoutParams) inflate.getLayoutParams();
-        layoutParams.width = AppUtils.deviceWidth;
+        layoutParams.width = AppUtils.screenWidth;
         inflate.setLayoutParams(layoutParams);
         RecyclerView.ViewHolder headerHolder = new RecyclerView.ViewHolder(inflate) {
         };
@@ -242,7 +243,7 @@ public final class RewardsHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         int next = branchCounter + 33;
         branchCounterMirror = next % 128;
         int parity = next % 2;
-        String header = AppUtils.formatDisplayDate(this.historyItems.get(pPosition).getReferenceDate(), AppUtils.referenceDateFormat).toUpperCase();
+        String header = AppUtils.toMonthYearUpper(this.historyItems.get(pPosition).getReferenceDate(), AppUtils.dateTimeFormat).toUpperCase();
         ((CustomTextView) pHolder.itemView.findViewById(R.id.tv_item_rewards_history_header)).setText(header);
         int after = branchCounterMirror + 115;
         branchCounter = after % 128;

@@ -1,5 +1,10 @@
 package app;
 
+import common.BaseActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import o.PayFragment;
+import o.PayAddCardFragment;
+import o.PaymentMethodsFragment;
 import o.CreditCardListResponse;
 
 
@@ -119,10 +124,10 @@ public final class ScanAndPayFragment extends BaseFragment
             // Padding of 12.5% of the screen width on each side leaves the centre page 75% wide.
             // For example, 1080 px gives 135 px padding and an 810 px page.
             final int padding = (int)(AppUtils.screenWidth * 0.125);
-            final CardPagerAdapter cardAdapter = new CardPagerAdapter(this.getActivity(), this.cardList, new CardActionListener() {
+            final ScanCardPagerAdapter cardAdapter = new ScanCardPagerAdapter(this.getActivity(), this.cardList, new CardActionListener() {
                 @Override
                 public final void onCardSelected(final CardObject object) {
-                    final Fragment fragment = new CardDetailFragment();
+                    final Fragment fragment = new PayPopupFragment();
                     final Bundle arguments = new Bundle();
                     arguments.putString("cardNo", object.getCardNumber());
                     fragment.setArguments(arguments);
@@ -138,7 +143,7 @@ public final class ScanAndPayFragment extends BaseFragment
                 @Override
                 public final void onPayClicked(CardObject defaultCard) {
                     if (!NetworkChecker.isConnected(getContext())) {
-                        showMessage(getString(R.string.no_network_msg));
+                        showError(getString(R.string.no_network_msg));
                     }
                     else if (!(cardList == null || cardList.size() == 0)) {
                         // hasCreditCards is only ever set to true here, so once verified cards
@@ -158,12 +163,12 @@ public final class ScanAndPayFragment extends BaseFragment
                             PopupDialogs.showTwoButtonsWithMessage(getActivity(), getString(R.string.payment_method_title), getString(R.string.payment_method_msg), getString(R.string.add_credit_card), new DialogButtonListener() {
                                 @Override
                                 public final void onClick() {
-                                    ((MainActivity)getActivity()).addFragment(new AddCreditCardFragment());
+                                    ((MainActivity)getActivity()).addFragment(new PaymentMethodsFragment());
                                 }
                             }, getString(R.string.e_wallet), new DialogButtonListener() {
                                 @Override
                                 public final void onClick() {
-                                    PaymentLauncher.launch((PaymentHost)getActivity(), (CardObject)cardList.get(0));
+                                    DialogHelper.showExtensionsDialog((BaseActivity)getActivity(), (CardObject)cardList.get(0));
                                 }
                             });
                         }
@@ -171,15 +176,15 @@ public final class ScanAndPayFragment extends BaseFragment
                             PopupDialogs.showWithMessage(getActivity(), getString(R.string.payment_method_title_no_ewallet), getString(R.string.payment_method_msg_no_ewallet), getString(R.string.add_credit_card), new DialogButtonListener() {
                                 @Override
                                 public final void onClick() {
-                                    ((MainActivity)getActivity()).addFragment(new AddCreditCardFragment());
+                                    ((MainActivity)getActivity()).addFragment(new PaymentMethodsFragment());
                                 }
                             });
                         }
                         else if (hasCards && hasCreditCards) {
-                            PaymentLauncher.launch((PaymentHost)getActivity(), defaultCard);
+                            DialogHelper.showExtensionsDialog((BaseActivity)getActivity(), defaultCard);
                         }
                         else if (hasCreditCards) {
-                            PaymentLauncher.launch((PaymentHost)getActivity(), defaultCard);
+                            DialogHelper.showExtensionsDialog((BaseActivity)getActivity(), defaultCard);
                         }
                     }
                     // Logged on every tap, including offline taps and taps with no cards.
@@ -206,7 +211,7 @@ public final class ScanAndPayFragment extends BaseFragment
                             PopupDialogs.showWithMessage(getActivity(), getString(R.string.pay_add_card_max_title), getString(R.string.pay_add_card_max_desc), getString(R.string.btn_ok), null);
                         }
                         else {
-                            ((MainActivity)getActivity()).addFragment(new AddCardFragment());
+                            ((MainActivity)getActivity()).addFragment(new PayAddCardFragment());
                         }
                     }
                 }
@@ -257,7 +262,7 @@ public final class ScanAndPayFragment extends BaseFragment
             final ViewPager hiddenPager = this.hiddenViewPager;
             final Context context = this.getContext();
             final int size = this.cardList.size();
-            IndicatorPagerAdapter indicatorAdapter;
+            PagerAdapter indicatorAdapter;
             // the adapter factory is looked up reflectively and the method is cached by key
             try {
                 final Object[] args = new Object[2];
@@ -273,7 +278,7 @@ public final class ScanAndPayFragment extends BaseFragment
                             .getMethod("cancel", Context.class, int.class);
                     Reflect.methodCache.put(-1590881844, method);
                 }
-                indicatorAdapter = (IndicatorPagerAdapter)((Method)method).invoke(null, args);
+                indicatorAdapter = (PagerAdapter)((Method)method).invoke(null, args);
             }
             catch (final java.lang.Throwable e) {
                 // Exceptions thrown inside the invoked method arrive wrapped, so their cause is
@@ -307,24 +312,24 @@ public final class ScanAndPayFragment extends BaseFragment
 
     @Override
     public final MainButtonCallback getMainButtonCallback() {
-        // Requires the parent fragment to be a PayContainerFragment; otherwise the cast throws.
-        return ((PayContainerFragment)this.getParentFragment()).titleBar;
+        // Requires the parent fragment to be a PayFragment; otherwise the cast throws.
+        return ((PayFragment)this.getParentFragment()).clickHandler;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        this.setPaused(false);
+        this.setLayoutVisible(false);
         // The offline message is shown again on every resume.
         if (!NetworkChecker.isConnected(this.getActivity())) {
-            this.showMessage(this.getString(R.string.no_network_msg));
+            this.showError(this.getString(R.string.no_network_msg));
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        this.setPaused(true);
+        this.setLayoutVisible(true);
     }
 
     // rethrows a checked throwable without declaring it

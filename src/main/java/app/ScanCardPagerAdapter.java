@@ -1,5 +1,6 @@
 package app;
 
+import o.CardUtils;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 import android.content.Context;
@@ -80,7 +81,7 @@ public final class ScanCardPagerAdapter extends PagerAdapter {
                     // The listener may be null. It is checked at click time, not when the page is
                     // built.
                     if (ScanCardPagerAdapter.this.listener != null) {
-                        ScanCardPagerAdapter.this.listener.onAddNewCard();
+                        ScanCardPagerAdapter.this.listener.onAddCardClicked();
                     }
                 }
             });
@@ -89,21 +90,21 @@ public final class ScanCardPagerAdapter extends PagerAdapter {
             // Declared final so that the click listeners below capture the card for this page.
             final CardObject cardObject = this.cards.get(position);
             // The "no amount" text is shown as a blank balance.
-            if (CardViewHelper.formatBalance(cardObject, this.context).equals(this.context.getString(com.jaldara.ph.R.string.no_amount))) {
+            if (CardUtils.balanceText(cardObject, this.context).equals(this.context.getString(com.jaldara.ph.R.string.no_amount))) {
                 balanceText.setText("");
             } else {
-                balanceText.setText(CardViewHelper.formatBalance(cardObject, this.context));
+                balanceText.setText(CardUtils.balanceText(cardObject, this.context));
             }
-            cardNumberText.setText(CardViewHelper.formatCardNumber(cardObject.getCardNumber()));
+            cardNumberText.setText(CardUtils.groupByFour(cardObject.getCardNumber()));
             // The literal "%s" is replaced directly instead of being passed through String.format.
-            earnText.setText(this.context.getString(com.jaldara.ph.R.string.pay_v1_earn).replace("%s", CardViewHelper.earnAmount));
-            CardViewHelper.loadCardImage(cardObject, cardImage);
-            CardViewHelper.loadCardBarcode(cardObject, barcodeImage);
+            earnText.setText(this.context.getString(com.jaldara.ph.R.string.pay_v1_earn).replace("%s", CardUtils.placeholderText));
+            CardUtils.loadCardImage(cardObject, cardImage);
+            CardUtils.loadCardBarcode(cardObject, barcodeImage);
             manageButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     if (ScanCardPagerAdapter.this.listener != null) {
-                        ScanCardPagerAdapter.this.listener.onManageCard(cardObject);
+                        ScanCardPagerAdapter.this.listener.onCardSelected(cardObject);
                     }
                 }
             });
@@ -111,7 +112,7 @@ public final class ScanCardPagerAdapter extends PagerAdapter {
                 @Override
                 public final void onClick(View view) {
                     if (ScanCardPagerAdapter.this.listener != null) {
-                        ScanCardPagerAdapter.this.listener.onTopUpCard(cardObject);
+                        ScanCardPagerAdapter.this.listener.onPayClicked(cardObject);
                     }
                 }
             });

@@ -1,5 +1,9 @@
 package app;
 
+import o.CardUtils;
+import o.PayFragment;
+import common.MainButtonCallback;
+import o.BaseFragment;
 import o.NetworkChecker;
 
 import common.AppConfig;
@@ -27,7 +31,7 @@ import java.util.ArrayList;
  * Pay page that only shows the first saved card with a scannable barcode, plus a tappable phone
  * number in the description.
  */
-public final class ScanOnlyFragment extends PayPageFragment {
+public final class ScanOnlyFragment extends BaseFragment {
     private TextView cardNumberText;
     private ImageView cardImage;
     private View actionLayout;
@@ -73,7 +77,7 @@ public final class ScanOnlyFragment extends PayPageFragment {
         this.balanceText.setVisibility(8);
         this.descText.setVisibility(0);
         // Every "%s" in the template is replaced with the earn rate text.
-        this.earnText.setText(getString(R.string.pay_v1_earn).replace("%s", CardHelper.earnRate));
+        this.earnText.setText(getString(R.string.pay_v1_earn).replace("%s", CardUtils.placeholderText));
         String desc = getString(R.string.pay_v1_sbcard_earn_desc);
         final String phone = getString(R.string.pay_v1_sbcard_earn_desc_click);
         SpannableString ss = new SpannableString(desc);
@@ -98,7 +102,7 @@ public final class ScanOnlyFragment extends PayPageFragment {
         this.descText.setMovementMethod(LinkMovementMethod.getInstance());
         this.descText.setText(ss);
         try {
-            String name = pageName;
+            String name = screenName;
             // A null cardList throws here, and the catch below skips the image and barcode setup.
             this.cardList.size();
             boolean flag3 = AppConfig.debug;
@@ -106,7 +110,7 @@ public final class ScanOnlyFragment extends PayPageFragment {
                 // Only the first card is displayed and encoded as a barcode.
                 CardObject cardObject = this.cardList.get(0);
                 this.cardImage.setImageDrawable(getResources().getDrawable(R.drawable.pay_scan_only_default_img));
-                CardHelper.loadCardBarcode(cardObject, this.barCodeImage);
+                CardUtils.loadCardBarcode(cardObject, this.barCodeImage);
             }
         } catch (Exception e3) {
             e3.printStackTrace();
@@ -120,7 +124,7 @@ public final class ScanOnlyFragment extends PayPageFragment {
     }
 
     @Override
-    public final String getPageTitle() {
+    public final String getMainButtonText() {
         return getString(R.string.pay_v1_button);
     }
 
@@ -130,25 +134,25 @@ public final class ScanOnlyFragment extends PayPageFragment {
     }
 
     @Override
-    public final PayPageCallback getPageCallback() {
+    public final MainButtonCallback getMainButtonCallback() {
         // This page must be a child of a PayFragment, because the callback is taken from the
         // parent.
-        return ((PayFragment) getParentFragment()).pageCallback;
+        return ((PayFragment) getParentFragment()).clickHandler;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        setPaused(false);
+        setLayoutVisible(false);
         // The warning is shown on every resume while there is no network.
         if (!NetworkChecker.isConnected(getActivity())) {
-            showMessage(getString(R.string.no_network_msg));
+            showError(getString(R.string.no_network_msg));
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        setPaused(true);
+        setLayoutVisible(true);
     }
 }

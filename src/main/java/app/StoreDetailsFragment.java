@@ -14,6 +14,10 @@ import com.jaldara.revamp.GlobalClass;
 
 import o.TitleBar;
 
+import o.DialogActionListener;
+
+import o.StoreUtils;
+
 import o.BaseFragment;
 
 import common.MainButtonCallback;
@@ -37,6 +41,7 @@ import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
 import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.view.CustomTextView;
 
 import java.lang.reflect.Method;
@@ -105,10 +110,10 @@ public final class StoreDetailsFragment extends BaseFragment {
         }
 
         MainActivity mainActivity = (MainActivity) this.getActivity();
-        ToolbarActionListener shareListener = new ToolbarActionListener() {
+        DialogActionListener shareListener = new DialogActionListener() {
             @Override
-            public final void onActionClick() {
-                BaseActivity activity = getActivity();
+            public final void onAction() {
+                BaseActivity activity = (BaseActivity) getActivity();
                 boolean debugMode = AppConfig.debug;
                 if (activity == null) {
                     activity = GlobalClass.currentActivity;
@@ -136,7 +141,7 @@ public final class StoreDetailsFragment extends BaseFragment {
                                     Bundle eventBundle = new Bundle();
                                     eventBundle.putString("item_name", itemName);
                                     GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
-                                    BaseActivity activity = getActivity();
+                                    BaseActivity activity = (BaseActivity) getActivity();
                                     char[] key = {};
                                     char[] seed = {};
                                     char[] data = {};
@@ -144,7 +149,7 @@ public final class StoreDetailsFragment extends BaseFragment {
                                     int seedOffset = TextUtils.indexOf("", '0') + 1;
                                     Object[] result = new Object[1];
                                     CharKeyCipher.decode(key, seed, data, keyMask, seedOffset, result);
-                                    ShareUtils.shareToFacebook(activity, ((String) result[0]).intern());
+                                    AppUtils.shareToFacebook(activity, ((String) result[0]).intern());
                                     int i2 = CharKeyCipher.callSeed + 27;
                                     CharKeyCipher.callState = i2 % 128;
                                     int i3 = i2 % 2;
@@ -159,7 +164,7 @@ public final class StoreDetailsFragment extends BaseFragment {
                                     Bundle eventBundle = new Bundle();
                                     eventBundle.putString("item_name", itemName);
                                     GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
-                                    ShareUtils.sendEmail(getActivity(), "", information, "");
+                                    AppUtils.sendEmail(getActivity(), "", information, "");
                                 }
                             },
                             new ShareAction() {
@@ -171,7 +176,7 @@ public final class StoreDetailsFragment extends BaseFragment {
                                     Bundle eventBundle = new Bundle();
                                     eventBundle.putString("item_name", itemName);
                                     GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
-                                    ShareUtils.shareToWhatsApp(getActivity(), information);
+                                    AppUtils.shareToWhatsApp(getActivity(), information);
                                 }
                             },
                             new ShareAction() {
@@ -181,7 +186,7 @@ public final class StoreDetailsFragment extends BaseFragment {
                                     int i1 = TableCipher.callSeed + 31;
                                     TableCipher.callState = i1 % 128;
                                     int i2 = i1 % 2;
-                                    BaseActivity activity = getActivity();
+                                    BaseActivity activity = (BaseActivity) getActivity();
                                     Object decoded;
                                     if (i2 == 0) {
                                         byte[] flags = {};
@@ -196,13 +201,13 @@ public final class StoreDetailsFragment extends BaseFragment {
                                         TableCipher.decode(flags, true, params, result);
                                         decoded = result[0];
                                     }
-                                    ShareUtils.shareToTwitter(activity, ((String) decoded).intern());
+                                    AppUtils.shareToTwitter(activity, ((String) decoded).intern());
                                 }
                             },
                             new ShareAction() {
                                 @Override
                                 public final void perform() {
-                                    ShareUtils.shareToViber(getActivity(), information);
+                                    AppUtils.shareToViber(getActivity(), information);
                                 }
                             }
                     );
@@ -226,8 +231,8 @@ public final class StoreDetailsFragment extends BaseFragment {
                         View.MeasureSpec.getSize(0) + 11,
                         (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 15001)))
                         .getMethod("", View.class, MainActivity.class, String.class, int.class,
-                                ToolbarActionListener.class, String.class, int.class,
-                                ToolbarActionListener.class);
+                                DialogActionListener.class, String.class, int.class,
+                                DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
@@ -271,10 +276,10 @@ public final class StoreDetailsFragment extends BaseFragment {
             }
         });
 
-        if (StoreUtils.userLatitude != 0 || StoreUtils.userLongitude != 0) {
+        if (StoreUtils.currentLat != 0 || StoreUtils.currentLng != 0) {
             this.distanceText.setVisibility(View.VISIBLE);
-            double userLatitude = StoreUtils.userLatitude;
-            double userLongitude = StoreUtils.userLongitude;
+            double userLatitude = StoreUtils.currentLat;
+            double userLongitude = StoreUtils.currentLng;
             double storeLatitude = this.storeInfo.getLatitude().doubleValue();
             double storeLongitude = this.storeInfo.getLongitude().doubleValue();
             CharSequence distance;
@@ -332,7 +337,7 @@ public final class StoreDetailsFragment extends BaseFragment {
         }
 
         if (this.storeInfo != null) {
-            StoreUtils.onStoreViewed(this.storeInfo.getId(), this.getActivity());
+            StoreUtils.addRecentSearch(this.storeInfo.getId(), this.getActivity());
         }
 
         StoreUtils.showPickupMethods(this.pickupOptionContainer, this.pickupMethodGrid, this.getContext(), this.storeInfo);
@@ -343,7 +348,7 @@ public final class StoreDetailsFragment extends BaseFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setScreenActive(true);
-        BaseActivity activity = this.getActivity();
+        BaseActivity activity = (BaseActivity) this.getActivity();
         boolean debugMode = AppConfig.debug;
         if (activity == null) {
             activity = GlobalClass.currentActivity;

@@ -3,6 +3,7 @@ package app;
 import common.Reflect;
 
 import o.HeaderAdapter;
+import o.StoreUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -59,10 +60,10 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // A zero latitude or longitude counts as no known location, and the distance row is
         // hidden.
-        if (UserLocation.latitude != 0 && UserLocation.longitude != 0) {
+        if (StoreUtils.currentLat != 0 && StoreUtils.currentLng != 0) {
             storeHolder.distanceView.setVisibility(View.VISIBLE);
-            double userLatitude = UserLocation.latitude;
-            double userLongitude = UserLocation.longitude;
+            double userLatitude = StoreUtils.currentLat;
+            double userLongitude = StoreUtils.currentLng;
             double storeLatitude = store.info.getLatitude().doubleValue();
             double storeLongitude = store.info.getLongitude().doubleValue();
             Object distance;

@@ -2,17 +2,19 @@ package app;
 
 import android.widget.Filter;
 
+import o.StoreSearchAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class StoreSearchFilter extends Filter {
-    private StoreListAdapter promotionDetail;
-    private List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> allStores;
+    private StoreSearchAdapter promotionDetail;
+    public List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> storeList;
     private List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> filteredStores;
 
-    public StoreSearchFilter(List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> storeList, StoreListAdapter promotionDetailView) {
+    public StoreSearchFilter(List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> storeList, StoreSearchAdapter promotionDetailView) {
         promotionDetail = promotionDetailView;
-        allStores = storeList;
+        this.storeList = storeList;
         filteredStores = new ArrayList<>();
     }
 
@@ -21,7 +23,7 @@ public final class StoreSearchFilter extends Filter {
         String query = charSequence.toString().toLowerCase();
         filteredStores.clear();
         FilterResults filterResults = new FilterResults();
-        for (com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store : allStores) {
+        for (com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store : storeList) {
             if (store.getName().toLowerCase().trim().contains(query) || store.getAddress().toLowerCase().contains(query)) {
                 filteredStores.add(store);
             }
@@ -33,18 +35,18 @@ public final class StoreSearchFilter extends Filter {
 
     @Override
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        StoreListAdapter adapter = promotionDetail;
+        StoreSearchAdapter adapter = promotionDetail;
         List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> results = filteredStores;
         String text = charSequence.toString();
-        adapter.stores = results;
-        adapter.searchText = text;
+        adapter.filteredStores = results;
+        adapter.query = text;
         adapter.notifyDataSetChanged();
-        if (adapter.resultListener != null) {
-            if (!adapter.searchText.isEmpty()) {
-                adapter.resultListener.onFilterResult(!results.isEmpty());
+        if (adapter.listener != null) {
+            if (!adapter.query.isEmpty()) {
+                adapter.listener.onSearchVisibilityChanged(!results.isEmpty());
                 return;
             }
-            adapter.resultListener.onFilterResult(true);
+            adapter.listener.onSearchVisibilityChanged(true);
         }
     }
 }

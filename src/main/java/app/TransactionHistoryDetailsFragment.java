@@ -1,5 +1,6 @@
 package app;
 
+import o.DialogActionListener;
 import common.BaseActivity;
 
 import common.Reflect;
@@ -110,7 +111,7 @@ public final class TransactionHistoryDetailsFragment extends BaseFragment {
                 int classKey = ExpandableListView.getPackedPositionGroup(0L) + 32;
                 int nameKey = Drawable.resolveOpacity(0, 0) + 11;
                 long realtimeNanos = SystemClock.elapsedRealtimeNanos();
-                method = ((Class<?>) Reflect.loadClass(classKey, nameKey, (char) ((realtimeNanos < 0L ? -1 : realtimeNanos == 0L ? 0 : 1) + 15000))).getMethod("", View.class, BaseActivity.class, String.class, int.class, ToolbarActionListener.class, String.class, int.class, ToolbarActionListener.class);
+                method = ((Class<?>) Reflect.loadClass(classKey, nameKey, (char) ((realtimeNanos < 0L ? -1 : realtimeNanos == 0L ? 0 : 1) + 15000))).getMethod("", View.class, BaseActivity.class, String.class, int.class, DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);

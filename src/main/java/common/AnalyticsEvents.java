@@ -152,6 +152,8 @@ public final class AnalyticsEvents {
     public static final String itemDuplicate = "itemDuplicate";
     public static final String itemEdit = "itemEdit";
     public static final String itemName = "itemName";
+    public static final String itemNameBottom = "itemNameBottom";
+    public static final String itemNameTop = "itemNameTop";
     public static final String itemRemove = "itemRemove";
     public static final String joinNowItem = "joinNowItem";
     public static final String leftButtonItemName = "leftButtonItemName";

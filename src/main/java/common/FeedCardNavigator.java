@@ -35,7 +35,7 @@ public final class FeedCardNavigator {
          if(card.getRedirectType() == 2) {
             Bundle args = new Bundle();
             // Opened with an empty argument bundle.
-            DefaultFragment fragment = new DefaultFragment();
+            FeedCardFragment fragment = new FeedCardFragment();
             fragment.setArguments(args);
             activity.addFragment(fragment);
             return;
@@ -58,7 +58,7 @@ public final class FeedCardNavigator {
                if(card.getDetail() != null) {
                   Bundle args = new Bundle();
                   args.putString("Object", (new Gson()).toJson(card.getDetail()));
-                  DetailFragment fragment = new DetailFragment();
+                  FeedCardFragment fragment = new FeedCardFragment();
                   fragment.setArguments(args);
                   if(activity != null) {
                      activity.addFragment(fragment);

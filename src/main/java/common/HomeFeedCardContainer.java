@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.BaseResult;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
 
 import java.io.IOException;
@@ -11,7 +12,7 @@ import o.onTextChanged;
 import o.NameWriter;
 import o.AdapterResolver;
 
-public class HomeFeedCardContainer extends GeneratedJsonModel {
+public class HomeFeedCardContainer extends BaseResult {
 
     static {
         // Loaded at class initialization; if the library is missing, the class fails to
@@ -34,7 +35,7 @@ public class HomeFeedCardContainer extends GeneratedJsonModel {
             AdapterResolver.resolve(gson, type, object2).write(out, object2);
         }
 
-        writeFields(gson, out, flag);
+        writeFields(out, flag);
         out.endObject();
     }
 
@@ -46,7 +47,7 @@ public class HomeFeedCardContainer extends GeneratedJsonModel {
             boolean JsonNotNull = in.peek() != JsonToken.NULL;
             // Field id 229 is the home feed card; every other field goes to the base model.
             if (i != 229) {
-                readField(gson, in, i);
+                readField(in, i);
             } else if (JsonNotNull) {
                 this.homeFeedCard = gson.getAdapter(HomeFeedCardResult.class).read(in);
             } else {

@@ -1,5 +1,7 @@
 package common;
 
+import app.HomeFragment;
+
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.media.AudioTrack;
@@ -62,8 +64,8 @@ final class TutorialFragment$5 implements View.OnClickListener {
             // The host must be MainActivity; any other host throws ClassCastException, which
             // passes through unchanged. The bottom bar is shown only if it exists.
             if (this.fragment.proceedOnClose) {
-                FollowUpFragment followUpFragment = new FollowUpFragment();
-                followUpFragment.openedFromTutorial = true;
+                HomeFragment followUpFragment = new HomeFragment();
+                followUpFragment.connectCardEnabled = true;
                 MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
                 mainActivity.addFragment(followUpFragment);
                 if (mainActivity.bottomNavBar != null) {

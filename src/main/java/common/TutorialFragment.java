@@ -6,6 +6,7 @@ import com.jaldara.revamp.GlobalClass;
 
 import androidx.viewpager.widget.ViewPager;
 import o.BaseFragment;
+import o.TutorialImageAdapter;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -53,8 +54,8 @@ public final class TutorialFragment extends BaseFragment {
         if (activity != null) {
             GlobalClass.getInstance().analytics.setCurrentScreen(activity, "new_tutorial", null);
         }
-        TutorialPagerAdapter adapter = new TutorialPagerAdapter(getContext());
-        adapter.images = this.tutorialImages;
+        TutorialImageAdapter adapter = new TutorialImageAdapter(getContext());
+        adapter.imageResIds = this.tutorialImages;
         // 8 is View.GONE: the indicator stays hidden even though it is bound to the pager below.
         this.pageIndicator.setVisibility(8);
         this.tutorialPager.setAdapter(adapter);
@@ -102,8 +103,9 @@ public final class TutorialFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Navigation is shown while this fragment is resumed and hidden again in onPause.
-        setNavigationHidden(false);
+        // The base layout stops fitting the system windows while this fragment is resumed and fits
+        // them again in onPause.
+        setLayoutVisible(false);
         try {
             ((Class<?>) Reflect.loadClass(31 - (byte) KeyEvent.getModifierMetaStateMask(), 11 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) (15001 - View.resolveSize(0, 0)))).getField("cancel").setBoolean(null, false);
             ((BaseActivity) getActivity()).activityCallback = new ActivityCallback() {
@@ -119,7 +121,7 @@ public final class TutorialFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        setNavigationHidden(true);
+        setLayoutVisible(true);
     }
 
     // Rethrows any throwable without declaring it.

@@ -61,7 +61,7 @@ final class AmountClickListener implements View.OnClickListener {
             // The list order sets the option values: index 0 is the full source balance, index 1
             // is a custom amount.
             ArrayList<java.lang.String> amounts = new ArrayList<>();
-            amounts.add(CardViewUtils.formatBalance(owner.fromCard, owner.getContext()));
+            amounts.add(CardUtils.balanceText(owner.fromCard, owner.getContext()));
             amounts.add(owner.getString(R.string.custom_amount));
 
             DialogHelper.showTextDialog((BaseActivity) owner.getActivity(), null, amounts, owner.selectedAmountOption, new AmountOptionClickListener(this));

@@ -24,7 +24,7 @@ final class AmountOptionClickListener implements View.OnClickListener {
         // fails the cast.
         final int option = (int)v.getTag();
         if (option == 0) {
-            parent.owner.amountEdit.setText(CardViewUtils.formatBalance(parent.owner.fromCard, parent.owner.getContext()));
+            parent.owner.amountEdit.setText(CardUtils.balanceText(parent.owner.fromCard, parent.owner.getContext()));
             parent.owner.amount = parent.owner.fromCard.getBalance();
             parent.owner.selectedAmountOption = option;
             return;
@@ -36,7 +36,7 @@ final class AmountOptionClickListener implements View.OnClickListener {
 
             @Override
             public final void onAmountEntered(double enteredAmount) {
-                optionClick.parent.owner.amountEdit.setText(CardViewUtils.formatAmount(enteredAmount, optionClick.parent.owner.getContext()));
+                optionClick.parent.owner.amountEdit.setText(CardUtils.formatBalance(enteredAmount, optionClick.parent.owner.getContext()));
                 optionClick.parent.owner.amount = enteredAmount;
                 optionClick.parent.owner.selectedAmountOption = option;
             }

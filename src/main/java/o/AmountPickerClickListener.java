@@ -1,5 +1,7 @@
 package o;
 
+import java.lang.Throwable;
+
 import com.google.android.material.textfield.TextInputLayout;
 import common.BaseActivity;
 
@@ -61,7 +63,7 @@ final class AmountPickerClickListener implements View.OnClickListener
             // thresholdValues.
             final ArrayList<java.lang.String> list = new ArrayList<java.lang.String>();
             for (int i = 0; i < this.sheet.thresholdValues.length; ++i) {
-                list.add(PayUtils.formatAmount(this.sheet.thresholdValues[i], this.sheet.getContext()).replace("---", ""));
+                list.add(CardUtils.formatBalance(this.sheet.thresholdValues[i], this.sheet.getContext()).replace("---", ""));
             }
             final AmountPickerClickListener listener = this;
             DialogHelper.showTextDialog((BaseActivity)this.sheet.getActivity(), null, list, this.sheet.amountPickerIndex, new View.OnClickListener() {
@@ -69,7 +71,7 @@ final class AmountPickerClickListener implements View.OnClickListener
                     // The row tag is its index. For example, tag 2 sets selectedAmount to 1000.
                     final int intValue = (int)view.getTag();
                     listener.sheet.amountPickerIndex = intValue;
-                    listener.sheet.balanceBelowEditText.setText((java.lang.CharSequence)PayUtils.formatAmount(listener.sheet.thresholdValues[intValue], listener.sheet.getContext()).replace("---", ""));
+                    listener.sheet.balanceBelowEditText.setText((java.lang.CharSequence)CardUtils.formatBalance(listener.sheet.thresholdValues[intValue], listener.sheet.getContext()).replace("---", ""));
                     listener.sheet.selectedAmount = listener.sheet.thresholdValues[intValue];
                 }
             });

@@ -166,16 +166,16 @@ public final class AutoReloadBottomSheet extends DialogFragment {
         // The label, hint and image all come from cardObject. A null cardObject is passed to
         // PayUtils as it is.
         final CardListResult.CardObject cardObject = this.cardObject;
-        this.cardEditText.setText((java.lang.CharSequence)PayUtils.getCardLabel(cardObject, this.getContext()));
-        this.cardInputLayout.setHint(PayUtils.getCardHint(cardObject));
-        PayUtils.loadCardImage(cardObject, this.cardImage);
+        this.cardEditText.setText((java.lang.CharSequence)CardUtils.balanceText(cardObject, this.getContext()));
+        this.cardInputLayout.setHint(CardUtils.displayName(cardObject));
+        CardUtils.loadCardImage(cardObject, this.cardImage);
         this.cardObject = cardObject;
         this.reloadEditText.setText((java.lang.CharSequence)this.getString(R.string.pay_auto_reload_falls_below));
         // The first threshold seeds both amount fields only while neither amount has been chosen.
         // With the defaults, selectedThreshold and selectedAmount both become 300.
         if (this.selectedThreshold == 0 && this.selectedAmount == 0) {
-            this.balanceAddEditText.setText((java.lang.CharSequence)PayUtils.formatAmount(this.thresholdValues[0], this.getContext()).replace("---", ""));
-            this.balanceBelowEditText.setText((java.lang.CharSequence)PayUtils.formatAmount(this.selectedThreshold = this.thresholdValues[0], this.getContext()).replace("---", ""));
+            this.balanceAddEditText.setText((java.lang.CharSequence)CardUtils.formatBalance(this.thresholdValues[0], this.getContext()).replace("---", ""));
+            this.balanceBelowEditText.setText((java.lang.CharSequence)CardUtils.formatBalance(this.selectedThreshold = this.thresholdValues[0], this.getContext()).replace("---", ""));
             this.selectedAmount = this.thresholdValues[0];
         }
         this.buttonText.setText((java.lang.CharSequence)this.getString(R.string.btn_continue));

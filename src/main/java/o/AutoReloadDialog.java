@@ -1,5 +1,7 @@
 package o;
 
+import java.lang.Throwable;
+
 import common.Reflect;
 
 import core.InputLayout;
@@ -165,15 +167,15 @@ public final class AutoReloadDialog extends BaseDialogFragment {
         outsideView.setOnClickListener(new OutsideClickListener(this));
         confirmButton.setOnClickListener(new AutoReloadDialogConfirmClickListener(this));
         CardListResult.CardObject card = this.card;
-        cardEditText.setText(CardDisplayUtils.getCardLabel(card, getContext()));
-        cardInputLayout.setHint(CardDisplayUtils.getCardHint(card));
-        CardDisplayUtils.loadCardImage(card, cardImageView);
+        cardEditText.setText(CardUtils.balanceText(card, getContext()));
+        cardInputLayout.setHint(CardUtils.displayName(card));
+        CardUtils.loadCardImage(card, cardImageView);
         // Amounts are seeded from autoReload only on the first view creation. A later recreation
         // keeps the saved values, including any the caller changed.
         if (savedReloadAmount == 0 && savedTriggerBalance == 0) {
-            balanceAddEditText.setText(CardDisplayUtils.formatAmount(this.autoReload.getReloadAmount(), getContext()));
+            balanceAddEditText.setText(CardUtils.formatBalance(this.autoReload.getReloadAmount(), getContext()));
             savedReloadAmount = this.autoReload.getReloadAmount();
-            balanceBelowEditText.setText(CardDisplayUtils.formatAmount(this.autoReload.getTriggerBalance(), getContext()));
+            balanceBelowEditText.setText(CardUtils.formatBalance(this.autoReload.getTriggerBalance(), getContext()));
             savedTriggerBalance = this.autoReload.getTriggerBalance();
         }
         confirmButton.setText(getString(R.string.btn_confirm));
@@ -183,8 +185,8 @@ public final class AutoReloadDialog extends BaseDialogFragment {
 
         // The fields are always rewritten from the saved values, so the shown text matches what
         // ConfirmClickListener sends.
-        balanceBelowEditText.setText(CardDisplayUtils.formatAmount(savedTriggerBalance, getContext()));
-        balanceAddEditText.setText(CardDisplayUtils.formatAmount(savedReloadAmount, getContext()));
+        balanceBelowEditText.setText(CardUtils.formatBalance(savedTriggerBalance, getContext()));
+        balanceAddEditText.setText(CardUtils.formatBalance(savedReloadAmount, getContext()));
         return view;
     }
 

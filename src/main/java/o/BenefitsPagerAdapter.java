@@ -4,16 +4,20 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.BenefitsDetailsFragment;
 
 import com.jaldara.revamp.GlobalClass;
 
-public final class BenefitsPagerAdapter extends FragmentPagerBase {
+public final class BenefitsPagerAdapter extends FragmentPagerAdapter {
 
     private final int pageCount;
     private Context context;
     private java.util.ArrayList<com.jaldara.revamp.net.result.RewardAllResult.RewardAll> rewards;
 
-    public BenefitsPagerAdapter(FragmentManagerHandle fm, Context context, java.util.ArrayList<com.jaldara.revamp.net.result.RewardAllResult.RewardAll> rewards) {
+    public BenefitsPagerAdapter(FragmentManager fm, Context context, java.util.ArrayList<com.jaldara.revamp.net.result.RewardAllResult.RewardAll> rewards) {
         super(fm);
         // There is always one page, so only position 0 is ever requested.
         this.pageCount = 1;
@@ -35,7 +39,7 @@ public final class BenefitsPagerAdapter extends FragmentPagerBase {
                 break;
         }
 
-        Fragment currentLevelBenefitsFragment = new LevelBenefitsFragment();
+        Fragment currentLevelBenefitsFragment = new BenefitsDetailsFragment();
         currentLevelBenefitsFragment.setArguments(arguments);
         return currentLevelBenefitsFragment;
     }

@@ -58,7 +58,7 @@ final class CardItemClickListener implements View.OnClickListener {
 
             // The picked entry is resolved against the fragment's verified credit cards before it
             // is selected.
-            callback.clickListener.fragment.selectCreditCard(CardUtil.findCreditCard(
+            callback.clickListener.fragment.selectCreditCard(CardUtils.findCreditCard(
                     data.id, callback.clickListener.fragment.creditCards));
         } else if(data.type == GlobalClass.PaymentMethodType.Ewallet) {
             String eventName = AnalyticsEvents.PaymentOrder;

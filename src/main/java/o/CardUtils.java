@@ -9,6 +9,8 @@ import common.AppConfig;
 
 import com.jaldara.revamp.GlobalClass;
 
+import common.BaseActivity;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -39,26 +41,25 @@ public final class CardUtils {
     public static Drawable cardBackground;
 
     /**
-     * Refreshes active cards for the task. On failure it only sends the error message and returns,
-     * so the task is not finished and neither callback runs. arrayList must be non-null.
+     * Refreshes the cards for the activity. On failure it only shows the error message and returns,
+     * so loading is not hidden and the callback does not run. arrayList must be non-null.
      */
-    public static void refreshAndDispatch(final ArrayList<CardObject> arrayList, final LoadTask task, final int requestCode, final ResultCallback callback, final FinishCallback finishCallback) {
-        task.start(task);
+    public static void dispatchRefresh(final ArrayList<CardObject> arrayList, final BaseActivity task, final ResultCallback callback) {
+        task.showLoading(task);
         arrayList.size();
-        final ListFilter filter = new ListFilter();
-        // Only active cards are requested.
-        filter.activeOnly = true;
-        CardRefresher.refresh(task).subscribe(filter, new MessageCallback() {
+        final CardListRequest filter = new CardListRequest();
+        filter.forceRefresh = true;
+        ApiManager.getInstance(task).getCardList(filter, new ApiCallback() {
             @Override
-            public final void onMessage(final ApiOutcome outcome) {
+            public final void onResult(final ApiResult outcome) {
                 if (task == null) {
                     return;
                 }
-                final CardListOutcome cardOutcome = (CardListOutcome) outcome;
+                final CardListResponse cardOutcome = (CardListResponse) outcome;
                 if (!cardOutcome.success) {
-                    final String message = cardOutcome.errorMessage;
+                    final String message = cardOutcome.message;
                     try {
-                        ResultSender.send(task, message);
+                        PopupDialogs.showError(task, message);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -69,66 +70,7 @@ public final class CardUtils {
                     if (cardOutcome.success) {
                         list = setServerTime(cardOutcome.result.getData(), cardOutcome.result.getServerTime());
                     }
-                    task.finish();
-                    if (callback != null) {
-                        if (list == null) {
-                            callback.onResult(arrayList);
-                            TaskRunner.run(task, arrayList, requestCode, finishCallback);
-                            return;
-                        }
-                        // Keep only the refreshed cards that were in the original list
-                        final ArrayList<CardObject> list2 = new ArrayList<>();
-                        // The result follows the refreshed list's order, and break adds each
-                        // refreshed card at most once. Refreshed [A, B, C] with original [C, A]
-                        // gives [A, C].
-                        for (int i = 0; i < list.size(); ++i) {
-                            for (int j = 0; j < arrayList.size(); ++j) {
-                                if (list.get(i).getCardNumber().equals(arrayList.get(j).getCardNumber())) {
-                                    list2.add(list.get(i));
-                                    break;
-                                }
-                            }
-                        }
-                        // The callback gets every refreshed card, while TaskRunner gets only the
-                        // filtered list2.
-                        callback.onResult(list);
-                        TaskRunner.run(task, list2, requestCode, finishCallback);
-                    }
-                }
-            }
-        });
-    }
-
-    /**
-     * Same flow as refreshAndDispatch, but only the callback receives the refreshed list.
-     */
-    public static void dispatchRefresh(final ArrayList<CardObject> arrayList, final LoadTask task, final ResultCallback callback) {
-        task.start(task);
-        arrayList.size();
-        final ListFilter filter = new ListFilter();
-        filter.activeOnly = true;
-        CardRefresher.refresh(task).subscribe(filter, new MessageCallback() {
-            @Override
-            public final void onMessage(final ApiOutcome outcome) {
-                if (task == null) {
-                    return;
-                }
-                final CardListOutcome cardOutcome = (CardListOutcome) outcome;
-                if (!cardOutcome.success) {
-                    final String message = cardOutcome.errorMessage;
-                    try {
-                        ResultSender.send(task, message);
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
-                    return;
-                }
-                ArrayList<CardObject> list = null;
-                if (cardOutcome != null) {
-                    if (cardOutcome.success) {
-                        list = setServerTime(cardOutcome.result.getData(), cardOutcome.result.getServerTime());
-                    }
-                    task.finish();
+                    task.hideLoading();
                     if (callback != null) {
                         if (list == null) {
                             callback.onResult(arrayList);
@@ -157,16 +99,16 @@ public final class CardUtils {
      * Ignores a null or failed outcome. Otherwise it serializes the refreshed cards to JSON and
      * passes that JSON, with the app context, to dispatchDisplayHint(Context, String).
      */
-    public static void refreshCards(final ApiOutcome outcome) {
+    public static void refreshCards(final ApiResult outcome) {
         try {
             if (outcome != null) {
-                final CardListOutcome cardOutcome = (CardListOutcome) outcome;
+                final CardListResponse cardOutcome = (CardListResponse) outcome;
                 if (!cardOutcome.success) {
                     return;
                 }
                 final ArrayList<CardObject> cards = setServerTime(cardOutcome.result.getData(), cardOutcome.result.getServerTime());
                 if (cards != null) {
-                    final AppContext context = GlobalClass.getInstance();
+                    final GlobalClass context = GlobalClass.getInstance();
                     final String json = new Gson().toJson(cards);
                     try {
                         final Object[] args = { context, json };
@@ -330,7 +272,7 @@ public final class CardUtils {
             CardUtils.defaultImage = GlobalClass.getInstance().getResources().getDrawable(R.drawable.pay_card_default_img);
         }
         // When card images are turned off, the default drawable is shown and nothing is loaded.
-        if (!SettingsProvider.isCardImageEnabled(GlobalClass.getInstance())) {
+        if (!NetworkChecker.isConnected(GlobalClass.getInstance())) {
             boolean debug = AppConfig.debug;
             imageView.setImageDrawable(CardUtils.defaultImage);
             return;

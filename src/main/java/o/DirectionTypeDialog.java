@@ -1,5 +1,6 @@
 package o;
 
+import common.AnalyticsEvents;
 import common.AppConfig;
 
 import com.jaldara.revamp.GlobalClass;
@@ -19,7 +20,7 @@ import com.jaldara.revamp.util.OrderUtil;
 
 /**
  * Full-screen picker for driving, transit or walking directions. The choice goes into the static
- * OrderUtil.selectedDirectionType, which other screens share.
+ * OrderUtil.directionType, which other screens share.
  */
 public final class DirectionTypeDialog extends BaseDialogFragment {
     private View walkingLayout;
@@ -40,11 +41,11 @@ public final class DirectionTypeDialog extends BaseDialogFragment {
         // If the stored type matches none of the three, no row is highlighted.
         int selectedColor = resources.getColor(R.color.black12);
         // Highlight the currently selected direction type
-        if (OrderUtil.selectedDirectionType == OrderUtil.DirectionType.driving) {
+        if (OrderUtil.directionType == OrderUtil.DirectionType.driving) {
             this.drivingLayout.setBackgroundColor(selectedColor);
-        } else if (OrderUtil.selectedDirectionType == OrderUtil.DirectionType.transit) {
+        } else if (OrderUtil.directionType == OrderUtil.DirectionType.transit) {
             this.transitLayout.setBackgroundColor(selectedColor);
-        } else if (OrderUtil.selectedDirectionType == OrderUtil.DirectionType.walking) {
+        } else if (OrderUtil.directionType == OrderUtil.DirectionType.walking) {
             this.walkingLayout.setBackgroundColor(selectedColor);
         }
         this.drivingLayout.setOnClickListener(new View.OnClickListener() {
@@ -52,15 +53,15 @@ public final class DirectionTypeDialog extends BaseDialogFragment {
             public final void onClick(View view) {
                 // replaceAll takes a regex, but "%s" has no special characters, so every literal
                 // "%s" becomes the mode name.
-                String itemName = SignIn.selectDirectionItemFormat.replaceAll("%s", "driving");
-                String eventName = SignIn.selectDirectionEvent;
+                String itemName = AnalyticsEvents.directionTypeSelected.replaceAll("%s", "driving");
+                String eventName = AnalyticsEvents.orderEvent;
                 boolean enabled = AppConfig.trackDebug;
                 Bundle params = new Bundle();
                 params.putString("item_name", itemName);
                 GlobalClass.getInstance().analytics.logEvent(eventName, params);
                 // The selection is stored before dismissing and before the callback, so
                 // onDirectionTypeSelected already sees the new value.
-                OrderUtil.selectedDirectionType = OrderUtil.DirectionType.driving;
+                OrderUtil.directionType = OrderUtil.DirectionType.driving;
                 DirectionTypeDialog.this.getDialog().dismiss();
                 // The listener is optional. Without one, the dialog still stores the choice and
                 // closes.
@@ -72,13 +73,13 @@ public final class DirectionTypeDialog extends BaseDialogFragment {
         this.transitLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                String itemName = SignIn.selectDirectionItemFormat.replaceAll("%s", "transit");
-                String eventName = SignIn.selectDirectionEvent;
+                String itemName = AnalyticsEvents.directionTypeSelected.replaceAll("%s", "transit");
+                String eventName = AnalyticsEvents.orderEvent;
                 boolean enabled = AppConfig.trackDebug;
                 Bundle params = new Bundle();
                 params.putString("item_name", itemName);
                 GlobalClass.getInstance().analytics.logEvent(eventName, params);
-                OrderUtil.selectedDirectionType = OrderUtil.DirectionType.transit;
+                OrderUtil.directionType = OrderUtil.DirectionType.transit;
                 DirectionTypeDialog.this.getDialog().dismiss();
                 if (DirectionTypeDialog.this.action != null) {
                     DirectionTypeDialog.this.action.onDirectionTypeSelected();
@@ -88,13 +89,13 @@ public final class DirectionTypeDialog extends BaseDialogFragment {
         this.walkingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                String itemName = SignIn.selectDirectionItemFormat.replaceAll("%s", "walking");
-                String eventName = SignIn.selectDirectionEvent;
+                String itemName = AnalyticsEvents.directionTypeSelected.replaceAll("%s", "walking");
+                String eventName = AnalyticsEvents.orderEvent;
                 boolean enabled = AppConfig.trackDebug;
                 Bundle params = new Bundle();
                 params.putString("item_name", itemName);
                 GlobalClass.getInstance().analytics.logEvent(eventName, params);
-                OrderUtil.selectedDirectionType = OrderUtil.DirectionType.walking;
+                OrderUtil.directionType = OrderUtil.DirectionType.walking;
                 DirectionTypeDialog.this.getDialog().dismiss();
                 if (DirectionTypeDialog.this.action != null) {
                     DirectionTypeDialog.this.action.onDirectionTypeSelected();

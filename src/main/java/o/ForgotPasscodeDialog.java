@@ -1,5 +1,7 @@
 package o;
 
+import java.lang.Throwable;
+
 import app.AppUtils;
 
 import common.Reflect;

@@ -27,7 +27,7 @@ final class HistoryLoadCallback implements ApiCallback {
             } else {
                 // show history
                 if (fragment.adapter != null) {
-                    fragment.adapter.updateItems(response.result.getData());
+                    fragment.adapter.setHistoryItems(response.result.getData());
                     if (fragment.getActivity() != null) {
                         ((BaseActivity)fragment.getActivity()).hideLoading();
                     }

@@ -2,6 +2,9 @@ package o;
 
 import androidx.recyclerview.widget.RecyclerView;
 import common.Reflect;
+import common.AnalyticsEvents;
+import common.AppConfig;
+import app.AppUtils;
 
 import com.jaldara.revamp.GlobalClass;
 
@@ -175,6 +178,21 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         out[0] = new String(chars);
     }
 
+    // Routes to setItems for a list and to markAsRead for a message id.
+    public static Object dispatch(Object[] args, int key, int salt, int seed) {
+        InboxAdapter adapter = (InboxAdapter) args[0];
+        try {
+            if (args[1] instanceof ArrayList) {
+                adapter.setItems((ArrayList<InboxListObject>) args[1]);
+            } else {
+                adapter.markAsRead((String) args[1]);
+            }
+        } catch (IllegalAccessException | NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
+    }
+
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         notifyDataSetChanged();
@@ -205,7 +223,7 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.newMsgLayout.setVisibility(View.VISIBLE);
 
         viewHolder.titleView.setText(item.getSubject());
-        viewHolder.dateView.setText(DateFormatter.format(item.getMsgDate(), DateFormatter.datePattern));
+        viewHolder.dateView.setText(AppUtils.formatTimestamp(item.getMsgDate(), AppUtils.dateFormat));
         Glide.with(this.context).load(item.getImage()).placeholder(R.drawable.inbox_default).error(R.drawable.inbox_default).centerCrop().into(viewHolder.iconView);
 
 
@@ -217,9 +235,9 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
 
-                    String eventAction = EventStrings.eventName;
-                    String eventLabel = EventStrings.itemNameTop;
-                    boolean enabled = Flags.enabled;
+                    String eventAction = AnalyticsEvents.eventName;
+                    String eventLabel = AnalyticsEvents.itemNameTop;
+                    boolean enabled = AppConfig.trackDebug;
                     Bundle bundle = new Bundle();
 
                     // The label tells the left remove icon apart from the swipe delete button in
@@ -263,15 +281,15 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
 
-        viewHolder.titleIconLayout.getLayoutParams().width = DateFormatter.titleIconWidth;
+        viewHolder.titleIconLayout.getLayoutParams().width = AppUtils.screenWidth;
 
 
         viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String eventAction = EventStrings.eventName;
-                String eventLabel = EventStrings.itemNameBottom;
-                boolean enabled = Flags.enabled;
+                String eventAction = AnalyticsEvents.eventName;
+                String eventLabel = AnalyticsEvents.itemNameBottom;
+                boolean enabled = AppConfig.trackDebug;
                 Bundle bundle = new Bundle();
 
                 bundle.putString("item_name", eventLabel);

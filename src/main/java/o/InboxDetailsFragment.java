@@ -1,6 +1,7 @@
 package o;
 
 import app.DialogHelper;
+import app.AppUtils;
 
 import common.BaseActivity;
 
@@ -88,9 +89,9 @@ public final class InboxDetailsFragment extends BaseFragment {
         }
         // The cast requires the host to be a BaseActivity, or a ClassCastException is thrown here.
         BaseActivity hostActivity = (BaseActivity) getActivity();
-        ActionClickListener shareListener = new ActionClickListener() {
+        DialogActionListener shareListener = new DialogActionListener() {
             @Override
-            public final void onActionClick() {
+            public final void onAction() {
                 String eventName = AnalyticsEvents.shareEvent;
                 String action = AnalyticsEvents.shareButton;
                 boolean isDebug = AppConfig.debug;
@@ -119,7 +120,7 @@ public final class InboxDetailsFragment extends BaseFragment {
                         Bundle eventParams = new Bundle();
                         eventParams.putString("item_name", action);
                         GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
-                        CommonUtils.shareToFacebook(InboxDetailsFragment.this.getActivity(), InboxDetailsFragment.this.inboxDetails.getData()
+                        AppUtils.shareToFacebook(InboxDetailsFragment.this.getActivity(), InboxDetailsFragment.this.inboxDetails.getData()
                                 .getImage());
 
                     }
@@ -133,7 +134,7 @@ public final class InboxDetailsFragment extends BaseFragment {
                         Bundle eventParams = new Bundle();
                         eventParams.putString("item_name", action);
                         GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
-                        CommonUtils.sendEmail(InboxDetailsFragment.this.getActivity(), InboxDetailsFragment.this
+                        AppUtils.sendEmail(InboxDetailsFragment.this.getActivity(), InboxDetailsFragment.this
                                 .inboxDetails.getData()
                                 .getSubject(), InboxDetailsFragment.this.inboxDetails.getData()
                                 .getSummary(), "");
@@ -148,7 +149,7 @@ public final class InboxDetailsFragment extends BaseFragment {
                         Bundle eventParams = new Bundle();
                         eventParams.putString("item_name", action);
                         GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
-                        CommonUtils.shareToWhatsApp(InboxDetailsFragment.this.getActivity(),
+                        AppUtils.shareToWhatsApp(InboxDetailsFragment.this.getActivity(),
                                 InboxDetailsFragment.this.inboxDetails.getData().getSubject()
                                         + "\n"
                                         + InboxDetailsFragment.this.inboxDetails.getData().getSummary());
@@ -164,7 +165,7 @@ public final class InboxDetailsFragment extends BaseFragment {
                         Bundle eventParams = new Bundle();
                         eventParams.putString("item_name", action);
                         GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
-                        CommonUtils.shareToTwitter(InboxDetailsFragment.this.getActivity(), InboxDetailsFragment
+                        AppUtils.shareToTwitter(InboxDetailsFragment.this.getActivity(), InboxDetailsFragment
                                 .this.inboxDetails.getData()
                                 .getImage());
 
@@ -179,7 +180,7 @@ public final class InboxDetailsFragment extends BaseFragment {
                         Bundle eventParams = new Bundle();
                         eventParams.putString("item_name", action);
                         GlobalClass.getInstance().analytics.logEvent(eventName, eventParams);
-                        CommonUtils.shareToViber(InboxDetailsFragment.this.getActivity(),
+                        AppUtils.shareToViber(InboxDetailsFragment.this.getActivity(),
                                 InboxDetailsFragment.this.inboxDetails.getData().getSubject()
                                         + "\n"
                                         + InboxDetailsFragment.this.inboxDetails.getData().getSummary());
@@ -202,8 +203,8 @@ public final class InboxDetailsFragment extends BaseFragment {
                         (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 10,
                         (char) (15000 - TextUtils.indexOf("", '0', 0, 0))))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                ActionClickListener.class, java.lang.String.class, int.class,
-                                ActionClickListener.class);
+                                DialogActionListener.class, java.lang.String.class, int.class,
+                                DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
@@ -219,7 +220,7 @@ public final class InboxDetailsFragment extends BaseFragment {
         // With no id, no request is made and the view stays unfilled.
         if (this.messageId != null) {
             if (!NetworkChecker.isConnected(getActivity())) {
-                showErrorMessage(getString(com.jaldara.ph.R.string.no_network_msg));
+                showError(getString(com.jaldara.ph.R.string.no_network_msg));
             } else {
                 super.showLoading();
 
@@ -238,7 +239,7 @@ public final class InboxDetailsFragment extends BaseFragment {
                             ((BaseActivity) InboxDetailsFragment.this.getActivity()).hideLoading();
                         }
                         if (result.success) {
-                            InboxDetailsFragment.this.inboxDetails = result.details;
+                            InboxDetailsFragment.this.inboxDetails = result.result;
                             String id = InboxDetailsFragment.this.inboxDetails.getData().getMsgID();
                             // set(null, ...) writes a static field, so the id is kept at class
                             // level. Here the failure is rethrown as is, without unwrapping its
@@ -254,7 +255,7 @@ public final class InboxDetailsFragment extends BaseFragment {
                             InboxDetailsFragment.this.showInboxDetails();
                         } else {
                             // The server's error text goes to showErrorMessage unchanged.
-                            InboxDetailsFragment.this.showErrorMessage(result.message);
+                            InboxDetailsFragment.this.showError(result.message);
                         }
                     }
                 });
@@ -290,8 +291,8 @@ public final class InboxDetailsFragment extends BaseFragment {
         // has checked getActivity().
         Glide.with(getActivity()).load(this.inboxDetails.getData().getImage()).into(this.iconView);
         this.titleView.setText(this.inboxDetails.getData().getSubject());
-        this.dateView.setText(CommonUtils.formatDate(this.inboxDetails.getData().getMsgDate(),
-                CommonUtils.displayDateFormat));
+        this.dateView.setText(AppUtils.formatTimestamp(this.inboxDetails.getData().getMsgDate(),
+                AppUtils.dateFormat));
         java.lang.String details = this.inboxDetails.getData().getDetails();
         try {
             // The message body is passed to the helper together with the WebView that displays it.

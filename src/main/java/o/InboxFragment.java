@@ -55,7 +55,7 @@ public final class InboxFragment extends BaseFragment {
     // Object
     InboxAdapter adapter;
     LinearLayoutManager layoutManager;
-    private InboxAdapter.ItemListener listener;
+    private InboxAdapter.ItemActionListener listener;
 
     // Status
     boolean isReady;
@@ -115,14 +115,14 @@ public final class InboxFragment extends BaseFragment {
         invokeHidden(-529524838, "cancel", new Class<?>[]{TitleBar.class, java.lang.String.class},
                 toolbar, getString(R.string.inbox_title));
         BaseActivity activity = (BaseActivity) getActivity();
-        ActionCallback editCallback = new ActionCallback() {
+        DialogActionListener editCallback = new DialogActionListener() {
             @Override
             public void onAction() {
                 toggleMessageRead();
             }
         };
         invokeHidden(227438410, "OJ_", new Class<?>[]{View.class, BaseActivity.class, java.lang.String.class, int.class,
-                        ActionCallback.class, java.lang.String.class, int.class, ActionCallback.class},
+                        DialogActionListener.class, java.lang.String.class, int.class, DialogActionListener.class},
                 this.topBar, activity, null, R.drawable.icon_close_brown, null, getString(R.string.inbox_edit), 0,
                 editCallback);
         if (this.getArguments() != null) {
@@ -135,14 +135,14 @@ public final class InboxFragment extends BaseFragment {
 
 
         layoutManager = new LinearLayoutManager(getActivity());
-        listener = new InboxAdapter.ItemListener() {
+        listener = new InboxAdapter.ItemActionListener() {
             @Override
-            public void onItemClicked(java.lang.String inboxId) {
+            public void onItemSelected(java.lang.String inboxId) {
                 openDetail(inboxId);
             }
 
             @Override
-            public void onItemRemoved(java.lang.String inboxId, int position) {
+            public void onItemAction(java.lang.String inboxId, int position) {
                 fetchInbox(inboxId);
                 if (InboxFragment.this.recyclerView != null) {
                     // Clearing and setting the adapter again forces every row to rebind after a
@@ -483,7 +483,7 @@ public final class InboxFragment extends BaseFragment {
      */
     private void fetchInbox(java.lang.String inboxId) {
         if (!NetworkChecker.isConnected(getActivity())) {
-            showMessage(getString(R.string.no_network_msg));
+            showError(getString(R.string.no_network_msg));
             return;
         }
 
@@ -497,7 +497,7 @@ public final class InboxFragment extends BaseFragment {
     private void openDetail(java.lang.String inboxId) {
         Bundle bundle = new Bundle();
         bundle.putString("id", inboxId);
-        Fragment detailFragment = new InboxDetailFragment();
+        Fragment detailFragment = new InboxDetailsFragment();
         detailFragment.setArguments(bundle);
         if (getActivity() != null) {
             ((MainActivity) getActivity()).addFragment(detailFragment);

@@ -1,5 +1,6 @@
 package o;
 
+import app.AppUtils;
 import core.InputLayout;
 
 import android.content.DialogInterface;
@@ -107,7 +108,7 @@ public final class NickNameDialog extends BaseDialogFragment {
             this.btnRight.setVisibility(8);
         }
         // Opens the keyboard for the name field as soon as the view is built.
-        KeyboardHelper.showKeyboard(getActivity(), this.nameEdit);
+        AppUtils.showKeyboard(getActivity(), this.nameEdit);
         return view;
     }
 

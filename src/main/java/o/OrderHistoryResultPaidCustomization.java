@@ -3,6 +3,10 @@ package o;
 import com.jaldara.revamp.GlobalClass;
 
 import common.Reflect;
+import common.AppConfig;
+import common.BaseActivity;
+import common.MainButtonCallback;
+import app.AppUtils;
 
 import androidx.fragment.app.FragmentActivity;
 import android.graphics.Color;
@@ -28,7 +32,7 @@ import java.lang.reflect.Method;
  * Fragment showing one reward history entry. The entry arrives as JSON in the "MyRewardsObject"
  * argument.
  */
-public final class OrderHistoryResultPaidCustomization extends query {
+public final class OrderHistoryResultPaidCustomization extends BaseFragment {
     private static int lengthKey = -162418619;
     private static short[] encodedShorts;
     private static int indexKey = -1431646506;
@@ -80,14 +84,14 @@ public final class OrderHistoryResultPaidCustomization extends query {
         int i = 2 % 2;
         super.onCreate(bundle);
         FragmentActivity activity = getActivity();
-        boolean itemFlag = getItem.dispatchDisplayHint;
-        // A detached fragment falls back to ApiManager.cancel. If that is also null,
+        boolean itemFlag = AppConfig.debug;
+        // A detached fragment falls back to GlobalClass.currentActivity. If that is also null,
         // no screen view is reported.
         if (activity == null) {
             int step = stateCounter + 65;
             indexCounter = step % 128;
             int parity = step % 2;
-            activity = ApiManager.cancel;
+            activity = GlobalClass.currentActivity;
             int nextStep = stateCounter + 117;
             indexCounter = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -112,7 +116,7 @@ public final class OrderHistoryResultPaidCustomization extends query {
 
     private static Object performDestroy(Object[] args) {
         // args[0] must be this fragment type, or the cast throws ClassCastException.
-        query fragment = (OrderHistoryResultPaidCustomization) args[0];
+        BaseFragment fragment = (OrderHistoryResultPaidCustomization) args[0];
         int i = 2 % 2;
         int step = indexCounter + 49;
         stateCounter = step % 128;
@@ -205,10 +209,10 @@ public final class OrderHistoryResultPaidCustomization extends query {
                 View toolbar = this.toolbar;
                 // A host activity of another type throws ClassCastException here. A null activity
                 // passes the cast.
-                getShowMode activity = (getShowMode) getActivity();
+                BaseActivity activity = (BaseActivity) getActivity();
                 try {
-                    // Slots follow the parameter list View, getShowMode, String, int,
-                    // getFontFeatureSettings, String, int, getFontFeatureSettings. The icon
+                    // Slots follow the parameter list View, BaseActivity, String, int,
+                    // DialogActionListener, String, int, DialogActionListener. The icon
                     // resource id sits in the first int slot.
                     Object[] args = new Object[8];
                     args[7] = null;
@@ -224,9 +228,9 @@ public final class OrderHistoryResultPaidCustomization extends query {
                         method = ((Class) Reflect.loadClass(View.MeasureSpec.getSize(0) + 32,
                                 Drawable.resolveOpacity(0, 0) + 11,
                                 (char) (15001 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))))
-                                .getMethod("OJ_", View.class, getShowMode.class, java.lang.String.class, int.class,
-                                getFontFeatureSettings.class, java.lang.String.class, int.class,
-                                getFontFeatureSettings.class);
+                                .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
+                                DialogActionListener.class, java.lang.String.class, int.class,
+                                DialogActionListener.class);
                         Reflect.methodCache.put(227438410, method);
                     }
                     ((Method) method).invoke(null, args);
@@ -235,7 +239,7 @@ public final class OrderHistoryResultPaidCustomization extends query {
                     break invocations;
                 }
                 java.lang.String referenceDate = this.rewardHistory.getReferenceDate();
-                java.lang.String datePattern = scrollHorizontallyBy.isWrapperType;
+                java.lang.String datePattern = AppUtils.dateTimeFormat;
                 int lengthSeed = View.resolveSize(0, 0) - 39;
                 java.lang.String str = "";
                 int charSeed = 2125461576 - TextUtils.lastIndexOf("", '0', 0);
@@ -246,7 +250,7 @@ public final class OrderHistoryResultPaidCustomization extends query {
                 // The seed arguments are fixed at run time. decodeString leaves the result in
                 // decoded[0], which becomes the third argument of the date formatting call.
                 decodeString(lengthSeed, charSeed, indexSeed, offset, mask, decoded);
-                java.lang.String formattedDate = scrollHorizontallyBy.ArrayList(referenceDate, datePattern,
+                java.lang.String formattedDate = AppUtils.reformatDate(referenceDate, datePattern,
                         ((java.lang.String) decoded[0]).intern());
                 // getStatusKey must not be null. Only these three statuses set text; any other
                 // leaves statusText empty.
@@ -404,7 +408,7 @@ public final class OrderHistoryResultPaidCustomization extends query {
     }
 
     @Override
-    public final java.lang.String dispatchDisplayHint() {
+    public final java.lang.String getMainButtonText() {
         int i = 2 % 2;
         int step = indexCounter + 13;
         stateCounter = step % 128;
@@ -416,7 +420,7 @@ public final class OrderHistoryResultPaidCustomization extends query {
     }
 
     @Override
-    public final NullPointerException getDrawableState() {
+    public final MainButtonCallback getMainButtonCallback() {
         int i = 2 % 2;
         int step = indexCounter + 79;
         int value = step % 128;

@@ -96,7 +96,7 @@ public final class OrderHistoryResultRedeemedItem extends BaseFragment {
                         View.getDefaultSize(0, 0) + 11,
                         (char) (15001 - ExpandableListView.getPackedPositionType(0L))))
                         .getMethod("", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                TopBarCallback.class, java.lang.String.class, int.class, TopBarCallback.class);
+                                DialogActionListener.class, java.lang.String.class, int.class, DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, new Object[]{topBar, activity, null,

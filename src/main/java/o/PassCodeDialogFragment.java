@@ -1,5 +1,6 @@
 package o;
 
+import app.AppUtils;
 import common.BaseActivity;
 
 import common.AnalyticsEvents;
@@ -376,7 +377,7 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
                                     fragment.confirmDialog.dismiss();
                                 }
 
-                                KeyboardUtil.hideKeyboard(fragment.getActivity());
+                                AppUtils.hideKeyboard(fragment.getActivity());
 
                                 if (fragment.getActivity() != null) {
                                     if (NetworkChecker.isConnected(fragment.getActivity())) {

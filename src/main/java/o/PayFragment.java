@@ -1,5 +1,7 @@
 package o;
 
+import java.lang.Throwable;
+
 import app.CustomerInfoResponse;
 
 
@@ -34,11 +36,16 @@ import android.widget.TextView;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.CardListResult;
-import com.jaldara.revamp.view.CustomTabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.jaldara.revamp.view.CustomTextView;
 import com.jaldara.revamp.view.NonSwipeableViewPager;
 
 import java.lang.reflect.Method;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.CardPagerAdapter;
+import app.PayPopupFragment;
 
 /**
  * Pay screen: shows loyalty points and a pager of cards. While visible, it keeps the window secure
@@ -54,7 +61,7 @@ public final class PayFragment extends BaseFragment {
     public MainButtonCallback clickHandler;
     private CardPagerAdapter pagerAdapter;
     private NonSwipeableViewPager viewPager;
-    private CustomTabLayout tabLayout;
+    private TabLayout tabLayout;
     /**
      * Index of the selected pager page, kept by the page listener. In onResume, page 1 marks the
      * pay page inactive.
@@ -73,15 +80,15 @@ public final class PayFragment extends BaseFragment {
             public final void onButtonClick() {
                 // Toolbar action: opens the payment screen, then logs the pay event with its
                 // method.
-                PaymentScreen paymentScreen = new PaymentScreen();
-                ((MainActivity) PayFragment.this.getActivity()).showScreen(paymentScreen);
+                PayPopupFragment paymentScreen = new PayPopupFragment();
+                ((MainActivity) PayFragment.this.getActivity()).addFragment(paymentScreen);
                 String eventName = AnalyticsEvents.payEvent;
                 String method = AnalyticsEvents.payMethod;
                 boolean analyticsLog = AppConfig.trackDebug;
                 final Bundle bundle = new Bundle();
                 bundle.putString("method", method);
                 GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
-                final String str = PayFragment.this.tag;
+                final String str = PayFragment.this.screenName;
                 boolean z = AppConfig.debug;
             }
         };
@@ -96,7 +103,7 @@ public final class PayFragment extends BaseFragment {
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         try {
             final View inflate = layoutInflater.inflate(R.layout.fragment_pay_v1, viewGroup, false);
-            this.tabLayout = (CustomTabLayout) inflate.findViewById(R.id.tl_scan);
+            this.tabLayout = (TabLayout) inflate.findViewById(R.id.tl_scan);
             this.viewPager = (NonSwipeableViewPager) inflate.findViewById(R.id.vp_scan);
             this.pointsText = (CustomTextView) inflate.findViewById(R.id.tv_start);
             ApiManager.getInstance(getActivity()).getCustomerInfo(new ApiCallback() {
@@ -112,7 +119,7 @@ public final class PayFragment extends BaseFragment {
                             final CustomerInfoResponse memberInfo = (CustomerInfoResponse) response;
                             // On a null or failed reply, the points text keeps its previous value.
                             if (memberInfo != null && memberInfo.success) {
-                                final App app = GlobalClass.getInstance();
+                                final GlobalClass app = GlobalClass.getInstance();
                                 final String json = new com.google.gson.Gson().toJson(memberInfo.result);
                                 // Hands the member data to a reflectively resolved method
                                 try {
@@ -219,7 +226,7 @@ public final class PayFragment extends BaseFragment {
                 }
                 // Progress is hidden in the callback, and only if the fragment still has an
                 // activity.
-                this.showProgress();
+                this.showLoading();
                 final CardListRequest cardListRequest = new CardListRequest();
                 cardListRequest.forceRefresh = true;
                 ApiManager.getInstance(this.getActivity()).getCardList(cardListRequest, new ApiCallback() {
@@ -236,8 +243,8 @@ public final class PayFragment extends BaseFragment {
                                     final String serverTime = cardListResponse.result.getServerTime();
                                     // Parses the server cards against the server's time and
                                     // replaces the held list.
-                                    PayFragment.this.cardList = CardListParser.parse(cardListResponse.result.getData(), serverTime);
-                                    final String str = PayFragment.this.tag;
+                                    PayFragment.this.cardList = CardUtils.setServerTime(cardListResponse.result.getData(), serverTime);
+                                    final String str = PayFragment.this.screenName;
                                     PayFragment.this.cardList.size();
                                     final boolean b = AppConfig.debug;
                                     PayFragment.this.setupViewPager(PayFragment.this.cardList);
@@ -245,7 +252,7 @@ public final class PayFragment extends BaseFragment {
                                 else {
                                     // On failure, shows the cards carried in the reply. If the
                                     // saved list is non-null, it then replaces them.
-                                    PayFragment.this.setupViewPager(cardListResponse.cards);
+                                    PayFragment.this.setupViewPager(cardListResponse.result == null ? null : cardListResponse.result.getData());
                                     Context context = PayFragment.this.getContext();
                                     java.util.ArrayList list;
                                     try {
@@ -356,10 +363,10 @@ public final class PayFragment extends BaseFragment {
         }
         // Full brightness while shown. onPause passes -1.0f to undo it.
         AppUtils.setWindowBrightness(this.getActivity(), 1.0f);
-        this.setNavigationVisible(false);
+        this.setLayoutVisible(false);
         // Offline: shows a message and skips the toolbar and pay-state update.
         if (!NetworkChecker.isConnected(this.getActivity())) {
-            this.showMessage(this.getString(R.string.no_network_msg));
+            this.showError(this.getString(R.string.no_network_msg));
             return;
         }
         final PayFragment payFragment = this;
@@ -394,7 +401,7 @@ public final class PayFragment extends BaseFragment {
             }
             super.onPause();
             AppUtils.setWindowBrightness(this.getActivity(), -1.0f);
-            this.setNavigationVisible(true);
+            this.setLayoutVisible(true);
             // Saves the held list as JSON on every pause, so the next onCreateView can read it
             // back.
             if (this.cardList != null) {
@@ -434,7 +441,7 @@ public final class PayFragment extends BaseFragment {
     private void setupViewPager(final java.util.ArrayList<CardListResult.CardObject> cardList) {
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.tabLayout.setTabTextColors(this.getResources().getColor(R.color.black58), this.getResources().getColor(R.color.black87));
-        final String str = this.tag;
+        final String str = this.screenName;
         boolean b = AppConfig.debug;
         this.pagerAdapter = new CardPagerAdapter(this.getChildFragmentManager(), this.getContext(), cardList);
         this.viewPager.setAdapter(this.pagerAdapter);
@@ -442,17 +449,17 @@ public final class PayFragment extends BaseFragment {
         // Keeps up to two pages on each side of the current one alive.
         this.viewPager.setOffscreenPageLimit(2);
         final PayFragment payFragment = this;
-        this.viewPager.addOnPageChangeListener(new PagerWidget.PageListener() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void onMoveStateChanged(final int n) {
+            public final void onPageScrollStateChanged(final int n) {
             }
 
             @Override
-            public final void onPageMoved(final int n, final float n2) {
+            public final void onPageScrolled(final int n, final float n2, final int n3) {
             }
 
             @Override
-            public final void onPageChosen(final int currentPage) {
+            public final void onPageSelected(final int currentPage) {
                 payFragment.currentPage = currentPage;
                 // Page 0 marks the pay page active. Any other page logs the scan-tab event and
                 // screen name, then marks it inactive.
@@ -488,10 +495,10 @@ public final class PayFragment extends BaseFragment {
      * Gives each tab a TextView on first pass. Later passes only restyle the existing view.
      * Assumes one tab per adapter page.
      */
-    public final void setTabTitles(final PagerWidget viewPager, final TabStrip tabStrip) {
-        for (int i = 0; i < viewPager.getAdapter().getPageCount(); ++i) {
-            final TabStrip.TabEntry tabAt = tabStrip.getTabAt(i);
-            if (tabAt.customView == null) {
+    public final void setTabTitles(final ViewPager viewPager, final TabLayout tabStrip) {
+        for (int i = 0; i < viewPager.getAdapter().getCount(); ++i) {
+            final TabLayout.Tab tabAt = tabStrip.getTabAt(i);
+            if (tabAt.getCustomView() == null) {
                 final TextView tabText = new TextView(this.getActivity());
                 if (i == viewPager.getCurrentItem()) {
                     tabText.setSelected(true);
@@ -503,15 +510,11 @@ public final class PayFragment extends BaseFragment {
                 tabText.setText(viewPager.getAdapter().getPageTitle(i));
                 // Gravity 1 is CENTER_HORIZONTAL.
                 tabText.setGravity(1);
-                tabAt.customView = tabText;
-                final TabStrip.TabEntryView tabView;
-                // The tab's view may not exist yet; it is refreshed only when present.
-                if ((tabView = tabAt.tabView) != null) {
-                    tabView.refresh();
-                }
+                // Setting the custom view also refreshes the tab's view when it exists.
+                tabAt.setCustomView(tabText);
             }
             else {
-                final TextView textView = (TextView) tabAt.customView;
+                final TextView textView = (TextView) tabAt.getCustomView();
                 if (i == viewPager.getCurrentItem()) {
                     textView.setSelected(true);
                     textView.setTypeface(FontUtil.getSelectedTypeface(this.getActivity()));

@@ -90,7 +90,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 10,
                             (char) (15001 - KeyEvent.getDeadChar(0, 0))))
                             .getMethod("OJ_", View.class, FragmentActivity.class, String.class, int.class,
-                                    TopBarAction.class, String.class, int.class, TopBarAction.class);
+                                    DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -145,11 +145,11 @@ public final class PayReloadFinishFragment extends BaseFragment {
                     }
                 }
 
-                reloadAmountText.setText(CardUtils.formatAmount(reloadResult.amount, getContext()));
+                reloadAmountText.setText(CardUtils.formatBalance(reloadResult.amount, getContext()));
                 // Current balance always comes from the card in the argument. Final balance is
                 // first set to the same value by bindCard, then replaced when the refresh returns.
                 // So after a refresh the two can differ.
-                currentBalanceText.setText(CardUtils.formatBalance(reloadResult.card, getContext()));
+                currentBalanceText.setText(CardUtils.balanceText(reloadResult.card, getContext()));
 
                 if (!TextUtils.isEmpty(reloadResult.paymentMethod)) {
                     paymentMethodText.setText(reloadResult.paymentMethod);
@@ -243,7 +243,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
                                         if (localResponse.success) {
                                             CardUtils.checkResponse(response);
                                             String serverTime = localResponse.result.getServerTime();
-                                            cards = CardUtils.parseCards(localResponse.result.getData(), serverTime);
+                                            cards = CardUtils.setServerTime(localResponse.result.getData(), serverTime);
                                             // Cards are matched by card number. Every match is
                                             // rebound, without reloading the image.
                                             for (int i = 0; i < cards.size(); i++) {
@@ -325,9 +325,9 @@ public final class PayReloadFinishFragment extends BaseFragment {
         if (loadImage) {
             CardUtils.loadCardImage(card, cardImage);
         }
-        balanceText.setText(CardUtils.formatBalance(card, getContext()));
-        finalBalanceText.setText(CardUtils.formatBalance(card, getContext()));
-        nickNameText.setText(CardUtils.getNickName(card));
+        balanceText.setText(CardUtils.balanceText(card, getContext()));
+        finalBalanceText.setText(CardUtils.balanceText(card, getContext()));
+        nickNameText.setText(CardUtils.displayName(card));
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                         11 - TextUtils.getCapsMode("", 0, 0),
                         (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                        ToolbarAction.class, String.class, int.class, ToolbarAction.class);
+                        DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                   Reflect.methodCache.put(227438410, method);
                }
                ((Method) method).invoke(null, args);

@@ -1,5 +1,6 @@
 package o;
 
+import app.AppUtils;
 import common.BaseActivity;
 
 import common.AnalyticsEvents;
@@ -110,7 +111,7 @@ public final class PaymentDetailFragment extends BaseFragment {
             // The order must match the getMethod types below: View, BaseActivity, String, int,
             // listener, String, int, listener. So the close icon is the int, and the removal label
             // comes with the removal listener.
-            Object[] args = {toolbar, (BaseActivity) getActivity(), null, R.drawable.icon_close_brown, null, getString(R.string.profile_remove_credit_card), 0, new ToolbarActionListener() {
+            Object[] args = {toolbar, (BaseActivity) getActivity(), null, R.drawable.icon_close_brown, null, getString(R.string.profile_remove_credit_card), 0, new DialogActionListener() {
                 @Override
                 public final void onAction() {
                     String eventName = AnalyticsEvents.clickEvent;
@@ -140,8 +141,8 @@ public final class PaymentDetailFragment extends BaseFragment {
                 method = ((Class) Reflect.loadClass(offset, 11 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                         (char) (View.getDefaultSize(0, 0) + 15001)))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                        ToolbarActionListener.class, java.lang.String.class, int.class,
-                        ToolbarActionListener.class);
+                        DialogActionListener.class, java.lang.String.class, int.class,
+                        DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
@@ -195,14 +196,14 @@ public final class PaymentDetailFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Focuses the nickname field with the keyboard up each time the screen returns.
-        KeyboardUtil.showKeyboard(getActivity(), nicknameEdit);
+        AppUtils.showKeyboard(getActivity(), nicknameEdit);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
         // Hides the keyboard so it does not stay up on the next screen.
-        KeyboardUtil.hideKeyboard(getActivity());
+        AppUtils.hideKeyboard(getActivity());
     }
 
     @Override
@@ -341,7 +342,7 @@ public final class PaymentDetailFragment extends BaseFragment {
 
                     RemoveCreditCardResult ret = (RemoveCreditCardResult) result;
                     if (ret.success) {
-                        KeyboardUtil.hideKeyboard(getActivity());
+                        AppUtils.hideKeyboard(getActivity());
                         getActivity().onBackPressed();
                         ((MainActivity) getActivity()).showSnackBar(getString(R.string.setting_remove_credit_card_success).replace("%s", cardName));
                     } else {

@@ -30,7 +30,7 @@ final class PaymentMethodItemListener implements View.OnClickListener {
         if(data.type == GlobalClass.PaymentMethodType.AddCreditCard) {
             clickListener.fragment.openAddCreditCard();
         } else if(data.type == GlobalClass.PaymentMethodType.CreditCard) {
-            clickListener.fragment.updateReloadCard(CardUtil.findCreditCard(
+            clickListener.fragment.updateReloadCard(CardUtils.findCreditCard(
                     data.id, clickListener.fragment.creditCards));
         } else {
             clickListener.fragment.updateReloadCard(null);

@@ -98,8 +98,8 @@ public final class PaymentMethodsFragment extends BaseFragment {
                 method = ((Class) Reflect.loadClass(KeyEvent.normalizeMetaState(0) + 32, Color.green(0) + 11,
                         (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                ToolbarCallback.class, java.lang.String.class, int.class,
-                                ToolbarCallback.class);
+                                DialogActionListener.class, java.lang.String.class, int.class,
+                                DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);

@@ -138,9 +138,9 @@ public final class PaymentWebviewFragment extends BaseFragment {
 			rightButton.setVisibility(View.VISIBLE);
 		}
 		BaseActivity activity = (BaseActivity) getActivity();
-		TopBarClickListener backListener = new TopBarClickListener() {
+		DialogActionListener backListener = new DialogActionListener() {
 			@Override
-			public final void onClick() {
+			public final void onAction() {
 				String tag = logTag;
 				boolean hidden = topbarHidden;
 				boolean debug = AppConfig.debug;
@@ -155,9 +155,9 @@ public final class PaymentWebviewFragment extends BaseFragment {
 			}
 		};
 		String title = getString(com.jaldara.ph.R.string.order_pickup_web_view_str);
-		TopBarClickListener pageListener = new TopBarClickListener() {
+		DialogActionListener pageListener = new DialogActionListener() {
 			@Override
-			public final void onClick() {
+			public final void onAction() {
 				if (callback != null) {
 					callback.onPageAction(pageInfo, "WebView");
 				}
@@ -170,7 +170,7 @@ public final class PaymentWebviewFragment extends BaseFragment {
 				method = ((Class) Reflect.loadClass(32 - ExpandableListView.getPackedPositionGroup(0L),
 						View.MeasureSpec.getSize(0) + 11, (char) (15000 - android.os.Process.getGidForName(""))))
 						.getMethod("OL_", View.class, BaseActivity.class, String.class, int.class,
-								TopBarClickListener.class, String.class, int.class, TopBarClickListener.class);
+								DialogActionListener.class, String.class, int.class, DialogActionListener.class);
 				Reflect.methodCache.put(-312991096, method);
 			}
 			((Method) method).invoke(null, toolbar, activity, null, com.jaldara.ph.R.drawable.icon_close_brown,

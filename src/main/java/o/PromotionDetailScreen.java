@@ -1,6 +1,9 @@
 package o;
 
 import common.BaseActivity;
+import common.AppConfig;
+import common.FeedCardNavigator;
+import app.AppUtils;
 
 import common.Reflect;
 
@@ -82,8 +85,8 @@ public final class PromotionDetailScreen extends BaseFragment {
                                     59 - AndroidCharacter.getMirror('0'),
                                     (char) ((byte) KeyEvent.getModifierMetaStateMask() + 15002)))
                                     .getMethod("", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                    ToolbarListener.class, java.lang.String.class, int.class,
-                                    ToolbarListener.class);
+                                    DialogActionListener.class, java.lang.String.class, int.class,
+                                    DialogActionListener.class);
                             Reflect.methodCache.put(227438410, method);
                         }
                         ((Method) method).invoke(null, params);
@@ -274,7 +277,7 @@ public final class PromotionDetailScreen extends BaseFragment {
                         if (PromotionDetailScreen.access$1100(screen) == null) {
                             return;
                         }
-                        FeedCardNavigator.open(PromotionDetailScreen.access$1100(screen),
+                        FeedCardNavigator.handleRedirect(PromotionDetailScreen.access$1100(screen),
                                 (MainActivity) screen.getActivity());
                     }
                 });
@@ -372,7 +375,7 @@ public final class PromotionDetailScreen extends BaseFragment {
         int i2 = flowCounter + 115;
         flowParity = i2 % 128;
         int i3 = i2 % 2;
-        if (PromotionSettings.joinEnabled) {
+        if (AppConfig.showPromotionJoin) {
             int i4 = flowCounter + 89;
             flowParity = i4 % 128;
             if (i4 % 2 == 0) {
@@ -381,7 +384,7 @@ public final class PromotionDetailScreen extends BaseFragment {
                 throw null;
             }
             if (!NetworkChecker.isConnected(getActivity())) {
-                showMessage(getString(R.string.no_network_msg));
+                showError(getString(R.string.no_network_msg));
                 return;
             }
             showLoading();
@@ -425,7 +428,7 @@ public final class PromotionDetailScreen extends BaseFragment {
                             char[] encoded = {};
                             Object[] out = new Object[1];
                             decodeString(length, key, encoded, out);
-                            startText = DateFormatter.format(startDate, ((String) out[0]).intern());
+                            startText = AppUtils.formatTimestamp(startDate, ((String) out[0]).intern());
                             if (TextUtils.isEmpty(this.detailItem.getEndDate())) {
                                 endText = "";
                                 break l3;
@@ -446,7 +449,7 @@ public final class PromotionDetailScreen extends BaseFragment {
                                 char[] encoded = {};
                                 Object[] out = new Object[1];
                                 decodeString(length, key, encoded, out);
-                                endText = DateFormatter.format(endDate, ((String) out[0]).intern());
+                                endText = AppUtils.formatTimestamp(endDate, ((String) out[0]).intern());
                             } else {
                                 String endDate = this.detailItem.getEndDate();
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -455,7 +458,7 @@ public final class PromotionDetailScreen extends BaseFragment {
                                 char[] encoded = {};
                                 Object[] out = new Object[1];
                                 decodeString(length, key, encoded, out);
-                                endText = DateFormatter.format(endDate, ((String) out[0]).intern());
+                                endText = AppUtils.formatTimestamp(endDate, ((String) out[0]).intern());
                             }
                         } catch (Exception e1) {
                             e = e1;
@@ -501,7 +504,7 @@ public final class PromotionDetailScreen extends BaseFragment {
                 promotionDetailFragment.setArguments(bundle);
                 ((MainActivity) getActivity()).replaceFragment(promotionDetailFragment);
             } else {
-                showMessage(joinResult.message);
+                showError(joinResult.message);
             }
         }
         if (getActivity() != null) {

@@ -20,7 +20,7 @@ final class PromotionTermsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (PromotionDetailScreen.access$1100(this.screen) != null
                 && !TextUtils.isEmpty(PromotionDetailScreen.access$1100(this.screen).getTermsConditions())) {
-            Fragment fragment = new HtmlContentFragment();
+            Fragment fragment = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putString("title", this.screen.getString(R.string.promotion_tnc));
             bundle.putString("htmlText", PromotionDetailScreen.access$1100(this.screen).getTermsConditions());

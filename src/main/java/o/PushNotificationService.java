@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import common.Reflect;
 
 import common.AppConfig;
@@ -22,6 +24,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.SplashActivity;
 
@@ -32,7 +39,7 @@ import java.security.SecureRandom;
  * Receives push token updates and incoming messages, and turns message data fields into a system
  * notification that opens SplashActivity.
  */
-public class PushNotificationService extends BaseMessagingService {
+public class PushNotificationService extends FirebaseMessagingService {
     /**
      * newly submitted Push Token
      *
@@ -45,7 +52,7 @@ public class PushNotificationService extends BaseMessagingService {
         // exception.
         try {
             super.onNewToken(s);
-            Throwable error;
+            java.lang.Throwable error;
             // The two calls run in order. If the first fails, error is set, the block is left and
             // the second call never runs.
             invoke: {
@@ -65,12 +72,12 @@ public class PushNotificationService extends BaseMessagingService {
                         Reflect.methodCache.put(-337286133, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (Throwable t) {
+                } catch (java.lang.Throwable t) {
                     error = t;
                     break invoke;
                 }
                 boolean loggable = AppConfig.debug;
-                ScreenTracker screenTracker = ScreenTracker.getInstance(this);
+                FirebaseAnalytics screenTracker = FirebaseAnalytics.getInstance(this);
                 try {
                     Object[] args = {this};
                     Object method = Reflect.methodCache.get(-1564778478);
@@ -86,21 +93,21 @@ public class PushNotificationService extends BaseMessagingService {
                         Reflect.methodCache.put(-1564778478, method);
                     }
                     ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
-                } catch (Throwable t) {
+                } catch (java.lang.Throwable t) {
                     error = t;
                     break invoke;
                 }
                 // Reached only after both reflective calls succeed.
-                screenTracker.update(null);
+                screenTracker.setUserId(null);
                 boolean stillLoggable = AppConfig.debug;
                 return;
             }
-            Throwable cause = error.getCause();
+            java.lang.Throwable cause = error.getCause();
             if (cause != null) {
                 throw cause;
             }
             throw error;
-        } catch (Throwable thrown) {
+        } catch (java.lang.Throwable thrown) {
             // sneakyThrow lets checked throwables leave a method that declares none.
             throw sneakyThrow(thrown);
         }
@@ -112,14 +119,14 @@ public class PushNotificationService extends BaseMessagingService {
      * @param remoteMessage remoteMessage
      */
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         if (remoteMessage.getData().size() > 0) {
             remoteMessage.getData();
             boolean loggable = AppConfig.debug;
         }
         if (remoteMessage.getNotification() != null) {
-            String body = remoteMessage.getNotification().body;
+            String body = remoteMessage.getNotification().getBody();
             boolean loggable = AppConfig.debug;
         }
 
@@ -166,7 +173,7 @@ public class PushNotificationService extends BaseMessagingService {
         boolean loggableOnceMore = AppConfig.debug;
         // The id is in [0, Integer.MAX_VALUE). A repeated id replaces the notification already
         // showing with that id.
-        int count = new SecureRandom().nextInt(Integer.MAX_VALUE);
+        int count = new SecureRandom().nextInt(java.lang.Integer.MAX_VALUE);
         Intent intent = new Intent(context, SplashActivity.class);
         // A unique action makes each Intent differ under Intent.filterEquals. Without it, request
         // code 0 would hand back the same PendingIntent every time, and older notifications would
@@ -201,13 +208,13 @@ public class PushNotificationService extends BaseMessagingService {
             }
             NotificationChannel notificationChannel = new NotificationChannel(id, "Example Store", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            NotificationCompatHelper.Builder notificationBuilder = new NotificationCompatHelper.Builder(context, id)
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, id)
                     .setContentTitle(title)
                     .setContentText(body)
                     .setAutoCancel(true)
                     .setSound(defaultSoundUri)
                     .setContentIntent(pendingIntent);
-            notificationBuilder.setStyle(new NotificationCompatHelper.BigTextStyle()
+            notificationBuilder.setStyle(new NotificationCompat.BigTextStyle()
                     .bigText(body));
             notificationBuilder.setSmallIcon(R.drawable.icon_sbux_logo_60_white);
             // If decoding fails, only the large icon is lost; the notification is still posted.
@@ -220,13 +227,13 @@ public class PushNotificationService extends BaseMessagingService {
         } else {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationCompatHelper.Builder notificationBuilder = new NotificationCompatHelper.Builder(context)
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
                     .setContentTitle(title)
                     .setContentText(body)
                     .setAutoCancel(true)
                     .setSound(defaultSoundUri)
                     .setContentIntent(pendingIntent);
-            notificationBuilder.setStyle(new NotificationCompatHelper.BigTextStyle()
+            notificationBuilder.setStyle(new NotificationCompat.BigTextStyle()
                     .bigText(body));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -252,13 +259,13 @@ public class PushNotificationService extends BaseMessagingService {
         }
         // Runs after posting. A failure here is logged and does not undo the notification.
         try {
-            NavigationHelper.resetTo(context, 1);
+            AppUtils.setBadgeCount(context, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

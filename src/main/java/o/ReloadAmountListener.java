@@ -19,7 +19,7 @@ final class ReloadAmountListener implements AmountCallback {
     @Override
     public void onAmountEntered(double selectedAmount) {
         optionListener.amountClick.fragment.selectedAmountIndex = amountIndex;
-        optionListener.amountClick.fragment.amountEdit.setText(CardUtil.formatPrice(selectedAmount,
+        optionListener.amountClick.fragment.amountEdit.setText(CardUtils.formatBalance(selectedAmount,
                 optionListener.amountClick.fragment.getContext()).replace("---", ""));
         optionListener.amountClick.fragment.selectedAmount = (int)selectedAmount;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import java.lang.Throwable;
+
 import com.google.android.material.textfield.TextInputLayout;
 import common.BaseActivity;
 

@@ -9,7 +9,7 @@ import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.RewardHistoryResult.RewardHistory;
 
 @SuppressWarnings("WeakerAccess")
-final class RewardHistoryClickCallback implements RewardHistoryAdapter.OnHistoryClickListener {
+final class RewardHistoryClickCallback implements app.RewardsHistoryAdapter.OnHistoryClickListener {
 
     private RewardsHistoryFragment rewardsFragment;
 
@@ -23,7 +23,7 @@ final class RewardHistoryClickCallback implements RewardHistoryAdapter.OnHistory
         Gson gson = new Gson();
         String json = gson.toJson(rewardHistory);
         bundle.putString("MyRewardsObject", json);
-        final Fragment fragment = new RewardHistoryDetailFragment();
+        final Fragment fragment = new OrderHistoryResultPaidCustomization();
         fragment.setArguments(bundle);
         ((MainActivity)rewardsFragment.getActivity()).addFragment(fragment);
     }

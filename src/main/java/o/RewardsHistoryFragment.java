@@ -3,6 +3,7 @@ package o;
 import common.BaseActivity;
 
 import app.AppUtils;
+import app.RewardsHistoryAdapter;
 
 import common.Reflect;
 
@@ -44,9 +45,9 @@ public final class RewardsHistoryFragment extends BaseFragment {
     LinearLayout noActivityLayout;
     RelativeLayout contentLayout;
     private RecyclerView recyclerView;
-    RewardHistoryAdapter adapter;
+    RewardsHistoryAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private RewardHistoryAdapter.OnHistoryClickListener clickCallback;
+    private RewardsHistoryAdapter.OnHistoryClickListener clickCallback;
     private ArrayList<RewardHistory> savedHistory = null;
     /**
      * A value of -1 makes onCreateView skip the history request.
@@ -107,7 +108,7 @@ public final class RewardsHistoryFragment extends BaseFragment {
                 method = ((Class<?>) Reflect.loadClass(classId, keyId,
                         (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 15001)))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                TopBarListener.class, String.class, int.class, TopBarListener.class);
+                                DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, topBar, activity, null, R.drawable.icon_left_arrow_white_2,
@@ -123,7 +124,7 @@ public final class RewardsHistoryFragment extends BaseFragment {
         noActivityLayout.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
         clickCallback = new RewardHistoryClickCallback(this);
-        adapter = new RewardHistoryAdapter(getActivity(), clickCallback);
+        adapter = new RewardsHistoryAdapter(getActivity(), clickCallback);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new StickyHeaderDecoration(adapter));
@@ -138,12 +139,12 @@ public final class RewardsHistoryFragment extends BaseFragment {
         // content area stays visible but empty.
         if (loadState == -1) {
             isLoaded = true;
-        } else if (!ConnectionChecker.isConnected(getActivity())) {
+        } else if (!NetworkChecker.isConnected(getActivity())) {
             isLoaded = true;
         } else {
             // Progress is shown before the request, and HistoryLoadCallback hides it.
-            showProgress();
-            AppManager.getInstance(getActivity()).requestRewardHistory(new HistoryLoadCallback(this));
+            showLoading();
+            ApiManager.getInstance(getActivity()).requestRewardHistory(new HistoryLoadCallback(this));
         }
         return view;
     }
@@ -169,7 +170,7 @@ public final class RewardsHistoryFragment extends BaseFragment {
         // The snapshot taken here is pushed back into the adapter by onResume.
         if (adapter != null) {
             // Fetches the adapter's current items through its shared static entry point
-            savedHistory = (ArrayList) RewardHistoryAdapter.dispatch(new Object[]{adapter},
+            savedHistory = (ArrayList) RewardsHistoryAdapter.dispatchCall(new Object[]{adapter},
                     868532091, -868532090, System.identityHashCode(adapter));
         }
     }
@@ -183,7 +184,7 @@ public final class RewardsHistoryFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (savedHistory != null && adapter != null) {
-            adapter.restoreItems(savedHistory);
+            adapter.setHistoryItems(savedHistory);
         }
     }
 

@@ -60,7 +60,6 @@ public final class StoreDetailsFragment extends BaseFragment {
     private GridLayout pickupMethodGrid;
     private LinearLayout pickupOptionLayout;
     private LayoutInflater itemInflater;
-    private ArrayList<StoreEntry> items;
     private String label;
     /**
      * Package-private so AddressClickListener and PhoneClickListener can read the store.
@@ -68,7 +67,6 @@ public final class StoreDetailsFragment extends BaseFragment {
     StoreInfoResult.StoreInfoObject storeInfo;
 
     public StoreDetailsFragment() {
-        this.items = new ArrayList<StoreEntry>();
         this.label = "";
     }
 
@@ -119,10 +117,10 @@ public final class StoreDetailsFragment extends BaseFragment {
                 Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, args);
-        } catch (Throwable e) {
+        } catch (java.lang.Throwable e) {
             // Method.invoke wraps the target's exception in InvocationTargetException. Unwrapping
             // the cause rethrows the original exception unchanged.
-            final Throwable cause = e.getCause();
+            final java.lang.Throwable cause = e.getCause();
             throw rethrow(cause != null ? cause : e);
         }
         final View bar = this.topBar;
@@ -139,12 +137,12 @@ public final class StoreDetailsFragment extends BaseFragment {
                         View.MeasureSpec.getSize(0) + 11,
                         (char) (15001 - ExpandableListView.getPackedPositionType(0L))))
                         .getMethod("OJ_", View.class, FragmentActivity.class, String.class, int.class,
-                                ToolbarCallback.class, String.class, int.class, ToolbarCallback.class);
+                                DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
-        } catch (Throwable e) {
-            final Throwable cause = e.getCause();
+        } catch (java.lang.Throwable e) {
+            final java.lang.Throwable cause = e.getCause();
             throw rethrow(cause != null ? cause : e);
         }
         // Used only to inflate the opening-hours rows below. When it is null, no rows are added.
@@ -155,12 +153,12 @@ public final class StoreDetailsFragment extends BaseFragment {
         phoneIcon.setOnClickListener(new PhoneClickListener(this));
         // A location of exactly (0.0, 0.0) is treated as unknown, and the distance is hidden. A
         // real fix at that point would hide it too.
-        if (OrderUtil.latitude == 0.0 && OrderUtil.longitude == 0.0) {
+        if (OrderUtil.currentLat == 0.0 && OrderUtil.currentLng == 0.0) {
             this.distanceText.setVisibility(View.GONE);
         } else {
             this.distanceText.setVisibility(View.VISIBLE);
-            final double latitude = OrderUtil.latitude;
-            final double longitude = OrderUtil.longitude;
+            final double latitude = OrderUtil.currentLat;
+            final double longitude = OrderUtil.currentLng;
             final double storeLatitude = this.storeInfo.getLatitude().doubleValue();
             final double storeLongitude = this.storeInfo.getLongitude().doubleValue();
             CharSequence distance;
@@ -177,8 +175,8 @@ public final class StoreDetailsFragment extends BaseFragment {
                     Reflect.methodCache.put(-1274147730, method);
                 }
                 distance = (CharSequence) ((Method) method).invoke(null, args);
-            } catch (Throwable e) {
-                final Throwable cause = e.getCause();
+            } catch (java.lang.Throwable e) {
+                final java.lang.Throwable cause = e.getCause();
                 throw rethrow(cause != null ? cause : e);
             }
             this.distanceText.setText(distance);
@@ -229,15 +227,15 @@ public final class StoreDetailsFragment extends BaseFragment {
                 hoursLayout.addView(hourItem);
             }
         }
-        PickupMethodsRenderer.render(pickupOptionLayout, pickupMethodGrid, this.getContext(), this.storeInfo);
+        StoreUtils.showPickupMethods(pickupOptionLayout, pickupMethodGrid, this.getContext(), this.storeInfo);
         return  root;
     }
 
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        // Paired with setScreenTracking(false) in onDestroy.
-        this.setScreenTracking(true);
+        // Paired with setScreenActive(false) in onDestroy.
+        this.setScreenActive(true);
         Activity activity = this.getActivity();
         final boolean verbose = AppConfig.debug;
         // Falls back to the tracked current activity when this fragment has no activity yet. If
@@ -253,7 +251,7 @@ public final class StoreDetailsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.setScreenTracking(false);
+        this.setScreenActive(false);
     }
 
     @Override
@@ -268,7 +266,7 @@ public final class StoreDetailsFragment extends BaseFragment {
 
     // Throws the given throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException rethrow(final java.lang.Throwable thrown) throws T {
         // The cast to T is erased, so nothing is checked at run time and checked exceptions pass
         // through undeclared. The RuntimeException return type only lets callers write "throw
         // rethrow(...)" so the compiler treats the branch as ending.

@@ -27,7 +27,7 @@ import com.jaldara.revamp.view.blurView.BlurDialogFragment;
 
 /**
  * Full-screen dialog with four store filter toggles. It edits a working copy of
- * StoreFilters.selected and writes it back only when Apply is tapped.
+ * StoreUtils.filters and writes it back only when Apply is tapped.
  */
 public final class StoreFilterDialog extends BlurDialogFragment implements View.OnClickListener {
     public FilterListener listener;
@@ -46,14 +46,14 @@ public final class StoreFilterDialog extends BlurDialogFragment implements View.
     private CustomTextView reserveOnText;
     private CustomTextView reserveOffText;
     /**
-     * Both arrays take their size from StoreFilters.selected. Index 0 is open now, 1 is open 24, 2
+     * Both arrays take their size from StoreUtils.filters. Index 0 is open now, 1 is open 24, 2
      * is drive and 3 is reserve. A shorter array makes the toggles throw.
      */
-    private boolean[] currentState = new boolean[StoreFilters.selected.length];
+    private boolean[] currentState = new boolean[StoreUtils.filters.length];
     /**
      * Snapshot taken when the dialog is built; hasChanged compares the working copy against it.
      */
-    private boolean[] initialState = new boolean[StoreFilters.selected.length];
+    private boolean[] initialState = new boolean[StoreUtils.filters.length];
 
     public StoreFilterDialog() {
     }
@@ -118,10 +118,10 @@ public final class StoreFilterDialog extends BlurDialogFragment implements View.
         this.reserveLayout = view.findViewById(R.id.rl_reserve);
         this.reserveOnText = view.findViewById(R.id.tv_reserve_on);
         this.reserveOffText = view.findViewById(R.id.tv_reserve_off);
-        // Copies rather than references, so toggling leaves StoreFilters.selected untouched until
+        // Copies rather than references, so toggling leaves StoreUtils.filters untouched until
         // save.
-        System.arraycopy(StoreFilters.selected, 0, this.currentState, 0, StoreFilters.selected.length);
-        System.arraycopy(StoreFilters.selected, 0, this.initialState, 0, StoreFilters.selected.length);
+        System.arraycopy(StoreUtils.filters, 0, this.currentState, 0, StoreUtils.filters.length);
+        System.arraycopy(StoreUtils.filters, 0, this.initialState, 0, StoreUtils.filters.length);
         this.cancelImage.setOnClickListener(this);
         this.applyText.setOnClickListener(this);
         this.openNowLayout.setOnClickListener(this);
@@ -173,7 +173,7 @@ public final class StoreFilterDialog extends BlurDialogFragment implements View.
                     GlobalClass.getInstance().analytics.logEvent(eventName, bundle1);
                 }
 
-                StoreFilters.save(this.currentState);
+                StoreUtils.setFilters(this.currentState);
             }
             // Applying also closes the dialog.
             case R.id.iv_cancel:

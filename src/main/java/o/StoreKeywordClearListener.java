@@ -1,6 +1,6 @@
 package o;
 
-final class StoreKeywordClearListener implements ClearListener {
+final class StoreKeywordClearListener implements CompletionListener {
     private StoreKeywordSearchFragment fragment;
 
     StoreKeywordClearListener(StoreKeywordSearchFragment fragment) {
@@ -8,7 +8,7 @@ final class StoreKeywordClearListener implements ClearListener {
     }
 
     @Override
-    public final void onClear() {
+    public final void onComplete() {
         // Clearing is ignored while the search is hidden.
         if (fragment.searchVisible) {
             fragment.keywordEdit.setText("");

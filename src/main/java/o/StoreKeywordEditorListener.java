@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -14,7 +16,7 @@ final class StoreKeywordEditorListener implements TextView.OnEditorActionListene
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Only action id 6 hides the keyboard and consumes the event; other actions fall through.
         if (actionId == 6) {
-            KeyboardUtil.hideKeyboard(fragment.getActivity());
+            AppUtils.hideKeyboard(fragment.getActivity());
             return true;
         }
         return false;

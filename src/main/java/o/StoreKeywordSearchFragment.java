@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import common.Reflect;
 
 import common.AppConfig;
@@ -32,7 +34,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
     private ImageView backButton;
     CustomEditText keywordEdit;
     RecyclerView resultList;
-    private ClearListener clearCallback;
+    private CompletionListener clearCallback;
     CustomTextView emptyText;
     boolean searchVisible = true;
     private StoreSearchAdapter.Listener selectListener;
@@ -94,7 +96,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // The keyboard is shown again on every resume, not just the first.
-        KeyboardUtil.showKeyboard(getActivity(), keywordEdit);
+        AppUtils.showKeyboard(getActivity(), keywordEdit);
     }
 
     @Override
@@ -127,7 +129,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
             if (visible) {
                 CustomEditText keywordEdit = this.keywordEdit;
                 if (keywordEdit != null) {
-                    ClearListener clearCallback = this.clearCallback;
+                    CompletionListener clearCallback = this.clearCallback;
                     try {
                         // Slot order must match the getMethod parameter types: edit view, drawable
                         // id, callback.
@@ -143,7 +145,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
                                     11 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                     (char) (15001 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))))
                                     .getMethod("getDrawableState", CustomEditText.class, int.class,
-                                            ClearListener.class);
+                                            CompletionListener.class);
                             Reflect.methodCache.put(-529595034, method);
                         }
                         ((Method) method).invoke(null, args);

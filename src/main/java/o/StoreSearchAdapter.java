@@ -1,5 +1,8 @@
 package o;
 
+import app.StoreSearchFilter;
+
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.Html;
@@ -37,7 +40,7 @@ public final class StoreSearchAdapter extends RecyclerView.Adapter<RecyclerView.
         listener = pListener;
         query = "";
         filter = new StoreSearchFilter(filteredStores, this);
-        java.lang.String hex = java.lang.Integer.toHexString(ContextResources.getColor(context, R.color.txtColorDarkGrey));
+        java.lang.String hex = java.lang.Integer.toHexString(ContextCompat.getColor(context, R.color.txtColorDarkGrey));
         // drops the first hex digit of the ARGB value before use as an HTML font colour
         try {
             hex = hex.substring(1, hex.length());
@@ -117,7 +120,7 @@ public final class StoreSearchAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 // Only suggestion rows set the name colour here; recent rows keep whatever colour
                 // the layout gives them.
-                itemViewHolder.nameView.setTextColor(ContextResources.getColor(context, R.color.black87));
+                itemViewHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.black87));
                 // Every case-sensitive occurrence of the query in the name is wrapped in a font
                 // tag. For example, query "Ma" in "Main" gives "<font color='...'>Ma</font>in"
                 // before HTML parsing.

@@ -1,5 +1,7 @@
 package o;
 
+import app.StoreSearchFilter;
+
 import java.util.List;
 
 final class StoreSearchFragment$5 implements FilterListener {
@@ -16,9 +18,9 @@ final class StoreSearchFragment$5 implements FilterListener {
         this.fragment.updateFilterLabel();
         this.fragment.filterStores();
         if (this.fragment.adapter != null) {
-            StoreListAdapter adapter = this.fragment.adapter;
-            List list = adapter.storeList = this.fragment.displayedStores;
-            StoreFilter storeFilter = adapter.storeFilter;
+            StoreSearchAdapter adapter = this.fragment.adapter;
+            List list = adapter.filteredStores = this.fragment.displayedStores;
+            StoreSearchFilter storeFilter = adapter.filter;
             if (storeFilter != null) {
                 storeFilter.storeList = list;
             }

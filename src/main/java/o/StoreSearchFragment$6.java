@@ -1,6 +1,7 @@
 package o;
 
 import app.AppUtils;
+import app.StoreDetailsFragment;
 
 import common.AnalyticsEvents;
 
@@ -17,14 +18,14 @@ import com.google.gson.Gson;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.StoreInfoResult;
 
-final class StoreSearchFragment$6 implements StoreListAdapter.OnStoreClickListener {
+final class StoreSearchFragment$6 implements StoreSearchAdapter.OnStoreSearchListener {
     private StoreSearchFragment fragment;
     StoreSearchFragment$6(StoreSearchFragment storeSearchFragment) {
         this.fragment=storeSearchFragment;
     }
 
     @Override
-    public void onStoreSelected(StoreInfoResult.StoreInfoObject storeInfoObject) {
+    public void onRecentStoreClick(StoreInfoResult.StoreInfoObject storeInfoObject) {
         if (this.fragment.isAdded()) {
             AppUtils.hideKeyboard(this.fragment.getActivity());
         }
@@ -36,19 +37,19 @@ final class StoreSearchFragment$6 implements StoreListAdapter.OnStoreClickListen
         bundle.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
         // The selection is stored in the static selectedStore before leaving the screen.
-        StoreFilterManager.selectedStore = storeInfoObject;
+        StoreUtils.selectedStore = storeInfoObject;
         this.fragment.getActivity().onBackPressed();
     }
 
     @Override
-    public void onStoreDetailClick(StoreInfoResult.StoreInfoObject storeInfoObject) {
+    public void onSuggestionClick(StoreInfoResult.StoreInfoObject storeInfoObject) {
         if (this.fragment.isAdded()) {
             AppUtils.hideKeyboard(this.fragment.getActivity());
         }
         Bundle bundle = new Bundle();
         // The detail screen receives the store as JSON under "Object".
         bundle.putString("Object", new Gson().toJson((Object) storeInfoObject));
-        Fragment detailFragment = new StoreDetailFragment();
+        Fragment detailFragment = new StoreDetailsFragment();
         detailFragment.setArguments(bundle);
         // Any exception while opening, including a host that is not MainActivity, is swallowed and
         // nothing opens.
@@ -59,7 +60,7 @@ final class StoreSearchFragment$6 implements StoreListAdapter.OnStoreClickListen
     }
 
     @Override
-    public void onResultsChanged(boolean z) {
+    public void onSearchVisibilityChanged(boolean z) {
         // true shows the list and hides the empty view; false does the reverse.
         if (z) {
             this.fragment.resultList.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ import java.util.List;
  */
 public final class StoreSearchFragment extends BaseFragment {
 
-    StoreListAdapter adapter;
+    StoreSearchAdapter adapter;
     CustomEditText keywordEditText;
     CustomTextView emptyView;
     RecyclerView resultList;
@@ -53,7 +53,7 @@ public final class StoreSearchFragment extends BaseFragment {
     private List<StoreInfoResult.StoreInfoObject> filteredStores = new ArrayList();
     List<StoreInfoResult.StoreInfoObject> displayedStores = new ArrayList();
 
-    private StoreListAdapter.OnStoreClickListener storeClickListener;
+    private StoreSearchAdapter.OnStoreSearchListener storeClickListener;
     private CompletionListener clearListener;
     private KeyboardListener keyboardListener;
 
@@ -92,7 +92,7 @@ public final class StoreSearchFragment extends BaseFragment {
         // Maps recent store ids to store objects in recent-id order. An id with no match is
         // skipped, and only the first match per id is taken. With no recent ids, filteredStores
         // stays empty.
-        ArrayList<String> tempList = StoreFilterManager.getRecentStoreIds(getActivity());
+        ArrayList<String> tempList = StoreUtils.getRecentSearches(getActivity());
         if (!tempList.isEmpty()) {
             filteredStores.clear();
             for (int i=0; i<tempList.size(); i++) {
@@ -123,7 +123,7 @@ public final class StoreSearchFragment extends BaseFragment {
         // Both lists are passed as the fragment's own list objects. filterStores refills
         // displayedStores in place, so the same object can be handed on again after a filter
         // change.
-        adapter = new StoreListAdapter(getActivity(), filteredStores, displayedStores, storeClickListener);
+        adapter = new StoreSearchAdapter(getActivity(), filteredStores, displayedStores, storeClickListener);
         resultList.setHasFixedSize(true);
         resultList.setLayoutManager(new LinearLayoutManager(getActivity()));
         resultList.setItemAnimator(null);
@@ -168,7 +168,7 @@ public final class StoreSearchFragment extends BaseFragment {
     final void filterStores() {
         displayedStores.clear();
         for (int i=0; i<allStores.size(); i++) {
-            if (StoreFilterManager.matchesFilter(allStores.get(i))) {
+            if (StoreUtils.matchesFilters(allStores.get(i))) {
                 displayedStores.add(allStores.get(i));
             }
         }
@@ -179,10 +179,10 @@ public final class StoreSearchFragment extends BaseFragment {
      * store_filter_on format receives "2".
      */
     final void updateFilterLabel() {
-        if (StoreFilterManager.getFilterCount() == 0) {
+        if (StoreUtils.countFilters() == 0) {
             filterView.setText(getString(R.string.store_filter));
         } else {
-            int size = StoreFilterManager.getFilterCount();
+            int size = StoreUtils.countFilters();
             filterView.setText(String.format(getString(R.string.store_filter_on), String.valueOf(size)));
         }
     }

@@ -80,10 +80,10 @@ public final class StoreUtils {
                 Reflect.methodCache.put(56102530, method);
             }
             distance = (Float) ((Method) method).invoke(null, args);
-        } catch (Throwable e) {
+        } catch (java.lang.Throwable e) {
             // InvocationTargetException wraps whatever the invoked method threw. Its cause is
             // rethrown so callers see that exception itself.
-            Throwable cause = e.getCause();
+            java.lang.Throwable cause = e.getCause();
             if (cause != null) {
                 throw rethrow(cause);
             }
@@ -188,8 +188,8 @@ public final class StoreUtils {
                 Reflect.methodCache.put(1577590163, method);
             }
             recentSearches = (AbstractList<String>) ((Method) method).invoke(null, args);
-        } catch (Throwable e) {
-            Throwable cause = e.getCause();
+        } catch (java.lang.Throwable e) {
+            java.lang.Throwable cause = e.getCause();
             if (cause != null) {
                 throw rethrow(cause);
             }
@@ -224,8 +224,8 @@ public final class StoreUtils {
                 Reflect.methodCache.put(2009391757, method);
             }
             ((Method) method).invoke(null, args);
-        } catch (Throwable e) {
-            Throwable cause = e.getCause();
+        } catch (java.lang.Throwable e) {
+            java.lang.Throwable cause = e.getCause();
             if (cause != null) {
                 throw rethrow(cause);
             }
@@ -246,8 +246,8 @@ public final class StoreUtils {
                 Reflect.methodCache.put(1577590163, method);
             }
             recentSearches = (ArrayList<String>) ((Method) method).invoke(null, args);
-        } catch (Throwable e) {
-            Throwable cause = e.getCause();
+        } catch (java.lang.Throwable e) {
+            java.lang.Throwable cause = e.getCause();
             if (cause != null) {
                 throw rethrow(cause);
             }
@@ -296,7 +296,7 @@ public final class StoreUtils {
                 ((CustomTextView) parentLinearLayout.findViewById(R.id.tv_method1)).setText(context.getString(((PickupMethodItem) pickupMethodItems.get(i)).textRes));
                 // Integer.MIN_VALUE is GridLayout.UNDEFINED, which lets the grid place each view
                 // in the next free cell. Weight 1.0 shares spare space evenly.
-                GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0f), GridLayout.spec(Integer.MIN_VALUE, GridLayout.FILL, 1.0f));
+                GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(java.lang.Integer.MIN_VALUE, GridLayout.FILL, 1.0f), GridLayout.spec(java.lang.Integer.MIN_VALUE, GridLayout.FILL, 1.0f));
                 // -2 is WRAP_CONTENT.
                 params.height = -2;
                 params.width = -2;
@@ -319,10 +319,19 @@ public final class StoreUtils {
         return pickupMethodItems;
     }
 
+    /**
+     * One pickup method row of a store: the method with its icon and label.
+     */
+    static final class PickupMethodItem {
+        OrderPickUpMethod pickUpMethod;
+        int iconRes;
+        int textRes;
+    }
+
     // Throws the given throwable unchecked.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The unchecked cast to T is erased, so any Throwable, checked or not, leaves without a
+    private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable thrown) throws T {
+        // The unchecked cast to T is erased, so any java.lang.Throwable, checked or not, leaves without a
         // throws clause. The RuntimeException return type lets callers write throw rethrow(...) to
         // end the branch.
         throw (T) thrown;

@@ -1,5 +1,7 @@
 package o;
 
+import java.lang.Throwable;
+
 import com.google.android.material.textfield.TextInputLayout;
 import common.BaseActivity;
 
@@ -61,7 +63,7 @@ final class ThresholdClickListener implements View.OnClickListener
             }
             final ArrayList<java.lang.String> list = new ArrayList<java.lang.String>();
             for (int i = 0; i < this.sheet.thresholdValues.length; ++i) {
-                list.add(PayUtils.formatAmount(this.sheet.thresholdValues[i], this.sheet.getContext()).replace("---", ""));
+                list.add(CardUtils.formatBalance(this.sheet.thresholdValues[i], this.sheet.getContext()).replace("---", ""));
             }
             final ThresholdClickListener listener = this;
             // The highlighted row comes from reloadModeIndex, which only this listener updates.
@@ -69,7 +71,7 @@ final class ThresholdClickListener implements View.OnClickListener
                 public final void onClick(final View view) {
                     final int intValue = (int)view.getTag();
                     listener.sheet.reloadModeIndex = intValue;
-                    listener.sheet.balanceAddEditText.setText((java.lang.CharSequence)PayUtils.formatAmount(listener.sheet.thresholdValues[intValue], listener.sheet.getContext()).replace("---", ""));
+                    listener.sheet.balanceAddEditText.setText((java.lang.CharSequence)CardUtils.formatBalance(listener.sheet.thresholdValues[intValue], listener.sheet.getContext()).replace("---", ""));
                     // The row tag is its index. For example, tag 1 sets selectedThreshold to 500.
                     listener.sheet.selectedThreshold = listener.sheet.thresholdValues[intValue];
                 }

@@ -113,11 +113,11 @@ public final class TransferBottomSheet extends BaseDialogFragment {
 
         // If fromCard is null, the source fields stay empty and amount stays 0.0.
         if (fromCard != null) {
-            fromCardEdit.setText(CardViewUtils.formatBalance(fromCard, getContext()));
-            fromCardLayout.setHint(CardViewUtils.getCardLabel(fromCard));
-            CardViewUtils.loadCardImage(fromCard, fromCardImage);
+            fromCardEdit.setText(CardUtils.balanceText(fromCard, getContext()));
+            fromCardLayout.setHint(CardUtils.displayName(fromCard));
+            CardUtils.loadCardImage(fromCard, fromCardImage);
 
-            amountEdit.setText(CardViewUtils.formatBalance(fromCard, getContext()));
+            amountEdit.setText(CardUtils.balanceText(fromCard, getContext()));
 
             // The default amount is the whole source balance, which matches selectedAmountOption
             // 0.
@@ -144,9 +144,9 @@ public final class TransferBottomSheet extends BaseDialogFragment {
      * onCreateView. It does not change selectedCardIndex; the caller keeps that in step.
      */
     public final void selectCard(com.jaldara.revamp.net.result.CardListResult.CardObject card) {
-        toCardEdit.setText(CardViewUtils.formatBalance(card, getContext()));
-        toCardLayout.setHint(CardViewUtils.getCardLabel(card));
-        CardViewUtils.loadCardImage(card, toCardImage);
+        toCardEdit.setText(CardUtils.balanceText(card, getContext()));
+        toCardLayout.setHint(CardUtils.displayName(card));
+        CardUtils.loadCardImage(card, toCardImage);
         toCard = card;
     }
 

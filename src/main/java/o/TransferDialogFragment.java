@@ -201,27 +201,27 @@ public final class TransferDialogFragment extends BaseDialogFragment {
             // fromCard, toCard and transferAmount are read only here, so they must be set before
             // the view is created; later changes are not shown.
             if (fromCard != null) {
-                fromCardEdit.setText(CardUtils.getCardText(fromCard, getContext()));
-                fromCardLayout.setHint(CardUtils.getCardHint(fromCard));
+                fromCardEdit.setText(CardUtils.balanceText(fromCard, getContext()));
+                fromCardLayout.setHint(CardUtils.displayName(fromCard));
                 CardUtils.loadCardImage(fromCard, fromCardImage);
 
                 // Shows the balance left after the transfer, e.g. balance 500 and amount 200 give
                 // 300.
-                fromFinalCardEdit.setText(CardUtils.formatAmount(fromCard.getBalance() - transferAmount, getContext()));
-                fromFinalCardLayout.setHint(getString(R.string.pay_reload_payment_new_balance) + " " + CardUtils.getCardLabel(fromCard));
+                fromFinalCardEdit.setText(CardUtils.formatBalance(fromCard.getBalance() - transferAmount, getContext()));
+                fromFinalCardLayout.setHint(getString(R.string.pay_reload_payment_new_balance) + " " + CardUtils.displayName(fromCard));
 
                 CardUtils.loadCardImage(fromCard, fromFinalCardImage);
             }
 
             if (toCard != null) {
-                toCardEdit.setText(CardUtils.getCardText(toCard, getContext()));
-                toCardLayout.setHint(CardUtils.getCardHint(toCard));
+                toCardEdit.setText(CardUtils.balanceText(toCard, getContext()));
+                toCardLayout.setHint(CardUtils.displayName(toCard));
                 CardUtils.loadCardImage(toCard, toCardImage);
 
                 this.toCard = toCard;
             }
 
-            amountEdit.setText(CardUtils.formatAmount(transferAmount, getContext()));
+            amountEdit.setText(CardUtils.formatBalance(transferAmount, getContext()));
 
             confirmButton.setText(getString(R.string.btn_confirm));
             // Confirm and cancel each get a listener holding this fragment.

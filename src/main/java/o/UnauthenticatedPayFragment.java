@@ -55,7 +55,7 @@ public final class UnauthenticatedPayFragment extends BaseFragment {
                 setupToolbar = ((Class) Reflect.loadClass((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32,
                         59 - AndroidCharacter.getMirror('0'), (char) (TextUtils.getOffsetAfter("", 0) + 15001)))
                         .getMethod("OK_", View.class, FragmentActivity.class, String.class, int.class,
-                                ToolbarListener.class, String.class, int.class, ToolbarListener.class);
+                                DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                 Reflect.methodCache.put(2104707305, setupToolbar);
             }
             ((Method) setupToolbar).invoke(null, toolbarArgs);
@@ -135,9 +135,9 @@ public final class UnauthenticatedPayFragment extends BaseFragment {
         }
         GlobalClass.SignSignupFromWhereType signSignupFromWhereType = GlobalClass.SignSignupFromWhereType.PAY;
         final UnauthenticatedPayFragment self = this;
-        ((MainActivity) getActivity()).setToolbarButton(getString(R.string.home_sign_in), new ToolbarButtonListener() {
+        ((MainActivity) getActivity()).setMainButton(getString(R.string.home_sign_in), new MainButtonCallback() {
             @Override
-            public final void onClick() {
+            public final void onButtonClick() {
                 // Same PAY-origin check as the join-now action, but logs the toolbar sign-in
                 // event.
                 if (self.showPage.startsWith(GlobalClass.SignSignupFromWhereType.PAY.toString())) {

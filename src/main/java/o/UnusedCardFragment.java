@@ -105,7 +105,7 @@ public final class UnusedCardFragment extends BaseFragment {
                             11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             (char) (TextUtils.indexOf("", '0', 0) + 15002)))
                             .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                            ButtonListener.class, java.lang.String.class, int.class, ButtonListener.class);
+                            DialogActionListener.class, java.lang.String.class, int.class, DialogActionListener.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -128,13 +128,13 @@ public final class UnusedCardFragment extends BaseFragment {
                 // Always two decimals and at least one integer digit: 5 shows as "5.00", 1234.5 as
                 // "1234.50".
                 DecimalFormat decimalFormat = new DecimalFormat("######0.00");
-                cardNumberText.setText(CardNumberFormatter.format(this.cardNumber));
+                cardNumberText.setText(CardUtils.groupByFour(this.cardNumber));
                 balanceText.setText("₱ " + decimalFormat.format(cardBalance));
 
                 // The barcode content carries an "M" prefix that the displayed number does not.
                 java.lang.String cardNum = "M" + cardNumber;
                 try {
-                    final Bitmap bitmap = BarcodeGenerator.createBitmap(cardNum, BarcodeFormat.PDF_417);
+                    final Bitmap bitmap = BarcodeGenerator.generate(cardNum, BarcodeFormat.PDF_417);
                     barCodeView.setImageBitmap(bitmap);
                 } catch (WriterException e) {
                     // If encoding fails, the image stays empty while both number fields are still
@@ -142,7 +142,7 @@ public final class UnusedCardFragment extends BaseFragment {
                     e.printStackTrace();
                 }
 
-                carNoText.setText(CardNumberFormatter.format(this.cardNumber));
+                carNoText.setText(CardUtils.groupByFour(this.cardNumber));
 
             }
             return view;

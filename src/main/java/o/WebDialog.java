@@ -63,8 +63,8 @@ public final class WebDialog extends BaseDialogFragment {
                 setupMethod = ((Class) Reflect.loadClass(offset, 11 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                         (char) ((byte) KeyEvent.getModifierMetaStateMask() + 15002)))
                         .getMethod("OJ_", View.class, FragmentActivity.class, java.lang.String.class, int.class,
-                        OnCloseListener.class, java.lang.String.class, int.class,
-                        OnCloseListener.class);
+                        DialogActionListener.class, java.lang.String.class, int.class,
+                        DialogActionListener.class);
                 Reflect.methodCache.put(227438410, setupMethod);
             }
             ((Method) setupMethod).invoke(null, toolbarArgs);

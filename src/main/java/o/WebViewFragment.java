@@ -80,7 +80,7 @@ public final class WebViewFragment extends BaseFragment {
                             11 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             (char) (15001 - (android.os.Process.myTid() >> 22))))
                             .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                    ToolbarAction.class, java.lang.String.class, int.class, ToolbarAction.class);
+                                    DialogActionListener.class, java.lang.String.class, int.class, DialogActionListener.class);
                     Reflect.methodCache.put(227438410, setupToolbar);
                 }
                 ((Method) setupToolbar).invoke(null, toolbarArgs);
@@ -139,7 +139,7 @@ public final class WebViewFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Navigation is hidden here and shown again in onDestroy, so the two calls must stay
         // paired.
-        setNavigationVisible(false);
+        setLayoutVisible(false);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class WebViewFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        setNavigationVisible(true);
+        setLayoutVisible(true);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class setFreeUpgrade extends RecyclerView.Adapter
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final CardViewHolder holder = (CardViewHolder)viewHolder;
         final HomeFeedCardResult.FeedCard card = this.cards.get(position);
-        final boolean itemFlag = getItem.cancel;
+        final boolean itemFlag = common.AppConfig.debug;
         // Sizes are set on every bind because holders are reused. imageSize is 0 until a caller
         // sets it.
         holder.imageView.getLayoutParams().width = this.imageSize;

@@ -551,7 +551,7 @@ public final class StubBackend {
         if (pay == null) {
             send(x, 404, "text/html", "<html><body><h1>Payment not found</h1></body></html>");
         } else if (seg.length > 1) {
-            send(x, 200, "text/html", "<html><body><h1>" + r.s("message") + "</h1></body></html>");
+            send(x, 200, "text/html", "<html><body><h1>" + String.valueOf(r.s("message")).replace("<", "&lt;") + "</h1></body></html>");
         } else if (x.getRequestMethod().equals("GET")) {
             String what = pay.has("amount") ? settings.get("currency").getAsString() + " " + pay.get("amount").getAsString() : "Add a credit card";
             send(x, 200, "text/html", "<html><body><h1>" + what + "</h1><form method='post' action='/pay/" + seg[0] + "'>"
@@ -591,7 +591,7 @@ public final class StubBackend {
                 "isValid", true, "isForeign", false, "isOverLimit", false, "isFullyVerify", true, "scheme", scheme, "last4", last4);
     }
 
-    /** The paid work of a payment page: a saved credit card, a card reload or an order. */
+    /** The work of a paid payment: a credit card saved, a card reloaded or an order placed. */
     private static String complete(JsonObject account, JsonObject pay, JsonObject credit) {
         switch (str(pay, "kind")) {
             case "creditCard":

@@ -8,14 +8,13 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
 import java.lang.reflect.Method;
 
-import o.generateNonExecutableJson;
-import o.newDefaultImplementationConstructor;
-import o.registerTypeAdapterFactory;
+import common.AppConfig;
 
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
@@ -45,7 +44,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     method = ((Class) Reflect.loadClass(key,
                             (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 97,
-                            58 - TextUtils.indexOf("", "")))
+                            (char) (58 - TextUtils.indexOf("", ""))))
                             .getMethod("MediaMetadataCompat", Context.class, String.class);
                     Reflect.methodCache.put(-1036561265, method);
                 }
@@ -59,15 +58,15 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                 }
                 throw e;
             }
-            boolean dflt = registerTypeAdapterFactory.write;
-            newDefaultImplementationConstructor helper = newDefaultImplementationConstructor.MediaBrowserCompat$CustomActionResultReceiver(this);
+            boolean dflt = AppConfig.debug;
+            FirebaseAnalytics helper = FirebaseAnalytics.getInstance(this);
             try {
                 Object[] args = {this};
                 Object method = Reflect.methodCache.get(607462918);
                 if (method == null) {
                     method = ((Class) Reflect.loadClass((char) (View.MeasureSpec.getSize(0)
                             + 1524), 97 - (ViewConfiguration.getScrollBarSize() >> 8),
-                            android.os.Process.getGidForName("") + 59)).getMethod("RatingCompat$1", Context.class);
+                            (char) (android.os.Process.getGidForName("") + 59))).getMethod("RatingCompat$1", Context.class);
                     Reflect.methodCache.put(607462918, method);
                 }
                 ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
@@ -78,8 +77,8 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                 }
                 throw e;
             }
-            helper.MediaMetadataCompat$1(null);
-            boolean dflt1 = registerTypeAdapterFactory.write;
+            helper.setUserId(null);
+            boolean dflt1 = AppConfig.debug;
         } catch (Throwable thrown) {
             // Lets checked throwables leave onTokenRefresh(), which declares none, without wrapping them.
             throw sneakyThrow(thrown);

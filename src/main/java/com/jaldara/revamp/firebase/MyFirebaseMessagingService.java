@@ -23,7 +23,7 @@ import java.security.SecureRandom;
 
 import app.AppUtils;
 
-import o.registerTypeAdapterFactory;
+import common.AppConfig;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -36,12 +36,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         if (remoteMessage.getData().size() > 0) {
             remoteMessage.getData();
-            boolean dflt = registerTypeAdapterFactory.write;
+            boolean dflt = AppConfig.debug;
         }
 
         if (remoteMessage.getNotification() != null) {
             String messageBody = remoteMessage.getNotification().getBody();
-            boolean dflt1 = registerTypeAdapterFactory.write;
+            boolean dflt1 = AppConfig.debug;
         }
         String twiBody = (String) remoteMessage.getData().get("twi_body");
         String msgId = (String) remoteMessage.getData().get("msgID");
@@ -74,9 +74,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static void showNotification(Context ctx, String title, String message, String msgId, String orderNo,
                                          String msgType) {
-        boolean dflt = registerTypeAdapterFactory.write;
-        boolean dflt1 = registerTypeAdapterFactory.write;
-        boolean dflt2 = registerTypeAdapterFactory.write;
+        boolean dflt = AppConfig.debug;
+        boolean dflt1 = AppConfig.debug;
+        boolean dflt2 = AppConfig.debug;
 
         // A fresh id in [0, Integer.MAX_VALUE) per message, so a new notification normally does
         // not replace an earlier one.

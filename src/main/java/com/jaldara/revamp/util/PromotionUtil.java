@@ -1,6 +1,7 @@
 package com.jaldara.revamp.util;
 
 import common.AppConfig;
+import common.BaseActivity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import o.PromotionDetailScreen;
 public final class PromotionUtil {
 
     public static String pendingText = "";
+    public static String currentPromotionId;
 
     /**
      * Opens the join screen only when the card is not yet joined and AppConfig.debug
@@ -44,7 +46,7 @@ public final class PromotionUtil {
         mainActivity.addFragment(fragment);
     }
 
-    public static void handlePopupType(MainActivity activity, HomeFeedCardResult.FeedCardDetailItem item, String type) {
+    public static void showPromotionDialog(BaseActivity activity, HomeFeedCardResult.FeedCardDetailItem item, String type) {
         // Does nothing when the type is empty or the item is null. Types that match no constant
         // are ignored too.
         if (TextUtils.isEmpty(type) || item == null) return;
@@ -57,10 +59,10 @@ public final class PromotionUtil {
             bundle.putString("Object", cardObj);
             Fragment fragment = new FeedCardFragment();
             fragment.setArguments(bundle);
-            if (activity != null) activity.addFragment(fragment);
+            if (activity != null) ((MainActivity) activity).addFragment(fragment);
         } else if (type.equalsIgnoreCase(PromotionPopupType.Promotion.toString()) ||
                 type.equalsIgnoreCase(PromotionPopupType.Promotions.toString())) {
-            PromotionUtil.openPromotion(activity, item, item.getPromotionID());
+            PromotionUtil.openPromotion((MainActivity) activity, item, item.getPromotionID());
         }
     }
 

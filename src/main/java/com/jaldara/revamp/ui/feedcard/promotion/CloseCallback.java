@@ -2,7 +2,7 @@ package com.jaldara.revamp.ui.feedcard.promotion;
 
 import com.jaldara.revamp.activity.MainActivity;
 
-import common.HomeFragment;
+import app.HomeFragment;
 import common.MainButtonCallback;
 
 /**

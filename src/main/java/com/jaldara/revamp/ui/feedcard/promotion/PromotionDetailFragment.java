@@ -52,18 +52,14 @@ import java.util.ArrayList;
 import common.AppConfig;
 import common.BaseActivity;
 import o.BaseFragment;
-import common.BaseResult;
 import common.CipherState;
-import common.CustomTopBar;
-import common.DotIndicator;
-import common.FeedCardRedirect;
-import common.HtmlContentFragment;
+import o.TitleBar;
+import common.FeedCardNavigator;
+import o.WebViewFragment;
 import common.KeyDecoder;
-import common.MeterPagerAdapter;
-import common.MeterViewPager;
-import common.ResultCallback;
-import common.RewardRedeemFragment;
-import common.TopBarListener;
+import o.PromotionMeterAdapter;
+import app.RewardsDetailsFragment;
+import o.DialogActionListener;
 
 /**
  * Shows one promotion. Feed card data fills the header at once. For signed-in users, the server
@@ -80,7 +76,7 @@ public final class PromotionDetailFragment extends BaseFragment {
     private int progressValue;
     private String promotionId;
     private ImageView ivTnc;
-    private CustomTopBar ctbSignIn;
+    private TitleBar ctbSignIn;
     private View tbTop;
     private CustomTextView tvName;
     private CustomTextView tvDesc;
@@ -123,7 +119,7 @@ public final class PromotionDetailFragment extends BaseFragment {
         // Checked on every resume rather than once at creation, so a sign-in state change made
         // elsewhere shows when this screen returns.
         if (!GlobalClass.isLoggedIn) {
-            ((MainActivity) getActivity()).setTopBarAction(getString(R.string.home_sign_in), new SignInCallback(this));
+            ((MainActivity) getActivity()).setButton2(getString(R.string.home_sign_in), new SignInCallback(this));
             tvNonLoginDesc.setVisibility(View.VISIBLE);
         } else {
             tvNonLoginDesc.setVisibility(View.GONE);
@@ -200,7 +196,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                             12 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1),
                             (char) (ExpandableListView.getPackedPositionChild(0L) + 15002)))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                    TopBarListener.class, String.class, int.class, TopBarListener.class);
+                                    DialogActionListener.class, String.class, int.class, DialogActionListener.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -214,7 +210,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                 throw e;
             }
 
-            CustomTopBar signInBar = ctbSignIn;
+            TitleBar signInBar = ctbSignIn;
             String title = getString(R.string.promotion_top_bar);
             try {
                 Object[] args = {signInBar, title};
@@ -222,7 +218,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                 if (method == null) {
                     method = ((Class<?>) Reflect.loadClass((ViewConfiguration.getTapTimeout() >> 16) + 32,
                             KeyEvent.normalizeMetaState(0) + 11, (char) (15001 - (KeyEvent.getMaxKeyCode() >> 16))))
-                            .getMethod("cancel", CustomTopBar.class, String.class);
+                            .getMethod("cancel", TitleBar.class, String.class);
                     Reflect.methodCache.put(-529524838, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -237,13 +233,13 @@ public final class PromotionDetailFragment extends BaseFragment {
             llTnc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    String label = screenLabel;
+                    String label = screenName;
                     boolean debug = AppConfig.debug;
 
                     // Terms open only when the feed card carries non-empty terms text; otherwise
                     // the tap does nothing.
                     if (feedCardDetail != null && !TextUtils.isEmpty(feedCardDetail.getTermsConditions())) {
-                        HtmlContentFragment webViewFragment = new HtmlContentFragment();
+                        WebViewFragment webViewFragment = new WebViewFragment();
                         Bundle bun = new Bundle();
                         bun.putString("title", getString(R.string.promotion_tnc));
                         bun.putString("htmlText", feedCardDetail.getTermsConditions());
@@ -269,7 +265,7 @@ public final class PromotionDetailFragment extends BaseFragment {
         if (!TextUtils.isEmpty(promotionId) && GlobalClass.isLoggedIn) {
             // Offline shows a message and skips the request, leaving only the feed card content.
             if (!NetworkChecker.isConnected(getActivity())) {
-                showMessage(getString(R.string.no_network_msg));
+                showError(getString(R.string.no_network_msg));
                 return;
             }
             // The loading indicator is hidden in handleResult whatever the outcome, provided the
@@ -343,7 +339,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                     if (feedCardDetail == null) {
                         return;
                     }
-                    FeedCardRedirect.open(feedCardDetail, (MainActivity) getActivity());
+                    FeedCardNavigator.handleRedirect(feedCardDetail, (MainActivity) getActivity());
                 }
             });
         }
@@ -352,11 +348,11 @@ public final class PromotionDetailFragment extends BaseFragment {
             // Cleared first because bindPromotion runs again after each server response; without
             // this the style views would stack up.
             llDisplayStyleLayout.removeAllViews();
-            String label = screenLabel;
+            String label = screenName;
             boolean debug = AppConfig.debug;
             //build UI for different display style
             if (displayStyle == DisplayStyle.stamp) {
-                int margin = CommonUtil.getIconMargin();
+                int margin = AppUtils.dpToPx(10);
                 //screen padding (both sides)
                 int padding = (int) getActivity().getResources().getDimension(R.dimen.button_padding_global_lr);
                 //each stamp show 4 units per row
@@ -400,13 +396,13 @@ public final class PromotionDetailFragment extends BaseFragment {
                 // division from giving 0.
                 progressValue = (int) (((double) currentPurchases/destinationPurchases) * 100);
 
-                label = screenLabel;
+                label = screenName;
                 debug = AppConfig.debug;
-                label = screenLabel;
+                label = screenName;
                 debug = AppConfig.debug;
-                label = screenLabel;
+                label = screenName;
                 debug = AppConfig.debug;
-                label = screenLabel;
+                label = screenName;
                 debug = AppConfig.debug;
                 arcProgress.setBottomText(currentPurchases + "/" + destinationPurchases,
                     getResources().getColor(R.color.txtColorGrey));
@@ -454,7 +450,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                     reward = promotionDetail.getReward().getDetails().size();
                 }
 
-                label = screenLabel;
+                label = screenName;
                 debug = AppConfig.debug;
                 if (reward > 0) {
                     rlRewardRedeemBase2.setVisibility(View.VISIBLE);
@@ -491,7 +487,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                                 if (!allowed) {
                                     return;
                                 }
-                                ((MainActivity) getActivity()).replaceFragment(new RewardRedeemFragment());
+                                ((MainActivity) getActivity()).replaceFragment(new RewardsDetailsFragment());
                             } catch (Throwable thrown) {
                                 throw rethrow(thrown);
                             }
@@ -504,14 +500,14 @@ public final class PromotionDetailFragment extends BaseFragment {
                 // The pager spans the full screen width and is one unit cell high.
                 viewPager.getLayoutParams().width = AppUtils.screenWidth;
                 viewPager.getLayoutParams().height = space;
-                viewPager.setAdapter(new MeterPagerAdapter(getActivity(), totalRows, totalStamps, promotionDetail));
+                viewPager.setAdapter(new PromotionMeterAdapter(getActivity(), totalRows, totalStamps, promotionDetail));
                 indicator.setViewPager(viewPager);
 
                 llDisplayStyleLayout.addView(containerView);
                 viewEmpty.setVisibility(View.GONE);
             } else if (displayStyle == DisplayStyle.optIn) {
                 // Opt-in builds no layout and only shows the joined message.
-                showMessage(getString(R.string.promotion_joined_msg));
+                showError(getString(R.string.promotion_joined_msg));
             }
             viewEmpty.setVisibility(View.GONE);
         } else {
@@ -531,7 +527,7 @@ public final class PromotionDetailFragment extends BaseFragment {
 
         //get sub view ids
         boolean currPoint = promotionDetail.getCurrentPurchases() >= currLevel;
-        String label = screenLabel;
+        String label = screenName;
         boolean debug = AppConfig.debug;
         View stampView = getActivity().getLayoutInflater().inflate(R.layout.item_promotion_stamp, null);
         View stampLayout = (RelativeLayout) stampView.findViewById(R.id.rl_stamp_view);
@@ -598,7 +594,7 @@ public final class PromotionDetailFragment extends BaseFragment {
     /**
      * Maps the numeric display style (1 progress, 2 stamp, 3 meter, 4 opt-in) and rebinds.
      */
-    private void handleResult(final BaseResult result) {
+    private void handleResult(final ApiResult result) {
         if (result != null) {
             final PromotionDetailResponse response = (PromotionDetailResponse) result;
             if (response.success) {
@@ -620,7 +616,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                     bindPromotion(false);
                 }
             } else {
-                showMessage(response.message);
+                showError(response.message);
             }
         }
 

@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 import com.jaldara.revamp.GlobalClass;
 import com.jaldara.revamp.activity.MainActivity;
 
-import common.SignInFragment;
-import common.TopBarActionListener;
+import common.MainButtonCallback;
+import o.SignInFragment;
 
 /**
  * Top bar sign-in action: opens sign-in tagged as coming from promotion detail, replacing this
  * screen.
  */
-final class SignInCallback implements TopBarActionListener {
+final class SignInCallback implements MainButtonCallback {
 
     private PromotionDetailFragment host;
 
@@ -23,7 +23,7 @@ final class SignInCallback implements TopBarActionListener {
     }
 
     @Override
-    public void onAction() {
+    public void onButtonClick() {
         Bundle bun = new Bundle();
         bun.putString("fromWhere", GlobalClass.SignSignupFromWhereType.PROMOTION_DETAIL.toString());
         Fragment fragment = new SignInFragment();
