@@ -1,6 +1,7 @@
 package app;
 
 import com.jaldara.revamp.GlobalClass;
+import common.AppConfig;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,7 +22,7 @@ final class ChangeStoreClickListener implements View.OnClickListener {
             handler.listener.onChangeStore();
         }
         FragmentActivity atyName = handler.getActivity();
-        final boolean isGuest = SessionState.isGuest;
+        final boolean isGuest = AppConfig.debug;
         if (atyName == null) atyName = GlobalClass.currentActivity;
         if (atyName != null)
             GlobalClass.getInstance().analytics.setCurrentScreen(atyName, "MOP_popup_pickupstore_change", null);

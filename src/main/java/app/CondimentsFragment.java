@@ -1,5 +1,8 @@
 package app;
 
+import app.AppUtils;
+import o.DialogButtonListener;
+import internal.CartItem;
 import common.BaseActivity;
 
 import common.Reflect;
@@ -48,12 +51,12 @@ public final class CondimentsFragment extends BaseFragment {
 
     AppBarLayout appBarLayout;
     androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
-    CustomNestedScrollView scrollView;
+    androidx.core.widget.NestedScrollView scrollView;
     private CustomTextView descText;
 
     private LinearLayout mixSelectedLayout;
     private CustomCheckBox selectCheckBox;
-    OrderItemEntry orderResult;
+    CartItem orderResult;
     private int position = -1;
 
     private int buttonPadding;
@@ -70,7 +73,7 @@ public final class CondimentsFragment extends BaseFragment {
             this.cancelButton = root.findViewById(com.jaldara.ph.R.id.btn_reset);
             this.appBarLayout = (AppBarLayout) root.findViewById(com.jaldara.ph.R.id.abl_top);
             this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) root.findViewById(com.jaldara.ph.R.id.cdl_content);
-            this.scrollView = (CustomNestedScrollView) root.findViewById(com.jaldara.ph.R.id.nsv_top);
+            this.scrollView = (androidx.core.widget.NestedScrollView) root.findViewById(com.jaldara.ph.R.id.nsv_top);
             this.descText = (CustomTextView) root.findViewById(com.jaldara.ph.R.id.tv_desc);
             this.mixSelectedLayout = (LinearLayout) root.findViewById(com.jaldara.ph.R.id.ll_mix_selected);
             this.selectCheckBox = (CustomCheckBox) root.findViewById(com.jaldara.ph.R.id.cb_select);
@@ -92,7 +95,7 @@ public final class CondimentsFragment extends BaseFragment {
                     float minVolume = AudioTrack.getMinVolume();
                     bridgeMethod = ((Class) Reflect.loadClass(classKey,
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11, (char) (TextUtils.indexOf("", "") + 15001))).getMethod("OJ_",
-                            View.class, BaseActivity.class, java.lang.String.class, int.class, ToolbarCallback.class, java.lang.String.class, int.class, ToolbarCallback.class);
+                            View.class, BaseActivity.class, java.lang.String.class, int.class, DialogButtonListener.class, java.lang.String.class, int.class, DialogButtonListener.class);
 
                     Reflect.methodCache.put(227438410, bridgeMethod);
                 } else {
@@ -147,13 +150,13 @@ public final class CondimentsFragment extends BaseFragment {
                 @Override
                 public final void onClick(View clicked) {
                     try {
-                        java.lang.String originalJson = CondimentsFragment.this.orderResult.originalJson;
+                        java.lang.String originalJson = CondimentsFragment.this.orderResult.json;
                         OrderItemResult orderItemResult = new com.google.gson.Gson().fromJson(originalJson, OrderItemResult.class);
                         java.lang.String condimentsJson = new com.google.gson.Gson().toJson(orderItemResult.getData().getDrinkCondiments());
                         ArrayList<Option> condiments = new com.google.gson.Gson().fromJson(condimentsJson,
                                 new com.google.gson.reflect.TypeToken<ArrayList<Option>>() {}.getType());
-                        CondimentsFragment.this.orderResult.orderItem.getData().setDrinkCondiments(condiments);
-                        CustomNestedScrollView layout = CondimentsFragment.this.scrollView;
+                        CondimentsFragment.this.orderResult.itemResult.getData().setDrinkCondiments(condiments);
+                        androidx.core.widget.NestedScrollView layout = CondimentsFragment.this.scrollView;
                         androidx.coordinatorlayout.widget.CoordinatorLayout layout1 = CondimentsFragment.this.coordinatorLayout;
                         AppBarLayout layout2 = CondimentsFragment.this.appBarLayout;
                         try {
@@ -165,7 +168,7 @@ public final class CondimentsFragment extends BaseFragment {
                                 bridgeAccessSetType3 = ((Class) Reflect.loadClass(32 - KeyEvent.getDeadChar(0, 0),
                                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 11,
                                         (char) (15000 - TextUtils.indexOf("", '0'))))
-                                        .getMethod("dispatchDisplayHint", CustomNestedScrollView.class,
+                                        .getMethod("dispatchDisplayHint", androidx.core.widget.NestedScrollView.class,
                                                 androidx.coordinatorlayout.widget.CoordinatorLayout.class, AppBarLayout.class);
                                 Reflect.methodCache.put(-715749091, bridgeAccessSetType3);
                             }
@@ -204,22 +207,22 @@ public final class CondimentsFragment extends BaseFragment {
      * each listener only has to be valid until the next rebuild.
      */
     final void populateCondiments() {
-        // A position of 0 or more picks an entry of OrderUtil.orderItems. The default -1 picks
+        // A position of 0 or more picks an entry of OrderUtil.selectedItems. The default -1 picks
         // currentItem. Without arguments, orderResult keeps its earlier value and must already be
         // set.
         if (getArguments() != null) {
             this.position = getArguments().getInt("position", -1);
             int savedPosition = this.position;
             if (savedPosition >= 0) {
-                this.orderResult = OrderUtil.orderItems.get(savedPosition);
+                this.orderResult = OrderUtil.selectedItems.get(savedPosition);
             } else {
-                this.orderResult = OrderUtil.currentItem;
+                this.orderResult = OrderUtil.editingItem;
             }
         }
         // The mix layout is only ever made visible here, never hidden.
-        if (this.orderResult.orderItem.getData().isMixSelectedCondiment()) {
+        if (this.orderResult.itemResult.getData().isMixSelectedCondiment()) {
             this.mixSelectedLayout.setVisibility(0);
-            this.selectCheckBox.setChecked(this.orderResult.orderItem.getData().isMixSelectedCondiment());
+            this.selectCheckBox.setChecked(this.orderResult.itemResult.getData().isMixSelectedCondiment());
         }
         // Old rows are cleared first, otherwise every rebuild would add duplicates.
         this.optionContainer.removeAllViews();
@@ -227,10 +230,10 @@ public final class CondimentsFragment extends BaseFragment {
         this.selectCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                fragment.orderResult.orderItem.getData().setMixSelectedCondiment(isChecked);
+                fragment.orderResult.itemResult.getData().setMixSelectedCondiment(isChecked);
             }
         });
-        final ArrayList<Option> drinkCondiments = this.orderResult.orderItem.getData().getDrinkCondiments();
+        final ArrayList<Option> drinkCondiments = this.orderResult.itemResult.getData().getDrinkCondiments();
         // With an empty list no rows are added.
         int childValue = drinkCondiments.size();
         if (childValue > 0) {
@@ -245,7 +248,7 @@ public final class CondimentsFragment extends BaseFragment {
                 // row, and a null type throws NullPointerException.
                 if (dataType.equalsIgnoreCase("bool")) {
                     view = LayoutInflater.from(getContext()).inflate(com.jaldara.ph.R.layout.item_order_item_detail_food, null);
-                    final CustomSwitch sCHeck = (CustomSwitch) view.findViewById(com.jaldara.ph.R.id.sc_select);
+                    final androidx.appcompat.widget.SwitchCompat sCHeck = (androidx.appcompat.widget.SwitchCompat) view.findViewById(com.jaldara.ph.R.id.sc_select);
                     final CustomTextView optionText = (CustomTextView) view.findViewById(com.jaldara.ph.R.id.tv_food_option);
 
                     final int index = i;
@@ -261,7 +264,7 @@ public final class CondimentsFragment extends BaseFragment {
                         @Override
                         public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                             // The count is taken before this change is stored.
-                            int selectedCount = OrderUtil.countSelected(checkFragment.orderResult.orderItem.getData().getDrinkCondiments());
+                            int selectedCount = OrderUtil.countSelectedOptions(checkFragment.orderResult.itemResult.getData().getDrinkCondiments());
                             if (isChecked) {
                                 checkFragment.mixSelectedLayout.setVisibility(0);
                                 // With maxCondiments 3 and three already chosen, a fourth switch
@@ -275,7 +278,7 @@ public final class CondimentsFragment extends BaseFragment {
                                     return;
                                 }
                             }
-                            ((Option) checkFragment.orderResult.orderItem.getData().getDrinkCondiments().get(index)).setCustomSelected(isChecked);
+                            ((Option) checkFragment.orderResult.itemResult.getData().getDrinkCondiments().get(index)).setCustomSelected(isChecked);
                         }
                     });
                 } else {
@@ -304,12 +307,12 @@ public final class CondimentsFragment extends BaseFragment {
                         nameText.setText(option.getName());
                         if (option.getCurrentDataRnage() > 0) {
                             this.mixSelectedLayout.setVisibility(0);
-                            this.selectCheckBox.setChecked(this.orderResult.orderItem.getData().isMixSelectedCondiment());
+                            this.selectCheckBox.setChecked(this.orderResult.itemResult.getData().isMixSelectedCondiment());
                             final CondimentsFragment mixFragment = this;
                             this.selectCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
                                 public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                                    mixFragment.orderResult.orderItem.getData().setMixSelectedCondiment(isChecked);
+                                    mixFragment.orderResult.itemResult.getData().setMixSelectedCondiment(isChecked);
                                 }
                             });
                         }
@@ -332,9 +335,9 @@ public final class CondimentsFragment extends BaseFragment {
                             // At the upper bound the plus image is only faded; the range check in
                             // the listener blocks the increase.
                             if (option.getCurrentDataRnage() == maxRange) {
-                                ViewUtil.fadeView(addImg, OrderUtil.disabledAlpha);
+                                AppUtils.fadeView(addImg, OrderUtil.defaultRatio);
                             } else {
-                                ViewUtil.fadeView(addImg, 1.0f);
+                                AppUtils.fadeView(addImg, 1.0f);
                             }
                             final CondimentsFragment rangeFragment = this;
                             final int optionIndex = i;
@@ -342,17 +345,17 @@ public final class CondimentsFragment extends BaseFragment {
                                 @Override
                                 public final void onClick(View v) {
                                     int range = currentDataRnage;
-                                    ((Option) rangeFragment.orderResult.orderItem.getData().getDrinkCondiments().get(optionIndex)).setCurrentDataRnage(range - 1);
+                                    ((Option) rangeFragment.orderResult.itemResult.getData().getDrinkCondiments().get(optionIndex)).setCurrentDataRnage(range - 1);
                                     rangeFragment.populateCondiments();
                                 }
                             });
                             addView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View v) {
-                                    Option selected = (Option) rangeFragment.orderResult.orderItem.getData().getDrinkCondiments().get(optionIndex);
+                                    Option selected = (Option) rangeFragment.orderResult.itemResult.getData().getDrinkCondiments().get(optionIndex);
                                     // The limit only stops an option going from zero to one. An
                                     // option already above zero may still be raised at the limit.
-                                    if (OrderUtil.countSelected(rangeFragment.orderResult.orderItem.getData().getDrinkCondiments()) >= OrderUtil.maxCondiments && selected.getCurrentDataRnage() <= 0) {
+                                    if (OrderUtil.countSelectedOptions(rangeFragment.orderResult.itemResult.getData().getDrinkCondiments()) >= OrderUtil.maxCondiments && selected.getCurrentDataRnage() <= 0) {
                                         java.lang.String message = rangeFragment.getString(com.jaldara.ph.R.string.order_item_condiments_max_msg).replace("%s", new java.lang.StringBuilder().append(OrderUtil.maxCondiments).toString());
                                         java.lang.String buttonText = rangeFragment.getString(com.jaldara.ph.R.string.rewards_details_got_it);
                                         PopupDialogs.showMessage(rangeFragment.getActivity(), message, buttonText, null);
@@ -361,7 +364,7 @@ public final class CondimentsFragment extends BaseFragment {
                                     int range = currentDataRnage;
                                     if (range < maxRange) {
                                         rangeFragment.mixSelectedLayout.setVisibility(0);
-                                        Option current = (Option) rangeFragment.orderResult.orderItem.getData().getDrinkCondiments().get(optionIndex);
+                                        Option current = (Option) rangeFragment.orderResult.itemResult.getData().getDrinkCondiments().get(optionIndex);
                                         range++;
                                         current.setCurrentDataRnage(range);
                                         rangeFragment.populateCondiments();

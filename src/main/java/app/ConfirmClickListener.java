@@ -1,6 +1,7 @@
 package app;
 
 import com.jaldara.revamp.GlobalClass;
+import common.AppConfig;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,7 +19,7 @@ final class ConfirmClickListener implements View.OnClickListener {
         // Confirming only closes the dialog and reports the screen; no store listener is called.
         handler.getDialog().dismiss();
         FragmentActivity atyName = handler.getActivity();
-        final boolean isGuest = SessionState.isGuest;
+        final boolean isGuest = AppConfig.debug;
         if (atyName == null) atyName = GlobalClass.currentActivity;
         if (atyName != null)
             GlobalClass.getInstance().analytics.setCurrentScreen(atyName, "MOP_popup_pickupstore_confirm", null);

@@ -1,5 +1,8 @@
 package app;
 
+import app.AppUtils;
+import o.DialogButtonListener;
+import internal.CartItem;
 import common.AppConfig;
 
 import common.BaseActivity;
@@ -79,7 +82,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
             return view;
         }
 
-        // A missing argument reads as -1. A position of -1 selects OrderUtil.currentItem instead
+        // A missing argument reads as -1. A position of -1 selects OrderUtil.editingItem instead
         // of a cart entry.
         position = getArguments().getInt("position", -1);
         payListIndex = getArguments().getInt("payListIndex", -1);
@@ -105,8 +108,8 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11,
                         (char) (TextUtils.lastIndexOf("", '0') + 15002)))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                ToolbarButtonListener.class, java.lang.String.class, int.class,
-                                ToolbarButtonListener.class);
+                                DialogButtonListener.class, java.lang.String.class, int.class,
+                                DialogButtonListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);
@@ -137,12 +140,12 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
         viewPadding.setVisibility(View.GONE);
 
         if (position == -1) {
-            cardList = OrderUtil.currentItem;
+            cardList = OrderUtil.editingItem;
         } else {
-            cardList = OrderUtil.cartItems.get(position);
+            cardList = OrderUtil.selectedItems.get(position);
         }
         optionContainer.removeAllViews();
-        orderItem = cardList.orderItem;
+        orderItem = cardList.itemResult;
         // The literal "%s" in the string resource is replaced by the name; it is not passed
         // through String.format.
         resetText.setText(getString(R.string.order_item_detail_option_reset).replace("%s", optionName));
@@ -151,7 +154,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
             public void onClick(View v) {
                 // Storing -1 means no explicit choice, so refreshOptions falls back to the default
                 // amount for sizeTypeStr.
-                cardList.orderItem.getData().getFreeCustomizations().get(catIndex).getOptions().get(0).setCurrentDataRnageFree(-1);
+                cardList.itemResult.getData().getFreeCustomizations().get(catIndex).getOptions().get(0).setCurrentDataRnageFree(-1);
                 refreshOptions();
             }
         });
@@ -168,8 +171,8 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
             firstResume = false;
             if (getArguments() != null) {
                 int position = getArguments().getInt("position", -1);
-                if (position >= 0 && OrderUtil.cartItems.size() > position) {
-                    java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.FreeCustomizations> f = cardList.orderItem.getData().getFreeCustomizations();
+                if (position >= 0 && OrderUtil.selectedItems.size() > position) {
+                    java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.FreeCustomizations> f = cardList.itemResult.getData().getFreeCustomizations();
                     freeCustomizationsJson = new Gson().toJson(f);
                     currentDataRange = orderItem.getData().getFreeCustomizations().get(catIndex).getOptions().get(0).getCurrentDataRnageFree();
                     boolean active = AppConfig.debug;
@@ -204,8 +207,8 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
         // -1 means not chosen. Both the label and the quantity then come from the default amount
         // for the current size.
         if (option.getCurrentDataRnageFree() == -1) {
-            optionTextStr = OrderUtil.getDefaultAmount(option, sizeTypeStr) + " " + option.getUnitName();
-            quantity = OrderUtil.getDefaultAmount(option, sizeTypeStr);
+            optionTextStr = OrderUtil.getOptionValue(option, sizeTypeStr) + " " + option.getUnitName();
+            quantity = OrderUtil.getOptionValue(option, sizeTypeStr);
         } else {
             optionTextStr = option.getCurrentDataRnageFree() + " " + option.getUnitName();
             quantity = option.getCurrentDataRnageFree();
@@ -235,7 +238,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
             final int dataRangeTo = java.lang.Integer.parseInt(option.getDataRagneTo());
             // Dim the add icon when the quantity equals dataRangeTo
             if (option.getCurrentDataRnageFree() == dataRangeTo) {
-                AppUtils.fadeView(addIcon, OrderUtil.disabledAlpha);
+                AppUtils.fadeView(addIcon, OrderUtil.defaultRatio);
             } else {
                 AppUtils.fadeView(addIcon, 1.0f);
             }
@@ -244,7 +247,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                 public void onClick(View v) {
                     // Minus writes quantity - 1 with no bound check. The lower limit is kept only
                     // by hiding the button at zero or at dataRangeFrom.
-                    cardList.orderItem.getData().getFreeCustomizations().get(catIndex).getOptions().get(0).setCurrentDataRnageFree(quantity - 1);
+                    cardList.itemResult.getData().getFreeCustomizations().get(catIndex).getOptions().get(0).setCurrentDataRnageFree(quantity - 1);
 
                     refreshOptions();
 
@@ -256,7 +259,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                     // Add stops at the upper bound. For example, with quantity 3 and dataRangeTo
                     // 3, a tap changes nothing.
                     if (quantity < dataRangeTo) {
-                        cardList.orderItem.getData().getFreeCustomizations().get(catIndex).getOptions().get(0).setCurrentDataRnageFree(quantity + 1);
+                        cardList.itemResult.getData().getFreeCustomizations().get(catIndex).getOptions().get(0).setCurrentDataRnageFree(quantity + 1);
 
                         refreshOptions();
 

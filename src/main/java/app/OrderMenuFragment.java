@@ -57,24 +57,24 @@ public final class OrderMenuFragment extends BaseFragment {
     private final FeaturedMenuListener listener = new FeaturedMenuListener() {
         @Override
         public final void onItemClick(OrderMenuResult.Item item) {
-            String logTag = tag;
+            String logTag = screenName;
             item.getName();
             boolean logEnabled = AppConfig.debug;
             // Each handler casts the host to MainActivity, so this fragment must be hosted by that
             // activity.
-            OrderUtil.openItem(item, (MainActivity) getActivity());
+            OrderUtil.orderItem(item, (MainActivity) getActivity());
         }
 
         @Override
         public final void onMenuClick(Menu menu) {
             if (menu instanceof DrinksResult.Drink) {
                 DrinksResult.Drink drinkData = (DrinksResult.Drink) menu;
-                String logTag = tag;
+                String logTag = screenName;
                 drinkData.getName();
                 boolean logEnabled = AppConfig.debug;
             } else if (menu instanceof FoodResult.Food) {
                 FoodResult.Food foodData = (FoodResult.Food) menu;
-                String logTag = tag;
+                String logTag = screenName;
                 foodData.getName();
                 boolean logEnabled = AppConfig.debug;
             }
@@ -82,7 +82,7 @@ public final class OrderMenuFragment extends BaseFragment {
             // The chosen menu travels to OrderMenuItemFragment as JSON under the "DrinkFoodItem"
             // argument key.
             Bundle bundle = new Bundle();
-            DrinkFoodItem item = OrderUtil.toDrinkFoodItem(menu);
+            DrinkFoodItem item = OrderUtil.toMenuInfo(menu);
             Fragment orderMenuItemFragment = new OrderMenuItemFragment();
             bundle.putString("DrinkFoodItem", new Gson().toJson(item));
             orderMenuItemFragment.setArguments(bundle);
@@ -101,16 +101,16 @@ public final class OrderMenuFragment extends BaseFragment {
         // built by getFeaturedDrinkList and getFeaturedFoodList.
         if (GlobalClass.orderMode) {
             if (drinkItems.size() == 0) return;
-            String logTag = tag;
+            String logTag = screenName;
             drinkItems.size();
             boolean logEnabled = AppConfig.debug;
             OrderUtil.showItems((MainActivity) getActivity(), getString(R.string.order_featured_drink_header), drinkItems, OrderUtil.MENU_DRINK);
         } else {
             if (featuredDrinks.size() == 0) return;
-            String logTag = tag;
+            String logTag = screenName;
             featuredDrinks.size();
             boolean logEnabled = AppConfig.debug;
-            OrderUtil.showMenus((MainActivity) getActivity(), getString(R.string.order_featured_drink_header), featuredDrinks);
+            OrderUtil.openDrinkFoodList((MainActivity) getActivity(), getString(R.string.order_featured_drink_header), featuredDrinks);
         }
         }
 
@@ -123,16 +123,16 @@ public final class OrderMenuFragment extends BaseFragment {
         GlobalClass.getInstance().analytics.logEvent("view_item_list", bundle);
         if (GlobalClass.orderMode) {
             if (foodItems.size() == 0) return;
-            String logTag = tag;
+            String logTag = screenName;
             foodItems.size();
             boolean logEnabled = AppConfig.debug;
             OrderUtil.showItems((MainActivity) getActivity(), getString(R.string.order_featured_food_header), foodItems, OrderUtil.MENU_FOOD);
         } else {
             if (featuredFoods.size() == 0) return;
-            String logTag = tag;
+            String logTag = screenName;
             featuredFoods.size();
             boolean logEnabled = AppConfig.debug;
-            OrderUtil.showMenus((MainActivity) getActivity(), getString(R.string.order_featured_food_header), featuredFoods);
+            OrderUtil.openDrinkFoodList((MainActivity) getActivity(), getString(R.string.order_featured_food_header), featuredFoods);
         }
         }
     };
@@ -239,7 +239,7 @@ public final class OrderMenuFragment extends BaseFragment {
             // categories A (3 items) then B (5), sections holds both, but the title is B and
             // drinkSize is 5.
             for (int i = 0; i < orderMenuCategoryDrinks.size(); i++) {
-                if (orderMenuCategoryDrinks.get(i).getGroupId().equals(OrderUtil.DRINK_GROUP_ID)) {
+                if (orderMenuCategoryDrinks.get(i).getGroupId().equals(OrderUtil.drinkGroupId)) {
                     ArrayList<OrderMenuResult.Drink> drinkCatsList = orderMenuCategoryDrinks.get(i).getCats();
                     for (int j = 0; j < drinkCatsList.size(); j++) {
                         drinkItems = drinkCatsList.get(j).getItems();
@@ -263,7 +263,7 @@ public final class OrderMenuFragment extends BaseFragment {
 
             ArrayList<OrderMenuCategoryResult.OrderMenuCategoryFood> orderMenuCategoryFoods = menuCategory.getFoods();
             for (int i = 0; i < orderMenuCategoryFoods.size(); i++) {
-                if (orderMenuCategoryFoods.get(i).getGroupId().equals(OrderUtil.FOOD_GROUP_ID)) {
+                if (orderMenuCategoryFoods.get(i).getGroupId().equals(OrderUtil.foodGroupId)) {
                     ArrayList<OrderMenuResult.Food> foodCatsList = orderMenuCategoryFoods.get(i).getCats();
                     for (int j = 0; j < foodCatsList.size(); j++) {
                         foodItems = foodCatsList.get(j).getItems();
@@ -274,7 +274,7 @@ public final class OrderMenuFragment extends BaseFragment {
                         sections.add(foods);
                         hashFood.title = foodCatsList.get(j).getName();
                         hashFood.group = foods;
-                        String logTag = tag;
+                        String logTag = screenName;
                         foodItems.size();
                         boolean logEnabled = AppConfig.debug;
                     }
@@ -292,11 +292,11 @@ public final class OrderMenuFragment extends BaseFragment {
             }
 
             drinkSize = drinkItems.size();
-            String drinkLogTag = tag;
+            String drinkLogTag = screenName;
             boolean drinkLogEnabled = AppConfig.debug;
 
             foodSize = foodItems.size();
-            String foodLogTag = tag;
+            String foodLogTag = screenName;
             boolean foodLogEnabled = AppConfig.debug;
 
         } else {

@@ -1,5 +1,9 @@
 package app;
 
+import o.OrderHistoryResultRedeemedItem;
+import o.TaskQueueAwaitIdleTask;
+import o.CardSelectionListener;
+import o.CardListCallback;
 import o.BarcodeGenerator;
 import o.CardUtils;
 import com.google.android.material.textfield.TextInputLayout;
@@ -202,14 +206,14 @@ public final class PayPopupFragment extends BaseFragment {
                 // The click is logged even when the picker can't open: cardList is null until a
                 // cached or fetched list arrives.
                 if (PayPopupFragment.this.cardList != null) {
-                    CardUtil.showCardPicker(PayPopupFragment.this.cardList, (BaseActivity) PayPopupFragment.this.getActivity(), PayPopupFragment.this.selectedIndex, new OnCardListChangedListener() {
+                    CardUtils.showCardPicker(PayPopupFragment.this.cardList, (BaseActivity) PayPopupFragment.this.getActivity(), PayPopupFragment.this.selectedIndex, new CardListCallback() {
                         @Override
-                        public final void onCardListChanged(ArrayList<CardObject> arrayList) {
+                        public final void onCardsLoaded(ArrayList<CardObject> arrayList) {
                             // The picker can change the list, so the fragment keeps its returned
                             // copy; onPause persists whichever list is current.
                             PayPopupFragment.this.cardList = arrayList;
                         }
-                    }, new OnCardSelectedListener() {
+                    }, new CardSelectionListener() {
                         @Override
                         public final void onCardSelected(CardObject cardObject, int i) {
                             // selectedIndex must be updated before showCard so that reopening the
@@ -411,7 +415,7 @@ public final class PayPopupFragment extends BaseFragment {
                                     if (payPopupFragment.getActivity() != null) {
                                         ((BaseActivity) payPopupFragment.getActivity()).hideLoading();
                                     }
-                                    App app = GlobalClass.getInstance();
+                                    GlobalClass app = GlobalClass.getInstance();
                                     // The fresh customer info is passed as JSON to a reflectively
                                     // resolved method, together with the application context,
                                     // before it is kept in the field.
@@ -718,9 +722,9 @@ public final class PayPopupFragment extends BaseFragment {
                     this.emptyRewardsText.setVisibility(8);
                     if (this.rewardsPager != null) {
                         int dimension = (int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr);
-                        RewardPagerAdapter.OnRewardClickListener rewardClickListener = new RewardPagerAdapter.OnRewardClickListener() {
+                        TaskQueueAwaitIdleTask.OnItemClickListener rewardClickListener = new TaskQueueAwaitIdleTask.OnItemClickListener() {
                             @Override
-                            public final void onRewardClick(MyRewardsResult.MyRewardsObject myRewardsObject) {
+                            public final void onItemClick(MyRewardsResult.MyRewardsObject myRewardsObject) {
                                 String itemName = AnalyticsEvents.PAY_REWARD_FORMAT.replaceAll("%s", myRewardsObject.getTitle());
                                 Bundle analyticsBundle = new Bundle();
                                 analyticsBundle.putString("item_name", itemName);
@@ -728,7 +732,7 @@ public final class PayPopupFragment extends BaseFragment {
                                 PayPopupFragment.this.openRewardDetail(myRewardsObject, memberLevel);
                             }
                         };
-                        RewardPagerAdapter rewardPagerAdapter = new RewardPagerAdapter(getActivity(), arrayList, rewardClickListener);
+                        TaskQueueAwaitIdleTask rewardPagerAdapter = new TaskQueueAwaitIdleTask(getActivity(), arrayList, rewardClickListener);
                         this.rewardsPager.setAdapter(rewardPagerAdapter);
                         // The right padding is twice the left so that the next page peeks in. For
                         // example, a 48 px dimension gives padding of 48 on the left and 96 on the
@@ -753,7 +757,7 @@ public final class PayPopupFragment extends BaseFragment {
                 String serverTime = cardDetailResponse.result.getServerTime();
                 // The fetched details are merged into the list for the response's card number,
                 // then the list is shown again without a further fetch or image reload.
-                this.cardList = CardUtil.mergeCardDetail(this.cardList, cardDetailResponse.result, str, serverTime);
+                this.cardList = CardUtils.updateBalance(this.cardList, cardDetailResponse.result, str, serverTime);
                 updateCard(false, false);
             }
             // On the reconnect path the screen closes after the reply even if it failed. Failures
@@ -793,7 +797,7 @@ public final class PayPopupFragment extends BaseFragment {
             if (memberLevel != null) {
                 bundle.putString("MemberLevel", new Gson().toJson(memberLevel));
             }
-            Fragment rewardDetailFragment = new RewardDetailFragment();
+            Fragment rewardDetailFragment = new OrderHistoryResultRedeemedItem();
             rewardDetailFragment.setArguments(bundle);
             ((MainActivity) getActivity()).addFragment(rewardDetailFragment);
         } catch (Throwable e) {

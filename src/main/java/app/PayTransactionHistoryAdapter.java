@@ -86,13 +86,13 @@ public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<Rec
         Object[] decoded = new Object[1];
         // makeMeasureSpec with size 0 and mode 0 returns 0, so the seed is 40013.
         decodeChars(40013 - View.MeasureSpec.makeMeasureSpec(0, 0), encoded, decoded);
-        java.lang.String interns = AppUtils.reformatDate(txnDate, Utils.rawDatePattern, ((java.lang.String) decoded[0]).intern());
+        java.lang.String interns = AppUtils.reformatDate(txnDate, AppUtils.dateTimeFormat, ((java.lang.String) decoded[0]).intern());
 
         // Wraps the bound view in a fresh ItemViewHolder on every bind, repeating the child
         // lookups each time.
         ItemViewHolder txnHolder = new ItemViewHolder(holder.itemView);
         txnHolder.date.setText(interns);
-        txnHolder.amount.setText(AmountFormatter.format("", item.getAmount()));
+        txnHolder.amount.setText(TransactionHistoryDetailsFragment.formatAmount("", item.getAmount()));
         // Reset on every bind because redemption rows hide the amount and views are recycled.
         txnHolder.amount.setVisibility(View.VISIBLE);
 
@@ -190,7 +190,7 @@ public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<Rec
     @Override
     public final void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         java.lang.String txnDate = items.get(position).getTxnDateRaw();
-        java.lang.String header = AppUtils.reformatDate(txnDate, Utils.rawDatePattern, Utils.headerDatePattern);
+        java.lang.String header = AppUtils.reformatDate(txnDate, AppUtils.dateTimeFormat, AppUtils.monthYearFormat);
         // When the date cannot be formatted, the header keeps its earlier text.
         if (header == null) {
             return;
@@ -299,7 +299,7 @@ public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<Rec
         int position = ((java.lang.Number) args[1]).intValue();
         // Throws NumberFormatException when the numeric date pattern does not yield a plain
         // number.
-        return (Object) java.lang.Long.parseLong(AppUtils.reformatDate(((PayTransactionHistoryAdapter) adapter).items.get(position).getTxnDateRaw(), Utils.rawDatePattern, Utils.numericDatePattern));
+        return (Object) java.lang.Long.parseLong(AppUtils.reformatDate(((PayTransactionHistoryAdapter) adapter).items.get(position).getTxnDateRaw(), AppUtils.dateTimeFormat, AppUtils.yearMonthFormat));
     }
 
     private static Object addItemsInternal(Object[] args) {

@@ -1,5 +1,6 @@
 package app;
 
+import o.CardAddedEvent;
 import common.BaseActivity;
 import o.DialogActionListener;
 import o.PopupDialogs;
@@ -165,7 +166,7 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
         PaymentResultListener resultListener = listener;
         String text = getString(R.string.setting_page_credit_card_add_success).replace("%s", cardNumber);
         ((MainActivity) getActivity()).showSnackBar(text);
-        ((MainActivity) getActivity()).postEvent(new CardAddedEvent());
+        ((MainActivity) getActivity()).onCardAdded(new CardAddedEvent());
         GlobalClass.CreditStatus status = GlobalClass.CreditStatus.SUCCESS;
         dismiss();
         if (callback != null) {

@@ -1,5 +1,8 @@
 package app;
 
+import o.CardListCallback;
+import o.DialogActionListener;
+import o.CardSelectionListener;
 import o.CardUtils;
 import o.PopupDialogs;
 
@@ -70,7 +73,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
     public com.jaldara.revamp.net.result.CardListResult.CardObject selectedCard;
     private com.jaldara.revamp.net.result.CreditCardListResult.CreditCard creditCard = null;
 
-    public ActionCallback factory;
+    public DialogActionListener factory;
     int selectedAmountIndex = 0;
     int selectedPaymentIndex = 0;
     int selectedCardIndex = 0;
@@ -244,7 +247,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                 cardSelected = true;
                 CardUtils.showCardPicker(cards, (BaseActivity) getActivity(), selectedCardIndex, new CardListCallback() {
                     @Override
-                    public final void onCardsUpdated(java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> list) {
+                    public final void onCardsLoaded(java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> list) {
                         try {
                             // The picker's edited list replaces the local one first. It is then
                             // serialized with Gson and handed to the reflective store below, which
@@ -277,7 +280,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                             throw sneakyThrow(thrown);
                         }
                     }
-                }, new CardSelectCallback() {
+                }, new CardSelectionListener() {
                     @Override
                     public final void onCardSelected(com.jaldara.revamp.net.result.CardListResult.CardObject card, int index) {
                         selectedCardIndex = index;
@@ -451,7 +454,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                     } else {
 
                         // Start checkout
-                        DialogUtils.startCheckout((BaseActivity) getActivity(), selectedAmount, selectedPayment, selectedCard, new ActionCallback() {
+                        DialogUtils.startCheckout((BaseActivity) getActivity(), selectedAmount, selectedPayment, selectedCard, new DialogActionListener() {
                             @Override
                             public void onAction() {
                             }
@@ -494,13 +497,13 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                             if (!cardSelected) {
 
                                 String successMsg = refreshResponse.message;
-                                String serverTime = refreshResponse.card.getServerTime();
+                                String serverTime = refreshResponse.result.getServerTime();
 
                                 if (cards != null) {
                                     // The refreshed card is merged into the list together with the
                                     // server message and time. The card is redrawn without
                                     // reloading its image.
-                                    cards = CardUtils.updateCard(cards, refreshResponse.card, successMsg, serverTime);
+                                    cards = CardUtils.updateBalance(cards, refreshResponse.result, successMsg, serverTime);
                                     displayCard(selectedCard, false);
                                 }
                             }

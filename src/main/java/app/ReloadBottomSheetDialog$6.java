@@ -1,5 +1,8 @@
 package app;
 
+import o.PaymentCallback;
+import o.PayReloadFinishFragment;
+import o.ReloadResultItem;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +14,7 @@ import com.jaldara.revamp.activity.MainActivity;
  * Receives the payment page outcome and opens the result screen with the item serialized the same
  * way as in the stored-card path.
  */
-final class ReloadBottomSheetDialog$6 implements PaymentResultListener {
+final class ReloadBottomSheetDialog$6 implements PaymentCallback {
     private ReloadBottomSheetDialog dialog;
 
     ReloadBottomSheetDialog$6(ReloadBottomSheetDialog reloadBottomSheetDialog) {
@@ -25,7 +28,7 @@ final class ReloadBottomSheetDialog$6 implements PaymentResultListener {
             DialogHelper.dismissDialogs();
             Bundle bundle = new Bundle();
             bundle.putString("reloadResultItem", new com.google.gson.Gson().toJson(reloadResultItem));
-            Fragment fragment = new ReloadResultFragment();
+            Fragment fragment = new PayReloadFinishFragment();
             fragment.setArguments(bundle);
             ((MainActivity) this.dialog.getActivity()).addFragment(fragment);
         }

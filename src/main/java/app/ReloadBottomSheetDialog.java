@@ -1,5 +1,8 @@
 package app;
 
+import o.PayReloadFinishFragment;
+import o.ReloadResultItem;
+import o.DialogActionListener;
 import o.CardUtils;
 import o.TransactionRequest;
 
@@ -67,7 +70,7 @@ import java.lang.reflect.Method;
  */
 public final class ReloadBottomSheetDialog extends BaseDialogFragment {
     public com.jaldara.revamp.net.result.CardListResult.CardObject card;
-    public DismissListener dismissListener;
+    public DialogActionListener dismissListener;
     private java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> cardList = new java.util.ArrayList<>();
     private View backgroundLayout;
     private CustomTextView titleView;
@@ -89,7 +92,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
     CustomEditText paymentMethodEditText;
     private ImageView paymentMethodIcon;
     private CustomEditText paymentMethodEditTextUnused;
-    public PaymentMethodInfo paymentInfo;
+    public PaymentMethodItem paymentInfo;
     private View newBalanceLayout;
     private View reloadDescLayout;
     private View paymentReminderLayoutHolder;
@@ -272,7 +275,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 CardUtils.loadCardImage(cardObject, this.cardImage);
                 this.card = cardObject;
                 this.amountEditText.setText(CardUtils.formatBalance(this.pendingAmount, getContext()));
-                PaymentMethodInfo paymentMethodInfo = this.paymentInfo;
+                PaymentMethodItem paymentMethodInfo = this.paymentInfo;
                 // Both branches show the method name; only the icon depends on whether payment is
                 // by credit card.
                 if (paymentMethodInfo.type == GlobalClass.PaymentMethodType.CreditCard) {
@@ -311,9 +314,9 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        DismissListener dismissListener = this.dismissListener;
+        DialogActionListener dismissListener = this.dismissListener;
         if (dismissListener != null) {
-            dismissListener.onDismissed();
+            dismissListener.onAction();
         }
     }
 
@@ -416,7 +419,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 item.paymentMethod = dialog.paymentMethodEditText.getText().toString();
                 item.transactionId = transactionId;
                 String paymentUrl = paymentUrlResult.result.getData().getPaymentUrl();
-                PaymentDialogs.showPaymentPage((BaseActivity) dialog.getActivity(), item, paymentUrl,
+                DialogUtils.showPaymentPage((BaseActivity) dialog.getActivity(), item, paymentUrl,
                         new ReloadBottomSheetDialog$6(dialog));
                 return;
             }
@@ -458,7 +461,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
             // Uses the same key and Gson JSON form as ReloadBottomSheetDialog$6, so the result
             // fragment gets one format from both payment paths.
             bundle.putString("reloadResultItem", new com.google.gson.Gson().toJson(item));
-            Fragment fragment = new ReloadResultFragment();
+            Fragment fragment = new PayReloadFinishFragment();
             fragment.setArguments(bundle);
             ((MainActivity) dialog.getActivity()).addFragment(fragment);
         }

@@ -479,7 +479,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
         // The float menu is hidden first. setUpPager shows it again only when active rewards
         // exist.
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).showFloatMenu(showFloatMenu);
+            ((MainActivity) getActivity()).setMainButtonVisible(showFloatMenu);
         }
         // reload rewards
         loadRewards();
@@ -849,7 +849,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
                 // show float menu
                 Boolean showFloatMenu = true;
                 if (getActivity() != null) {
-                    ((MainActivity) getActivity()).showFloatMenu(showFloatMenu);
+                    ((MainActivity) getActivity()).setMainButtonVisible(showFloatMenu);
                 }
             } else {
                 // The empty hint appears only when both lists exist and the active list is empty.

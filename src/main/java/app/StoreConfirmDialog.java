@@ -10,6 +10,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.GoogleMap;
 import o.BaseDialogFragment;
+import o.MainThreadChecker;
+import common.AppConfig;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -60,10 +62,10 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
         super.onCreate(bundle);
         setStyle(1, R.style.Widget_MapDialog);
         // Set as soon as the dialog is created, before any view exists.
-        OrderUtil.storeConfirmShown = true;
+        OrderUtil.popupFlag = true;
 
         FragmentActivity atyName = getActivity();
-        final boolean isGuest = SessionState.isGuest;
+        final boolean isGuest = AppConfig.debug;
         // When the dialog is not attached, analytics fall back to the tracked current activity;
         // with neither, the screen is not reported.
         if (atyName == null) atyName = GlobalClass.currentActivity;
@@ -99,9 +101,9 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
         // Rows are inflated with this inflater; addPickupMethodRow adds nothing while it is null.
         this.inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        if (OrderUtil.selectedStore != null) {
-            nameText.setText(OrderUtil.selectedStore.getName());
-            addressText.setText(OrderUtil.selectedStore.getAddress());
+        if (OrderUtil.storeInfo != null) {
+            nameText.setText(OrderUtil.storeInfo.getName());
+            addressText.setText(OrderUtil.storeInfo.getAddress());
         }
 
         confirmText.setOnClickListener(new ConfirmClickListener(this));
@@ -112,7 +114,7 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
 
         // The method list shows only when outdoor, curbside or drive-thru purchase is enabled;
         // otherwise only the in-store notice is shown.
-        if (OrderUtil.selectedStore.isEnableOutdoorPurchase() || OrderUtil.selectedStore.isEnableCurbsidePurchase() || OrderUtil.selectedStore.isEnableDriveThruPurchase()) {
+        if (OrderUtil.storeInfo.isEnableOutdoorPurchase() || OrderUtil.storeInfo.isEnableCurbsidePurchase() || OrderUtil.storeInfo.isEnableDriveThruPurchase()) {
             onlyInStoreLayout.setVisibility(View.GONE);
 
             // The call order sets the row order: in store, outdoor, curbside, drive-thru. The
@@ -124,20 +126,20 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
                     getString(R.string.store_pickup_method_in_store));
 
             addPickupMethodRow(pickupMethodLayout,
-                    OrderUtil.selectedStore.isEnableOutdoorPurchase(),
-                    OrderUtil.selectedStore.isEnableOutdoorDisplay(),
+                    OrderUtil.storeInfo.isEnableOutdoorPurchase(),
+                    OrderUtil.storeInfo.isEnableOutdoorDisplay(),
                     R.drawable.icon_outdoor_gray,
                     getString(R.string.store_pickup_method_outdoor));
 
             addPickupMethodRow(pickupMethodLayout,
-                    OrderUtil.selectedStore.isEnableCurbsidePurchase(),
-                    OrderUtil.selectedStore.isEnableCurbsideDisplay(),
+                    OrderUtil.storeInfo.isEnableCurbsidePurchase(),
+                    OrderUtil.storeInfo.isEnableCurbsideDisplay(),
                     R.drawable.icon_curbside_gray,
                     getString(R.string.store_pickup_method_curbside));
 
             addPickupMethodRow(pickupMethodLayout,
-                    OrderUtil.selectedStore.isEnableDriveThruPurchase(),
-                    OrderUtil.selectedStore.isEnableDriveThruDisplay(),
+                    OrderUtil.storeInfo.isEnableDriveThruPurchase(),
+                    OrderUtil.storeInfo.isEnableDriveThruDisplay(),
                     R.drawable.icon_drive_thru_gray,
                     getString(R.string.store_pickup_method_drive_thru));
         } else {
@@ -146,7 +148,7 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
         }
 
         FragmentActivity atyName = getActivity();
-        final boolean isGuest = SessionState.isGuest;
+        final boolean isGuest = AppConfig.debug;
         if (atyName == null) atyName = GlobalClass.currentActivity;
         if (atyName != null)
             GlobalClass.getInstance().analytics.setCurrentScreen(atyName, "screen_view_MOP_popup_pickupstore", null);
@@ -163,7 +165,7 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
         MapView storeMapView = mapView;
         StoreMapReadyCallback callback = new StoreMapReadyCallback(this);
         // Checked here so that the map request is never made off the main thread.
-        if (!MainThreadCheck.isMainThread()) {
+        if (!MainThreadChecker.isMainThread()) {
             throw new IllegalStateException("getMapAsync() must be called on the main thread");
         }
         storeMapView.getMapAsync(callback);
@@ -246,15 +248,15 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
                 // markers.
                 googleMap.clear();
 
-                if (OrderUtil.selectedStore != null) {
+                if (OrderUtil.storeInfo != null) {
                     // One marker is placed at the store and the camera moves to it; with no store
                     // selected, the map stays empty.
-                    LatLng latlngStore = new LatLng(OrderUtil.selectedStore.getLatitude().doubleValue(), OrderUtil.selectedStore.getLongitude().doubleValue());
+                    LatLng latlngStore = new LatLng(OrderUtil.storeInfo.getLatitude().doubleValue(), OrderUtil.storeInfo.getLongitude().doubleValue());
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_annotation));
                     markerOptions.position(latlngStore);
                     handler.googleMap.addMarker(markerOptions);
-                    CameraUpdate imageCamera = CameraUpdateFactory.toLatLng(latlngStore);
+                    CameraUpdate imageCamera = CameraUpdateFactory.newLatLng(latlngStore);
                     handler.googleMap.moveCamera(imageCamera);
                 }
             }

@@ -151,6 +151,7 @@ public final class AnalyticsEvents {
     public static final String guestCallEvent = "guestCallEvent";
     public static final String itemDuplicate = "itemDuplicate";
     public static final String itemEdit = "itemEdit";
+    public static final String itemListName = "itemListName";
     public static final String itemName = "itemName";
     public static final String itemNameBottom = "itemNameBottom";
     public static final String itemNameTop = "itemNameTop";
@@ -187,6 +188,16 @@ public final class AnalyticsEvents {
     public static final String searchEvent = "searchEvent";
     public static final String searchItem = "searchItem";
     public static final String selectStoreEvent = "selectStoreEvent";
+    public static final String settingCardFaqItem = "settingCardFaqItem";
+    public static final String settingEvent = "settingEvent";
+    public static final String settingFeedbackItem = "settingFeedbackItem";
+    public static final String settingNotificationItem = "settingNotificationItem";
+    public static final String settingPrivacyItem = "settingPrivacyItem";
+    public static final String settingShakeToPayItem = "settingShakeToPayItem";
+    public static final String settingSignInItem = "settingSignInItem";
+    public static final String settingSignOutItem = "settingSignOutItem";
+    public static final String settingTellFriendItem = "settingTellFriendItem";
+    public static final String settingTermsItem = "settingTermsItem";
     public static final String shareButton = "shareButton";
     public static final String shareEvent = "shareEvent";
     public static final String signInItem = "signInItem";

@@ -11,17 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
-
-import o.BaseFragment;
 
 /**
  * Shows one feed card's detail, handed over as JSON under "Object": its image, title and details.
  * Without the argument the screen stays empty.
  */
-public final class FeedCardFragment extends BaseFragment {
+public final class FeedCardFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,15 +47,5 @@ public final class FeedCardFragment extends BaseFragment {
         details.setText(Html.fromHtml(item.details == null ? "" : item.details));
         content.addView(details);
         return scrollView;
-    }
-
-    @Override
-    protected final String getMainButtonText() {
-        return null;
-    }
-
-    @Override
-    protected final MainButtonCallback getMainButtonCallback() {
-        return null;
     }
 }

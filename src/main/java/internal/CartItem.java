@@ -14,4 +14,7 @@ public class CartItem {
     public boolean mixSelectedCondiment;
     public String json;
     public OrderItemResult itemResult;
+    public int maxQuantity;
+    public String productCode;
+    public String sizeCode;
 }

@@ -37,10 +37,10 @@ public final class AddCardSuccessFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_pay_add_card_success, viewGroup, false);
         this.btnLeft = view.findViewById(R.id.btn_left);
         this.tvBack = view.findViewById(R.id.tv_back);
-        // A screenName equal to AddPaymentCardFragment's class name reports "Success Add Card".
+        // A screenName equal to PayAddCardFragment's class name reports "Success Add Card".
         // Any other value, including null or empty, reports "success_addSBCard".
         if (!TextUtils.isEmpty((CharSequence) this.screenName)) {
-            if (this.screenName.equals(AddPaymentCardFragment.class.getName())) {
+            if (this.screenName.equals(PayAddCardFragment.class.getName())) {
                 FragmentActivity activity = this.getActivity();
                 boolean debug = AppConfig.debug;
                 // Falls back to the tracked current activity when the fragment has none. If both
@@ -82,7 +82,7 @@ public final class AddCardSuccessFragment extends BaseFragment {
         // must be a BaseActivity; its activityCallback is replaced with a no-op.
         try {
             super.onResume();
-            this.setBottomBarVisible(false);
+            this.setLayoutVisible(false);
             // Resolves a class at runtime and clears its static "cancel" flag
             int first = View.combineMeasuredStates(0, 0) + 32;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();

@@ -1,5 +1,8 @@
 package o;
 
+import o.TitleBar;
+import o.DialogButtonListener;
+import internal.CartItem;
 import app.AppUtils;
 
 import common.BaseActivity;
@@ -43,16 +46,16 @@ import java.util.List;
  * place and then rebuilds all rows from it.
  */
 public final class AddInsFragment extends BaseFragment {
-    OrderItemEntry orderItem;
+    CartItem orderItem;
     androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
-    TopScrollView scrollView;
+    androidx.core.widget.NestedScrollView scrollView;
     AppBarLayout appBarLayout;
-    private CollapsingTitleLayout toolbarLayout;
+    private TitleBar toolbarLayout;
     private View resetButton;
     private View topToolbar;
     private LinearLayout optionsContainer;
     /**
-     * Index into OrderUtil.orderItems, or -1 when the screen edits OrderUtil.currentOrderItem
+     * Index into OrderUtil.selectedItems, or -1 when the screen edits OrderUtil.editingItem
      * instead. It is passed on to the options screen so that screen edits the same item.
      */
     private int selectedPosition = -1;
@@ -90,8 +93,8 @@ public final class AddInsFragment extends BaseFragment {
             Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
                 method = ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("OJ_", View.class,
-                        BaseActivity.class, String.class, int.class, ToolbarListener.class, String.class, int.class,
-                        ToolbarListener.class);
+                        BaseActivity.class, String.class, int.class, DialogButtonListener.class, String.class, int.class,
+                        DialogButtonListener.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, view, baseActivity, null, 0, null, null, 0, null);
@@ -106,7 +109,7 @@ public final class AddInsFragment extends BaseFragment {
             Object method = Reflect.methodCache.get(-529524838);
             if (method == null) {
                 method = ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("cancel",
-                        CollapsingTitleLayout.class, String.class);
+                        TitleBar.class, String.class);
                 Reflect.methodCache.put(-529524838, method);
             }
             ((Method) method).invoke(null, this.toolbarLayout, string);
@@ -142,15 +145,15 @@ public final class AddInsFragment extends BaseFragment {
             // A missing "position" reads as -1 and selects the current order item.
             this.selectedPosition = getArguments().getInt("position", -1);
             if (this.selectedPosition >= 0) {
-                this.orderItem = OrderUtil.orderItems.get(this.selectedPosition);
+                this.orderItem = OrderUtil.selectedItems.get(this.selectedPosition);
             } else {
-                this.orderItem = OrderUtil.currentOrderItem;
+                this.orderItem = OrderUtil.editingItem;
             }
         }
         // Old rows are cleared first; otherwise each refresh would append a second copy of every
         // row.
         this.optionsContainer.removeAllViews();
-        ArrayList<PaidCustomizations> paidCustomizations = this.orderItem.result.getData().getPaidCustomizations();
+        ArrayList<PaidCustomizations> paidCustomizations = this.orderItem.itemResult.getData().getPaidCustomizations();
         for (int i = 0; i < paidCustomizations.size(); i++) {
             String name = paidCustomizations.get(i).getName();
             // With a null parent, the row root's layout_ attributes are not applied, so addView
@@ -181,7 +184,7 @@ public final class AddInsFragment extends BaseFragment {
                     List<Option> options = categories.get(i3).getOptions();
                     String name2 = categories.get(i3).getName();
                     FreeShot freeShot2 = categories.get(i3).getFreeShot();
-                    String str = this.pageName;
+                    String str = this.screenName;
                     boolean categoryFlag = AppConfig.debug;
                     // The first option's data type decides the row type. A category with no
                     // options, or with a type other than "bool" or "int", adds no row.
@@ -219,7 +222,7 @@ public final class AddInsFragment extends BaseFragment {
                                     if (activity != null) {
                                         GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Add-ins Options", null);
                                     }
-                                    Fragment optionsFragment = new AddInOptionsFragment();
+                                    Fragment optionsFragment = new OrderItemDetailOptionFragment();
                                     Bundle bundle = new Bundle();
                                     // The options screen gets indices rather than objects, and
                                     // looks the category up again in the same item.
@@ -272,7 +275,7 @@ public final class AddInsFragment extends BaseFragment {
                                 if (option.getCurrentDataRnage() == i7) {
                                     // At the upper bound only the plus icon is faded. Clicks still
                                     // reach the listener, which checks the bound itself.
-                                    AppUtils.fadeView(imageView2, OrderUtil.disabledAlpha);
+                                    AppUtils.fadeView(imageView2, OrderUtil.defaultRatio);
                                 } else {
                                     AppUtils.fadeView(imageView2, 1.0f);
                                 }
@@ -281,7 +284,7 @@ public final class AddInsFragment extends BaseFragment {
                                 viewFindViewById2.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View view2) {
-                                        ((Option) ((Category) ((PaidCustomizations) AddInsFragment.this.orderItem.result.getData().getPaidCustomizations().get(i8)).getCategories().get(i9)).getOptions().get(0)).setCurrentDataRnage(currentDataRnage - 1);
+                                        ((Option) ((Category) ((PaidCustomizations) AddInsFragment.this.orderItem.itemResult.getData().getPaidCustomizations().get(i8)).getCategories().get(i9)).getOptions().get(0)).setCurrentDataRnage(currentDataRnage - 1);
                                         // This rebuilds every row, including this one, so these
                                         // listeners are discarded.
                                         AddInsFragment.this.refreshList();
@@ -309,7 +312,7 @@ public final class AddInsFragment extends BaseFragment {
                                         // value 3 the click does nothing; with value 2 the option
                                         // becomes 3.
                                         if (this.value < this.max) {
-                                            ((Option) ((Category) ((PaidCustomizations) this.owner.orderItem.result.getData()
+                                            ((Option) ((Category) ((PaidCustomizations) this.owner.orderItem.itemResult.getData()
                                                     .getPaidCustomizations().get(this.payIdx)).getCategories().get(this.catIdx))
                                                     .getOptions().get(0)).setCurrentDataRnage(value + 1);
                                             this.owner.refreshList();

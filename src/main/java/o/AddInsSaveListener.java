@@ -44,7 +44,7 @@ final class AddInsSaveListener implements View.OnClickListener {
 
         // originalJson is parsed again on every click, so the restored objects share nothing with
         // earlier edits.
-        OrderItemResult originalResult = new Gson().fromJson(this.owner.orderItem.originalJson, OrderItemResult.class);
+        OrderItemResult originalResult = new Gson().fromJson(this.owner.orderItem.json, OrderItemResult.class);
         // Only the list is round-tripped. The TypeToken supplies the ArrayList<PaidCustomizations>
         // element type that erasure would otherwise lose.
         String customizationsJson = new Gson().toJson(originalResult.getData().getPaidCustomizations());
@@ -53,14 +53,14 @@ final class AddInsSaveListener implements View.OnClickListener {
         List customizations = new Gson().fromJson(customizationsJson, listType);
         // The list is replaced inside the live result, so other screens reading this orderItem see
         // the restored values.
-        this.owner.orderItem.result.getData().setPaidCustomizations(((ArrayList) customizations));
+        this.owner.orderItem.itemResult.getData().setPaidCustomizations(((ArrayList) customizations));
         this.owner.refreshList();
         // The scroll reset helper is resolved reflectively and cached by key.
         try {
             Object method = Reflect.methodCache.get(-715749091);
             if (method == null) {
                 method = ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("dispatchDisplayHint",
-                        TopScrollView.class, androidx.coordinatorlayout.widget.CoordinatorLayout.class,
+                        androidx.core.widget.NestedScrollView.class, androidx.coordinatorlayout.widget.CoordinatorLayout.class,
                         AppBarLayout.class);
                 Reflect.methodCache.put(-715749091, method);
             }

@@ -1,5 +1,6 @@
 package o;
 
+import core.InputLayout;
 import common.BaseActivity;
 
 import app.DialogHelper;
@@ -33,7 +34,7 @@ final class AmountClickListener implements View.OnClickListener {
 
         try {
             CustomEditText customEditText = owner.amountEdit;
-            LabeledInputLayout inputLayout = owner.amountLayout;
+            InputLayout inputLayout = owner.amountLayout;
             try {
                 Object[] args = new Object[2];
                 args[0] = customEditText;
@@ -44,7 +45,7 @@ final class AmountClickListener implements View.OnClickListener {
                     int classKey = 32 - Color.blue(0);
                     float minVolume = AudioTrack.getMinVolume();
                     Class<?> targetClass = (Class<?>) Reflect.loadClass(classKey, (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 11, (char)(15001 + (ViewConfiguration.getTapTimeout() >> 16)));
-                    method = targetClass.getMethod("getDrawableState", CustomEditText.class, LabeledInputLayout.class);
+                    method = targetClass.getMethod("getDrawableState", CustomEditText.class, InputLayout.class);
                     Reflect.methodCache.put(132376968, method);
                 }
                 method.invoke(null, args);

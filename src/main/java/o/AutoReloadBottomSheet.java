@@ -40,7 +40,7 @@ public final class AutoReloadBottomSheet extends DialogFragment {
     private int screenWidth;
     private int maxHeight;
     public CardListResult.CardObject cardObject;
-    public DismissCallback dismissCallback;
+    public PopupDelegate dismissCallback;
     /**
      * Each flag makes its screen-view analytics event fire at most once per sheet instance,
      * however often the card selection is refreshed.
@@ -253,7 +253,7 @@ public final class AutoReloadBottomSheet extends DialogFragment {
         super.onDismiss(dialogInterface);
         // The dismiss callback is optional and runs after the base dismissal.
         if (this.dismissCallback != null) {
-            this.dismissCallback.onDismissed();
+            this.dismissCallback.onDismiss();
         }
     }
 }

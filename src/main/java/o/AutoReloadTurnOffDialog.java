@@ -37,7 +37,6 @@ public final class AutoReloadTurnOffDialog extends BaseDialogFragment {
     private CustomTextView confirmButton;
     private CustomTextView cancelText;
 
-    private AdapterFactory adapterFactory;
     public CardListResult.CardObject card;
 
     public AutoReloadTurnOffDialog() {

@@ -25,7 +25,7 @@ final class AutoReloadUpdateCallback implements ApiCallback {
         if (res.success) {
             // This dismissal also triggers the dialog's dismissListener.
             this.dialog.getDialog().dismiss();
-            DataRefresh.requestRefresh();
+            PayFragment.reloadPending = true;
             MainActivity mainActivity = (MainActivity) this.dialog.getActivity();
             mainActivity.showSnackBar(this.dialog.getString(R.string.pay_auto_reload_update_msg));
         } else {

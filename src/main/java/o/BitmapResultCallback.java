@@ -5,9 +5,9 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import android.graphics.Bitmap;
 
 final class BitmapResultCallback extends SimpleTarget<Bitmap> {
-    final ItemDetailFragment owner;
+    final OrderItemDetailFragment owner;
 
-    BitmapResultCallback(ItemDetailFragment owner) {
+    BitmapResultCallback(OrderItemDetailFragment owner) {
         super();
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ final class BitmapResultCallback extends SimpleTarget<Bitmap> {
     @Override
     public final void onResourceReady(Bitmap obj, GlideAnimation<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
-        ItemDetailFragment.access$1500(this.owner, bitmap);
+        this.owner.iconBitmap = bitmap;
 
         // Each loaded image starts a new thread, which only posts the scrim reset back to the UI
         // thread.

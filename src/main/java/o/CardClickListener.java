@@ -20,7 +20,7 @@ final class CardClickListener implements CreditCardAdapter.OnCardClickListener {
 
     @Override
     public final void onCardClick(CreditCardListResult.CreditCard card) {
-        Fragment removefrag = new PaymentCardRemoveFragment();
+        Fragment removefrag = new PaymentDetailFragment();
         Bundle args = new Bundle();
         // Bundle keys are case-sensitive. Whatever reads these arguments must use these exact
         // spellings.

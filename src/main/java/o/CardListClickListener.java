@@ -1,5 +1,6 @@
 package o;
 
+import common.BaseActivity;
 import android.view.View;
 
 import com.jaldara.revamp.net.result.CardListResult;
@@ -18,15 +19,15 @@ final class CardListClickListener implements View.OnClickListener {
     CardListClickListener listener = this;
     // Set first so that a late CardSelectionCallback result cannot overwrite the user's choice.
     this.dialog.selectionMade = true;
-    setNextFocusForwardId.cancel(this.dialog.cards, (getShowMode)this.dialog.getActivity(), this.dialog.selectedIndex,
-      new Jdk9Platform() {
+    CardUtils.showCardPicker(this.dialog.cards, (BaseActivity)this.dialog.getActivity(), this.dialog.selectedIndex,
+      new CardListCallback() {
       @Override
-      public final void dispatchDisplayHint(ArrayList<CardListResult.CardObject> cards) {
+      public final void onCardsLoaded(ArrayList<CardListResult.CardObject> cards) {
         listener.dialog.cards = cards;
       }
-    }, new SqlTimestampTypeAdapter1() {
+    }, new CardSelectionListener() {
       @Override
-      public final void dispatchDisplayHint(CardListResult.CardObject card, int index) {
+      public final void onCardSelected(CardListResult.CardObject card, int index) {
         // Shows the picked card with its image and remembers its index so it is preselected next
         // time.
         listener.dialog.selectCard(card, true);

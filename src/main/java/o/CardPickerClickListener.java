@@ -21,7 +21,7 @@ final class CardPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final CardPickerClickListener click = this;
 
-        DialogHelper.showCardListDialog((BaseActivity)owner.getActivity(), owner.cards, owner.selectedCardIndex, new CardSelectionCallback() {
+        DialogHelper.showCardListDialog((BaseActivity)owner.getActivity(), owner.cards, owner.selectedCardIndex, new CardSelectionListener() {
             @Override
             public final void onCardSelected(com.jaldara.revamp.net.result.CardListResult.CardObject card, int index) {
                 // The index is stored before the card is shown, so reopening the picker marks the

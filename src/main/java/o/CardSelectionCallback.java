@@ -19,7 +19,7 @@ final class CardSelectionCallback implements ApiCallback   {
       !this.dialog.selectionMade) {
       java.lang.String cardNumber = response.cardNumber;
       java.lang.String serverTime = response.result.getServerTime();
-      this.dialog.cards = setNextFocusForwardId.dispatchDisplayHint(this.dialog.cards, response.result, cardNumber, serverTime);
+      this.dialog.cards = CardUtils.updateBalance(this.dialog.cards, response.result, cardNumber, serverTime);
       this.dialog.selectCard(this.dialog.selectedCard, false);
     }
   }

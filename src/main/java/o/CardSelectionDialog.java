@@ -1,5 +1,6 @@
 package o;
 
+import common.AppConfig;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaldara.revamp.GlobalClass;
 
@@ -33,7 +34,7 @@ public final class CardSelectionDialog extends DialogFragment
     public java.lang.String buttonText;
     public ArrayList<CardListResult.CardObject> cards;
     CardListResult.CardObject selectedCard;
-    public SqlTimestampTypeAdapter1 cardSelectionListener;
+    public CardSelectionListener cardSelectionListener;
     private ImageView cardImage;
     private View cancelButton;
     private CustomEditText cardEditText;
@@ -60,7 +61,7 @@ public final class CardSelectionDialog extends DialogFragment
     private View descriptionContainer;
     private boolean enabled;
     boolean selectionMade;
-    int selectedIndex;
+    public int selectedIndex;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
@@ -152,11 +153,11 @@ public final class CardSelectionDialog extends DialogFragment
      */
     public final void selectCard(CardListResult.CardObject card, boolean loadImage)
     {
-        cardEditText.setText(setNextFocusForwardId.getDrawableState(card, getContext()));
-        cardInputLayout.setHint(setNextFocusForwardId.ArrayList(card));
+        cardEditText.setText(CardUtils.balanceText(card, getContext()));
+        cardInputLayout.setHint(CardUtils.displayName(card));
         if (loadImage)
         {
-            setNextFocusForwardId.loadCardImage(card, cardImage);
+            CardUtils.loadCardImage(card, cardImage);
         }
         selectedCard = card;
     }
@@ -166,12 +167,12 @@ public final class CardSelectionDialog extends DialogFragment
     {
         super.onCreate(bundle);
         FragmentActivity activity = getActivity();
-        boolean unused = getItem.dispatchDisplayHint;
-        // Without an attached activity the fallback from ApiManager.cancel is used,
+        boolean unused = AppConfig.trackDebug;
+        // Without an attached activity the current activity is used,
         // and the screen is logged only when one exists.
         if (activity == null)
         {
-            activity = ApiManager.cancel;
+            activity = GlobalClass.currentActivity;
         }
         if (activity != null)
         {

@@ -363,7 +363,7 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
     }
 
     /**
-     * The unchecked cast is erased at runtime, so any Throwable, checked or not, is thrown
+     * The unchecked cast is erased at runtime, so any java.lang.Throwable, checked or not, is thrown
      * unchanged without a throws clause. The RuntimeException return type lets callers write
      * "throw rethrow(...)" so the compiler treats the call as ending the block.
      */

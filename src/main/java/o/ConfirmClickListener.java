@@ -14,6 +14,6 @@ final class ConfirmClickListener implements android.view.View.OnClickListener {
         // Reports selectedCard with index 0 whatever selectedIndex holds. The sheet is not
         // dismissed here.
         if (this.dialog.cardSelectionListener != null)
-            this.dialog.cardSelectionListener.dispatchDisplayHint(this.dialog.selectedCard, 0);
+            this.dialog.cardSelectionListener.onCardSelected(this.dialog.selectedCard, 0);
     }
 }

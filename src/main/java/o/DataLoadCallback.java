@@ -30,12 +30,12 @@ final class DataLoadCallback implements ApiCallback {
     // stays on screen.
     if (result != null) {
       if (!result.success) {
-        fragment.showMessage(result.message);
+        fragment.showError(result.message);
         return;
       }
       fragment.orderMenuCategory = result.result.getData();
       ArrayList<com.jaldara.revamp.item.Menu> menus = OrderCatListFragment.buildMenus(fragment.orderMenuCategory, fragment.catGroupId);
-      fragment.orderItems = OrderUtil.toOrderItems(menus);
+      fragment.orderItems = OrderUtil.flattenMenuItems(menus);
       // The same empty-list rule as in onCreateView applies: with no matching group, nsvView
       // replaces the list.
       if (menus.size() > 0) {

@@ -1,6 +1,6 @@
 package o;
 
-final class DismissCallback implements OnCloseListener {
+final class DismissCallback implements DialogActionListener {
     private WebDialog subject;
 
     DismissCallback(WebDialog paymentWebviewFragment) {
@@ -8,7 +8,7 @@ final class DismissCallback implements OnCloseListener {
     }
 
     @Override
-    public final void onClose() {
+    public final void onAction() {
         this.subject.getDialog().dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-final class DismissListener implements OnCloseListener {
+final class DismissListener implements DialogActionListener {
     private PaymentDialog fragment;
 
     DismissListener(PaymentDialog fragment) {
@@ -8,7 +8,7 @@ final class DismissListener implements OnCloseListener {
     }
 
     @Override
-    public final void onClose() {
+    public final void onAction() {
         this.fragment.getDialog().dismiss();
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import common.MainButtonCallback;
+import androidx.fragment.app.FragmentActivity;
+import o.TitleBar;
+import o.DialogButtonListener;
 import common.BaseActivity;
 
 import common.AnalyticsEvents;
@@ -35,7 +39,7 @@ import java.lang.reflect.Method;
  * Detail screen for one drink or food item, read as JSON from the "DrinkFoodItem" argument, with a
  * collapsing header that shows its image, name and description.
  */
-public final class DrinkFoodDetailFragment extends HeaderFragment {
+public final class DrinkFoodDetailFragment extends BaseFragment {
     TitleBar collapsingBar;
     ImageView backButton;
     CustomTextView topTitleText;
@@ -47,7 +51,7 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
     private CustomTextView descText;
 
     @Override
-    public final java.lang.String getActionText() {
+    public final java.lang.String getMainButtonText() {
         return getString(com.jaldara.ph.R.string.sign_in_join_now);
     }
 
@@ -56,17 +60,17 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
      * screen.
      */
     @Override
-    public final HeaderAction getAction() {
-        return new HeaderAction() {
+    public final MainButtonCallback getMainButtonCallback() {
+        return new MainButtonCallback() {
             @Override
-            public final void onClick() {
+            public final void onButtonClick() {
                 java.lang.String eventName = AnalyticsEvents.clickEvent;
                 java.lang.String itemName = AnalyticsEvents.joinNowItem;
                 boolean trackingEnabled = AppConfig.trackDebug;
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", itemName);
                 GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
-                ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).addFragment(new JoinFragment());
+                ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).addFragment(new SignUpFragment());
             }
         };
     }
@@ -76,8 +80,8 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
         super.onCreate(savedInstanceState);
         // Navigation stays hidden for this fragment's lifetime. onDestroy shows it again, so the
         // two calls must stay paired.
-        DrinkFoodDetailFragment.this.setNavigationShown(false);
-        ActivityBase activity = DrinkFoodDetailFragment.this.getActivity();
+        DrinkFoodDetailFragment.this.setLayoutVisible(false);
+        FragmentActivity activity = DrinkFoodDetailFragment.this.getActivity();
         boolean trackingEnabled = AppConfig.trackDebug;
         // Falls back to the tracked current activity when the fragment is not attached. The screen
         // report is skipped only if neither activity exists.
@@ -94,7 +98,7 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
         // The header button is set again on every resume. It logs a sign-in click and opens
         // sign-in with ORDER as the origin.
         super.onResume();
-        ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).setHeaderAction(DrinkFoodDetailFragment.this.getString(com.jaldara.ph.R.string.home_sign_in), new HeaderButtonListener() {
+        ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).setHeaderButton(DrinkFoodDetailFragment.this.getString(com.jaldara.ph.R.string.home_sign_in), new DialogButtonListener() {
             @Override
             public final void onClick() {
                 java.lang.String eventName = AnalyticsEvents.clickEvent;
@@ -115,7 +119,7 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        DrinkFoodDetailFragment.this.setNavigationShown(true);
+        DrinkFoodDetailFragment.this.setLayoutVisible(true);
     }
 
     @Override
@@ -155,8 +159,8 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
                     method = ((Class) Reflect.loadClass(View.resolveSize(0, 0) + 32, 11 - Color.red(0),
                             (char) (Color.argb(0, 0, 0, 0) + 15001)))
                             .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                            ToolbarListener.class, java.lang.String.class, int.class,
-                            ToolbarListener.class);
+                            DialogButtonListener.class, java.lang.String.class, int.class,
+                            DialogButtonListener.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -202,7 +206,7 @@ public final class DrinkFoodDetailFragment extends HeaderFragment {
                 topTitleText.setText(title);
                 titleText.setText(title);
                 descText.setText(item.description);
-                OrderUtil.loadItemImageAndShow(item.image, image, getContext(), item.imageStyle, maskView);
+                OrderUtil.loadItemImageAndShow(item.type, image, getContext(), item.image, maskView);
 
                 appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override

@@ -16,7 +16,7 @@ final class ForgotPasscodeCancelClickListener implements android.view.View.OnCli
     @Override
     public void onClick(View v) {
         if (dialog.cancelCallback != null) {
-            dialog.cancelCallback.onCancel();
+            dialog.cancelCallback.onClick();
 
         }
 

@@ -39,11 +39,11 @@ public final class ForgotPasscodeDialog extends BaseDialogFragment {
     private int screenWidth;
     private CustomTextView titleView;
 
-    public CancelCallback cancelCallback;
+    public DialogButtonListener cancelCallback;
 
     public String cancelText;
 
-    public SubmitCallback submitCallback;
+    public DialogConfirmListener submitCallback;
 
     private CustomTextView submitButton;
 

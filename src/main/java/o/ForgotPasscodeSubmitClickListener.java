@@ -60,7 +60,7 @@ final class ForgotPasscodeSubmitClickListener implements android.view.View.OnCli
         } else {
             // The dialog is not dismissed here. The callback's owner decides when to close it.
             if (dialog.submitCallback != null) {
-                dialog.submitCallback.onSubmit(dialog.passcodeEditText.getText().toString());
+                dialog.submitCallback.onConfirm(dialog.passcodeEditText.getText().toString());
             }
         }
     }

@@ -13,12 +13,12 @@ final class LocationListener implements LocationResultCallback {
 
     @Override
     public final void onLocation(double d, double d2) {
-        String str = this.fragment.logTag;
+        String str = this.fragment.screenName;
         boolean lifecycleLogging = AppConfig.debug;
-        String str2 = this.fragment.logTag;
+        String str2 = this.fragment.screenName;
         boolean lifecycleLogging2 = AppConfig.debug;
         // Origin is the reported device position and destination the selected store.
         // WaitTimeListener fills in the travel time.
-        ApiManager.getInstance(this.fragment.getActivity()).getDirections(d, d2, OrderUtil.selectedStore.getLatitude().doubleValue(), OrderUtil.selectedStore.getLongitude().doubleValue(), OrderUtil.directionType.toString(), new WaitTimeListener(this.fragment));
+        ApiManager.getInstance(this.fragment.getActivity()).getDirections(d, d2, OrderUtil.storeInfo.getLatitude().doubleValue(), OrderUtil.storeInfo.getLongitude().doubleValue(), OrderUtil.directionType.toString(), new WaitTimeListener(this.fragment));
     }
 }

@@ -124,7 +124,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
         // Items go through OrderUtil.filterItems only when OrderUtil.filterState is null.
         if (OrderUtil.filterState == null) {
-            items1 = OrderUtil.filterItems(items1);
+            items1 = OrderUtil.filterItemsByRegion(items1);
         }
 
 

@@ -1,5 +1,6 @@
 package o;
 
+import common.AppConfig;
 import app.AppUtils;
 import core.InputLayout;
 
@@ -93,7 +94,7 @@ public final class NickNameDialog extends BaseDialogFragment {
             // 8 is View.GONE. A button without text is hidden and gets no click handler.
             this.btnLeft.setVisibility(8);
         }
-        boolean enabled = FeatureFlags.enabled;
+        boolean enabled = AppConfig.debug;
         // A maxLength of zero or less means no limit. Otherwise this filter replaces any filters
         // already on the field.
         if (this.maxLength > 0) {

@@ -1,5 +1,8 @@
 package o;
 
+import common.AnalyticsEvents;
+import o.TitleBar;
+import o.DialogButtonListener;
 import common.BaseActivity;
 
 import common.Reflect;
@@ -51,7 +54,7 @@ public final class OrderCatListFragment extends BaseFragment {
 
     RecyclerView recyclerView; // 列表
     private LinearLayoutManager layoutManager;
-    CatMenuAdapter catAdapter; // 不同分類的產品列表，該分類的產品列表
+    MenuAdapter catAdapter; // 不同分類的產品列表，該分類的產品列表
     View nsvView; // 該分類沒有品項時，秀的圖案
 
     String catGroupId = ""; // 該分類的group Id
@@ -128,8 +131,8 @@ public final class OrderCatListFragment extends BaseFragment {
             // catGroupId. A refetch in DataLoadCallback updates this adapter.
             if (orderMenuCategory != null) {
                 ArrayList<com.jaldara.revamp.item.Menu> menus = buildMenus(orderMenuCategory, catGroupId);
-                orderItems = OrderUtil.toOrderItems(menus);
-                catAdapter = new CatMenuAdapter(getActivity());
+                orderItems = OrderUtil.flattenMenuItems(menus);
+                catAdapter = new MenuAdapter(getActivity());
                 catAdapter.menus = menus;
                 catAdapter.listener = orderItemClickListener;
                 recyclerView.setAdapter(catAdapter);
@@ -158,10 +161,10 @@ public final class OrderCatListFragment extends BaseFragment {
                         menuList.addAll(foodCatList.get(i4).getFood());
                     }
                 }
-                MenuAdapter menuAdapter = new MenuAdapter(getActivity());
-                menuAdapter.drinkCats = drinkCatList;
-                menuAdapter.foodCats = foodCatList;
-                menuAdapter.listener = itemClickListener;
+                FeaturedCategoryAdapter menuAdapter = new FeaturedCategoryAdapter(getActivity());
+                menuAdapter.drinkList = drinkCatList;
+                menuAdapter.foodList = foodCatList;
+                menuAdapter.itemClickListener = itemClickListener;
                 recyclerView.setAdapter(menuAdapter);
                 if (menuList.size() > 0) {
                     nsvView.setVisibility(View.GONE);
@@ -190,7 +193,7 @@ public final class OrderCatListFragment extends BaseFragment {
                         : zoomControlsTimeout == 0L ? 0 : 1) + 31, 10 - TextUtils.lastIndexOf("", '0', 0),
                         (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 15001)))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                ToolbarActionListener.class, String.class, int.class, ToolbarActionListener.class);
+                                DialogButtonListener.class, String.class, int.class, DialogButtonListener.class);
                 Reflect.methodCache.put(227438410, toolbarMethod);
             }
             ((Method) toolbarMethod).invoke(null, toolbarArgs);
@@ -210,10 +213,10 @@ public final class OrderCatListFragment extends BaseFragment {
             // The return sits inside the try so that any failure in the invocations above goes
             // through the catch.
             return inflate;
-        } catch (Throwable e) {
+        } catch (java.lang.Throwable e) {
             // invoke wraps an exception thrown by the target method; unwrapping it rethrows the
             // original, even a checked one, without declaring it.
-            Throwable cause = e.getCause();
+            java.lang.Throwable cause = e.getCause();
             throw sneakyThrow(cause != null ? cause : e);
         }
     }
@@ -262,7 +265,7 @@ public final class OrderCatListFragment extends BaseFragment {
             }, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    String name = pageName;
+                    String name = screenName;
                     boolean debug = AppConfig.debug;
                     ((MainActivity) getActivity()).addFragment(new OrderMenuFragment());
                 }
@@ -271,10 +274,10 @@ public final class OrderCatListFragment extends BaseFragment {
             // changed while another screen was on top.
             if (!firstResume) {
                 if (!NetworkChecker.isConnected(getActivity())) {
-                    showMessage(getString(R.string.no_network_msg));
+                    showError(getString(R.string.no_network_msg));
                 } else {
                     // With no store selected, an empty branch code is sent.
-                    String branchCode = OrderUtil.selectedStore != null ? OrderUtil.selectedStore.getBranchCode() : "";
+                    String branchCode = OrderUtil.storeInfo != null ? OrderUtil.storeInfo.getBranchCode() : "";
                     showLoading();
                     ApiManager.getInstance(getActivity()).fetchOrderMenuCategory(branchCode, new DataLoadCallback(this));
                 }
@@ -290,34 +293,34 @@ public final class OrderCatListFragment extends BaseFragment {
     /**
      * This handles rows of the drink and food adapter set in onCreateView.
      */
-    private MenuClickListener itemClickListener = new MenuClickListener() {
+    private OrderItemClickListener itemClickListener = new OrderItemClickListener() {
         @Override
-        public final void onMenuListClick(java.util.ArrayList<com.jaldara.revamp.item.Menu> menus, String pos) {
-            String itemName = EventParams.itemListName;
+        public final void onSeeAllClick(java.util.ArrayList<com.jaldara.revamp.item.Menu> menus, String pos) {
+            String itemName = AnalyticsEvents.itemListName;
             boolean info = AppConfig.debug;
             Bundle bundle = new Bundle();
             bundle.putString("item_name", itemName);
             // The list view is logged before it opens, under the shared item list name.
             GlobalClass.getInstance().analytics.logEvent("view_item_list", bundle);
-            OrderUtil.openMenuList((MainActivity) getActivity(), pos, menus);
+            OrderUtil.openDrinkFoodList((MainActivity) getActivity(), pos, menus);
         }
 
         @Override
-        public final void onMenuClick(com.jaldara.revamp.item.Menu menu) {
+        public final void onItemClick(com.jaldara.revamp.item.Menu menu) {
             if (menu instanceof DrinksResult.Drink) {
                 DrinksResult.Drink drink = (DrinksResult.Drink) menu;
-                String name = pageName;
+                String name = screenName;
                 drink.getName();
                 boolean debug = AppConfig.debug;
             } else if (menu instanceof com.jaldara.revamp.net.result.FoodResult.Food) {
                 com.jaldara.revamp.net.result.FoodResult.Food food = (com.jaldara.revamp.net.result.FoodResult.Food) menu;
-                String name = pageName;
+                String name = screenName;
                 food.getName();
                 boolean debug = AppConfig.debug;
             }
             Bundle bundle = new Bundle();
-            DrinkFoodItem drinkFoodItem = OrderUtil.toDrinkFoodItem(menu);
-            Fragment detailFragment = new ItemDetailFragment();
+            DrinkFoodItem drinkFoodItem = OrderUtil.toMenuInfo(menu);
+            Fragment detailFragment = new DrinkFoodDetailFragment();
             Gson gson = new Gson();
             // The detail screen reads the item as JSON under "DrinkFoodItem".
             bundle.putString("DrinkFoodItem", gson.toJson(drinkFoodItem));
@@ -329,15 +332,15 @@ public final class OrderCatListFragment extends BaseFragment {
     /**
      * This handles rows of the category adapter.
      */
-    private OrderItemClickListener orderItemClickListener = new OrderItemClickListener() {
+    private OnOrderItemClickListener orderItemClickListener = new OnOrderItemClickListener() {
         @Override
         public final void onItemClick(OrderMenuResult.Item item) {
-            OrderUtil.openItem(item, (MainActivity) getActivity());
+            OrderUtil.orderItem(item, (MainActivity) getActivity());
         }
 
         @Override
-        public final void onItemListClick(java.util.ArrayList<OrderMenuResult.Item> items, String name, String groupId) {
-            String itemName = EventParams.itemListName;
+        public final void onSeeAllClick(java.util.ArrayList<OrderMenuResult.Item> items, String name, String groupId) {
+            String itemName = AnalyticsEvents.itemListName;
             boolean info = AppConfig.debug;
             Bundle bundle = new Bundle();
             bundle.putString("item_name", itemName);
@@ -347,7 +350,7 @@ public final class OrderCatListFragment extends BaseFragment {
     };
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

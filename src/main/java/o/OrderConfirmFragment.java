@@ -1,5 +1,8 @@
 package o;
 
+import internal.OrderSummary;
+import o.TitleBar;
+import o.DialogButtonListener;
 import common.BaseActivity;
 
 import common.AnalyticsEvents;
@@ -115,10 +118,10 @@ public final class OrderConfirmFragment extends BaseFragment {
                 // fails only when invoke runs.
                 Object[] objArr = new Object[8];
                 objArr[7] = (Object) null;
-                objArr[6] = Integer.valueOf(0);
+                objArr[6] = java.lang.Integer.valueOf(0);
                 objArr[5] = (Object) null;
                 objArr[4] = (Object) null;
-                objArr[3] = Integer.valueOf(R.drawable.icon_arrow_left_white);
+                objArr[3] = java.lang.Integer.valueOf(R.drawable.icon_arrow_left_white);
                 objArr[2] = (Object) null;
                 objArr[1] = activity;
                 objArr[0] = view;
@@ -130,7 +133,7 @@ public final class OrderConfirmFragment extends BaseFragment {
                             10 - (byte) KeyEvent.getModifierMetaStateMask(),
                             (char) (15049 - AndroidCharacter.getMirror('0'))))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                    ToolbarAction.class, String.class, int.class, ToolbarAction.class);
+                                    DialogButtonListener.class, String.class, int.class, DialogButtonListener.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, objArr);
@@ -146,14 +149,14 @@ public final class OrderConfirmFragment extends BaseFragment {
             }
             Object[] objArr2 = new Object[1];
             // The title shows the item count; with three items "3" fills the format placeholder.
-            objArr2[0] = String.valueOf(OrderUtil.orderItems.size());
+            objArr2[0] = String.valueOf(OrderUtil.selectedItems.size());
             String format = String.format(getActivity().getString(R.string.order_view_main_confirm_order), objArr2);
             TitleBar signInToolbar2 = this.signInToolbar;
             int color = getResources().getColor(R.color.white100);
             // Passes the title bar, its text and colour to a method that is resolved at runtime and cached
             try {
                 Object[] objArr3 = new Object[3];
-                objArr3[2] = Integer.valueOf(color);
+                objArr3[2] = java.lang.Integer.valueOf(color);
                 objArr3[1] = format;
                 objArr3[0] = signInToolbar2;
                 Object method = Reflect.methodCache.get(390896520);
@@ -181,7 +184,7 @@ public final class OrderConfirmFragment extends BaseFragment {
             // stays null, and the checkout click then stops after logging.
             if (arguments != null) {
                 this.orderCalculateResult = (OrderCalculateResult) new Gson().fromJson(arguments.getString("Result"), OrderCalculateResult.class);
-                OrderUtil.setTxnId(this.orderCalculateResult.getData().getTxnId());
+                OrderUtil.setOrderNo(this.orderCalculateResult.getData().getTxnId());
             }
             this.itemAdapter = new OrderItemAdapter(getActivity(), this.orderCalculateResult);
             this.itemRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -196,9 +199,9 @@ public final class OrderConfirmFragment extends BaseFragment {
             // its name; other methods leave the row as the layout sets it.
             if (OrderUtil.pickUpMethod.name().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
                 this.pickupPointLayout.setVisibility(0);
-                this.pickupPointNameText.setText(OrderUtil.pickupPoint.getPickupPointName());
+                this.pickupPointNameText.setText(OrderUtil.outdoorPickupPoint.getPickupPointName());
             }
-            this.storeNameText.setText(OrderUtil.selectedStore.getName());
+            this.storeNameText.setText(OrderUtil.storeInfo.getName());
             return inflate;
         } catch (java.lang.Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -223,7 +226,7 @@ public final class OrderConfirmFragment extends BaseFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        String str = this.logTag;
+        String str = this.screenName;
         boolean lifecycleLogging = AppConfig.debug;
     }
 
@@ -234,7 +237,7 @@ public final class OrderConfirmFragment extends BaseFragment {
             Class c = int[].class;
             super.onResume();
             // Pickup method items are built only when a store is selected.
-            if (OrderUtil.selectedStore != null) {
+            if (OrderUtil.storeInfo != null) {
                 BaseActivity activity = (BaseActivity) getActivity();
                 // Builds the pickup method views through a method that is resolved at runtime and cached
                 try {
@@ -249,13 +252,13 @@ public final class OrderConfirmFragment extends BaseFragment {
                     objArr[12] = this.curbsideIcons;
                     objArr[11] = this.outdoorIcons;
                     objArr[10] = this.inStoreIcons;
-                    objArr[9] = Integer.valueOf(this.selectedTextColor);
-                    objArr[8] = Integer.valueOf(this.whiteColor);
+                    objArr[9] = java.lang.Integer.valueOf(this.selectedTextColor);
+                    objArr[8] = java.lang.Integer.valueOf(this.whiteColor);
                     objArr[7] = this.views;
                     objArr[6] = this.methodViews;
                     objArr[5] = this.pickupMethodLayout;
                     objArr[4] = this.layoutInflater;
-                    objArr[3] = OrderUtil.selectedStore;
+                    objArr[3] = OrderUtil.storeInfo;
                     objArr[2] = Boolean.valueOf(this.isPickupMethodVisible);
                     objArr[1] = Boolean.valueOf(this.isReady);
                     objArr[0] = activity;
@@ -286,11 +289,11 @@ public final class OrderConfirmFragment extends BaseFragment {
                     this.onlyInStoreLayout.setVisibility(8);
                 }
             }
-            CustomLayoutManager pickupTimeRequest = OrderUtil.getPickupTimeRequest();
+            OrderSummary pickupTimeRequest = OrderUtil.getOrderSummary();
             // The pickup time request is sent only when connected; the loading indicator is hidden
             // again in PickupTimeListener.
             if (!NetworkChecker.isConnected(getActivity())) {
-                showMessage(getString(R.string.no_network_msg));
+                showError(getString(R.string.no_network_msg));
             } else {
                 showLoading();
                 ApiManager.getInstance(getActivity()).requestPickupTime(pickupTimeRequest, new PickupTimeListener(this));
@@ -298,12 +301,12 @@ public final class OrderConfirmFragment extends BaseFragment {
             // Location and directions also need the network, so when offline this returns before
             // asking for a location.
             if (!NetworkChecker.isConnected(getActivity())) {
-                showMessage(getString(R.string.no_network_msg));
+                showError(getString(R.string.no_network_msg));
                 return;
             }
             // Directions lead to the selected store's coordinates, so nothing is requested without
             // a store.
-            if (OrderUtil.selectedStore != null) {
+            if (OrderUtil.storeInfo != null) {
                 GlobalClass.getInstance().getLocation(OrderUtil.directionType, new LocationListener(this));
             }
         } catch (java.lang.Throwable undeclared) {
@@ -359,7 +362,7 @@ public final class OrderConfirmFragment extends BaseFragment {
                     return;
                 }
                 // Under the limit the sheet opens directly with the order total.
-                ReloadPayBottomSheet.show((BaseActivity) fragment.getActivity(), fragment.orderCalculateResult.getData().getTotalAmount());
+                OrderPaymentBottomSheet.show((BaseActivity) fragment.getActivity(), fragment.orderCalculateResult.getData().getTotalAmount());
             }
         };
         return mainButtonCallback;

@@ -1,5 +1,9 @@
 package o;
 
+import common.AppConfig;
+import internal.CartItem;
+import o.TitleBar;
+import o.DialogButtonListener;
 import common.BaseActivity;
 
 import common.AnalyticsEvents;
@@ -53,7 +57,7 @@ import java.util.ArrayList;
 
 /**
  * Detail screen for one order item: the cart entry at "position" when it is 0 or more, otherwise
- * OrderUtil.currentItem. Every control writes straight into that item's data, so edits last after
+ * OrderUtil.editingItem. Every control writes straight into that item's data, so edits last after
  * the screen closes.
  */
 public final class OrderItemDetailFragment extends BaseFragment {
@@ -69,7 +73,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
     private View foodBar;
     private View resetRoot;
     private View toolbar;
-    private CardListResult orderItemWrapper;
+    private CartItem orderItemWrapper;
     private RecyclerView sizeSelector;
     private CustomLayoutManager horizontalLayoutManager;
     private LinearLayout drinkCondimentContainer;
@@ -97,14 +101,14 @@ public final class OrderItemDetailFragment extends BaseFragment {
     private View foodCustomizationLayout;
     private LinearLayout paidFoodCustomizationLayout;
     private View drinkCustomizationLayout;
-    private SizeAdapter.OnSizeSelectedListener sizeSelectedListener;
+    private DrinkSizeAdapter.OnSizeClickListener sizeSelectedListener;
     private ImageView itemImage;
-    private SizeAdapter sizeAdapter;
+    private DrinkSizeAdapter sizeAdapter;
     private View imageMask;
     private LinearLayout paidFoodOptionContainer;
     private CustomTextView drinkCustomizationText;
-    private DetailScrollView scrollView;
-    CollapsingHeaderLayout collapsingToolbar;
+    private androidx.core.widget.NestedScrollView scrollView;
+    TitleBar collapsingToolbar;
     private CustomDividerDecoration dividerDecoration;
     private LinearLayout addInContainer;
     int position;
@@ -112,6 +116,11 @@ public final class OrderItemDetailFragment extends BaseFragment {
     boolean isBusy = false;
     private String selectedSizeType = "";
     private boolean sizeChangedByUser = false;
+    private boolean paused;
+
+    final void setPaused(boolean paused) {
+        this.paused = paused;
+    }
 
     // Runs one of the fragment's operations, selected by the two operation codes.
     public static Object dispatch(Object[] args, int op, int offset, int seed) {
@@ -350,8 +359,8 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     method = ((Class) Reflect.loadClass(32 - Color.argb(0, 0, 0, 0), 11 - Color.green(0),
                             (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class,
-                                    int.class, ToolbarAction.class, String.class, int.class,
-                                    ToolbarAction.class);
+                                    int.class, DialogButtonListener.class, String.class, int.class,
+                                    DialogButtonListener.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -369,7 +378,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             // set. That means a screen built without arguments reads cart entry 0.
             if (getArguments() != null) {
                 // A missing "position" gives -1, which selects the new-item path
-                // (OrderUtil.currentItem) instead of a cart entry.
+                // (OrderUtil.editingItem) instead of a cart entry.
                 this.position = getArguments().getInt("position", -1);
                 this.isSocialGift = getArguments().getBoolean("isSocialGift", false);
                 this.resetText.setOnClickListener(new View.OnClickListener() {
@@ -378,11 +387,11 @@ public final class OrderItemDetailFragment extends BaseFragment {
                         try {
                             String eventName = AnalyticsEvents.CUSTOMIZE_EVENT;
                             String resetItem = AnalyticsEvents.RESET_ITEM;
-                            boolean analyticsEnabled = Flags.analyticsEnabled;
+                            boolean analyticsEnabled = AppConfig.trackDebug;
                             Bundle bundle = new Bundle();
                             bundle.putString("item_name", resetItem);
                             GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
-                            boolean logEnabled = Flags.logEnabled;
+                            boolean logEnabled = AppConfig.debug;
                             // isBusy blocks this click and all other edit clicks while it is set.
                             // The analytics event above is still logged either way.
                             if (!isBusy) {
@@ -390,13 +399,13 @@ public final class OrderItemDetailFragment extends BaseFragment {
                                 if (position >= 0) {
                                     // originalJson is parsed into a new object, so the reset does
                                     // not share state with the edited copy it replaces.
-                                    String json = OrderUtil.cartItems.get(position).originalJson;
+                                    String json = OrderUtil.selectedItems.get(position).json;
                                     OrderItemResult result = new Gson().fromJson(json, OrderItemResult.class);
-                                    OrderUtil.cartItems.get(position).orderItem = result;
+                                    OrderUtil.selectedItems.get(position).itemResult = result;
                                 } else {
-                                    String json = OrderUtil.currentItem.originalJson;
+                                    String json = OrderUtil.editingItem.json;
                                     OrderItemResult result = new Gson().fromJson(json, OrderItemResult.class);
-                                    OrderUtil.currentItem.orderItem = result;
+                                    OrderUtil.editingItem.itemResult = result;
                                 }
                                 // Clearing the adapter makes bindItem build a new one around the
                                 // restored size list, instead of keeping the old list.
@@ -404,7 +413,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                                 // false skips reloading the item image. Only the text and option
                                 // rows are rebuilt.
                                 bindItem(false);
-                                DetailScrollView scroll = scrollView;
+                                androidx.core.widget.NestedScrollView scroll = scrollView;
                                 CoordinatorLayout coordinator = coordinatorLayout;
                                 AppBarLayout appBar = appBarLayout;
                                 try {
@@ -418,7 +427,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                                         method = ((Class) Reflect.loadClass(classIndex,
                                                 (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 10,
                                                 (char) (Color.green(0) + 15001)))
-                                                .getMethod("dispatchDisplayHint", DetailScrollView.class,
+                                                .getMethod("dispatchDisplayHint", androidx.core.widget.NestedScrollView.class,
                                                         CoordinatorLayout.class, AppBarLayout.class);
                                         Reflect.methodCache.put(-715749091, method);
                                     }
@@ -443,16 +452,16 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     public final void onClick(View view) {
                         String eventName = AnalyticsEvents.CUSTOMIZE_EVENT;
                         String addInItem = AnalyticsEvents.ADD_IN_ITEM;
-                        boolean analyticsEnabled = Flags.analyticsEnabled;
+                        boolean analyticsEnabled = AppConfig.trackDebug;
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", addInItem);
                         GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                         if (!isBusy) {
-                            Fragment fragment = new AddInFragment();
+                            Fragment fragment = new AddInsFragment();
                             Bundle arguments = new Bundle();
                             arguments.putInt("position", position);
                             fragment.setArguments(arguments);
-                            ((MainActivity) getActivity()).setToolbarTitle(fragment);
+                            ((MainActivity) getActivity()).addFragment(fragment);
                         }
                     }
                 });
@@ -462,11 +471,11 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     @Override
                     public final void onClick(View view) {
                         if (!isBusy) {
-                            Fragment fragment = new DrinkCondimentFragment();
+                            Fragment fragment = new app.CondimentsFragment();
                             Bundle bundle = new Bundle();
                             bundle.putInt("position", position);
                             fragment.setArguments(bundle);
-                            ((MainActivity) getActivity()).setToolbarTitle(fragment);
+                            ((MainActivity) getActivity()).addFragment(fragment);
                         }
                     }
                 });
@@ -480,7 +489,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             // This is a literal replacement of "%s", not a format call. With a limit of 3 the text
             // gets "3" where "%s" was.
             this.condimentsDescText.setText(getString(R.string.order_item_detail_condiments_desc)
-                    .replace("%s", OrderUtil.condimentLimit + ""));
+                    .replace("%s", OrderUtil.maxCondiments + ""));
         } catch (java.lang.Throwable e) {
             throw sneakyThrow(e);
         }
@@ -501,11 +510,11 @@ public final class OrderItemDetailFragment extends BaseFragment {
             entryState += 83;
             sCounter = entryState % 128;
             int branchParity = entryState % 2;
-            // A position past the end of OrderUtil.cartItems throws here. It must still be valid
+            // A position past the end of OrderUtil.selectedItems throws here. It must still be valid
             // whenever the screen resumes.
-            this.orderItemWrapper = OrderUtil.cartItems.get(this.position);
+            this.orderItemWrapper = OrderUtil.selectedItems.get(this.position);
         } else {
-            this.orderItemWrapper = OrderUtil.currentItem;
+            this.orderItemWrapper = OrderUtil.editingItem;
         }
         // The image width is set before the null check, so it is sized even when there is no item
         // to show.
@@ -514,7 +523,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             // With no wrapper, all views keep whatever the previous bind left in them.
             return;
         }
-        this.orderItem = this.orderItemWrapper.orderItem;
+        this.orderItem = this.orderItemWrapper.itemResult;
         OrderItemResult.OrderItemDetailResult data = this.orderItem.getData();
         String image = data.getImage();
         this.itemName = data.getName();
@@ -551,25 +560,25 @@ public final class OrderItemDetailFragment extends BaseFragment {
             }
         });
         // Both titles take the wrapper's title, not the item name from the data.
-        String str = this.orderItemWrapper.title;
+        String str = this.orderItemWrapper.name;
         this.topTitleText.setText(str);
         this.titleText.setText(str);
         this.descriptionText.setText(description);
         if (loadImage) {
-            OrderUtil.loadItemImage(this.orderItemWrapper.itemType, this.itemImage, getContext(), image, this.imageMask);
+            OrderUtil.loadItemImageAndShow(this.orderItemWrapper.type, this.itemImage, getContext(), image, this.imageMask);
         }
         // Item type is matched without regard to case against the enum names. A type that is
         // neither food nor drink leaves both customization layouts as they were.
-        if (this.orderItemWrapper.itemType.equalsIgnoreCase(OrderUtil.OrderItemType.food.toString())) {
+        if (this.orderItemWrapper.type.equalsIgnoreCase(OrderUtil.OrderItemType.food.toString())) {
             this.drinkCustomizationLayout.setVisibility(8);
             this.drinkSizeLayout.setVisibility(8);
             this.resetText.setText(getString(R.string.order_item_detail_reset_food));
             this.foodOptionContainer.removeAllViews();
             this.paidFoodOptionContainer.removeAllViews();
-            boolean heatable = this.orderItemWrapper.orderItem.getData().isHeatable();
-            boolean hasCutlery = this.orderItemWrapper.orderItem.getData().isHasCutlery();
-            ArrayList<OrderItemResult.Condiment> condiments = this.orderItemWrapper.orderItem.getData().getCondiments();
-            ArrayList<OrderItemResult.Condiment> paidCondiments = this.orderItemWrapper.orderItem.getData().getPaidCondiments();
+            boolean heatable = this.orderItemWrapper.itemResult.getData().isHeatable();
+            boolean hasCutlery = this.orderItemWrapper.itemResult.getData().isHasCutlery();
+            ArrayList<OrderItemResult.Condiment> condiments = this.orderItemWrapper.itemResult.getData().getCondiments();
+            ArrayList<OrderItemResult.Condiment> paidCondiments = this.orderItemWrapper.itemResult.getData().getPaidCondiments();
             // The reset row is hidden only when the food has nothing at all to change: it is not
             // heatable, has no cutlery, and has no free or paid condiments. If any one of these is
             // present, it falls through to the option rows below.
@@ -603,11 +612,11 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 CompoundButton optionSwitch = (SwitchCompat) inflate.findViewById(R.id.sc_select);
                 // Each switch starts from the stored value and writes its changes straight back,
                 // so the switches have no separate pending state.
-                optionSwitch.setChecked(this.orderItemWrapper.orderItem.getData().isWarmUp());
+                optionSwitch.setChecked(this.orderItemWrapper.itemResult.getData().isWarmUp());
                 optionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                        orderItemWrapper.orderItem.getData().setWarmUp(isChecked);
+                        orderItemWrapper.itemResult.getData().setWarmUp(isChecked);
                     }
                 });
                 this.foodOptionContainer.addView(inflate);
@@ -616,11 +625,11 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_order_item_detail_food, null);
                 CompoundButton optionSwitch = (SwitchCompat) inflate.findViewById(R.id.sc_select);
                 ((CustomTextView) inflate.findViewById(R.id.tv_food_option)).setText(getString(R.string.order_item_detail_cutlery));
-                optionSwitch.setChecked(this.orderItemWrapper.orderItem.getData().isSetCutlery());
+                optionSwitch.setChecked(this.orderItemWrapper.itemResult.getData().isSetCutlery());
                 optionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                        orderItemWrapper.orderItem.getData().setSetCutlery(isChecked);
+                        orderItemWrapper.itemResult.getData().setSetCutlery(isChecked);
                     }
                 });
                 this.foodOptionContainer.addView(inflate);
@@ -637,7 +646,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 optionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                        orderItemWrapper.orderItem.getData().getCondiments().get(index).setSelected(isChecked);
+                        orderItemWrapper.itemResult.getData().getCondiments().get(index).setSelected(isChecked);
                     }
                 });
                 this.foodOptionContainer.addView(inflate);
@@ -656,13 +665,13 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     optionSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                            orderItemWrapper.orderItem.getData().getPaidCondiments().get(index).setSelected(isChecked);
+                            orderItemWrapper.itemResult.getData().getPaidCondiments().get(index).setSelected(isChecked);
                         }
                     });
                     this.paidFoodOptionContainer.addView(inflate);
                 }
             }
-        } else if (this.orderItemWrapper.itemType.equalsIgnoreCase(OrderUtil.OrderItemType.drink.toString())) {
+        } else if (this.orderItemWrapper.type.equalsIgnoreCase(OrderUtil.OrderItemType.drink.toString())) {
             // Only the free-customization rows are cleared here. The add-in and condiment
             // containers are cleared further down, and only when they have entries.
             this.optionContainer.removeAllViews();
@@ -694,11 +703,11 @@ public final class OrderItemDetailFragment extends BaseFragment {
             } else {
                 sizeType = "";
             }
-            String tag = this.logTag;
-            boolean logEnabled = Flags.logEnabled;
-            this.sizeSelectedListener = new SizeAdapter.OnSizeSelectedListener() {
+            String tag = this.screenName;
+            boolean logEnabled = AppConfig.debug;
+            this.sizeSelectedListener = new DrinkSizeAdapter.OnSizeClickListener() {
                 @Override
-                public final void onSizeSelected(String selected, int index) {
+                public final void onSizeClick(String selected, int index) {
                     sizeSelector.getLayoutManager().smoothScrollToPosition(sizeSelector, null, index);
                     // Index 2 returns selectedSizeType, so tapping the size already selected does
                     // not count as a change.
@@ -712,17 +721,17 @@ public final class OrderItemDetailFragment extends BaseFragment {
                                 orderItem.getData().getSizeList().get(i).setCustomSelected(false);
                             }
                         }
-                        String sameTag = logTag;
+                        String sameTag = screenName;
                         orderItem.getData().isSizeEdited();
-                        boolean sameLogEnabled = Flags.logEnabled;
+                        boolean sameLogEnabled = AppConfig.debug;
                         return;
                     }
                     // From here on the tap is a real change, and the flag stays true for the rest
                     // of this fragment's life.
                     sizeChangedByUser = true;
-                    String changedTag = logTag;
+                    String changedTag = screenName;
                     boolean changed = sizeChangedByUser;
-                    boolean changedLogEnabled = Flags.logEnabled;
+                    boolean changedLogEnabled = AppConfig.debug;
                     if (sizeChangedByUser) {
                         // Free customization quantities are reset when the size changes.
                         ArrayList<OrderItemResult.FreeCustomizations> freeCustomizations = orderItem.getData().getFreeCustomizations();
@@ -745,13 +754,13 @@ public final class OrderItemDetailFragment extends BaseFragment {
                                         -1339248541, 1339248543, (int) System.currentTimeMillis()))) {
                             orderItem.getData().getSizeList().get(i).setCustomSelected(true);
                             orderItem.getData().getSizeList().get(i).getSizeType();
-                            boolean selectedLogEnabled = Flags.logEnabled;
+                            boolean selectedLogEnabled = AppConfig.debug;
                         } else {
                             orderItem.getData().getSizeList().get(i).setCustomSelected(false);
                         }
                     }
                     if (sizeAdapter != null) {
-                        SizeAdapter adapter = sizeAdapter;
+                        DrinkSizeAdapter adapter = sizeAdapter;
                         adapter.selectedSize = selected;
                         adapter.notifyDataSetChanged();
                     }
@@ -759,7 +768,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     // size type.
                     bindItem(false);
                     orderItem.getData().isSizeEdited();
-                    boolean endLogEnabled = Flags.logEnabled;
+                    boolean endLogEnabled = AppConfig.debug;
                 }
             };
             // The size picker is shown only when there is a real choice of two or more sizes.
@@ -768,11 +777,11 @@ public final class OrderItemDetailFragment extends BaseFragment {
             } else {
                 this.drinkSizeLayout.setVisibility(8);
             }
-            SizeAdapter adapter = this.sizeAdapter;
+            DrinkSizeAdapter adapter = this.sizeAdapter;
             // The adapter is null on first bind, after a reset and on every resume. Otherwise the
             // existing adapter gets the new list and keeps its own selected size.
             if (adapter == null) {
-                this.sizeAdapter = new SizeAdapter(getActivity(), data.getSizeList(), this.sizeSelectedListener, this.selectedSizeType);
+                this.sizeAdapter = new DrinkSizeAdapter(getActivity(), data.getSizeList(), this.sizeSelectedListener, this.selectedSizeType);
                 this.sizeSelector.setLayoutManager(this.horizontalLayoutManager);
                 if (this.dividerDecoration == null) {
                     CustomDividerDecoration.Builder builder = new CustomDividerDecoration.Builder(getActivity());
@@ -847,7 +856,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     // wins.
                     for (int j = 0; j < options.size(); j++) {
                         if (options.get(j).isCustomSelected()) {
-                            optionLabel = OrderUtil.getOptionDisplayText(options.get(j), sizeType);
+                            optionLabel = OrderUtil.getOptionDisplayName(options.get(j), sizeType);
                             found = 1;
                         }
                     }
@@ -863,7 +872,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                                 throw null;
                             }
                             if (options.get(j).isDefault()) {
-                                optionLabel = OrderUtil.getOptionDisplayText(options.get(j), sizeType);
+                                optionLabel = OrderUtil.getOptionDisplayName(options.get(j), sizeType);
                             }
                         }
                     }
@@ -877,13 +886,13 @@ public final class OrderItemDetailFragment extends BaseFragment {
                         if (step % 2 == 0 ? options.get(1).getDataType().equalsIgnoreCase("int")
                                 : options.get(0).getDataType().equalsIgnoreCase("int")) {
                             int currentFree = options.get(0).getCurrentDataRnageFree();
-                            String tag1 = this.logTag;
-                            boolean logEnabled1 = Flags.logEnabled;
-                            String tag2 = this.logTag;
+                            String tag1 = this.screenName;
+                            boolean logEnabled1 = AppConfig.debug;
+                            String tag2 = this.screenName;
                             OrderItemResult.Option firstOption = options.get(0);
-                            boolean logEnabled2 = Flags.logEnabled;
-                            String tag3 = this.logTag;
-                            boolean logEnabled3 = Flags.logEnabled;
+                            boolean logEnabled2 = AppConfig.debug;
+                            String tag3 = this.screenName;
+                            boolean logEnabled3 = AppConfig.debug;
                             int quantity;
                             // -1 is the "not set" value written when the size changes. The default
                             // quantity for the current size type is used instead.
@@ -891,7 +900,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                                 int next = sState + 55;
                                 sCounter = next % 128;
                                 int nextParity = next % 2;
-                                quantity = OrderUtil.getDefaultQuantity(options.get(0), sizeType);
+                                quantity = OrderUtil.getOptionValue(options.get(0), sizeType);
                             } else {
                                 quantity = options.get(0).getCurrentDataRnageFree();
                             }
@@ -931,7 +940,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                         public final void onClick(View view) {
                             if (!isBusy && !rowDisplayOnly) {
                                 FragmentActivity activity = getActivity();
-                                boolean analyticsEnabled = Flags.analyticsEnabled;
+                                boolean analyticsEnabled = AppConfig.trackDebug;
                                 if (activity == null) {
                                     // getActivity() is null once the fragment is detached, so the
                                     // screen name is logged against the tracked current activity
@@ -941,8 +950,8 @@ public final class OrderItemDetailFragment extends BaseFragment {
                                 if (activity != null) {
                                     GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Customization Options", null);
                                 }
-                                Fragment selectFragment = new OptionSelectFragment();
-                                Fragment quantityFragment = new OptionQuantityFragment();
+                                Fragment selectFragment = new OrderItemDetailOptionFragment();
+                                Fragment quantityFragment = new app.OrderItemDetailOptionFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("position", position);
                                 bundle.putInt("catIndex", catIndex);
@@ -1114,7 +1123,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 mainActivity.selectedStoreEdit.setOnClickListener(searchClick);
                 mainActivity.backButton.setOnClickListener(backClick);
                 CustomEditText searchEdit = mainActivity.selectedStoreEdit;
-                HeaderIconView searchIcon = mainActivity.searchIcon;
+                ImageView searchIcon = mainActivity.searchIcon;
                 try {
                     Object[] args = {searchEdit, searchIcon};
                     Object method = Reflect.methodCache.get(-1216590528);
@@ -1122,7 +1131,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                         method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                 11 - (ViewConfiguration.getTapTimeout() >> 16),
                                 (char) (15000 - (byte) KeyEvent.getModifierMetaStateMask())))
-                                .getMethod("isWrapperType", CustomEditText.class, HeaderIconView.class);
+                                .getMethod("isWrapperType", CustomEditText.class, ImageView.class);
                         Reflect.methodCache.put(-1216590528, method);
                     }
                     ((Method) method).invoke(null, args);
@@ -1169,7 +1178,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             throw null;
         }
         if (detailFragment.addInContainer.getChildCount() > 0) {
-            detailFragment.orderItemWrapper.orderItem.getData().setPayEdited(true);
+            detailFragment.orderItemWrapper.itemResult.getData().setPayEdited(true);
         }
         int next = sState + 7;
         sCounter = next % 128;
@@ -1213,7 +1222,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
         detailFragment.superOnCreate(bundle);
         detailFragment.setPaused(false);
         FragmentActivity activity = detailFragment.getActivity();
-        boolean analyticsEnabled = Flags.analyticsEnabled;
+        boolean analyticsEnabled = AppConfig.trackDebug;
         if (activity == null) {
             int step = sCounter + 79;
             sState = step % 128;
@@ -1337,5 +1346,29 @@ public final class OrderItemDetailFragment extends BaseFragment {
         // A static helper cannot call super directly, so it reaches Fragment.onCreate through this
         // method.
         super.onCreate(bundle);
+    }
+
+    // The main button of a new item: the edited item goes into the cart as one unit.
+    static final class OrderItemDetailScreenHandler implements MainButtonCallback {
+        private final OrderItemDetailFragment fragment;
+
+        OrderItemDetailScreenHandler(OrderItemDetailFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onButtonClick() {
+            MainActivity activity = (MainActivity) fragment.getActivity();
+            CartItem item = fragment.orderItemWrapper;
+            if (fragment.isBusy || activity == null || item == null || !OrderUtil.checkMaxItems(activity, 1)) {
+                return;
+            }
+            item.quantity = 1;
+            OrderUtil.selectedItems.add(item);
+            OrderUtil.editingItem = null;
+            activity.updateItemBadge();
+            OrderUtil.showItemAdded(activity, item.itemResult.getData().getThumbnail(), item.type, item.name);
+            activity.onBackPressed();
+        }
     }
 }

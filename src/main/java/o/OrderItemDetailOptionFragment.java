@@ -1,5 +1,8 @@
 package o;
 
+import o.TitleBar;
+import o.DialogButtonListener;
+import app.AppUtils;
 import common.BaseActivity;
 
 import common.Reflect;
@@ -82,7 +85,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
         // gets a click handler.
         if(getArguments() != null) {
             // A missing index reads as -1. A position of -1 means the item being edited is
-            // OrderUtil.currentItem, not an entry of OrderUtil.orderItems.
+            // OrderUtil.editingItem, not an entry of OrderUtil.selectedItems.
             position = getArguments().getInt("position",-1);
             payListIndex = getArguments().getInt("payListIndex",-1);
             catIndex = getArguments().getInt("catIndex",-1);
@@ -109,14 +112,14 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                     toolbarMethod = ((Class) Reflect.loadClass(offset, length,
                             (char) (15001 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1))))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                    ToolbarCallback.class, String.class, int.class, ToolbarCallback.class);
+                                    DialogButtonListener.class, String.class, int.class, DialogButtonListener.class);
                     Reflect.methodCache.put(227438410, toolbarMethod);
                 }
                 ((Method) toolbarMethod).invoke(null, args);
-            } catch (Throwable throwable) {
+            } catch (java.lang.Throwable throwable) {
                 // Method.invoke wraps the callee's exception, so the cause is rethrown to surface
                 // the original exception instead of the wrapper.
-                Throwable cause = throwable.getCause();
+                java.lang.Throwable cause = throwable.getCause();
                 if (cause != null) {
                     throw sneakyThrow(cause);
                 }
@@ -137,15 +140,15 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                     Reflect.methodCache.put(-529524838, titleMethod);
                 }
                 ((Method) titleMethod).invoke(null, args);
-            } catch (Throwable throwable) {
-                Throwable cause = throwable.getCause();
+            } catch (java.lang.Throwable throwable) {
+                java.lang.Throwable cause = throwable.getCause();
                 if (cause != null) {
                     throw sneakyThrow(cause);
                 }
                 throw sneakyThrow(throwable);
             }
 
-            String tag = this.tag;
+            String screenName = this.screenName;
             boolean logEnabled = AppConfig.debug;
             // The container must start empty so that child i is the row for option i; the check
             // mark step below looks rows up by that index.
@@ -154,9 +157,9 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
             // This is the same position rule that savePaidOptions uses, so reads and writes go to
             // the same item.
             if (position >= 0) {
-                orderItemResult = OrderUtil.orderItems.get(position).itemResult;
+                orderItemResult = OrderUtil.selectedItems.get(position).itemResult;
             } else {
-                orderItemResult = OrderUtil.currentItem.itemResult;
+                orderItemResult = OrderUtil.editingItem.itemResult;
             }
 
             // reset
@@ -189,7 +192,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                                 // match sets the text. The row then shows two lines: the name in
                                 // black and "value unit" in grey.
                                 if (sizeType.equalsIgnoreCase(defaultList.getSizeType())) {
-                                    text = HtmlUtil.colorize(option.getName(), "" + getResources().getColor(R.color.txtColorBlack)) + "<br></br>" + HtmlUtil.colorize(defaultList.getValue() + " " + option.getUnitName(), "" + getResources().getColor(R.color.txtColorGrey));
+                                    text = AppUtils.wrapWithColor(option.getName(), "" + getResources().getColor(R.color.txtColorBlack)) + "<br></br>" + AppUtils.wrapWithColor(defaultList.getValue() + " " + option.getUnitName(), "" + getResources().getColor(R.color.txtColorGrey));
                                 }
                             }
                         }
@@ -314,16 +317,16 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
      */
     void savePaidOptions(ArrayList<OrderItemResult.Option> optionList) {
         if (position >= 0) {
-            OrderUtil.orderItems.get(position).itemResult.getData().getPaidCustomizations().get(payListIndex).getCategories().get(catIndex).setOptions(optionList);
+            OrderUtil.selectedItems.get(position).itemResult.getData().getPaidCustomizations().get(payListIndex).getCategories().get(catIndex).setOptions(optionList);
         } else {
-            OrderUtil.currentItem.itemResult.getData().getPaidCustomizations().get(payListIndex).getCategories().get(catIndex).setOptions(optionList);
+            OrderUtil.editingItem.itemResult.getData().getPaidCustomizations().get(payListIndex).getCategories().get(catIndex).setOptions(optionList);
         }
         getActivity().onBackPressed();
     }
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable throwable) throws T {
         throw (T) throwable;
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import o.TitleBar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppUtils;
@@ -209,10 +210,10 @@ public final class OrderListFragment extends BaseFragment {
             // returning here shows fresh items.
             if (!this.firstLoad) {
                 if (!NetworkChecker.isConnected(getActivity())) {
-                    showMessage(getString(R.string.no_network_msg));
+                    showError(getString(R.string.no_network_msg));
                 } else {
                     // With no selected store an empty branch code is sent.
-                    String branchCode = OrderUtil.selectedStore != null ? OrderUtil.selectedStore.getBranchCode() : "";
+                    String branchCode = OrderUtil.storeInfo != null ? OrderUtil.storeInfo.getBranchCode() : "";
                     showLoading();
                     OrderRepository.getInstance(getActivity()).fetchOrderMenuCategory(branchCode, new OrderListResponseCallback(this));
                 }
@@ -252,7 +253,7 @@ public final class OrderListFragment extends BaseFragment {
     private ItemListener itemListener = new ItemListener() {
         @Override
         public final void onItemSelected(OrderMenuResult.Item item) {
-            OrderUtil.openItem(item, (MainActivity) OrderListFragment.this.getActivity());
+            OrderUtil.orderItem(item, (MainActivity) OrderListFragment.this.getActivity());
         }
 
         @Override

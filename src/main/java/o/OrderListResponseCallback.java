@@ -38,7 +38,7 @@ final class OrderListResponseCallback implements ApiCallback {
                             // result, so the last match in drinks and then foods wins. No match
                             // leaves the list empty, which shows the empty view.
                             if (categoryId.equals(OrderUtil.OrderItemType.drink.toString())) {
-                                if (!cats.get(j).getCatId().equals(OrderUtil.excludedDrinkCatId)) {
+                                if (!cats.get(j).getCatId().equals(OrderUtil.drinkCategoryId)) {
                                     arrayList.addAll(cats.get(j).getItems());
                                 }
                             } else if (cats.get(j).getCatId().equals(categoryId)) {
@@ -51,7 +51,7 @@ final class OrderListResponseCallback implements ApiCallback {
                         ArrayList<OrderMenuResult.Food> foodCats = foods.get(i).getCats();
                         for (int j = 0; j < foodCats.size(); j++) {
                             if (categoryId.equals(OrderUtil.OrderItemType.food.toString())) {
-                                if (!foodCats.get(j).getCatId().equals(OrderUtil.excludedFoodCatId)) {
+                                if (!foodCats.get(j).getCatId().equals(OrderUtil.foodCategoryId)) {
                                     arrayList.addAll(foodCats.get(j).getItems());
                                 }
                             } else if (foodCats.get(j).getCatId().equals(categoryId)) {
@@ -76,7 +76,7 @@ final class OrderListResponseCallback implements ApiCallback {
                     this.fragment.adapter.notifyDataSetChanged();
                     return;
                 }
-                this.fragment.showMessage(categoryResponse.message);
+                this.fragment.showError(categoryResponse.message);
             }
         }
     }

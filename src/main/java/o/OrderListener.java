@@ -61,7 +61,7 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
         String selectedName = selectedItem.getName();
         String selectedThumbnail = selectedItem.getThumbnail();
         String selectedType = selectedItem.getType();
-        OrderUtil.addItemsToCart(items, (MainActivity) this.owner.getActivity(), false,
+        OrderUtil.addOrderItems(items, (MainActivity) this.owner.getActivity(), false,
                 new ReorderItemCallback(this, selectedThumbnail, selectedType, selectedName));
         String screen = this.owner.screenName;
         selectedItem.getId();
@@ -77,7 +77,7 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
         items.add(copy);
         // Passes true here, unlike reorder's false, and pairs it with CartUpdateCallback, which
         // opens the customize screen on success.
-        OrderUtil.addItemsToCart(items, (MainActivity) this.owner.getActivity(), true, new CartUpdateCallback(this));
+        OrderUtil.addOrderItems(items, (MainActivity) this.owner.getActivity(), true, new CartUpdateCallback(this));
     }
 
     @Override

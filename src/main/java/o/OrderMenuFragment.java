@@ -65,10 +65,10 @@ public final class OrderMenuFragment extends BaseFragment {
         // ClassCastException.
         @Override
         public void onGroupClicked(String groupId, String title, ArrayList<OrderMenuResult.Item> items) {
-            String tag = OrderMenuFragment.this.logTag;
+            String tag = OrderMenuFragment.this.screenName;
             items.size();
             boolean debug = AppConfig.debug;
-            String tag2 = OrderMenuFragment.this.logTag;
+            String tag2 = OrderMenuFragment.this.screenName;
             boolean debug2 = AppConfig.debug;
             Fragment fragment = new MenuCategoryFragment();
             Bundle args = new Bundle();
@@ -107,13 +107,13 @@ public final class OrderMenuFragment extends BaseFragment {
                     return;
                 }
 
-                OrderUtil.showMenuItems((MainActivity)OrderMenuFragment.this.getActivity(), OrderMenuFragment.this.getString(R.string.order_drink_header), OrderMenuFragment.this.drinkMenus);
+                OrderUtil.openDrinkFoodList((MainActivity)OrderMenuFragment.this.getActivity(), OrderMenuFragment.this.getString(R.string.order_drink_header), OrderMenuFragment.this.drinkMenus);
             } else {
                 if (OrderMenuFragment.this.drinkItems.size() == 0) {
                     return;
                 }
 
-                OrderUtil.showOrderItems((MainActivity)OrderMenuFragment.this.getActivity(), OrderMenuFragment.this.getString(R.string.order_drink_header), OrderMenuFragment.this.drinkItems, OrderUtil.OrderItemType.drink.toString());
+                OrderUtil.openItemList((MainActivity)OrderMenuFragment.this.getActivity(), OrderMenuFragment.this.getString(R.string.order_drink_header), OrderMenuFragment.this.drinkItems, OrderUtil.OrderItemType.drink.toString());
             }
 
         }
@@ -131,16 +131,16 @@ public final class OrderMenuFragment extends BaseFragment {
                     return;
                 }
 
-                OrderUtil.showMenuItems((MainActivity)OrderMenuFragment.this.getActivity(), OrderMenuFragment.this.getString(R.string.order_food_header), OrderMenuFragment.this.foodMenus);
+                OrderUtil.openDrinkFoodList((MainActivity)OrderMenuFragment.this.getActivity(), OrderMenuFragment.this.getString(R.string.order_food_header), OrderMenuFragment.this.foodMenus);
             } else {
                 if (OrderMenuFragment.this.foodItems.size() == 0) {
                     return;
                 }
 
-                String tag = OrderMenuFragment.this.logTag;
+                String tag = OrderMenuFragment.this.screenName;
                 OrderMenuFragment.this.foodItems.size();
                 boolean debug = AppConfig.debug;
-                OrderUtil.showOrderItems((MainActivity)OrderMenuFragment.this.getActivity(), OrderMenuFragment.this.getString(R.string.order_food_header), OrderMenuFragment.this.foodItems, OrderUtil.OrderItemType.food.toString());
+                OrderUtil.openItemList((MainActivity)OrderMenuFragment.this.getActivity(), OrderMenuFragment.this.getString(R.string.order_food_header), OrderMenuFragment.this.foodItems, OrderUtil.OrderItemType.food.toString());
             }
 
         }
@@ -161,7 +161,7 @@ public final class OrderMenuFragment extends BaseFragment {
                 ArrayList foodList = (ArrayList)(new Gson()).fromJson(this.getArguments().getString("FoodList"), new TypeToken<ArrayList<FoodCategoryResult.FoodCategory>>() {}.getType());
                 // Builds only when no adapter exists yet and wasPaused is not set.
                 if (this.adapter == null && !wasPaused) {
-                    String tag = this.logTag;
+                    String tag = this.screenName;
                     boolean debug = AppConfig.debug;
                     this.showMenu(orderMenuCategory, drinksCatList, foodList);
                 }
@@ -198,7 +198,7 @@ public final class OrderMenuFragment extends BaseFragment {
             // 2 marks food sections.
             for (int i = 0; i < drinks.size(); ++i) {
                 // The excluded drink group gets no section
-                if (!drinks.get(i).getGroupId().equals(OrderUtil.excludedDrinkGroupId)) {
+                if (!drinks.get(i).getGroupId().equals(OrderUtil.drinkGroupId)) {
                     ArrayList<OrderMenuResult.Item> items = new ArrayList();
                     ArrayList<OrderMenuResult.Drink> cats = drinks.get(i).getCats();
 
@@ -245,7 +245,7 @@ public final class OrderMenuFragment extends BaseFragment {
             // Built the same way as drinks, but with type 2 and the food exclusion id.
             for (int i = 0; i < foods.size(); ++i) {
                 // The excluded food group gets no section
-                if (!foods.get(i).getGroupId().equals(OrderUtil.excludedFoodGroupId)) {
+                if (!foods.get(i).getGroupId().equals(OrderUtil.foodGroupId)) {
                     ArrayList<OrderMenuResult.Item> items = new ArrayList();
                     ArrayList<OrderMenuResult.Food> cats = foods.get(i).getCats();
 
@@ -273,7 +273,7 @@ public final class OrderMenuFragment extends BaseFragment {
                     }
 
                     this.sections.add(section);
-                    String tag = this.logTag;
+                    String tag = this.screenName;
                     items.size();
                     boolean debug = AppConfig.debug;
 
@@ -287,9 +287,9 @@ public final class OrderMenuFragment extends BaseFragment {
             // drinkCount 7.
             drinkCount = this.drinkItems.size();
             foodCount = this.foodItems.size();
-            String tag = this.logTag;
+            String tag = this.screenName;
             boolean debug = AppConfig.debug;
-            String tag2 = this.logTag;
+            String tag2 = this.screenName;
             boolean debug2 = AppConfig.debug;
         } else if (drinkCategories != null && foodCategories != null) {
             this.sections.clear();
@@ -358,7 +358,7 @@ public final class OrderMenuFragment extends BaseFragment {
             foodCount = 0;
         }
 
-        String tag = this.logTag;
+        String tag = this.screenName;
         boolean debug = AppConfig.debug;
         // The list fills the screen below the top bar and the tabs
         int screenHeight = AppUtils.screenHeight;

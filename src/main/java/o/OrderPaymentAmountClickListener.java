@@ -46,8 +46,8 @@ final class OrderPaymentAmountClickListener implements View.OnClickListener {
                     Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);
-            } catch (Throwable throwable) {
-                Throwable cause = throwable.getCause();
+            } catch (java.lang.Throwable throwable) {
+                java.lang.Throwable cause = throwable.getCause();
                 if(cause != null) {
                     throw cause;
                 }
@@ -65,14 +65,14 @@ final class OrderPaymentAmountClickListener implements View.OnClickListener {
 
             DialogHelper.showTextDialog((BaseActivity)fragment.getActivity(), null, items,
                     fragment.selectedAmountIndex, new OrderPaymentAmountOptionClickListener(this, items));
-        } catch (Throwable throwable) {
+        } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable throwable) throws T {
         throw (T) throwable;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import o.DialogButtonListener;
 import app.OrderIntroResponse;
 
 
@@ -490,6 +491,12 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
 
     public OnDismissCallback dismissListener;
 
+    static void show(BaseActivity activity, double total) {
+        OrderPaymentBottomSheet sheet = new OrderPaymentBottomSheet();
+        sheet.total = total;
+        sheet.show(activity.getSupportFragmentManager(), "dialog");
+    }
+
     /**
      * refreshOrderStatus is sent as the request's confirmed flag. The first submit passes false,
      * and the retry offered by the error dialog passes true.
@@ -541,10 +548,10 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
 
             // The request is built from the shared OrderUtil state. selectedStore, pickUpMethod
             // and selectedCard are dereferenced without checks and must be set before this runs.
-            request.branchCode = OrderUtil.selectedStore.getBranchCode();
+            request.branchCode = OrderUtil.storeInfo.getBranchCode();
 
             request.cardNumber = selectedCard.getCardNumber();
-            request.orderItems = OrderUtil.orderItems;
+            request.orderItems = OrderUtil.selectedItems;
 
             request.confirmed = refreshOrderStatus;
 
@@ -556,8 +563,8 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             request.pickUpInfo = OrderUtil.pickUpInfo;
 
             // The outdoor pick-up point is optional, and its id is sent only when one is chosen.
-            if (OrderUtil.outdoorPickUpPoint != null) {
-                request.outdoorPickUpPointId = OrderUtil.outdoorPickUpPoint.getStoreRevampOutdoorPickUpPointId();
+            if (OrderUtil.outdoorPickupPoint != null) {
+                request.outdoorPickUpPointId = OrderUtil.outdoorPickupPoint.getStoreRevampOutdoorPickUpPointId();
             }
 
             ApiManager.getInstance(getActivity()).submitOrder(request, new ApiCallback() {
@@ -664,7 +671,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                                                                  if (data == null || data.getStatus() != 3) {
                                                                                                      return;
                                                                                                  }
-                                                                                                 OrderUtil.openOrderStatus((MainActivity) fragment.getActivity());
+                                                                                                 OrderUtil.showOrderIntro((MainActivity) fragment.getActivity());
                                                                                                  return;
                                                                                              }
                                                                                              // On failure, the server's message is shown.
@@ -916,14 +923,14 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 // resultCode 0 is the only outcome that opens the order status screen. Every other
                 // code, even with success set, ends in an error dialog.
                 if (orderItemResult.resultCode == 0) {
-                    OrderUtil.openOrderStatus((MainActivity) this.getActivity());
+                    OrderUtil.showOrderIntro((MainActivity) this.getActivity());
                 } else if (orderItemResult.result.getData() == null) {
                     // In the reload-and-submit flow the sheet is dismissed before the error dialog
                     // is shown.
                     if (this.paymentStatus == OrderUtil.OrderPaymentStatus.ReloadAndSubmit) {
                         getDialog().dismiss();
                     }
-                    OrderUtil.showOrderError((MainActivity) this.getActivity(), orderItemResult.resultCode, orderItemResult.message, null, new OnConfirmListener() {
+                    OrderUtil.showOrderAlert((MainActivity) this.getActivity(), orderItemResult.resultCode, orderItemResult.message, null, new OnConfirmListener() {
                                                                                                                                                                     @Override
                                                                                                                                                                     public final void onConfirm() {
                                                                                                                                                                         OrderPaymentBottomSheet.this.submitPayment(true);
@@ -934,7 +941,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                     if (this.paymentStatus == OrderUtil.OrderPaymentStatus.ReloadAndSubmit) {
                         getDialog().dismiss();
                     }
-                    OrderUtil.showOrderError((MainActivity) this.getActivity(), orderItemResult.resultCode, orderItemResult.message, orderItemResult.result.getData().getInvalidList(), null);
+                    OrderUtil.showOrderAlert((MainActivity) this.getActivity(), orderItemResult.resultCode, orderItemResult.message, orderItemResult.result.getData().getInvalidList(), null);
                 }
             } else {
                 // Starts the one-minute cooldown that submitPayment checks.

@@ -1,5 +1,6 @@
 package o;
 
+import o.DialogButtonListener;
 import app.OrderIntroResponse;
 
 import androidx.fragment.app.FragmentActivity;
@@ -252,10 +253,10 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                     Reflect.methodCache.put(-1514931849, method);
                 }
                 list = (ArrayList) ((Method) method).invoke(null, args);
-            } catch (Throwable throwable) {
+            } catch (java.lang.Throwable throwable) {
                 // Reflective invoke wraps the callee's exception, so the cause is rethrown to
                 // surface the original error.
-                Throwable cause = throwable.getCause();
+                java.lang.Throwable cause = throwable.getCause();
                 if(cause != null) {
                     throw cause;
                 }
@@ -335,7 +336,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                     DialogHelper.dismissDialogs();
                 }
             };
-        } catch (Throwable throwable) {
+        } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
@@ -388,8 +389,8 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                     Reflect.methodCache.put(-855443727, method);
                 }
                 customerInfoResult = (CustomerInfoResult) ((Method) method).invoke(null, args);
-            } catch (Throwable throwable) {
-                Throwable cause = throwable.getCause();
+            } catch (java.lang.Throwable throwable) {
+                java.lang.Throwable cause = throwable.getCause();
                 if(cause != null) {
                     throw cause;
                 }
@@ -446,7 +447,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             } else {
                 submitButton.setText(getString(R.string.btn_continue));
             }
-        } catch (Throwable throwable) {
+        } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
@@ -477,8 +478,8 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                     Reflect.methodCache.put(1025490551, method);
                 }
                 ((Method) method).invoke(null, args);
-            } catch (Throwable throwable) {
-                Throwable cause = throwable.getCause();
+            } catch (java.lang.Throwable throwable) {
+                java.lang.Throwable cause = throwable.getCause();
                 if(cause != null) {
                     throw cause;
                 }
@@ -487,7 +488,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
 
             paymentReminder.setVisibility(View.VISIBLE);
             reloadContextDesc.setVisibility(View.VISIBLE);
-        } catch (Throwable throwable) {
+        } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
@@ -513,8 +514,8 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                     Reflect.methodCache.put(132376968, method);
                 }
                 ((Method) method).invoke(null, args);
-            } catch (Throwable throwable) {
-                Throwable cause = throwable.getCause();
+            } catch (java.lang.Throwable throwable) {
+                java.lang.Throwable cause = throwable.getCause();
                 if(cause != null) {
                     throw cause;
                 }
@@ -523,7 +524,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
 
             paymentReminder.setVisibility(View.GONE);
             reloadContextDesc.setVisibility(View.GONE);
-        } catch (Throwable throwable) {
+        } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
@@ -710,15 +711,15 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
         loadingBase.setVisibility(View.VISIBLE);
         isSubmitting = true;
         OrderSubmitRequest orderRequest = new OrderSubmitRequest();
-        orderRequest.branchCode = OrderUtil.selectedStore.getBranchCode();
+        orderRequest.branchCode = OrderUtil.storeInfo.getBranchCode();
         orderRequest.pickUpDate = OrderUtil.pickUpDate;
         orderRequest.isConfirm = confirm;
         orderRequest.pickUpTime = OrderUtil.pickUpTime;
         orderRequest.orderItems = OrderUtil.getOrderItems();
         orderRequest.pickUpType = OrderUtil.pickUpType.name();
         orderRequest.remark = OrderUtil.remark;
-        if(OrderUtil.selectedPickUpPoint != null) {
-            orderRequest.pickUpPointId = OrderUtil.selectedPickUpPoint.getStoreRevampOutdoorPickUpPointId();
+        if(OrderUtil.outdoorPickupPoint != null) {
+            orderRequest.pickUpPointId = OrderUtil.outdoorPickupPoint.getStoreRevampOutdoorPickUpPointId();
         }
         // Exactly one of creditCardId and cardNumber is set. The e-wallet path returns here, and
         // its callback hides the overlay.
@@ -854,8 +855,8 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                     Reflect.methodCache.put(1065084361, method);
                 }
                 passCode = (CharSequence) ((Method) method).invoke(null, args);
-            } catch (Throwable throwable) {
-                Throwable cause = throwable.getCause();
+            } catch (java.lang.Throwable throwable) {
+                java.lang.Throwable cause = throwable.getCause();
                 if(cause != null) {
                     throw cause;
                 }
@@ -866,7 +867,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 return;
             }
             submitPayment(false);
-        } catch (Throwable throwable) {
+        } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
@@ -1011,9 +1012,9 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 if(submitResult.errorCode == 0) {
                     OrderUtil.showOrderComplete((MainActivity)getActivity());
                 } else if(submitResult.result.getData() == null) {
-                    OrderUtil.showOrderError((MainActivity)getActivity(), submitResult.errorCode, submitResult.message, null, new ReloadCallback(this));
+                    OrderUtil.showOrderAlert((MainActivity)getActivity(), submitResult.errorCode, submitResult.message, null, new ReloadCallback(this));
                 } else {
-                    OrderUtil.showOrderError((MainActivity)getActivity(), submitResult.errorCode, submitResult.message, submitResult.result.getData().getInvalidList(), null);
+                    OrderUtil.showOrderAlert((MainActivity)getActivity(), submitResult.errorCode, submitResult.message, submitResult.result.getData().getInvalidList(), null);
                 }
             } else {
                 lastSubmitTime = System.currentTimeMillis();
@@ -1078,7 +1079,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable throwable) throws T {
         // The cast to T is unchecked and erased, so nothing is converted. The RuntimeException
         // return type only lets callers write throw.
         throw (T) throwable;

@@ -1,5 +1,7 @@
 package o;
 
+import o.TitleBar;
+import internal.CartItem;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import common.BaseActivity;
 
@@ -107,7 +109,7 @@ public final class OrderReviewFragment extends BaseFragment {
     private PickUpMethodListener pickUpMethodListener = new PickUpMethodListener() {
         @Override
         public final void onMethodSelected(OrderUtil.OrderPickUpMethod method) {
-            java.lang.String logTag = tag;
+            java.lang.String logTag = screenName;
             boolean logEnabled = AppConfig.debug;
             // Compares enum names case-sensitively. Choosing Outdoor always resets the label to
             // the placeholder, even when a pickup point was chosen before.
@@ -115,8 +117,8 @@ public final class OrderReviewFragment extends BaseFragment {
                 final PickupPointSelection selection = new PickupPointSelection();
                 // The pickup point dialog cannot be dismissed without a choice.
                 selection.cancelable = false;
-                selection.store = OrderUtil.selectedStore;
-                selection.selectedPoint = OrderUtil.selectedPickupPoint;
+                selection.store = OrderUtil.storeInfo;
+                selection.selectedPoint = OrderUtil.outdoorPickupPoint;
                 pickupPointLayout.setVisibility(View.VISIBLE);
                 pickupPointNameText.setText(getString(com.jaldara.ph.R.string.order_outdoor_pickup_point));
                 pickupPointLayout.setOnClickListener(new View.OnClickListener() {
@@ -125,12 +127,12 @@ public final class OrderReviewFragment extends BaseFragment {
                         pickupPointDialog = DialogHelper.showPickupPointDialog((BaseActivity) getActivity(), selection, new PickupPointListener() {
                             @Override
                             public final void onPickupPointSelected(StoreInfoResult.StoreInfoObject.OutdoorPickupPoints pickupPoint) {
-                                java.lang.String logTag = tag;
+                                java.lang.String logTag = screenName;
                                 pickupPoint.getStoreRevampOutdoorPickUpPointId();
                                 pickupPoint.getPickupPointName();
                                 boolean logEnabled = AppConfig.debug;
-                                OrderUtil.selectedPickupPoint = pickupPoint;
-                                pickupPointNameText.setText(OrderUtil.selectedPickupPoint.getPickupPointName());
+                                OrderUtil.outdoorPickupPoint = pickupPoint;
+                                pickupPointNameText.setText(OrderUtil.outdoorPickupPoint.getPickupPointName());
                                 pickupPointDialog.dismiss();
                             }
                         });
@@ -149,7 +151,7 @@ public final class OrderReviewFragment extends BaseFragment {
     private OrderItemListener cartItemListener = new OrderItemListener() {
         @Override
         public final void updateItem(int position) {
-            if (OrderUtil.canHandleClick((MainActivity) getActivity(), 1)) {
+            if (OrderUtil.checkMaxItems((MainActivity) getActivity(), 1)) {
                 java.lang.String event = AnalyticsEvents.orderEvent;
                 java.lang.String itemDuplicate = AnalyticsEvents.itemDuplicate;
                 boolean analyticsLogEnabled = AppConfig.trackDebug;
@@ -159,9 +161,9 @@ public final class OrderReviewFragment extends BaseFragment {
                 // The Gson round-trip gives a deep copy, so editing the duplicate never changes
                 // the original. It is inserted at the same index, which moves the original down
                 // one place.
-                java.lang.String itemJson = new com.google.gson.Gson().toJson(OrderUtil.cartItems.get(position));
+                java.lang.String itemJson = new com.google.gson.Gson().toJson(OrderUtil.selectedItems.get(position));
                 CartItem result = new com.google.gson.Gson().fromJson(itemJson, CartItem.class);
-                OrderUtil.cartItems.add(position, result);
+                OrderUtil.selectedItems.add(position, result);
 
                 setToolbarTitle();
                 refreshItemList();
@@ -177,7 +179,7 @@ public final class OrderReviewFragment extends BaseFragment {
             bundle.putString("item_name", itemRemove);
             GlobalClass.getInstance().analytics.logEvent(event, bundle);
             // The position must be a valid cart index, or remove throws IndexOutOfBoundsException.
-            OrderUtil.cartItems.remove(position);
+            OrderUtil.selectedItems.remove(position);
             setToolbarTitle();
             refreshItemList();
         }
@@ -199,7 +201,7 @@ public final class OrderReviewFragment extends BaseFragment {
 
         @Override
         public final void onBackClicked() {
-            if (OrderUtil.canHandleClick((MainActivity) getActivity(), 1)) {
+            if (OrderUtil.checkMaxItems((MainActivity) getActivity(), 1)) {
                 java.lang.String event = AnalyticsEvents.orderEvent;
                 java.lang.String backToMenu = AnalyticsEvents.backToMenu;
                 boolean analyticsLogEnabled = AppConfig.trackDebug;
@@ -312,18 +314,18 @@ public final class OrderReviewFragment extends BaseFragment {
                 @Override
                 public final void onLocationResult(final LocationResult locationResult) {
                     super.onLocationResult(locationResult);
-                    OrderUtil.currentLatitude = locationResult.getLastLocation().getLatitude();
-                    OrderUtil.currentLongitude = locationResult.getLastLocation().getLongitude();
+                    OrderUtil.currentLat = locationResult.getLastLocation().getLatitude();
+                    OrderUtil.currentLng = locationResult.getLastLocation().getLongitude();
                     // A fix counts as usable only when both coordinates are non-zero; a zero in
                     // either one shows an error. Updates are removed after every result, so each
                     // request yields one handled fix.
-                    if (OrderUtil.currentLatitude != 0.0 && OrderUtil.currentLongitude != 0.0) {
+                    if (OrderUtil.currentLat != 0.0 && OrderUtil.currentLng != 0.0) {
                         checkDistanceAndSubmit();
                         locationClient.removeLocationUpdates(locationCallback);
                     } else {
-                        showMessage(getString(com.jaldara.ph.R.string.order_no_Long_Lat));
+                        showError(getString(com.jaldara.ph.R.string.order_no_Long_Lat));
                     }
-                    java.lang.String logTag = tag;
+                    java.lang.String logTag = screenName;
                     boolean logEnabled = AppConfig.debug;
                     locationClient.removeLocationUpdates(locationCallback);
                 }
@@ -334,9 +336,9 @@ public final class OrderReviewFragment extends BaseFragment {
                 @Override
                 public final void onLocationResult(final LocationResult locationResult) {
                     super.onLocationResult(locationResult);
-                    OrderUtil.currentLatitude = locationResult.getLastLocation().getLatitude();
-                    OrderUtil.currentLongitude = locationResult.getLastLocation().getLongitude();
-                    java.lang.String logTag = tag;
+                    OrderUtil.currentLat = locationResult.getLastLocation().getLatitude();
+                    OrderUtil.currentLng = locationResult.getLastLocation().getLongitude();
+                    java.lang.String logTag = screenName;
                     boolean logEnabled = AppConfig.debug;
                 }
             };
@@ -367,7 +369,7 @@ public final class OrderReviewFragment extends BaseFragment {
             addItemText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (OrderUtil.canHandleClick((MainActivity) getActivity(), 1)) {
+                    if (OrderUtil.checkMaxItems((MainActivity) getActivity(), 1)) {
                         getActivity().onBackPressed();
                     }
                 }
@@ -394,11 +396,11 @@ public final class OrderReviewFragment extends BaseFragment {
             if (OrderUtil.pickUpMethod.name().equalsIgnoreCase(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
                 final PickupPointSelection selection = new PickupPointSelection();
                 selection.cancelable = false;
-                selection.store = OrderUtil.selectedStore;
-                selection.selectedPoint = OrderUtil.selectedPickupPoint;
+                selection.store = OrderUtil.storeInfo;
+                selection.selectedPoint = OrderUtil.outdoorPickupPoint;
                 pickupPointLayout.setVisibility(View.VISIBLE);
-                if (OrderUtil.selectedPickupPoint != null) {
-                    pickupPointNameText.setText(OrderUtil.selectedPickupPoint.getPickupPointName());
+                if (OrderUtil.outdoorPickupPoint != null) {
+                    pickupPointNameText.setText(OrderUtil.outdoorPickupPoint.getPickupPointName());
                 } else {
                     pickupPointNameText.setText(getString(com.jaldara.ph.R.string.order_outdoor_pickup_point));
                 }
@@ -408,12 +410,12 @@ public final class OrderReviewFragment extends BaseFragment {
                         pickupPointDialog = DialogHelper.showPickupPointDialog((BaseActivity) getActivity(), selection, new PickupPointListener() {
                             @Override
                             public final void onPickupPointSelected(StoreInfoResult.StoreInfoObject.OutdoorPickupPoints pickupPoint) {
-                                java.lang.String logTag = tag;
+                                java.lang.String logTag = screenName;
                                 pickupPoint.getStoreRevampOutdoorPickUpPointId();
                                 pickupPoint.getPickupPointName();
                                 boolean logEnabled = AppConfig.debug;
-                                OrderUtil.selectedPickupPoint = pickupPoint;
-                                pickupPointNameText.setText(OrderUtil.selectedPickupPoint.getPickupPointName());
+                                OrderUtil.outdoorPickupPoint = pickupPoint;
+                                pickupPointNameText.setText(OrderUtil.outdoorPickupPoint.getPickupPointName());
                                 pickupPointDialog.dismiss();
                             }
                         });
@@ -432,10 +434,10 @@ public final class OrderReviewFragment extends BaseFragment {
             // An empty cart drops the "(%s)" placeholder entirely; otherwise the item count
             // replaces "%s". For example, a string "Review Order (%s)" becomes "Review Order" for
             // 0 items and "Review Order (3)" for 3.
-            if (OrderUtil.cartItems.size() == 0) {
+            if (OrderUtil.selectedItems.size() == 0) {
                 toolbarTitle = getString(com.jaldara.ph.R.string.order_view_main_review_order).replace("(%s)", "");
             } else {
-                java.lang.String num = OrderUtil.cartItems.size() + "";
+                java.lang.String num = OrderUtil.selectedItems.size() + "";
                 toolbarTitle = getString(com.jaldara.ph.R.string.order_view_main_review_order).replace("%s", num);
             }
             TitleBar titleToolbar = toolbar;
@@ -474,7 +476,7 @@ public final class OrderReviewFragment extends BaseFragment {
      * if this call showed it.
      */
     final void requestLocation(final boolean showLoading) {
-        if (OrderUtil.selectedStore != null) {
+        if (OrderUtil.storeInfo != null) {
             if (showLoading)
                 showLoading();
             GlobalClass.getInstance().getLocation(OrderUtil.directionType, new LocationResultCallback() {
@@ -483,9 +485,9 @@ public final class OrderReviewFragment extends BaseFragment {
                     // Skips hiding when the fragment is detached, but still requests directions.
                     if (showLoading && null != getActivity())
                         ((BaseActivity) getActivity()).hideLoading();
-                    java.lang.String logTag = tag;
+                    java.lang.String logTag = screenName;
                     boolean logEnabled = AppConfig.debug;
-                    java.lang.String logTag2 = tag;
+                    java.lang.String logTag2 = screenName;
                     boolean logEnabled2 = AppConfig.debug;
                     submitOrder(latitude, longitude, showLoading);
                 }
@@ -513,7 +515,7 @@ public final class OrderReviewFragment extends BaseFragment {
                 }
                 // No location is known only when both coordinates are exactly 0.0. Here the
                 // fragment starts a location request and returns without submitting.
-                if (OrderUtil.currentLatitude == 0.0 && OrderUtil.currentLongitude == 0.0) {
+                if (OrderUtil.currentLat == 0.0 && OrderUtil.currentLng == 0.0) {
                     FragmentActivity hostActivity = getActivity();
                     locationClient = new FusedLocationProviderClient(hostActivity);
                     if (locationClient != null) {
@@ -559,11 +561,11 @@ public final class OrderReviewFragment extends BaseFragment {
                     if (!OrderUtil.pickUpMethod.name().equalsIgnoreCase(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
                         checkDistanceAndSubmit();
                         return;
-                    } else if (OrderUtil.pickUpMethod.name().equalsIgnoreCase(OrderUtil.OrderPickUpMethod.Outdoor.name()) && OrderUtil.selectedPickupPoint != null) {
+                    } else if (OrderUtil.pickUpMethod.name().equalsIgnoreCase(OrderUtil.OrderPickUpMethod.Outdoor.name()) && OrderUtil.outdoorPickupPoint != null) {
                         checkDistanceAndSubmit();
                         return;
                     } else {
-                        showMessage(getString(com.jaldara.ph.R.string.order_outdoor_error_msg));
+                        showError(getString(com.jaldara.ph.R.string.order_outdoor_error_msg));
                         return;
                     }
 
@@ -583,7 +585,7 @@ public final class OrderReviewFragment extends BaseFragment {
             if (bottomNavigation != null) {
                 bottomNavigation.setVisibility(View.GONE);
             }
-            if (OrderUtil.selectedStore != null) {
+            if (OrderUtil.storeInfo != null) {
                 BaseActivity hostActivity = (BaseActivity) getActivity();
                 // Builds the pickup method selector through a method looked up at runtime and cached by id.
                 try {
@@ -608,7 +610,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     args[6] = pickupMethodOptions;
                     args[5] = pickupMethodLayout;
                     args[4] = layoutInflater;
-                    args[3] = OrderUtil.selectedStore;
+                    args[3] = OrderUtil.storeInfo;
                     args[2] = pickupMethodEnabled;
                     args[1] = pickupMethodFixed;
                     args[0] = hostActivity;
@@ -651,18 +653,18 @@ public final class OrderReviewFragment extends BaseFragment {
             // callback. While it is true, resume skips the store, ETA, cart and menu-status
             // refresh.
             if (!permissionPending) {
-                OrderUtil.updateDirectionIcon(directionIcon, getContext());
-                if (OrderUtil.selectedStore != null) {
-                    storeNameText.setText(OrderUtil.selectedStore.getName());
-                    pickUpTimeText.setText(OrderUtil.getPickupTimeText(getContext(), OrderUtil.selectedStore.getPickupMax(), OrderUtil.selectedStore.getPickupMin()));
+                OrderUtil.setDirectionIcon(directionIcon, getContext());
+                if (OrderUtil.storeInfo != null) {
+                    storeNameText.setText(OrderUtil.storeInfo.getName());
+                    pickUpTimeText.setText(OrderUtil.getPrepTimeText(getContext(), OrderUtil.storeInfo.getPickupMax(), OrderUtil.storeInfo.getPickupMin()));
                 } else {
                     storeNameText.setText(getString(com.jaldara.ph.R.string.order_tap_store));
                     pickUpTimeText.setText(getString(com.jaldara.ph.R.string.order_view_main_no_pick_up_time));
                 }
-                java.lang.String logTag = tag;
-                OrderUtil.cartItems.size();
+                java.lang.String logTag = screenName;
+                OrderUtil.selectedItems.size();
                 boolean logEnabled = AppConfig.debug;
-                java.lang.String logTag1 = tag;
+                java.lang.String logTag1 = screenName;
                 boolean hasPendingChanges = OrderUtil.hasPendingChanges;
                 boolean logEnabled2 = AppConfig.debug;
                 refreshItemList();
@@ -688,7 +690,7 @@ public final class OrderReviewFragment extends BaseFragment {
                 // Refreshes the travel time quietly; no loading indicator is shown for this
                 // request.
                 requestLocation(false);
-                java.lang.String logTag2 = tag;
+                java.lang.String logTag2 = screenName;
                 boolean logEnabled3 = AppConfig.debug;
                 if (getActivity() != null) {
                     ((MainActivity) getActivity()).setMainButton(getString(com.jaldara.ph.R.string.btn_continue), getMainButtonCallback());
@@ -696,16 +698,16 @@ public final class OrderReviewFragment extends BaseFragment {
                 }
                 // The menu status check runs only with a store and a non-empty cart. Without a
                 // network connection it shows a message and ends onResume at this point.
-                if (OrderUtil.selectedStore != null && OrderUtil.cartItems.size() > 0) {
+                if (OrderUtil.storeInfo != null && OrderUtil.selectedItems.size() > 0) {
                     if (!NetworkChecker.isConnected(getActivity())) {
-                        showMessage(getString(com.jaldara.ph.R.string.no_network_msg));
+                        showError(getString(com.jaldara.ph.R.string.no_network_msg));
                         return;
                     }
-                    java.lang.String logTag3 = tag;
+                    java.lang.String logTag3 = screenName;
                     boolean logEnabled4 = AppConfig.debug;
                     MenuStatusRequest request = new MenuStatusRequest();
-                    request.branchCode = OrderUtil.selectedStore.getBranchCode();
-                    request.items = OrderUtil.cartItems;
+                    request.branchCode = OrderUtil.storeInfo.getBranchCode();
+                    request.items = OrderUtil.selectedItems;
                     showLoading();
                     ApiManager.getInstance(getActivity()).checkMenuStatus(request,
                             new ApiCallback() {
@@ -726,10 +728,10 @@ public final class OrderReviewFragment extends BaseFragment {
      * after notifyDataSetChanged.
      */
     final void refreshItemList() {
-        orderItemAdapter.items = OrderUtil.cartItems;
-        orderItemAdapter.totalPrice = OrderUtil.getCartTotal();
+        orderItemAdapter.items = OrderUtil.selectedItems;
+        orderItemAdapter.totalPrice = OrderUtil.calculateTotalPrice();
         orderItemAdapter.notifyDataSetChanged();
-        java.lang.String logTag = tag;
+        java.lang.String logTag = screenName;
         double totalPrice = orderItemAdapter.totalPrice;
         boolean logEnabled = AppConfig.debug;
         updateEmptyState();
@@ -740,7 +742,7 @@ public final class OrderReviewFragment extends BaseFragment {
      * the list when it is empty.
      */
     private void updateEmptyState() {
-        if (OrderUtil.cartItems.size() == 0) {
+        if (OrderUtil.selectedItems.size() == 0) {
             itemList.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             if (null != getActivity()) {
@@ -758,7 +760,7 @@ public final class OrderReviewFragment extends BaseFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        java.lang.String logTag = tag;
+        java.lang.String logTag = screenName;
         boolean logEnabled = AppConfig.debug;
         permissionPending = true;
         // The permission check runs once per fragment instance, on the first attach only.
@@ -774,7 +776,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     public final void onGranted(java.lang.String Permission) {
                         locationPermissionGranted = true;
                         permissionPending = false;
-                        java.lang.String logTag = tag;
+                        java.lang.String logTag = screenName;
                         boolean logEnabled = AppConfig.debug;
                     }
 
@@ -782,7 +784,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     public final void onDenied(java.lang.String Permission) {
                         locationPermissionGranted = false;
                         permissionPending = false;
-                        java.lang.String logTag = tag;
+                        java.lang.String logTag = screenName;
                         boolean logEnabled = AppConfig.debug;
                     }
                 };
@@ -812,7 +814,7 @@ public final class OrderReviewFragment extends BaseFragment {
     private void checkDistanceAndSubmit() {
         try {
             // Without an attached activity or a selected store nothing is checked or submitted.
-            if (null == getActivity() || OrderUtil.selectedStore == null) {
+            if (null == getActivity() || OrderUtil.storeInfo == null) {
                 return;
             }
             FragmentActivity activity = getActivity();
@@ -842,10 +844,10 @@ public final class OrderReviewFragment extends BaseFragment {
                 throw e;
             }
 
-            double currentBuddyLatitude = OrderUtil.currentLatitude;
-            double currentBuddyLongitude = OrderUtil.currentLongitude;
-            double storeLatitude = OrderUtil.selectedStore.getLatitude().doubleValue();
-            double storeLongitude = OrderUtil.selectedStore.getLongitude().doubleValue();
+            double currentBuddyLatitude = OrderUtil.currentLat;
+            double currentBuddyLongitude = OrderUtil.currentLng;
+            double storeLatitude = OrderUtil.storeInfo.getLatitude().doubleValue();
+            double storeLongitude = OrderUtil.storeInfo.getLongitude().doubleValue();
 
             float distance;
             try {
@@ -888,7 +890,7 @@ public final class OrderReviewFragment extends BaseFragment {
                 // Being exactly at the limit counts as out of range. For example, a limit "5000"
                 // rejects a distance of 5000.0 as well as 5200.0.
                 if (distance >= java.lang.Double.valueOf(string_max_distance).doubleValue()) {
-                    showMessage(
+                    showError(
                             java.lang.String.format(
                                     getString(com.jaldara.ph.R.string.store_select_out_of_range_popup),
                                     ((int) (java.lang.Double.valueOf(string_max_distance).doubleValue() / 1000.0)) + ""
@@ -896,18 +898,18 @@ public final class OrderReviewFragment extends BaseFragment {
                     return;
                 }
 
-                if (OrderUtil.selectedStore != null && OrderUtil.cartItems.size() > 0) {
+                if (OrderUtil.storeInfo != null && OrderUtil.selectedItems.size() > 0) {
                     boolean isAllready = true;
                     // Every cart line must have status 1. A single line with another status blocks
                     // submission and offers to remove the non-matching lines instead.
-                    for (int i = 0; i < OrderUtil.cartItems.size(); i++) {
-                        int status = OrderUtil.cartItems.get(i).orderItem.getData().getStatus();
+                    for (int i = 0; i < OrderUtil.selectedItems.size(); i++) {
+                        int status = OrderUtil.selectedItems.get(i).itemResult.getData().getStatus();
                         if (status != 1) {
                             isAllready = false;
                         }
                     }
                     if (!isAllready) {
-                        java.lang.String logTag = tag;
+                        java.lang.String logTag = screenName;
                         boolean logEnabled = AppConfig.debug;
                         DialogHelper.showUnavailableItemsDialog(getActivity(), new DialogActionListener() {
                             @Override
@@ -915,12 +917,12 @@ public final class OrderReviewFragment extends BaseFragment {
                                 // Iterates backwards so that removing index i does not shift the
                                 // indices still to be visited. The list and title are refreshed
                                 // after each removal so the UI never shows a removed line.
-                                for (int i = OrderUtil.cartItems.size() - 1; i >= 0; i--) {
-                                    int status = OrderUtil.cartItems.get(i).orderItem.getData().getStatus();
+                                for (int i = OrderUtil.selectedItems.size() - 1; i >= 0; i--) {
+                                    int status = OrderUtil.selectedItems.get(i).itemResult.getData().getStatus();
                                     if (status != 1) {
-                                        OrderUtil.cartItems.remove(i);
+                                        OrderUtil.selectedItems.remove(i);
                                         refreshItemList();
-                                        java.lang.String logTag = tag;
+                                        java.lang.String logTag = screenName;
                                         boolean logEnabled = AppConfig.debug;
                                         setToolbarTitle();
                                     }
@@ -930,21 +932,21 @@ public final class OrderReviewFragment extends BaseFragment {
                         return;
                     }
 
-                    java.lang.String logTag = tag;
+                    java.lang.String logTag = screenName;
                     boolean logEnabled = AppConfig.debug;
                     // Starts as true and is cleared by any failed rule below. The rules are: no
                     // line with status 1, an empty cart, a single line over its own maxQuantity,
                     // or the combined quantity of one product, size and type over its limit.
                     canSubmitOrder = true;
-                    if (OrderUtil.selectedStore != null) {
+                    if (OrderUtil.storeInfo != null) {
                         java.util.ArrayList<QuantityLimit> limits = new java.util.ArrayList<QuantityLimit>();
                         boolean flag = false;
-                        for (int i = 0; i < OrderUtil.cartItems.size(); i++) {
-                            int status = OrderUtil.cartItems.get(i).orderItem.getData().getStatus();
+                        for (int i = 0; i < OrderUtil.selectedItems.size(); i++) {
+                            int status = OrderUtil.selectedItems.get(i).itemResult.getData().getStatus();
                             if (status == 1) {
                                 flag = true;
                             }
-                            CartItem result = OrderUtil.cartItems.get(i);
+                            CartItem result = OrderUtil.selectedItems.get(i);
                             // A maxQuantity of 0 or less means the line has no limit and is left
                             // out of both quantity checks.
                             if (result.maxQuantity > 0) {
@@ -953,9 +955,9 @@ public final class OrderReviewFragment extends BaseFragment {
                                 }
                                 QuantityLimit limit = new QuantityLimit();
                                 limit.maxQuantity = result.maxQuantity;
-                                limit.productCode = OrderUtil.cartItems.get(i).productCode;
-                                limit.sizeCode = OrderUtil.cartItems.get(i).sizeCode;
-                                limit.itemType = OrderUtil.cartItems.get(i).itemType;
+                                limit.productCode = OrderUtil.selectedItems.get(i).productCode;
+                                limit.sizeCode = OrderUtil.selectedItems.get(i).sizeCode;
+                                limit.itemType = OrderUtil.selectedItems.get(i).type;
                                 if (limits.size() == 0) {
                                     limits.add(limit);
                                 } else {
@@ -972,24 +974,24 @@ public final class OrderReviewFragment extends BaseFragment {
                         if (!flag) {
                             canSubmitOrder = false;
                         }
-                        if (OrderUtil.cartItems.size() == 0) {
+                        if (OrderUtil.selectedItems.size() == 0) {
                             canSubmitOrder = false;
                         }
                         if (limits.size() > 0) {
                             for (int i = 0; i < limits.size(); i++) {
                                 QuantityLimit limit = limits.get(i);
                                 int count = 0;
-                                for (int j = 0; j < OrderUtil.cartItems.size(); j++) {
+                                for (int j = 0; j < OrderUtil.selectedItems.size(); j++) {
                                     // Sums quantity over all cart lines sharing the limit's
                                     // product, type and size, because duplicated lines are
                                     // separate entries. For example, a limit of 3 with two lines
                                     // of 2 each gives 4 and blocks submission even though each
                                     // line alone is within the limit. The limit's three codes must
                                     // be non-null, or equals throws.
-                                    if (limit.productCode.equals(OrderUtil.cartItems.get(j).productCode) &&
-                                            limit.itemType.equals(OrderUtil.cartItems.get(j).itemType) &&
-                                            limit.sizeCode.equals(OrderUtil.cartItems.get(j).sizeCode)) {
-                                        count = count + OrderUtil.cartItems.get(j).quantity;
+                                    if (limit.productCode.equals(OrderUtil.selectedItems.get(j).productCode) &&
+                                            limit.itemType.equals(OrderUtil.selectedItems.get(j).type) &&
+                                            limit.sizeCode.equals(OrderUtil.selectedItems.get(j).sizeCode)) {
+                                        count = count + OrderUtil.selectedItems.get(j).quantity;
                                     }
                                 }
                                 if (count > limit.maxQuantity) {
@@ -1007,13 +1009,13 @@ public final class OrderReviewFragment extends BaseFragment {
                         // The network check comes before showLoading, so no indicator is left
                         // showing when offline.
                         if (!NetworkChecker.isConnected(getActivity())) {
-                            showMessage(getString(com.jaldara.ph.R.string.no_network_msg));
+                            showError(getString(com.jaldara.ph.R.string.no_network_msg));
                             return;
                         }
                         showLoading();
                         OrderValidateRequest request = new OrderValidateRequest();
-                        request.items = OrderUtil.cartItems;
-                        request.branchCode = OrderUtil.selectedStore.getBranchCode();
+                        request.items = OrderUtil.selectedItems;
+                        request.branchCode = OrderUtil.storeInfo.getBranchCode();
                         ApiManager.getInstance(getActivity()).validateOrder(request,
                                 new ApiCallback() {
                                     @Override
@@ -1043,13 +1045,13 @@ public final class OrderReviewFragment extends BaseFragment {
                                                 // list only when data is present; otherwise it gets
                                                 // null.
                                                 if (result.result.getData() == null) {
-                                                    OrderUtil.showOrderError((MainActivity) getActivity(), result.code, result.message, null, null);
+                                                    OrderUtil.showOrderAlert((MainActivity) getActivity(), result.code, result.message, null, null);
                                                 } else {
-                                                    OrderUtil.showOrderError((MainActivity) getActivity(), result.code, result.message, result.result.getData().getInvalidList(), null);
+                                                    OrderUtil.showOrderAlert((MainActivity) getActivity(), result.code, result.message, result.result.getData().getInvalidList(), null);
                                                 }
                                             }
                                         } else {
-                                            showMessage(result.message);
+                                            showError(result.message);
                                         }
                                     }
                                 }
@@ -1069,14 +1071,14 @@ public final class OrderReviewFragment extends BaseFragment {
     private void submitOrder(double currentBuddyLatitude, double currentBuddyLongitude, final boolean showLoading) {
         if (showLoading)
             showLoading();
-        if (OrderUtil.selectedStore != null) {
+        if (OrderUtil.storeInfo != null) {
             java.lang.String string_content = AnalyticsEvents.directionTypeSelected.replace("%s", OrderUtil.directionType.toString() + "");
             java.lang.String event = AnalyticsEvents.orderEvent;
             boolean analyticsLogEnabled = AppConfig.trackDebug;
             android.os.Bundle bundle = new android.os.Bundle();
             bundle.putString("item_name", string_content);
             GlobalClass.getInstance().analytics.logEvent(event, bundle);
-            ApiManager.getInstance(getActivity()).getDirections(currentBuddyLatitude, currentBuddyLongitude, OrderUtil.selectedStore.getLatitude().doubleValue(), OrderUtil.selectedStore.getLongitude().doubleValue(), OrderUtil.directionType.toString(), new ApiCallback() {
+            ApiManager.getInstance(getActivity()).getDirections(currentBuddyLatitude, currentBuddyLongitude, OrderUtil.storeInfo.getLatitude().doubleValue(), OrderUtil.storeInfo.getLongitude().doubleValue(), OrderUtil.directionType.toString(), new ApiCallback() {
                 @Override
                 public final void onResult(ApiResult response) {
                     // A late response after detaching is ignored, so updateEta never calls
@@ -1111,13 +1113,13 @@ public final class OrderReviewFragment extends BaseFragment {
 
     private void submitWithoutRewards() {
         if (!NetworkChecker.isConnected(getActivity())) {
-            showMessage(getString(com.jaldara.ph.R.string.no_network_msg));
+            showError(getString(com.jaldara.ph.R.string.no_network_msg));
             return;
         }
         showLoading();
         OrderCalculateRequest request = new OrderCalculateRequest();
-        request.branchCode = OrderUtil.selectedStore.getBranchCode();
-        request.items = OrderUtil.cartItems;
+        request.branchCode = OrderUtil.storeInfo.getBranchCode();
+        request.items = OrderUtil.selectedItems;
         // An empty list, not null, stands for "no rewards".
         request.rewards = new java.util.ArrayList<>();
         ApiManager.getInstance(getActivity()).calculateOrder(request, new ApiCallback() {
@@ -1131,17 +1133,17 @@ public final class OrderReviewFragment extends BaseFragment {
                 }
                 OrderCalculateResponse result = (OrderCalculateResponse) response;
                 if (result.success) {
-                    if (result.code == 0) {
+                    if (result.returnCode == 0) {
                         openOrderResult(result.result);
                     } else {
                         if (result.result.getData() == null) {
-                            OrderUtil.showOrderError((MainActivity) getActivity(), result.code, result.message, null, null);
+                            OrderUtil.showOrderAlert((MainActivity) getActivity(), result.returnCode, result.message, null, null);
                         } else {
-                            OrderUtil.showOrderError((MainActivity) getActivity(), result.code, result.message, result.result.getData().getInvalidList(), null);
+                            OrderUtil.showOrderAlert((MainActivity) getActivity(), result.returnCode, result.message, result.result.getData().getInvalidList(), null);
                         }
                     }
                 } else {
-                    showMessage(result.message);
+                    showError(result.message);
                 }
             }
         });
@@ -1178,16 +1180,16 @@ public final class OrderReviewFragment extends BaseFragment {
                 // Statuses are copied by list index, not by id. They are applied only when the
                 // server returns exactly as many items as the cart holds, and a count mismatch
                 // leaves every line unchanged. In both cases the list is refreshed.
-                if (OrderUtil.cartItems.size() == result.result.getData().getItems().size()) {
+                if (OrderUtil.selectedItems.size() == result.result.getData().getItems().size()) {
                     java.util.ArrayList<OrderMenuStatusResult.Item> items = result.result.getData().getItems();
                     for (int i = 0; i < items.size(); i++) {
-                        java.lang.String logTag = tag;
+                        java.lang.String logTag = screenName;
                         items.get(i).getId();
                         boolean logEnabled = AppConfig.debug;
-                        com.jaldara.revamp.net.result.OrderItemResult.OrderItemDetailResult data = OrderUtil.cartItems.get(i).orderItem.getData();
+                        com.jaldara.revamp.net.result.OrderItemResult.OrderItemDetailResult data = OrderUtil.selectedItems.get(i).itemResult.getData();
                         data.setStatus(items.get(i).getStatus());
-                        if (OrderUtil.cartItems.get(i).itemType.equalsIgnoreCase(OrderUtil.OrderItemType.drink.toString())) {
-                            java.lang.String itemJson = OrderUtil.cartItems.get(i).itemJson;
+                        if (OrderUtil.selectedItems.get(i).type.equalsIgnoreCase(OrderUtil.OrderItemType.drink.toString())) {
+                            java.lang.String itemJson = OrderUtil.selectedItems.get(i).json;
                             com.jaldara.revamp.net.result.OrderItemResult result1 = new com.google.gson.Gson().fromJson(itemJson, com.jaldara.revamp.net.result.OrderItemResult.class);
                             if (items.get(i).sizeList != null) {
                                 // Records the index of the last custom-selected size before the
@@ -1201,11 +1203,11 @@ public final class OrderReviewFragment extends BaseFragment {
                                         mPosition = j;
                                     }
                                 }
-                                java.lang.String logTag1 = tag;
+                                java.lang.String logTag1 = screenName;
                                 boolean logEnabled2 = AppConfig.debug;
                                 data.setSizeList(items.get(i).getSizeList());
                                 if (data.isSizeEdited()) {
-                                    ((com.jaldara.revamp.net.result.OrderItemResult.Size) OrderUtil.cartItems.get(i).orderItem.getData().getSizeList().get(mPosition)).setCustomSelected(true);
+                                    ((com.jaldara.revamp.net.result.OrderItemResult.Size) OrderUtil.selectedItems.get(i).itemResult.getData().getSizeList().get(mPosition)).setCustomSelected(true);
                                 }
 
                                 result1.getData().setSizeList(items.get(i).getSizeList());
@@ -1221,31 +1223,31 @@ public final class OrderReviewFragment extends BaseFragment {
                                 java.lang.String s1 = new com.google.gson.Gson().toJson(paidCustomizations);
                                 java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.PaidCustomizations> respose = new com.google.gson.Gson().fromJson(s1, new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.PaidCustomizations>>() {
                                 }.getType());
-                                java.lang.String s2 = new com.google.gson.Gson().toJson(OrderUtil.cartItems.get(i).orderItem.getData().getPaidCustomizations());
+                                java.lang.String s2 = new com.google.gson.Gson().toJson(OrderUtil.selectedItems.get(i).itemResult.getData().getPaidCustomizations());
                                 java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.PaidCustomizations> cartData = new com.google.gson.Gson().fromJson(s2, new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.PaidCustomizations>>() {
                                 }.getType());
-                                OrderUtil.cartItems.get(i).orderItem.getData().setPaidCustomizations(paidCustomizations);
-                                OrderUtil.mergePaidCustomizations(cartData,
-                                        OrderUtil.cartItems.get(i).orderItem.getData().getPaidCustomizations());
+                                OrderUtil.selectedItems.get(i).itemResult.getData().setPaidCustomizations(paidCustomizations);
+                                OrderUtil.restoreCustomizations(cartData,
+                                        OrderUtil.selectedItems.get(i).itemResult.getData().getPaidCustomizations());
                                 orderItemAdapter.notifyDataSetChanged();
                                 result1.getData().setPaidCustomizations(respose);
 
                             }
                             if (items.get(i).getDrinkCondiments() != null) {
                                 java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Option> options = items.get(i).getDrinkCondiments();
-                                java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Option> tmpOptions = OrderUtil.cartItems.get(i).orderItem.getData().getDrinkCondiments();
-                                java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Option> newOptions = OrderUtil.mergeOptions(tmpOptions, options);
-                                OrderUtil.cartItems.get(i).orderItem.getData().setDrinkCondiments(newOptions);
-                                java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Option> newOptions2 = OrderUtil.mergeOptions(result1.getData().getDrinkCondiments(), options);
+                                java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Option> tmpOptions = OrderUtil.selectedItems.get(i).itemResult.getData().getDrinkCondiments();
+                                java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Option> newOptions = OrderUtil.retainSelectedOptions(tmpOptions, options);
+                                OrderUtil.selectedItems.get(i).itemResult.getData().setDrinkCondiments(newOptions);
+                                java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Option> newOptions2 = OrderUtil.retainSelectedOptions(result1.getData().getDrinkCondiments(), options);
                                 result1.getData().setDrinkCondiments(newOptions2);
                             }
                             // itemJson is rewritten after each merge so that the stored JSON
                             // matches the updated cart line. Later reads of itemJson then see the
                             // new statuses and options.
-                            OrderUtil.cartItems.get(i).itemJson = new com.google.gson.Gson().toJson(result1);
+                            OrderUtil.selectedItems.get(i).json = new com.google.gson.Gson().toJson(result1);
 
-                        } else if (OrderUtil.cartItems.get(i).itemType.equalsIgnoreCase(OrderUtil.OrderItemType.food.toString())) {
-                            java.lang.String itemJson = OrderUtil.cartItems.get(i).itemJson;
+                        } else if (OrderUtil.selectedItems.get(i).type.equalsIgnoreCase(OrderUtil.OrderItemType.food.toString())) {
+                            java.lang.String itemJson = OrderUtil.selectedItems.get(i).json;
                             com.jaldara.revamp.net.result.OrderItemResult result1 = new com.google.gson.Gson().fromJson(itemJson, com.jaldara.revamp.net.result.OrderItemResult.class);
 
                             result1.getData().setDisplayPrice(items.get(i).isDisplayPrice());
@@ -1255,42 +1257,42 @@ public final class OrderReviewFragment extends BaseFragment {
                             if (items.get(i).getCondiments() != null) {
 
                                 java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Condiment> option1 =
-                                        OrderUtil.cartItems.get(i).orderItem.getData().getCondiments();
+                                        OrderUtil.selectedItems.get(i).itemResult.getData().getCondiments();
 
                                 java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Condiment> option2 =
                                         items.get(i).getCondiments();
-                                OrderUtil.mergeCondiments(option1, option2);
-                                OrderUtil.cartItems.get(i).orderItem.getData().setCondiments(option2);
+                                OrderUtil.syncCondiments(option1, option2);
+                                OrderUtil.selectedItems.get(i).itemResult.getData().setCondiments(option2);
 
                                 result1.getData().setCondiments(option2);
                             }
 
                             if (items.get(i).getPaidCondiments() != null) {
-                                java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Condiment> option1 = OrderUtil.cartItems.get(i).orderItem.getData().getPaidCondiments();
+                                java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Condiment> option1 = OrderUtil.selectedItems.get(i).itemResult.getData().getPaidCondiments();
                                 java.util.ArrayList<com.jaldara.revamp.net.result.OrderItemResult.Condiment> option2 = items.get(i).getPaidCondiments();
                                 // An empty paid-condiment list from the server clears the cart's
                                 // list instead of merging into it.
                                 if (option2.size() > 0) {
-                                    OrderUtil.mergeCondiments(option1, option2);
-                                    OrderUtil.cartItems.get(i).orderItem.getData().setPaidCondiments(option2);
+                                    OrderUtil.syncCondiments(option1, option2);
+                                    OrderUtil.selectedItems.get(i).itemResult.getData().setPaidCondiments(option2);
                                 } else {
-                                    OrderUtil.cartItems.get(i).orderItem.getData().getPaidCondiments().clear();
+                                    OrderUtil.selectedItems.get(i).itemResult.getData().getPaidCondiments().clear();
                                 }
                                 result1.getData().setPaidCondiments(option2);
                             }
-                            OrderUtil.cartItems.get(i).itemJson = new com.google.gson.Gson().toJson(result1);
+                            OrderUtil.selectedItems.get(i).json = new com.google.gson.Gson().toJson(result1);
                             // For food, unit price and price visibility are written to the live
                             // cart line as well as to itemJson, so the totals computed in
                             // refreshItemList use the server's price.
-                            OrderUtil.cartItems.get(i).orderItem.getData().setUnitPrice(items.get(i).getUnitPrice());
-                            OrderUtil.cartItems.get(i).orderItem.getData().setDisplayPrice(items.get(i).isDisplayPrice());
+                            OrderUtil.selectedItems.get(i).itemResult.getData().setUnitPrice(items.get(i).getUnitPrice());
+                            OrderUtil.selectedItems.get(i).itemResult.getData().setDisplayPrice(items.get(i).isDisplayPrice());
 
                         }
                     }
                 }
                 refreshItemList();
             } else {
-                showMessage(result.message);
+                showError(result.message);
             }
         }
     }
@@ -1329,14 +1331,14 @@ public final class OrderReviewFragment extends BaseFragment {
                 if (directionMinutes != null) {
                     directionMinutes.setText(getString(com.jaldara.ph.R.string.order_directiopn_type_no_minutes));
                 }
-                OrderUtil.updateDirectionIcon(directionIcon, getContext());
+                OrderUtil.setDirectionIcon(directionIcon, getContext());
                 requestLocation(true);
             }
         });
     }
 
     /**
-     * Rethrows any Throwable, checked or not, without wrapping it and without a throws clause at
+     * Rethrows any java.lang.Throwable, checked or not, without wrapping it and without a throws clause at
      * the call site. The generic cast is unchecked and erased, so nothing is cast at runtime. The
      * method never returns normally. Its RuntimeException return type only lets callers write
      * "throw sneakyThrow(t)", so the compiler treats that path as ending there.

@@ -1,5 +1,6 @@
 package o;
 
+import app.AppUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import common.AnalyticsEvents;
@@ -145,7 +146,7 @@ public final class OrderSearchFragment extends BaseFragment {
                 // Only the Done action is consumed. Other IME actions fall through to default
                 // handling.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    KeyboardUtil.hide(OrderSearchFragment.this.getActivity());
+                    AppUtils.hideKeyboard(OrderSearchFragment.this.getActivity());
                     return true;
                 } else {
                     return false;
@@ -192,8 +193,8 @@ public final class OrderSearchFragment extends BaseFragment {
                 // The detail screen receives the item as JSON under "DrinkFoodItem"; the reader
                 // must use the same key.
                 Bundle args = new Bundle();
-                DrinkFoodItem drinkFoodItem = OrderUtil.toDrinkFoodItem(item);
-                Fragment fragment = new ItemDetailFragment();
+                DrinkFoodItem drinkFoodItem = OrderUtil.toMenuInfo(item);
+                Fragment fragment = new DrinkFoodDetailFragment();
                 String json = new Gson().toJson(drinkFoodItem);
                 args.putString("DrinkFoodItem", json);
                 fragment.setArguments(args);
@@ -210,7 +211,7 @@ public final class OrderSearchFragment extends BaseFragment {
                 Bundle params = new Bundle();
                 params.putString("item_name", itemName);
                 GlobalClass.getInstance().analytics.logEvent(eventName, params);
-                OrderUtil.openItem(item, (MainActivity) OrderSearchFragment.this.getActivity());
+                OrderUtil.orderItem(item, (MainActivity) OrderSearchFragment.this.getActivity());
             }
 
             @Override
@@ -295,7 +296,7 @@ public final class OrderSearchFragment extends BaseFragment {
             }
 
             // Search opens with the keyboard already up on the keyword field.
-            KeyboardUtil.show(this.getActivity(), this.keywordInput);
+            AppUtils.showKeyboard(this.getActivity(), this.keywordInput);
 
 
         }
@@ -309,7 +310,7 @@ public final class OrderSearchFragment extends BaseFragment {
         // Undoes what onResume set: search flag, keyboard and toolbar.
         super.onPause();
         ((MainActivity) this.getActivity()).searchOpen = false;
-        KeyboardUtil.hide(this.getActivity());
+        AppUtils.hideKeyboard(this.getActivity());
         this.setDefaultToolbar(true);
     }
 
@@ -374,9 +375,9 @@ public final class OrderSearchFragment extends BaseFragment {
                         Reflect.methodCache.put(-529595034, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (Throwable e) {
+                } catch (java.lang.Throwable e) {
                     // Unwraps the invocation wrapper so callers see the helper's own exception.
-                    Throwable cause = e.getCause();
+                    java.lang.Throwable cause = e.getCause();
                     throw sneakyThrow(cause != null ? cause : e);
                 }
             }
@@ -398,11 +399,11 @@ public final class OrderSearchFragment extends BaseFragment {
     }
 
     /**
-     * Rethrows any Throwable unchecked: the cast to T is erased, so no checked declaration is
+     * Rethrows any java.lang.Throwable unchecked: the cast to T is erased, so no checked declaration is
      * needed. The return type only lets callers write "throw".
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

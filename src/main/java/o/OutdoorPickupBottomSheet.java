@@ -97,13 +97,13 @@ public final class OutdoorPickupBottomSheet extends BaseDialogFragment {
         // The selection comes either from OrderUtil's shared pick or from this sheet's own
         // pickupState.
         if (!pickupState.useLocalSelection) {
-            if (OrderUtil.selectedPickupPoint != null) {
+            if (OrderUtil.outdoorPickupPoint != null) {
 
                 FragmentActivity activity = sheet.getActivity();
                 // Uses literal replace rather than String.format, so a name containing "%" is
                 // inserted as is. For example, "Gate 2" gives
                 // "MOP_orderreview_pickup_outdoor_store:(Gate 2)".
-                java.lang.String s = "MOP_orderreview_pickup_outdoor_store:(%s)".replace("%s", OrderUtil.selectedPickupPoint.getPickupPointName());
+                java.lang.String s = "MOP_orderreview_pickup_outdoor_store:(%s)".replace("%s", OrderUtil.outdoorPickupPoint.getPickupPointName());
                 boolean logEvents = AppConfig.trackDebug;
 
                 // Falls back to GlobalClass.currentActivity when detached. The screen is logged only
@@ -115,7 +115,7 @@ public final class OutdoorPickupBottomSheet extends BaseDialogFragment {
                     GlobalClass.getInstance().analytics.setCurrentScreen(activity, s, null);
                 }
 
-                adapter.selectedId = OrderUtil.selectedPickupPoint.getStoreRevampOutdoorPickUpPointId();
+                adapter.selectedId = OrderUtil.outdoorPickupPoint.getStoreRevampOutdoorPickUpPointId();
                 adapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
                 getDialog().dismiss();

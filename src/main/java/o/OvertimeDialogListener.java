@@ -13,6 +13,6 @@ final class OvertimeDialogListener implements DialogButtonListener {
     @Override
     public final void onClick() {
         // OK in the overtime popup goes on to the same reload & pay sheet.
-        ReloadPayBottomSheet.show((BaseActivity) this.fragment.getActivity(), this.fragment.orderCalculateResult.getData().getTotalAmount());
+        OrderPaymentBottomSheet.show((BaseActivity) this.fragment.getActivity(), this.fragment.orderCalculateResult.getData().getTotalAmount());
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import app.DialogUtils;
 import app.AppUtils;
 import common.BaseActivity;
 
@@ -101,7 +102,7 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
     //
     public Callback listener;
 
-    private MessageDialog confirmDialog;
+    private ForgotPasscodeDialog confirmDialog;
 
 
     // Blur settings, taken from the BlurDialogFragment defaults
@@ -353,7 +354,7 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
                 // On confirm, the event is logged and a reset request carrying the subscription
                 // string is sent if the device is online. Its result reaches onCodeResult through
                 // PassCodeResultCallback. Offline, only a message is shown.
-                confirmDialog = PopupDialogs.showTwoButtonsWithMessage(activity,
+                confirmDialog = DialogUtils.showForgotPasscodeDialog(activity,
                         title,
                         hints,
                         getString(R.string.btn_cancel),
@@ -385,7 +386,7 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
 
                                         ApiManager.dispatch(new Object[]{
                                                 ApiManager.getInstance(fragment.getActivity()),
-                                                11, PassCodeSession.resetRequestType, subscription, new PassCodeResultCallback(fragment)}, -1623343662, 1623343663, 11);
+                                                11, GlobalClass.userId, subscription, new PassCodeResultCallback(fragment)}, -1623343662, 1623343663, 11);
                                     } else {
                                         BaseActivity baseActivity = (BaseActivity) fragment.getActivity();
                                         String message = fragment.getString(R.string.no_network_msg);
@@ -669,7 +670,7 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
                     }
 
                     invokeCached(-1429795306, 32, 11, (char) 15001, "getDrawableState", new Class<?>[0]);
-                    PassCodeSession.update(verificationData);
+                    TokenRefresher.isWrapperType(verificationData);
 
                     // On success the stored code is cleared, the dialog is closed, and the
                     // listener's onCancel is called.

@@ -1,5 +1,6 @@
 package o;
 
+import app.AppUtils;
 import common.BaseActivity;
 
 import common.AnalyticsEvents;
@@ -100,8 +101,8 @@ public final class PayAddCardFragment extends BaseFragment {
                                     11 - Color.argb(0, 0, 0, 0),
                                     (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 15001)))
                                     .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                    TitleBarClickListener.class, java.lang.String.class, int.class,
-                                    TitleBarClickListener.class);
+                                    DialogActionListener.class, java.lang.String.class, int.class,
+                                    DialogActionListener.class);
                             Reflect.methodCache.put(227438410, method);
                         }
                         ((Method) method).invoke(null, args);
@@ -134,8 +135,8 @@ public final class PayAddCardFragment extends BaseFragment {
                                     (char) ((convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 15001)))
                                     .getMethod("OK_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                    TitleBarClickListener.class, java.lang.String.class, int.class,
-                                    TitleBarClickListener.class);
+                                    DialogActionListener.class, java.lang.String.class, int.class,
+                                    DialogActionListener.class);
                             Reflect.methodCache.put(2104707305, method);
                         }
                         ((Method) method).invoke(null, args);
@@ -164,7 +165,7 @@ public final class PayAddCardFragment extends BaseFragment {
                 }
                 cardNoLayout.setTypeface(FontUtil.getTypeface(getActivity()));
                 cardCodeLayout.setTypeface(FontUtil.getTypeface(getActivity()));
-                InputUtils.disableActionMode(cardNoEditText);
+                AppUtils.disableActionMode(cardNoEditText);
                 cardNoEditText.addTextChangedListener(new PayAddCardFragment$1(this));
                 cardCodeEditText.addTextChangedListener(new PayAddCardFragment$3(this));
                 cardCodeEditText.setOnEditorActionListener(new PayAddCardFragment$4(this));
@@ -279,12 +280,12 @@ public final class PayAddCardFragment extends BaseFragment {
     static void access$1400(PayAddCardFragment fragment) {
         // The card number is validated into its own variable before the code check. This ensures
         // both validators run and both fields can show their errors at the same time.
-        boolean cardNoValid = SignUpErrorUtil.validateCardNo(fragment.cardNoEditText.getText().toString(),
+        boolean cardNoValid = SignUpErrorUtil.validateCardNumber(fragment.cardNoEditText.getText().toString(),
                 fragment.cardNoEditText, fragment.cardNoLayout, (BaseActivity) fragment.getActivity());
-        if (SignUpErrorUtil.validateCardCode(fragment.cardCodeEditText.getText().toString(),
+        if (SignUpErrorUtil.validateCardSecurityCode(fragment.cardCodeEditText.getText().toString(),
                 fragment.cardCodeEditText, fragment.cardCodeLayout, (BaseActivity) fragment.getActivity())
                 && cardNoValid) {
-            InputUtils.hideKeyboard(fragment.getActivity());
+            AppUtils.hideKeyboard(fragment.getActivity());
             // When payEnabled is false, valid input is accepted but nothing is submitted.
             if (GlobalClass.payEnabled) {
                 // The network check comes before showLoading(), so a missing connection never

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+import app.AppUtils;
 import common.Reflect;
 
 import common.AppConfig;
@@ -135,10 +137,10 @@ public final class PayReloadFinishFragment extends BaseFragment {
                 reloadResult.card.getCurrency();
 
                 // With no status, statusText keeps whatever the layout shows.
-                if (reloadResult.paymentStatus != null) {
-                    if (reloadResult.paymentStatus == GlobalClass.PaymentStatus.SUCCESS) {
+                if (reloadResult.status != null) {
+                    if (reloadResult.status == GlobalClass.PaymentStatus.SUCCESS) {
                         statusText.setText(getString(R.string.pay_reload_status_successful));
-                    } else if (reloadResult.paymentStatus == GlobalClass.PaymentStatus.FAILIssuer) {
+                    } else if (reloadResult.status == GlobalClass.PaymentStatus.FAILIssuer) {
                         statusText.setText(getString(R.string.pay_reload_status_fail_issuer));
                     } else {
                         statusText.setText(getString(R.string.pay_reload_status_fail));
@@ -164,7 +166,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(reloadResult.date)) {
                     // The date pattern is read from a static field resolved at run time. Unlike
                     // the methods, this lookup is not cached.
-                    String date = StringFormatter.formatDate(reloadResult.date,
+                    String date = AppUtils.formatTimestamp(reloadResult.date,
                             (String) ((Class) Reflect.loadClass(TextUtils.lastIndexOf("", '0') + 33,
                                     11 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                     (char) (View.combineMeasuredStates(0, 0) + 15001)))
@@ -221,10 +223,10 @@ public final class PayReloadFinishFragment extends BaseFragment {
                         throw e;
                     }
 
-                    // With no connection, the stored list is the only data and onDataLoaded is not
-                    // called from here.
+                    // With no connection, the stored list is the only data and no loading is shown
+                    // from here.
                     if (NetworkChecker.isConnected(getActivity())) {
-                        cancelPendingRequests();
+                        showLoading();
                         CardListRequest request = new CardListRequest();
                         // forceRefresh is set so this request asks for a fresh card list instead
                         // of an earlier result.
@@ -241,7 +243,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
                                     if (response != null) {
                                         CardListResponse localResponse = (CardListResponse) response;
                                         if (localResponse.success) {
-                                            CardUtils.checkResponse(response);
+                                            CardUtils.refreshCards(response);
                                             String serverTime = localResponse.result.getServerTime();
                                             cards = CardUtils.setServerTime(localResponse.result.getData(), serverTime);
                                             // Cards are matched by card number. Every match is
@@ -276,10 +278,10 @@ public final class PayReloadFinishFragment extends BaseFragment {
                                             }
                                         }
                                     }
-                                    // onDataLoaded runs for null, failed and successful responses
+                                    // Loading is hidden for null, failed and successful responses
                                     // alike, as long as the fragment is still attached.
                                     if (getActivity() != null) {
-                                        ((FragmentActivity) getActivity()).onDataLoaded();
+                                        ((BaseActivity) getActivity()).hideLoading();
                                     }
                                 } catch (java.lang.Throwable t) {
                                     throw rethrow(t);
@@ -306,7 +308,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
 
         // Before the fragment is attached, the activity held by ApiManager is used so the screen
         // can still be reported.
-        ContainerActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         boolean debugMode = AppConfig.debug;
         if (activity == null) {
             activity = GlobalClass.currentActivity;

@@ -1,5 +1,7 @@
 package o;
 
+import app.TransactionHistoryDetailsFragment;
+import app.PayTransactionHistoryAdapter;
 import common.AnalyticsEvents;
 
 import common.AppConfig;
@@ -16,7 +18,7 @@ import com.jaldara.revamp.net.result.EReceiptListResult.EReceiptListItem;
 /**
  * Handles taps on transaction rows.
  */
-final class PayTransactionHistoryFragment$1 implements TransactionHistoryAdapter.OnItemClickListener {
+final class PayTransactionHistoryFragment$1 implements PayTransactionHistoryAdapter.ItemClickListener {
    private PayTransactionHistoryFragment fragment;
 
    PayTransactionHistoryFragment$1(PayTransactionHistoryFragment fragment) {
@@ -38,7 +40,7 @@ final class PayTransactionHistoryFragment$1 implements TransactionHistoryAdapter
          Bundle arguments = new Bundle();
          // The detail screen gets the item as JSON under the key "Object".
          arguments.putString("Object", (new Gson()).toJson(item));
-         Fragment detailFragment = new EReceiptDetailFragment();
+         Fragment detailFragment = new TransactionHistoryDetailsFragment();
          detailFragment.setArguments(arguments);
 
          // A host that is not MainActivity, or a missing one, throws here; the exception is caught

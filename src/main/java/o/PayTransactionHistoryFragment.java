@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+import app.PayTransactionHistoryAdapter;
 import common.BaseActivity;
 
 import common.Reflect;
@@ -35,10 +37,10 @@ import java.lang.reflect.Method;
  * "fromWhere" argument.
  */
 public final class PayTransactionHistoryFragment extends BaseFragment {
-   private TransactionHistoryAdapter.OnItemClickListener adapterListener;
+   private PayTransactionHistoryAdapter.ItemClickListener adapterListener;
    private RecyclerView recyclerView;
    private LinearLayoutManager layoutManager;
-   private TransactionHistoryAdapter adapter;
+   private PayTransactionHistoryAdapter adapter;
    /**
     * Static, so these keep the last values set by any instance until onCreateView overwrites them.
     */
@@ -139,7 +141,7 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
             this.layoutManager = new LinearLayoutManager(this.getActivity());
             this.retryButton.setOnClickListener(new PayTransactionHistoryFragment$2(this));
             this.adapterListener = new PayTransactionHistoryFragment$1(this);
-            TransactionHistoryAdapter historyAdapter = this.adapter = new TransactionHistoryAdapter(this.getActivity(), this.adapterListener);
+            PayTransactionHistoryAdapter historyAdapter = this.adapter = new PayTransactionHistoryAdapter(this.getActivity(), this.adapterListener);
             this.recyclerView.setAdapter(historyAdapter);
             this.recyclerView.setLayoutManager(this.layoutManager);
             this.recyclerView.addItemDecoration(new StickyHeaderDecoration(this.adapter));
@@ -149,9 +151,9 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
             builder.color(color);
             historyList.addItemDecoration(builder.build());
             // The adapter learns fromWhere before the first load fills it.
-            this.adapter.setFromWhere(fromWhere);
-            int listHeight = ScreenSize.contentHeight;
-            // The list height is fixed to ScreenSize.contentHeight rather than taken from the
+            this.adapter.setSource(fromWhere);
+            int listHeight = AppUtils.screenHeight;
+            // The list height is fixed to AppUtils.screenHeight rather than taken from the
             // layout.
             this.recyclerView.getLayoutParams().height = listHeight;
             this.loadTransactions();
@@ -272,12 +274,12 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                            if (PayTransactionHistoryFragment.this.adapter != null) {
                               // Cleared first so a reload replaces the old rows instead of adding
                               // to them.
-                              PayTransactionHistoryFragment.this.adapter.clear();
+                              PayTransactionHistoryFragment.this.adapter.clearItems();
                               // Hands the adapter and the loaded items to the adapter's static dispatcher
                               Object[] args = new Object[2];
-                              TransactionHistoryAdapter target = (TransactionHistoryAdapter) (args[0] = PayTransactionHistoryFragment.this.adapter);
+                              PayTransactionHistoryAdapter target = (PayTransactionHistoryAdapter) (args[0] = PayTransactionHistoryFragment.this.adapter);
                               args[1] = listResult.result.getData();
-                              TransactionHistoryAdapter.dispatch(args, 422282377, -422282375, System.identityHashCode(target));
+                              PayTransactionHistoryAdapter.dispatch(args, 422282377, -422282375, System.identityHashCode(target));
                               PayTransactionHistoryFragment.this.contentLayout.setVisibility(0);
                               PayTransactionHistoryFragment.this.emptyLayout.setVisibility(8);
                               if (PayTransactionHistoryFragment.this.getActivity() != null) {
@@ -327,12 +329,12 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                            }
                         } else {
                            if (PayTransactionHistoryFragment.this.adapter != null) {
-                              PayTransactionHistoryFragment.this.adapter.clear();
+                              PayTransactionHistoryFragment.this.adapter.clearItems();
                               // Hands the adapter and the loaded items to the adapter's static dispatcher
                               Object[] args = new Object[2];
-                              TransactionHistoryAdapter target = (TransactionHistoryAdapter) (args[0] = PayTransactionHistoryFragment.this.adapter);
+                              PayTransactionHistoryAdapter target = (PayTransactionHistoryAdapter) (args[0] = PayTransactionHistoryFragment.this.adapter);
                               args[1] = listResult.result.getData();
-                              TransactionHistoryAdapter.dispatch(args, 422282377, -422282375, System.identityHashCode(target));
+                              PayTransactionHistoryAdapter.dispatch(args, 422282377, -422282375, System.identityHashCode(target));
                               PayTransactionHistoryFragment.this.contentLayout.setVisibility(0);
                               PayTransactionHistoryFragment.this.emptyLayout.setVisibility(8);
                               if (PayTransactionHistoryFragment.this.getActivity() != null) {

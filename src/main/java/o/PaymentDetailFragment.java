@@ -1,5 +1,7 @@
 package o;
 
+import o.TitleBar;
+import o.DialogButtonListener;
 import app.AppUtils;
 import common.BaseActivity;
 

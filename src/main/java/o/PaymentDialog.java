@@ -1,5 +1,6 @@
 package o;
 
+import common.Reflect;
 import common.BaseActivity;
 
 import common.AppConfig;
@@ -33,7 +34,7 @@ public final class PaymentDialog extends BaseDialogFragment {
     public String tag = getClass().getSimpleName();
     public String url;
     public PaymentCallback callback;
-    public ResultCallback resultCallback;
+    public PaymentResultCallback resultCallback;
     private CustomWebView webView;
     private View topBar;
     public String cardName;
@@ -63,7 +64,14 @@ public final class PaymentDialog extends BaseDialogFragment {
         FragmentActivity activity = (FragmentActivity) this.getActivity();
         String toolbarTitle = getString(R.string.pay_auto_reload_add_method);
         DismissListener listener = new DismissListener(PaymentDialog.this);
-        TopbarUtils.OJ_(topBar, activity, toolbarTitle, R.drawable.icon_close_brown, listener, null, 0, null);
+        // The top bar is set up through a method that is looked up at runtime.
+        try {
+            ((java.lang.reflect.Method) ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("OJ_", View.class, FragmentActivity.class, String.class, int.class,
+                    DialogActionListener.class, String.class, int.class, DialogActionListener.class))
+                    .invoke(null, topBar, activity, toolbarTitle, R.drawable.icon_close_brown, listener, null, 0, null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
 
 
         WebSettings webSettings = webView.getSettings();
@@ -130,7 +138,7 @@ public final class PaymentDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseActivity activity = this.getActivity();
+        BaseActivity activity = (BaseActivity) this.getActivity();
         if (AppConfig.debug) {
         }
         if (null == activity)

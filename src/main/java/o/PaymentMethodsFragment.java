@@ -133,7 +133,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
         super.onResume();
         // With no network only a message appears, and the list keeps what it last showed.
         if (!NetworkChecker.isConnected(getActivity())) {
-            showMessage(getString(R.string.no_network_msg));
+            showError(getString(R.string.no_network_msg));
         } else {
             // CardListCallback calls hideProgress when the response arrives.
             showLoading();

@@ -1,5 +1,6 @@
 package o;
 
+import app.DialogUtils;
 import common.BaseActivity;
 
 import app.DialogHelper;
@@ -43,7 +44,7 @@ final class PaymentMethodsPaymentUrlCallback implements ApiCallback {
                     java.lang.String paymentUrl = scanQrResponse.result.getData().getPaymentUrl();
                     // Stored so PaymentResultListener can dismiss it and refresh the list.
                     // cardNickname was set before the request was sent.
-                    fragment.loadingDialog = DialogHelper.showPaymentDialog((BaseActivity) fragment.getActivity(), fragment.cardNickname, paymentUrl, new PaymentResultListener(fragment));
+                    fragment.loadingDialog = DialogUtils.showPaymentDialog((BaseActivity) fragment.getActivity(), fragment.cardNickname, paymentUrl, new PaymentResultListener(fragment));
                 }
             }
         }

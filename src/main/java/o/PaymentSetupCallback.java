@@ -1,5 +1,6 @@
 package o;
 
+import app.DialogUtils;
 import common.BaseActivity;
 
 import app.DialogHelper;
@@ -41,7 +42,7 @@ final class PaymentSetupCallback implements ApiCallback
             }
             else if (result.result != null) {
                 final java.lang.String paymentUrl = result.result.getData().getPaymentUrl();
-                this.sheet.paymentWebDialog = DialogHelper.showWebDialog((BaseActivity)this.sheet.getActivity(), paymentUrl, new PaymentWebCallback(this.sheet));
+                this.sheet.paymentWebDialog = DialogUtils.showPaymentPage((BaseActivity)this.sheet.getActivity(), null, paymentUrl, new PaymentWebCallback(this.sheet));
             }
         }
     }

@@ -35,7 +35,7 @@ final class PaymentWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        Map<String, String> paramsMap = UrlParser.parse(url);
+        Map<String, String> paramsMap = UrlParams.parse(url);
         if (AppConfig.debug) {
         }
 
@@ -71,9 +71,9 @@ final class PaymentWebViewClient extends WebViewClient {
                         GlobalClass.CreditStatus status = GlobalClass.CreditStatus.SUCCESS;
                         messageText = fragment.getString(R.string.setting_page_credit_card_add_success).replace("%s", fragment.cardName);
                         fragment.dismiss();
-                        ResultCallback resultCallback = fragment.resultCallback;
+                        PaymentResultCallback resultCallback = fragment.resultCallback;
                         if (resultCallback != null) {
-                            resultCallback.onResult(status, messageText);
+                            resultCallback.onPaymentResult(status, messageText);
                             fragment.resultCallback = null;
                         }
                     }
@@ -82,9 +82,9 @@ final class PaymentWebViewClient extends WebViewClient {
                     if (fragment.getContext() != null) {
                         GlobalClass.CreditStatus status3 = GlobalClass.CreditStatus.FAIL;
                         fragment.dismiss();
-                        ResultCallback resultCallback = fragment.resultCallback;
+                        PaymentResultCallback resultCallback = fragment.resultCallback;
                         if (resultCallback != null) {
-                            resultCallback.onResult(status3, messageText);
+                            resultCallback.onPaymentResult(status3, messageText);
                             fragment.resultCallback = null;
                         }
                     }

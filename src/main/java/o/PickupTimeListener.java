@@ -28,11 +28,11 @@ final class PickupTimeListener implements ApiCallback {
             // The minimum is kept in pickupMinutes; the checkout button compares it with
             // OrderUtil.maxPickupMinutes.
             this.fragment.pickupMinutes = pickupTime.result.getData().getPickupMin();
-            this.fragment.pickUpTimeText.setText(OrderUtil.formatPickupTime(this.fragment.getContext(), pickupTime.result.getData().getPickupMax(), pickupTime.result.getData().getPickupMin()));
+            this.fragment.pickUpTimeText.setText(OrderUtil.getPrepTimeText(this.fragment.getContext(), pickupTime.result.getData().getPickupMax(), pickupTime.result.getData().getPickupMin()));
             return;
         }
         // On failure the pickup time shows a placeholder and the server's message appears.
         this.fragment.pickUpTimeText.setText(this.fragment.getString(R.string.order_view_main_no_pick_up_time));
-        this.fragment.showMessage(pickupTime.message);
+        this.fragment.showError(pickupTime.message);
     }
 }

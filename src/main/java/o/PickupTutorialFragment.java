@@ -1,6 +1,7 @@
 package o;
 
 import common.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import common.AnalyticsEvents;
 
@@ -53,8 +54,8 @@ public final class PickupTutorialFragment extends BaseFragment {
         closeButton = rootView.findViewById(R.id.btn_close);
         indicator  = (CircleIndicator) rootView.findViewById(R.id.ci_indicator);
 
-        TutorialPagerAdapter adapter = new TutorialPagerAdapter(getContext());
-        adapter.images = tutorialImages;
+        TutorialImageAdapter adapter = new TutorialImageAdapter(getContext());
+        adapter.imageResIds = tutorialImages;
 
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
@@ -72,13 +73,13 @@ public final class PickupTutorialFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Hidden here and shown again in onDestroy, so the two calls pair over the fragment's
         // lifetime.
-        setNavigationVisible(false);
+        setLayoutVisible(false);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        setNavigationVisible(true);
+        setLayoutVisible(true);
         // Also cleared here, not only by the close button, so leaving by back or any other route
         // drops the flag too.
         OrderUtil.isTutorialShowing = false; // reset the flag
@@ -95,7 +96,7 @@ public final class PickupTutorialFragment extends BaseFragment {
         return new MainButtonCallback() {
             @Override
             public void onButtonClick() {
-                BaseActivity activity = getActivity();
+                FragmentActivity activity = getActivity();
                 boolean screenLoggingEnabled = AppConfig.debug;
                 // Falls back to GlobalClass.currentActivity when detached. The screen is reported only
                 // if some activity is found.
@@ -129,10 +130,10 @@ public final class PickupTutorialFragment extends BaseFragment {
         // The header sign-in button is set only for guests; logged-in users get no header change
         // here.
         if (!GlobalClass.isLoggedIn) {
-            ((MainActivity)getActivity()).setHeaderButton(getString(R.string.home_sign_in), new HeaderButtonListener() {
+            ((MainActivity)getActivity()).setHeaderButton(getString(R.string.home_sign_in), new DialogButtonListener() {
                 @Override
                 public void onClick() {
-                    BaseActivity activity = getActivity();
+                    FragmentActivity activity = getActivity();
                     boolean screenLoggingEnabled = AppConfig.debug;
                     if (activity == null) activity = GlobalClass.currentActivity;
                     if (activity != null) {

@@ -710,7 +710,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             return;
         }
         if (!NetworkChecker.isConnected(getActivity())) {
-            showMessage(getString(R.string.no_network_msg));
+            showError(getString(R.string.no_network_msg));
             this.needsReload = true;
             return;
         }
@@ -773,7 +773,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 if (fragment.getActivity() != null) {
                     ((BaseActivity) fragment.getActivity()).hideLoading();
                 }
-                owner.showMessage(response.message);
+                owner.showError(response.message);
             }
         });
     }
@@ -1121,7 +1121,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
         try {
             int step = branchSeed + 97;
             branchCounter = step % 128;
-            Throwable error;
+            java.lang.Throwable error;
             lookup: {
                 if (step % 2 != 0) {
                     BaseActivity activity = getActivity();
@@ -1138,7 +1138,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
                             Reflect.methodCache.put(-855443727, method);
                         }
                         CustomerInfoResult result = (CustomerInfoResult) ((Method) method).invoke(null, args);
-                    } catch (Throwable t) {
+                    } catch (java.lang.Throwable t) {
                         error = t;
                         break lookup;
                     }
@@ -1159,7 +1159,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
                         Reflect.methodCache.put(-855443727, method);
                     }
                     result = (CustomerInfoResult) ((Method) method).invoke(null, args);
-                } catch (Throwable t) {
+                } catch (java.lang.Throwable t) {
                     error = t;
                     break lookup;
                 }
@@ -1170,12 +1170,12 @@ public final class PreviousOrdersFragment extends BaseFragment {
             }
             // For wrapped reflective failures the cause is thrown instead of the wrapper, so
             // callers see the underlying exception.
-            Throwable cause = error.getCause();
+            java.lang.Throwable cause = error.getCause();
             if (cause != null) {
                 throw cause;
             }
             throw error;
-        } catch (Throwable undeclared) {
+        } catch (java.lang.Throwable undeclared) {
             // rethrow lets checked throwables leave without a throws clause.
             throw rethrow(undeclared);
         }
@@ -1206,8 +1206,8 @@ public final class PreviousOrdersFragment extends BaseFragment {
                     ((BaseActivity) fragment.getActivity()).hideLoading();
                 }
                 // The device position is stored in OrderUtil before directions open.
-                OrderUtil.currentLongitude = location.getLongitude();
-                OrderUtil.currentLatitude = location.getLatitude();
+                OrderUtil.currentLng = location.getLongitude();
+                OrderUtil.currentLat = location.getLatitude();
                 // The coordinates arrive as strings and must parse as doubles, or
                 // Double.parseDouble throws.
                 OrderUtil.openDirections(owner.getActivity(), Double.parseDouble(latitude),
@@ -1237,13 +1237,13 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 boolean logging = AppConfig.debug;
                 ArrayList items = this.historyDetails.get(i).getItemList();
                 PreviousOrdersFragment owner = this;
-                OrderUtil.addItemsToCart(items, (MainActivity) getActivity(), false, new CartCallback() {
+                OrderUtil.addOrderItems(items, (MainActivity) getActivity(), false, new CartCallback() {
                     @Override
                     public final void onResult(String message) {
                         // A non-empty message is a cart error and is shown instead of the
                         // confirmation.
                         if (!TextUtils.isEmpty(message)) {
-                            owner.showMessage(message);
+                            owner.showError(message);
                             return;
                         }
                         int size = items.size();
@@ -1264,7 +1264,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
                             for (; k < items.size(); k++) {
                                 total += ((OrderHistoryResult.Item) items.get(k)).getQuantity();
                             }
-                            OrderUtil.showAddedItems((MainActivity) owner.getActivity(), thumbnail, type,
+                            OrderUtil.showMoreItemsAdded((MainActivity) owner.getActivity(), thumbnail, type,
                                     secondThumbnail, secondType, total);
                             return;
                         }
@@ -1276,13 +1276,13 @@ public final class PreviousOrdersFragment extends BaseFragment {
                             String secondThumbnail = ((OrderHistoryResult.Item) items.get(0)).getThumbnail();
                             String secondType = ((OrderHistoryResult.Item) items.get(0)).getType();
                             if (((OrderHistoryResult.Item) items.get(0)).getQuantity() > 1) {
-                                OrderUtil.showAddedItems((MainActivity) owner.getActivity(), thumbnail, type,
+                                OrderUtil.showMoreItemsAdded((MainActivity) owner.getActivity(), thumbnail, type,
                                         secondThumbnail, secondType,
                                         ((OrderHistoryResult.Item) items.get(0)).getQuantity());
                                 return;
                             }
                             String name = ((OrderHistoryResult.Item) items.get(0)).getName();
-                            OrderUtil.showAddedItem((MainActivity) owner.getActivity(), thumbnail, type, name);
+                            OrderUtil.showItemAdded((MainActivity) owner.getActivity(), thumbnail, type, name);
                         }
                     }
                 });
@@ -1395,7 +1395,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
     }
 
     // Rethrows a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable thrown) throws T {
         // Erasure makes this cast unchecked, so any throwable is thrown as is. The
         // RuntimeException return type lets callers write throw rethrow(t).
         throw (T) thrown;

@@ -21,9 +21,9 @@ final class ScrimResetThread extends Thread {
         this.callback.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                if (ItemDetailFragment.access$2500(self.callback.owner) != null) {
+                if (self.callback.owner.collapsingToolbar != null) {
                     // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-                    ItemDetailFragment.access$2500(self.callback.owner).setContentScrimColor(-1);
+                    self.callback.owner.collapsingToolbar.setContentScrimColor(-1);
                 }
             }
         });

@@ -38,7 +38,7 @@ final class SelectOptionClickListener implements View.OnClickListener {
             fragment.orderItemResult.getData().getFreeCustomizations().get(fragment.catIndex).setOptions(options);
             fragment.getActivity().onBackPressed();
 
-            String tag = fragment.tag;
+            String screenName = fragment.screenName;
             boolean logEnabled = AppConfig.debug;
         } else {
             // Otherwise only the tapped index stays selected and all others are cleared.
@@ -51,7 +51,7 @@ final class SelectOptionClickListener implements View.OnClickListener {
                     data.setCustomSelected(false);
                 }
             }
-            String tag = fragment.tag;
+            String screenName = fragment.screenName;
             boolean logEnabled = AppConfig.debug;
 
             fragment.orderItemResult.getData().getFreeCustomizations().get(fragment.catIndex).setOptions(options);

@@ -35,7 +35,7 @@ final class SingleOptionClickListener implements View.OnClickListener {
                 data.setCustomSelected(false);
             }
             this.fragment.savePaidOptions(optionList);
-            String tag = fragment.tag;
+            String screenName = fragment.screenName;
             boolean logEnabled = AppConfig.debug;
         } else {
             // Exactly one option, the tapped index, ends up custom-selected.
@@ -48,7 +48,7 @@ final class SingleOptionClickListener implements View.OnClickListener {
                     data.setCustomSelected(false);
                 }
             }
-            String tag = this.fragment.tag;
+            String screenName = this.fragment.screenName;
             boolean logEnabled = AppConfig.debug;
             this.fragment.savePaidOptions(optionList);
         }

@@ -30,7 +30,7 @@ import com.jaldara.revamp.view.blurView.BlurDialogFragment;
  * StoreUtils.filters and writes it back only when Apply is tapped.
  */
 public final class StoreFilterDialog extends BlurDialogFragment implements View.OnClickListener {
-    public FilterListener listener;
+    public o.FilterListener listener;
     private ImageView cancelImage;
     private CustomTextView applyText;
     private RelativeLayout openNowLayout;

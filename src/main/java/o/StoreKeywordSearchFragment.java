@@ -37,7 +37,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
     private CompletionListener clearCallback;
     CustomTextView emptyText;
     boolean searchVisible = true;
-    private StoreSearchAdapter.Listener selectListener;
+    private StoreSearchAdapter.OnStoreSearchListener selectListener;
     private List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> storeList = null;
     private KeyboardListener visibilityListener;
     StoreSearchAdapter adapter;
@@ -72,7 +72,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
         keywordEdit.setOnEditorActionListener(new StoreKeywordEditorListener(this));
 
         selectListener = new StoreKeywordSelectListener(this);
-        adapter = new StoreSearchAdapter(getActivity(), storeList, selectListener);
+        adapter = new StoreSearchAdapter(getActivity(), storeList, storeList, selectListener);
 
         resultList.setHasFixedSize(true);
         resultList.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaldara.revamp.util.OrderUtil;
 
-final class StoreKeywordSelectListener implements StoreSearchAdapter.Listener {
+final class StoreKeywordSelectListener implements StoreSearchAdapter.OnStoreSearchListener {
     private StoreKeywordSearchFragment fragment;
 
     StoreKeywordSelectListener(StoreKeywordSearchFragment fragment) {
@@ -12,11 +12,11 @@ final class StoreKeywordSelectListener implements StoreSearchAdapter.Listener {
     }
 
     @Override
-    public final void onStoreSelected(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store) {
+    public final void onRecentStoreClick(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store) {
         // Only open stores can be picked. The selection goes into shared OrderUtil state before
         // returning via back.
         if (OrderUtil.getStoreStatus(store) == OrderUtil.StoreStatus.open) {
-            OrderUtil.selectedStore = store;
+            OrderUtil.storeInfo = store;
             if (fragment.getActivity() != null) {
                 fragment.getActivity().onBackPressed();
             }
@@ -24,7 +24,12 @@ final class StoreKeywordSelectListener implements StoreSearchAdapter.Listener {
     }
 
     @Override
-    public final void onResultChanged(boolean hasResult) {
+    public final void onSuggestionClick(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store) {
+        onRecentStoreClick(store);
+    }
+
+    @Override
+    public final void onSearchVisibilityChanged(boolean hasResult) {
         // Exactly one of the list and the empty text is visible afterwards.
         if (hasResult) {
             fragment.resultList.setVisibility(View.VISIBLE);

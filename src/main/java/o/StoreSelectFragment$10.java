@@ -19,14 +19,14 @@ final class StoreSelectFragment$10 implements OnSuccessListener {
     @Override
     public final void onSuccess(Object object) {
         Location location = (Location) object;
-        String tag = this.owner.logTag;
+        String tag = this.owner.screenName;
         location.getLongitude();
         location.getLongitude();
         boolean verbose = AppConfig.debug;
         // Stored in OrderUtil so later marker redraws place the self marker here.
-        OrderUtil.currentLatitude = location.getLatitude();
-        OrderUtil.currentLongitude = location.getLongitude();
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(new com.google.android.gms.maps.model.LatLng(OrderUtil.currentLatitude, OrderUtil.currentLongitude));
+        OrderUtil.currentLat = location.getLatitude();
+        OrderUtil.currentLng = location.getLongitude();
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(new com.google.android.gms.maps.model.LatLng(OrderUtil.currentLat, OrderUtil.currentLng));
         this.owner.map.moveCamera(cameraUpdate);
         // 1 is Criteria.ACCURACY_FINE.
         this.owner.criteria.setAccuracy(1);

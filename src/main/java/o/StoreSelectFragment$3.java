@@ -1,5 +1,6 @@
 package o;
 
+import app.DialogHelper;
 import common.BaseActivity;
 
 import android.content.Intent;
@@ -29,16 +30,11 @@ final class StoreSelectFragment$3 implements GpsStatusCallback {
         }
         else {
             // Location is off: offer to open the system location settings
-            LocationDialog.show((BaseActivity) this.owner.getActivity(), new DialogAction() {
-                // Dismissing the dialog does nothing.
+            DialogHelper.showLocationDisabledDialog((BaseActivity) this.owner.getActivity(), new DialogActionListener() {
+                // Dismissing the dialog does nothing; the dialog opens the location settings itself.
                 @Override
-                public final void perform() {
+                public final void onAction() {
 
-                }
-            }, new DialogAction() {
-                @Override
-                public final void perform() {
-                    owner.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 }
             });
         }

@@ -34,7 +34,7 @@ final class StoreSelectFragment$5 implements OnMapReadyCallback {
         if (this.owner.permissionRequested) {
             // The flag is cleared first, so one grant triggers only one lookup.
             this.owner.permissionRequested = false;
-            PermissionHelper.getInstance();
+            GlobalClass.getInstance();
             GlobalClass.reportGpsEnabled(new StoreSelectFragment$3(this.owner));
         }
     }

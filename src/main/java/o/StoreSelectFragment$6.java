@@ -40,8 +40,8 @@ final class StoreSelectFragment$6 implements View.OnClickListener {
         // With no selection, only the analytics run. The two back presses leave this screen and
         // the one beneath it; the host must be a MainActivity.
         if (this.owner.selectedStore != null) {
-            OrderUtil.storeChanged = true;
-            OrderUtil.chosenStore = this.owner.selectedStore;
+            OrderUtil.isOrderEdited = true;
+            OrderUtil.storeInfo = this.owner.selectedStore;
             ((MainActivity) this.owner.getActivity()).onBackPressed();
             ((MainActivity) this.owner.getActivity()).onBackPressed();
         }

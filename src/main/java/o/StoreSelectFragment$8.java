@@ -34,7 +34,7 @@ final class StoreSelectFragment$8 implements View.OnClickListener {
             // Permission is already granted, so the settings check runs now and any pending flag
             // is dropped.
             this.owner.permissionRequested = false;
-            PermissionHelper.getInstance();
+            GlobalClass.getInstance();
             GlobalClass.reportGpsEnabled(new StoreSelectFragment$3(this.owner));
             return;
         }

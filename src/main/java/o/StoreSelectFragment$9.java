@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.StoreInfoResult;
 
-final class StoreSelectFragment$9 implements StoreListAdapter.Callback {
+final class StoreSelectFragment$9 implements StoreListAdapter.OnStoreClickListener {
     private StoreSelectFragment owner;
 
     StoreSelectFragment$9(final StoreSelectFragment fragment) {
@@ -22,7 +22,7 @@ final class StoreSelectFragment$9 implements StoreListAdapter.Callback {
     }
 
     @Override
-    public final void onStoreSelected(final StoreInfoResult.StoreInfoObject selectedStore) {
+    public final void onItemClick(final StoreInfoResult.StoreInfoObject selectedStore) {
         for (int n = 0; n < this.owner.availableStores.size(); ++n) {
             if (((StoreInfoResult.StoreInfoObject) this.owner.availableStores.get(n)).getLatitude() == selectedStore.getLatitude()) {
                 if (((StoreInfoResult.StoreInfoObject) this.owner.availableStores.get(n)).getLongitude() == selectedStore.getLongitude()) {
@@ -47,7 +47,7 @@ final class StoreSelectFragment$9 implements StoreListAdapter.Callback {
     }
 
     @Override
-    public final void onStoreDetail(final StoreInfoResult.StoreInfoObject storeInfoObject) {
+    public final void onDetailsClick(final StoreInfoResult.StoreInfoObject storeInfoObject) {
         String eventName = AnalyticsEvents.selectStoreEvent;
         String itemName = AnalyticsEvents.storeDetailItem;
         boolean debugEnabled = AppConfig.debug;
@@ -56,7 +56,7 @@ final class StoreSelectFragment$9 implements StoreListAdapter.Callback {
         GlobalClass.getInstance().analytics.logEvent(eventName, eventBundle);
         final Bundle bundle = new Bundle();
         bundle.putString("Object", new Gson().toJson((Object)storeInfoObject));
-        final StoreDetailFragment fragment = new StoreDetailFragment();
+        final StoreDetailsFragment fragment = new StoreDetailsFragment();
         fragment.setArguments(bundle);
         try {
             ((MainActivity) this.owner.getActivity()).addFragment(fragment);

@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * Map and list screen for picking a store. Stores arrive as JSON in the "List" argument and are
  * split into three groups that are drawn as markers. The current pick is held in selectedStore and
- * copied to OrderUtil.mapSelectedStore.
+ * copied to OrderUtil.currentStore.
  */
 public final class StoreSelectFragment extends BaseFragment implements GoogleMap.OnMarkerClickListener {
     private ImageView ivBack;
@@ -64,7 +64,7 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
     List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> availableStores = new ArrayList<>();
     private List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> closedStores = new ArrayList<>();
     private List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> disabledStores = new ArrayList<>();
-    private StoreListAdapter.Callback storeCallback;
+    private StoreListAdapter.OnStoreClickListener storeCallback;
     private boolean nearByEnabled;
     // Set when a location lookup should start once the map is ready
     boolean permissionRequested = false;
@@ -172,18 +172,18 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
             this.llNearBy.setVisibility(View.INVISIBLE);
         } else {
             if (this.adapter != null) {
-                this.adapter.nearByMode = true;
+                this.adapter.showHeader = true;
                 this.adapter.notifyDataSetChanged();
             }
 
             this.tvNearby.setOnClickListener(new StoreSelectFragment$14(this));
         }
 
-        this.adapter.searchMode = false;
+        this.adapter.showDistance = false;
         this.adapter.notifyDataSetChanged();
 
         // Setting mapMode takes effect on the notify in the next block.
-        this.adapter.mapMode = true;
+        this.adapter.showDetails = true;
 
         if (this.storeList != null) {
             this.adapter.stores = this.storeList;
@@ -211,10 +211,10 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
         super.onResume();
         // Selection order is: the map pick from this screen, then the confirmed store, then the
         // first available store. If none of these applies, the "TargetObject" pick stays.
-        if (OrderUtil.mapSelectedStore != null) {
-            selectedStore = OrderUtil.mapSelectedStore;
-        } else if (OrderUtil.chosenStore != null) {
-            selectedStore = OrderUtil.chosenStore;
+        if (OrderUtil.currentStore != null) {
+            selectedStore = OrderUtil.currentStore;
+        } else if (OrderUtil.storeInfo != null) {
+            selectedStore = OrderUtil.storeInfo;
         } else if (!this.availableStores.isEmpty()) {
             selectedStore = this.availableStores.get(0);
         }
@@ -226,7 +226,7 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
 
         // getMapAsync must run on the main thread; on any other thread this throws
         // IllegalStateException.
-        if (ThreadChecks.isOnMainThread()) {
+        if (MainThreadChecker.isMainThread()) {
             mapModel.getMapAsync(callback);
         } else {
             throw new IllegalStateException("getMapAsync() must be called on the main thread");
@@ -266,8 +266,8 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Clears the static pick so the next instance starts from OrderUtil.chosenStore.
-        OrderUtil.mapSelectedStore = null;
+        // Clears the static pick so the next instance starts from OrderUtil.storeInfo.
+        OrderUtil.currentStore = null;
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
     // Replaces the marker of the user's own position
     final void updateMyLocationMarker() {
         // A position of exactly 0,0 means no location is known yet, and no self marker is drawn.
-        if (OrderUtil.currentLatitude != 0.0 || OrderUtil.currentLongitude != 0.0) {
+        if (OrderUtil.currentLat != 0.0 || OrderUtil.currentLng != 0.0) {
             if (this.marker != null) {
                 // Removes the old marker first so at most one self marker exists.
                 this.marker.remove();
@@ -290,7 +290,7 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
             this.marker = null;
             MarkerOptions marker = new MarkerOptions();
             marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_pin_self));
-            marker.position(new com.google.android.gms.maps.model.LatLng(OrderUtil.currentLatitude, OrderUtil.currentLongitude));
+            marker.position(new com.google.android.gms.maps.model.LatLng(OrderUtil.currentLat, OrderUtil.currentLng));
             // Requires map to be set.
             this.marker = map.addMarker(marker);
 
@@ -356,8 +356,8 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
     final void moveToSelectedStore() {
         if (selectedStore == null)
             return;
-        OrderUtil.mapSelectedStore = selectedStore;
-        adapter.selectedId = selectedStore.getId();
+        OrderUtil.currentStore = selectedStore;
+        adapter.selectedStoreId = selectedStore.getId();
         adapter.notifyDataSetChanged();
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(StoreSelectFragment.toLatLng(selectedStore));
 
@@ -369,7 +369,7 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
         // If the id is not found, the list scroll is skipped but the map has already moved. An
         // offset of 0 puts the row at the top.
         try {
-            int position = adapter.positionOf((selectedStore).getId());
+            int position = adapter.findPosition((selectedStore).getId());
             layoutManager.scrollToPositionWithOffset(position, 0);
         } catch (Exception e) {
             e.printStackTrace();

@@ -80,8 +80,8 @@ final class SubmitClickListener implements View.OnClickListener {
                             Reflect.methodCache.put(1025490551, method);
                         }
                         ((Method) method).invoke(null, args);
-                    } catch (Throwable throwable) {
-                        Throwable cause = throwable.getCause();
+                    } catch (java.lang.Throwable throwable) {
+                        java.lang.Throwable cause = throwable.getCause();
                         if(cause != null) {
                             throw cause;
                         }
@@ -119,8 +119,8 @@ final class SubmitClickListener implements View.OnClickListener {
                             Reflect.methodCache.put(1025490551, method);
                         }
                         ((Method) method).invoke(null, args);
-                    } catch (Throwable throwable) {
-                        Throwable cause = throwable.getCause();
+                    } catch (java.lang.Throwable throwable) {
+                        java.lang.Throwable cause = throwable.getCause();
                         if(cause != null) {
                             throw cause;
                         }
@@ -161,14 +161,14 @@ final class SubmitClickListener implements View.OnClickListener {
                     }
                 }
             }
-        } catch (Throwable throwable) {
+        } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable throwable) throws T {
         throw (T) throwable;
     }
 }

@@ -25,11 +25,11 @@ final class SuccessCallback implements ApiCallback {
         CardListResponse genericResult = (CardListResponse) response;
         if (genericResult != null) {
             if (genericResult.success) {
-                CardUtils.handleCardListResponse(response);
+                CardUtils.refreshCards(response);
                 // The card list is stored before the passcode dialog closes and the success event
                 // and message are shown.
                 DialogHelper.dismissDialogs();
-                ((MainActivity) fragment.getActivity()).postEvent(new CardsUpdatedEvent());
+                PayFragment.reloadPending = true;
                 ((MainActivity) fragment.getActivity()).showSnackBar(fragment.getString(R.string.pay_transfer_success));
                 if (fragment.resultListener != null) {
                     fragment.resultListener.onTransferSuccess();

@@ -13,4 +13,8 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setContentScrimColor(int color) {
+        setBackgroundColor(color);
+    }
 }

@@ -12,6 +12,8 @@ import com.jaldara.revamp.net.result.OrderItemResult;
 import com.jaldara.revamp.util.OrderUtil;
 import com.jaldara.revamp.view.CustomTextView;
 
+import internal.CartItem;
+
 import java.util.ArrayList;
 
 /**
@@ -26,7 +28,7 @@ public final class TlsVersion extends RecyclerView.Adapter {
     /**
      * Callers fill this list directly; nothing here tells the adapter that it changed.
      */
-    public ArrayList<CardListResult> items = new ArrayList<>();
+    public ArrayList<CartItem> items = new ArrayList<>();
 
     public TlsVersion(Context context) {
         inflater = LayoutInflater.from(context);
@@ -56,12 +58,12 @@ public final class TlsVersion extends RecyclerView.Adapter {
         ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
         // Positions at or past the list size leave the holder showing whatever it held before.
         if (j < items.size()) {
-            CardListResult card = items.get(j);
-            OrderItemResult.OrderItemDetailResult data = card.orderItem.getData();
+            CartItem card = items.get(j);
+            OrderItemResult.OrderItemDetailResult data = card.itemResult.getData();
 
             // card.imageKey and the order item data must be non-null, or binding throws.
-            OrderUtil.loadItemImage(card.imageKey.toString(), itemHolder.imageView, context, data.getThumbnail());
-            itemHolder.nameView.setText(card.itemName);
+            OrderUtil.loadItemImage(card.type, itemHolder.imageView, context, data.getThumbnail());
+            itemHolder.nameView.setText(card.name);
         }
 
     }

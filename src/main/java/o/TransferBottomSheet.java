@@ -1,5 +1,6 @@
 package o;
 
+import core.InputLayout;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -37,14 +38,14 @@ public final class TransferBottomSheet extends BaseDialogFragment {
     private CustomTextView continueButton;
 
     private ImageView fromCardImage;
-    private LabeledInputLayout fromCardLayout;
+    private InputLayout fromCardLayout;
     private CustomEditText fromCardEdit;
 
     private ImageView toCardImage;
-    private LabeledInputLayout toCardLayout;
+    private InputLayout toCardLayout;
     private CustomEditText toCardEdit;
 
-    LabeledInputLayout amountLayout;
+    InputLayout amountLayout;
     CustomEditText amountEdit;
 
 
@@ -102,14 +103,14 @@ public final class TransferBottomSheet extends BaseDialogFragment {
         fromCardImage = (ImageView) view.findViewById(R.id.iv_from_card_image);
         fromCardEdit = (CustomEditText) view.findViewById(R.id.et_from_card);
         fromCardEdit.setBackground(null);
-        fromCardLayout = (LabeledInputLayout) view.findViewById(R.id.til_from_card);
+        fromCardLayout = (InputLayout) view.findViewById(R.id.til_from_card);
 
         toCardImage = (ImageView) view.findViewById(R.id.iv_to_card_image);
         toCardEdit = (CustomEditText) view.findViewById(R.id.et_to_card);
-        toCardLayout = (LabeledInputLayout) view.findViewById(R.id.til_to_card);
+        toCardLayout = (InputLayout) view.findViewById(R.id.til_to_card);
 
         amountEdit = (CustomEditText) view.findViewById(R.id.et_transfer_amount);
-        amountLayout = (LabeledInputLayout) view.findViewById(R.id.til_transfer_amount);
+        amountLayout = (InputLayout) view.findViewById(R.id.til_transfer_amount);
 
         // If fromCard is null, the source fields stay empty and amount stays 0.0.
         if (fromCard != null) {

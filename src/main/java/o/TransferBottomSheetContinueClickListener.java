@@ -1,5 +1,6 @@
 package o;
 
+import core.InputLayout;
 import common.BaseActivity;
 
 import app.DialogHelper;
@@ -37,7 +38,7 @@ final class TransferBottomSheetContinueClickListener implements View.OnClickList
             // card was set.
             if (owner.amount <= 0.0) {
                 CustomEditText customEditText = owner.amountEdit;
-                LabeledInputLayout inputLayout = owner.amountLayout;
+                InputLayout inputLayout = owner.amountLayout;
                 java.lang.String string = owner.getString(R.string.pay_transfer_invalid_amount);
                 Context context = owner.getContext();
                 try {
@@ -51,7 +52,7 @@ final class TransferBottomSheetContinueClickListener implements View.OnClickList
                         int classKey = TextUtils.getCapsMode("", 0, 0) + 32;
                         float length = PointF.length(0.0f, 0.0f);
                         Class<?> targetClass = (Class<?>) Reflect.loadClass(classKey, (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 11, (char)(15001 + ExpandableListView.getPackedPositionType(0L)));
-                        method = targetClass.getMethod("cancel", CustomEditText.class, LabeledInputLayout.class, java.lang.String.class, java.lang.String.class, Context.class);
+                        method = targetClass.getMethod("cancel", CustomEditText.class, InputLayout.class, java.lang.String.class, java.lang.String.class, Context.class);
                         Reflect.methodCache.put(1025490551, method);
                     }
                     method.invoke(null, args);
@@ -70,7 +71,7 @@ final class TransferBottomSheetContinueClickListener implements View.OnClickList
             // The amount may equal the source balance; only amounts above it are refused.
             if (owner.amount > owner.fromCard.getBalance()) {
                 CustomEditText customEditText = owner.amountEdit;
-                LabeledInputLayout inputLayout = owner.amountLayout;
+                InputLayout inputLayout = owner.amountLayout;
                 java.lang.String string = owner.getString(R.string.pay_transfer_alert_insufficient_msg);
                 Context context = owner.getContext();
                 try {
@@ -80,7 +81,7 @@ final class TransferBottomSheetContinueClickListener implements View.OnClickList
                         int classKey = 32 - (ViewConfiguration.getScrollBarSize() >> 8);
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                         Class<?> targetClass = (Class<?>) Reflect.loadClass(classKey, 12 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), (char)(TextUtils.lastIndexOf("", '0', 0, 0) + 15002));
-                        method = targetClass.getMethod("cancel", CustomEditText.class, LabeledInputLayout.class, java.lang.String.class, java.lang.String.class, Context.class);
+                        method = targetClass.getMethod("cancel", CustomEditText.class, InputLayout.class, java.lang.String.class, java.lang.String.class, Context.class);
                         Reflect.methodCache.put(1025490551, method);
                     }
                     method.invoke(null, args);
@@ -98,7 +99,7 @@ final class TransferBottomSheetContinueClickListener implements View.OnClickList
             // example, 9500 + 600 = 10100 is refused, while 9500 + 500 is accepted.
             if (owner.toCard.getBalance() + owner.amount > 10000.0) {
                 CustomEditText customEditText = owner.amountEdit;
-                LabeledInputLayout inputLayout = owner.amountLayout;
+                InputLayout inputLayout = owner.amountLayout;
                 java.lang.String string = owner.getString(R.string.pay_reload_desc);
                 Context context = owner.getContext();
                 try {
@@ -108,7 +109,7 @@ final class TransferBottomSheetContinueClickListener implements View.OnClickList
                         int classKey = 32 - (ViewConfiguration.getScrollBarSize() >> 8);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         Class<?> targetClass = (Class<?>) Reflect.loadClass(classKey, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 10, (char)(15001 + (ViewConfiguration.getKeyRepeatDelay() >> 16)));
-                        method = targetClass.getMethod("cancel", CustomEditText.class, LabeledInputLayout.class, java.lang.String.class, java.lang.String.class, Context.class);
+                        method = targetClass.getMethod("cancel", CustomEditText.class, InputLayout.class, java.lang.String.class, java.lang.String.class, Context.class);
                         Reflect.methodCache.put(1025490551, method);
                     }
                     method.invoke(null, args);

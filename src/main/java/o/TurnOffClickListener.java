@@ -1,5 +1,6 @@
 package o;
 
+import common.BaseActivity;
 import common.AppConfig;
 
 import common.AnalyticsEvents;
@@ -49,7 +50,7 @@ final class TurnOffClickListener implements View.OnClickListener {
                 // offline.
                 return;
             }
-            ((LoadingView) dialog.getActivity()).showLoading(dialog.getActivity());
+            ((BaseActivity) dialog.getActivity()).showLoading(dialog.getActivity());
             ApiManager.getInstance(dialog.getActivity()).turnOffAutoReload(dialog.card.getCardNumber(),
                     new TurnOffResultCallback(dialog));
         }

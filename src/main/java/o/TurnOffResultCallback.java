@@ -1,5 +1,6 @@
 package o;
 
+import common.BaseActivity;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 
@@ -20,7 +21,7 @@ final class TurnOffResultCallback implements ApiCallback {
             return;
         }
 
-        ((LoadingView) dialog.getActivity()).hideLoading();
+        ((BaseActivity) dialog.getActivity()).hideLoading();
 
         // Loading is hidden before the result is checked. A null result leaves the dialog open
         // with no message shown.
@@ -30,7 +31,7 @@ final class TurnOffResultCallback implements ApiCallback {
                 dialog.getDialog().dismiss();
                 // Success dismisses the sheet and invalidates the card list cache before the
                 // toast-style message is shown.
-                CardListCache.invalidate();
+                PayFragment.reloadPending = true;
 
                 MainActivity transactionHistoryActivity = (MainActivity) dialog.getActivity();
                 transactionHistoryActivity.showSnackBar(

@@ -1,5 +1,6 @@
 package o;
 
+import internal.CartItem;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import common.AnalyticsEvents;
 
@@ -30,7 +31,7 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
 {
     private CustomTextView leftButton;
     private CustomTextView rightButton;
-    private UnavailableItemsAdapter adapter;
+    private TlsVersion adapter;
     private CustomTextView titleView;
     private CustomTextView messageView;
     private View cardBackground;
@@ -127,19 +128,19 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
             }
         });
         // Collect the order items whose status is not 1
-        final ArrayList<CardListResult> list = new ArrayList<CardListResult>();
+        final ArrayList<CartItem> list = new ArrayList<CartItem>();
         // The list is read from the shared order state when the dialog is set up. Later changes to
         // the order are not reflected.
-        for (int i = 0; i < OrderUtil.orderItems.size(); ++i) {
-            if (OrderUtil.orderItems.get(i).product.getData().getStatus() != 1) {
-                list.add(OrderUtil.orderItems.get(i));
+        for (int i = 0; i < OrderUtil.selectedItems.size(); ++i) {
+            if (OrderUtil.selectedItems.get(i).itemResult.getData().getStatus() != 1) {
+                list.add(OrderUtil.selectedItems.get(i));
             }
         }
         // The adapter is created only when something is unavailable. With an empty list, the
         // recycler view never gets a layout manager or adapter.
         if (list.size() > 0) {
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity());
-            this.adapter = new UnavailableItemsAdapter(this.getActivity());
+            this.adapter = new TlsVersion(this.getActivity());
             this.recyclerView.setLayoutManager(linearLayoutManager);
             this.recyclerView.setItemAnimator(new DefaultItemAnimator());
             this.recyclerView.setAdapter(this.adapter);
@@ -152,7 +153,7 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
         // An empty order also takes this branch, because zero unavailable items equals zero order
         // items. In that case the title says all items are unavailable while the list shows
         // nothing.
-        if (list.size() == OrderUtil.orderItems.size()) {
+        if (list.size() == OrderUtil.selectedItems.size()) {
             s = this.getString(R.string.order_unavailable_dialog_title_all);
             this.messageView.setText(this.getString(R.string.order_unavailable_dialog_msg_all));
             // When every item is unavailable, only the left button stays visible.

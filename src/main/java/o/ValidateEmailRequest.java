@@ -4,7 +4,7 @@ import common.AppConfig;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.jaldara.revamp.net.result.ValidateEmailResult;
+import com.jaldara.revamp.net.result.RegisterValidateResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +46,7 @@ public class ValidateEmailRequest extends ApiRequest implements Callback<JsonEle
           e.printStackTrace();
         }
       }
-      ValidateEmailResult validateEmailResult = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), ValidateEmailResult.class);
+      RegisterValidateResult validateEmailResult = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), RegisterValidateResult.class);
       if (validateEmailResult.getReturnCode() == 0) {
         // data is only stored when getData() is non-null, yet success is still set. A listener can
         // therefore see success with null data.

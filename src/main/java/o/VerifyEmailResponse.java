@@ -4,5 +4,5 @@ package o;
  * Holder that ValidateEmailRequest hands to its listener: the checked email token.
  */
 public class VerifyEmailResponse extends ApiResult {
-    public com.jaldara.revamp.net.result.ValidateEmailResult result;
+    public com.jaldara.revamp.net.result.RegisterValidateResult result;
 }

@@ -26,7 +26,7 @@ import com.jaldara.revamp.view.CustomWebView;
 import java.lang.reflect.Method;
 
 public final class WebDialog extends BaseDialogFragment {
-    public PaymentResult paymentResult;
+    public ReloadResultItem paymentResult;
     public java.lang.String tag = getClass().getSimpleName();
     public java.lang.String url;
     private int dialogHeight;

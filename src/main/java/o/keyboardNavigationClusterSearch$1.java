@@ -1,5 +1,9 @@
 package o;
 
+import common.AnalyticsEvents;
+import common.AppConfig;
+import common.BaseActivity;
+
 import com.jaldara.revamp.GlobalClass;
 
 import common.Reflect;
@@ -22,21 +26,21 @@ final class keyboardNavigationClusterSearch$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            java.lang.String eventName =  readPing.connect;
-            java.lang.String itemName = readPing.OrderPickUpTimeResultOrderPickUpTimeItem;
-            boolean displayHint = getItem.dispatchDisplayHint;
+            java.lang.String eventName =  AnalyticsEvents.settingEvent;
+            java.lang.String itemName = AnalyticsEvents.settingFeedbackItem;
+            boolean displayHint = AppConfig.debug;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
             GlobalClass.getInstance().analytics.logEvent(eventName, params);
             if (this.search.getActivity() != null) {
-                getShowMode activity = (getShowMode) this.search.getActivity();
+                BaseActivity activity = (BaseActivity) this.search.getActivity();
                 try {
                     Object[] args = {activity, false};
                     Object method = Reflect.methodCache.get(-1003616123);
                     if (method == null) {
                         method = ((Class) Reflect.loadClass(32 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                 (KeyEvent.getMaxKeyCode() >> 16) + 11, (char) (Color.red(0) + 15001)))
-                                .getMethod("dispatchDisplayHint", getShowMode.class, boolean.class);
+                                .getMethod("dispatchDisplayHint", BaseActivity.class, boolean.class);
                         Reflect.methodCache.put(-1003616123, method);
                     }
                     ((Method) method).invoke(null, args);

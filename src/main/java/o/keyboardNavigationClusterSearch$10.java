@@ -1,5 +1,8 @@
 package o;
 
+import common.AnalyticsEvents;
+import common.AppConfig;
+
 import com.jaldara.revamp.GlobalClass;
 
 import android.os.Bundle;
@@ -14,14 +17,14 @@ final class keyboardNavigationClusterSearch$10 implements CompoundButton.OnCheck
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        final java.lang.String eventName =  readPing.connect;
-        java.lang.String itemName = readPing.onStop;
-        boolean displayHint = getItem.dispatchDisplayHint;
+        final java.lang.String eventName =  AnalyticsEvents.settingEvent;
+        java.lang.String itemName = AnalyticsEvents.settingNotificationItem;
+        boolean displayHint = AppConfig.debug;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        if (setProvider.dispatchDisplayHint(search.getActivity())) {
+        if (NetworkChecker.isConnected(search.getActivity())) {
             keyboardNavigationClusterSearch.updateNotificationSetting(search, isChecked);
         } else {
             search.swNotification.setOnCheckedChangeListener(null);

@@ -1,5 +1,8 @@
 package o;
 
+import common.AnalyticsEvents;
+import common.AppConfig;
+
 import com.jaldara.revamp.GlobalClass;
 
 import androidx.fragment.app.FragmentActivity;
@@ -64,15 +67,15 @@ final class keyboardNavigationClusterSearch$11 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        java.lang.String eventName =  readPing.connect;
-        java.lang.String itemName = readPing.startSmoothScroll;
-        boolean displayHint = getItem.dispatchDisplayHint;
+        java.lang.String eventName =  AnalyticsEvents.settingEvent;
+        java.lang.String itemName = AnalyticsEvents.settingCardFaqItem;
+        boolean displayHint = AppConfig.debug;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
         FragmentActivity activity = search.getActivity();
-        displayHint = getItem.dispatchDisplayHint;
+        displayHint = AppConfig.debug;
         java.lang.String screenName = "Settings_Card FAQ";
         if (activity == null) {
             int step = screenSeed + 91;

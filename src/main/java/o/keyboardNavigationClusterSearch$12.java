@@ -1,5 +1,8 @@
 package o;
 
+import common.AnalyticsEvents;
+import common.AppConfig;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,16 +20,16 @@ final class keyboardNavigationClusterSearch$12 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        java.lang.String eventName =  readPing.connect;
-        java.lang.String itemName = readPing.isCancelable;
-        boolean displayHint = getItem.dispatchDisplayHint;
+        java.lang.String eventName =  AnalyticsEvents.settingEvent;
+        java.lang.String itemName = AnalyticsEvents.settingSignInItem;
+        boolean displayHint = AppConfig.debug;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
         Bundle bundle = new Bundle();
         bundle.putString("fromWhere", GlobalClass.SignSignupFromWhereType.SETTING.toString());
-        Fragment signInEmailFragment = new isDurationEstimated();
+        Fragment signInEmailFragment = new SignInFragment();
         signInEmailFragment.setArguments(bundle);
         ((MainActivity) search.getActivity()).addFragment(signInEmailFragment);
     }

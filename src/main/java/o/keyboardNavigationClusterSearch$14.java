@@ -13,6 +13,6 @@ final class keyboardNavigationClusterSearch$14 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((MainActivity) search.getActivity()).isWrapperType(new getRecycleChildrenOnDetach());
+        ((MainActivity) search.getActivity()).addFragment(new DeleteAccountFragment());
     }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import common.AnalyticsEvents;
+import common.AppConfig;
+
 import com.jaldara.revamp.GlobalClass;
 
 import androidx.fragment.app.FragmentActivity;
@@ -107,15 +110,15 @@ final class keyboardNavigationClusterSearch$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        java.lang.String eventName =  readPing.connect;
-        java.lang.String itemName = readPing.isPackaged;
-        boolean displayHint = getItem.dispatchDisplayHint;
+        java.lang.String eventName =  AnalyticsEvents.settingEvent;
+        java.lang.String itemName = AnalyticsEvents.settingPrivacyItem;
+        boolean displayHint = AppConfig.debug;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
         FragmentActivity activity = this.search.getActivity();
-        displayHint = getItem.dispatchDisplayHint;
+        displayHint = AppConfig.debug;
         java.lang.String screenName = "Settings_Privacy Policy";
         if (activity == null) {
             int step = screenCount + 97;

@@ -1,5 +1,9 @@
 package o;
 
+import common.AnalyticsEvents;
+import common.AppConfig;
+import app.AppUtils;
+
 import com.jaldara.revamp.GlobalClass;
 
 import androidx.fragment.app.FragmentActivity;
@@ -71,30 +75,30 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
         final java.lang.String s = builder.append(((java.lang.String) result[0]).intern()).toString();
         final int intValue = (int) v.getTag();
         if (intValue == 0) {
-            java.lang.String eventName =  readPing.getGrossAmount;
-            java.lang.String itemName = readPing.isViewPartiallyVisible;
-            boolean displayHint = getItem.dispatchDisplayHint;
+            java.lang.String eventName =  AnalyticsEvents.shareEvent;
+            java.lang.String itemName = AnalyticsEvents.emailShare;
+            boolean displayHint = AppConfig.debug;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
             GlobalClass.getInstance().analytics.logEvent(eventName, params);
-            scrollHorizontallyBy.shareToEmail(this.search.getActivity(), "", s, "");
+            AppUtils.sendEmail(this.search.getActivity(), "", s, "");
             int step = shareCount + 119;
             shareSeed = step % 128;
             if (step % 2 != 0) {
                 throw null;
             }
         } else if (intValue == 1) {
-            java.lang.String eventName =  readPing.getGrossAmount;
-            java.lang.String itemName = readPing.extractText;
-            boolean displayHint = getItem.dispatchDisplayHint;
+            java.lang.String eventName =  AnalyticsEvents.shareEvent;
+            java.lang.String itemName = AnalyticsEvents.whatsAppShare;
+            boolean displayHint = AppConfig.debug;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
             GlobalClass.getInstance().analytics.logEvent(eventName, params);
-            scrollHorizontallyBy.shareToWhatsApp(this.search.getActivity(), s);
+            AppUtils.shareToWhatsApp(this.search.getActivity(), s);
         } else if (intValue == 2) {
-            java.lang.String eventName =  readPing.getGrossAmount;
-            java.lang.String itemName = readPing.setHasNonEmbeddedTabs;
-            boolean displayHint = getItem.dispatchDisplayHint;
+            java.lang.String eventName =  AnalyticsEvents.shareEvent;
+            java.lang.String itemName = AnalyticsEvents.facebookShare;
+            boolean displayHint = AppConfig.debug;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
             GlobalClass.getInstance().analytics.logEvent(eventName, params);
@@ -105,7 +109,7 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
             int urlOffset = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1;
             Object[] url = new Object[1];
             decrypt(urlKey, urlLength, urlOffset, url);
-            scrollHorizontallyBy.shareToFacebook(activity, ((java.lang.String) url[0]).intern());
+            AppUtils.shareToFacebook(activity, ((java.lang.String) url[0]).intern());
         } else if (intValue == 3) {
             int step = shareCount + 113;
             shareSeed = step % 128;
@@ -117,7 +121,7 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
                 int urlOffset = KeyEvent.getDeadChar(1, 1);
                 Object[] url = new Object[1];
                 decrypt(urlKey, urlLength, urlOffset, url);
-                scrollHorizontallyBy.shareToTwitter(activity, ((java.lang.String) url[0]).intern());
+                AppUtils.shareToTwitter(activity, ((java.lang.String) url[0]).intern());
             } else {
                 FragmentActivity activity = search.getActivity();
                 char urlKey = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -126,16 +130,16 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
                 int urlOffset = KeyEvent.getDeadChar(0, 0);
                 Object[] url = new Object[1];
                 decrypt(urlKey, urlLength, urlOffset, url);
-                scrollHorizontallyBy.shareToTwitter(activity, ((java.lang.String) url[0]).intern());
+                AppUtils.shareToTwitter(activity, ((java.lang.String) url[0]).intern());
             }
         } else if (intValue == 4) {
             int step = shareSeed + 39;
             shareCount = step % 128;
             if (step % 2 == 0) {
-                scrollHorizontallyBy.shareToViber(search.getActivity(), s);
+                AppUtils.shareToViber(search.getActivity(), s);
                 throw null;
             }
-            scrollHorizontallyBy.shareToViber(search.getActivity(), s);
+            AppUtils.shareToViber(search.getActivity(), s);
         }
     }
 }

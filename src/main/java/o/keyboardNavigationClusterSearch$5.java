@@ -1,5 +1,8 @@
 package o;
 
+import common.AnalyticsEvents;
+import common.AppConfig;
+
 import com.jaldara.revamp.GlobalClass;
 
 import android.os.Bundle;
@@ -14,9 +17,9 @@ final class keyboardNavigationClusterSearch$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        java.lang.String eventName =  readPing.connect;
-        java.lang.String itemName = readPing.FirebaseAnalyticsConsentType;
-        boolean displayHint = getItem.dispatchDisplayHint;
+        java.lang.String eventName =  AnalyticsEvents.settingEvent;
+        java.lang.String itemName = AnalyticsEvents.settingTellFriendItem;
+        boolean displayHint = AppConfig.debug;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 import app.CustomerInfoResponse;
 
 import com.jaldara.revamp.GlobalClass;
@@ -24,7 +26,7 @@ final class keyboardNavigationClusterSearch$6 implements ApiCallback {
     public void onResult(final ApiResult response) {
         try {
             if (this.search.getActivity() != null) {
-                ((getShowMode) this.search.getActivity()).isWrapperType();
+                ((BaseActivity) this.search.getActivity()).hideLoading();
             }
             if (this.search.getActivity() == null) {
                 return;
@@ -56,7 +58,7 @@ final class keyboardNavigationClusterSearch$6 implements ApiCallback {
                     }
                 }
             } else {
-                this.search.getDrawableState(getTargetcardNumber.message);
+                this.search.showError(getTargetcardNumber.message);
             }
         } catch (java.lang.Throwable throwable) {
             throw rethrow(throwable);

@@ -1,5 +1,9 @@
 package o;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import common.BaseActivity;
+
 import common.Reflect;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +31,7 @@ final class keyboardNavigationClusterSearch$7 implements ApiCallback {
                 return;
             }
             if (this.search.getActivity() != null) {
-                ((getShowMode) this.search.getActivity()).isWrapperType();
+                ((BaseActivity) this.search.getActivity()).hideLoading();
             }
             final SignInResponse setTextFuture = (SignInResponse) response;
             if (setTextFuture == null) {
@@ -55,22 +59,22 @@ final class keyboardNavigationClusterSearch$7 implements ApiCallback {
                 final FragmentActivity activity = this.search.getActivity();
                 final java.lang.String string = this.search.getString(R.string.sign_in_logout_confirmation);
                 final java.lang.String string2 = this.search.getString(R.string.sign_in_logout_confirmation_detail);
-                final checkNotPrimitive checkNotPrimitive = new checkNotPrimitive() {
+                final DialogButtonListener checkNotPrimitive = new DialogButtonListener() {
                     @Override
-                    public void dispatchDisplayHint() {
+                    public void onClick() {
                         if (search.getActivity() != null) {
-                            ((MainActivity) search.getActivity()).getDrawableState();
+                            ((MainActivity) search.getActivity()).showBottomBar();
                         }
                     }
                 };
-                final PublicKey cancel = activity.setMaxEms().cancel();
-                final rsnAllocationGetByteBuffer rsnAllocationGetByteBuffer = new rsnAllocationGetByteBuffer();
-                final java.lang.String dispatchDisplayHint = setMenuVisibility.isWrapperType(string2, activity);
-                rsnAllocationGetByteBuffer.ParameterHandlerBody = string;
-                rsnAllocationGetByteBuffer.dispatchDisplayHint = dispatchDisplayHint;
-                rsnAllocationGetByteBuffer.isWrapperType = activity.getString(R.string.btn_ok);
+                final FragmentTransaction cancel = activity.getSupportFragmentManager().beginTransaction();
+                final MessageDialog rsnAllocationGetByteBuffer = new MessageDialog();
+                final java.lang.String dispatchDisplayHint = PopupDialogs.resolveErrorMessage(string2, activity);
+                rsnAllocationGetByteBuffer.title = string;
+                rsnAllocationGetByteBuffer.message = dispatchDisplayHint;
+                rsnAllocationGetByteBuffer.primaryText = activity.getString(R.string.btn_ok);
                 rsnAllocationGetByteBuffer.show(cancel, "dialog");
-                rsnAllocationGetByteBuffer.ArrayList = checkNotPrimitive;
+                rsnAllocationGetByteBuffer.primaryAction = checkNotPrimitive;
                 try {
                     ApiManager client = ApiManager.getInstance(this.search.getActivity());
                     FragmentActivity context = this.search.getActivity();
@@ -99,7 +103,7 @@ final class keyboardNavigationClusterSearch$7 implements ApiCallback {
                 }
             }
             else {
-                this.search.getDrawableState(setTextFuture.message);
+                this.search.showError(setTextFuture.message);
             }
         } catch (java.lang.Throwable throwable) {
             throw rethrow(throwable);

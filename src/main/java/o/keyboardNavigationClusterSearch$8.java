@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseActivity;
+
 import common.Reflect;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,12 +25,12 @@ final class keyboardNavigationClusterSearch$8 implements ApiCallback {
     public void onResult(final ApiResult response) {
         try {
             if (this.search.getActivity() != null) {
-                ((getShowMode) this.search.getActivity()).isWrapperType();
+                ((BaseActivity) this.search.getActivity()).hideLoading();
             }
             if (this.search.getActivity() == null) {
                 return;
             }
-            if (((getZ) response).isWrapperType) {
+            if (response.success) {
                 FragmentActivity activity = this.search.getActivity();
                 boolean enabled = this.enabled;
                 try {

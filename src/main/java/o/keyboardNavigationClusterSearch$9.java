@@ -1,5 +1,8 @@
 package o;
 
+import common.AnalyticsEvents;
+import common.AppConfig;
+
 import com.jaldara.revamp.GlobalClass;
 
 import common.Reflect;
@@ -23,9 +26,9 @@ final class keyboardNavigationClusterSearch$9 implements CompoundButton.OnChecke
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         try {
-            java.lang.String eventName =  readPing.connect;
-            java.lang.String itemName = readPing.getCleanFilesokhttp;
-            boolean displayHint = getItem.dispatchDisplayHint;
+            java.lang.String eventName =  AnalyticsEvents.settingEvent;
+            java.lang.String itemName = AnalyticsEvents.settingShakeToPayItem;
+            boolean displayHint = AppConfig.debug;
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
             GlobalClass.getInstance().analytics.logEvent(eventName, params);

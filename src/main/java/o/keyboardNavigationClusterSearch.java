@@ -1,6 +1,13 @@
 package o;
 
+import app.AppUtils;
+import app.DialogHelper;
+
 import com.jaldara.revamp.GlobalClass;
+
+import common.AppConfig;
+import common.BaseActivity;
+import common.MainButtonCallback;
 
 import androidx.appcompat.widget.SwitchCompat;
 import common.Reflect;
@@ -31,7 +38,7 @@ import com.jaldara.revamp.view.CustomTextView;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
-public final class keyboardNavigationClusterSearch extends query {
+public final class keyboardNavigationClusterSearch extends BaseFragment {
     private RelativeLayout rlLanguage;
     private CustomEditText etLanguage;
     private CustomTextView tvSignIn;
@@ -106,7 +113,7 @@ public final class keyboardNavigationClusterSearch extends query {
             }
 
             View toolbar = tbTop;
-            getShowMode showModeActivity = (getShowMode) getActivity();
+            BaseActivity showModeActivity = (BaseActivity) getActivity();
             try {
                 Object[] args = {toolbar, showModeActivity, null, zero, null, null, zero, null};
                 Object method = Reflect.methodCache.get(227438410);
@@ -117,9 +124,9 @@ public final class keyboardNavigationClusterSearch extends query {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     method = ((Class) Reflect.loadClass(i, j,
                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 15000)))
-                            .getMethod("", View.class, getShowMode.class, java.lang.String.class, int.class,
-                            getFontFeatureSettings.class, java.lang.String.class, int.class,
-                            getFontFeatureSettings.class);
+                            .getMethod("", View.class, BaseActivity.class, java.lang.String.class, int.class,
+                            DialogActionListener.class, java.lang.String.class, int.class,
+                            DialogActionListener.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -229,7 +236,7 @@ public final class keyboardNavigationClusterSearch extends query {
 
             tvDeleteAccount.setOnClickListener(new keyboardNavigationClusterSearch$14(this));
 
-            final java.lang.String versionName = scrollHorizontallyBy.ArrayList();
+            final java.lang.String versionName = AppUtils.getVersionName();
             if (versionName == null) {
                 tvAppVersion.setVisibility(View.GONE);
             } else {
@@ -271,11 +278,11 @@ public final class keyboardNavigationClusterSearch extends query {
         super.onResume();
 
         if (GlobalClass.isLoggedIn) {
-            if (setProvider.dispatchDisplayHint(getActivity())) {
-                cancel();
+            if (NetworkChecker.isConnected(getActivity())) {
+                showLoading();
                 ApiManager.getInstance(getActivity()).getCustomerInfo(new keyboardNavigationClusterSearch$6(this));
             } else {
-                getDrawableState(getString(R.string.no_network_msg));
+                showError(getString(R.string.no_network_msg));
             }
         }
     }
@@ -286,7 +293,7 @@ public final class keyboardNavigationClusterSearch extends query {
         super.onCreate(savedInstanceState);
         if (GlobalClass.isLoggedIn) {
             FragmentActivity activity = getActivity();
-            boolean displayHint = getItem.dispatchDisplayHint;
+            boolean displayHint = AppConfig.debug;
             if (activity == null) {
                 activity = ApiManager.mainActivity;
             }
@@ -295,7 +302,7 @@ public final class keyboardNavigationClusterSearch extends query {
             }
         } else {
             FragmentActivity activity = getActivity();
-            boolean displayHint = getItem.dispatchDisplayHint;
+            boolean displayHint = AppConfig.debug;
             if (activity == null) {
                 activity = ApiManager.mainActivity;
             }
@@ -306,27 +313,27 @@ public final class keyboardNavigationClusterSearch extends query {
     }
 
     @Override
-    public final NullPointerException getDrawableState() {
-        cancelCallback = new NullPointerException() {
+    public final MainButtonCallback getMainButtonCallback() {
+        mainButtonCallback = new MainButtonCallback() {
             @Override
-            public final void cancel() {
+            public final void onButtonClick() {
             }
         };
-        return cancelCallback;
+        return mainButtonCallback;
     }
 
     static void updateNotificationSetting(keyboardNavigationClusterSearch search, boolean enabled) {
-        search.cancel();
+        search.showLoading();
         ApiManager.getInstance(search.getActivity())
                 .readMessageFrame(new keyboardNavigationClusterSearch$8(search, enabled));
     }
 
     static void signOut(keyboardNavigationClusterSearch search) {
-        if (!setProvider.dispatchDisplayHint(search.getActivity())) {
-            search.getDrawableState(search.getString(R.string.no_network_msg));
+        if (!NetworkChecker.isConnected(search.getActivity())) {
+            search.showError(search.getString(R.string.no_network_msg));
             return;
         }
-        search.cancel();
+        search.showLoading();
         ApiManager.getInstance(search.getActivity()).reset();
         Object[] args = new Object[5];
         args[0] = ApiManager.getInstance(search.getActivity());
@@ -339,7 +346,7 @@ public final class keyboardNavigationClusterSearch extends query {
     }
 
     static void openWebView(keyboardNavigationClusterSearch search, java.lang.String title, java.lang.String urlLink, Boolean goBack) {
-        Fragment webviewFragment = new setAutoHideEnabled();
+        Fragment webviewFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("urlLink", urlLink);
@@ -363,18 +370,18 @@ public final class keyboardNavigationClusterSearch extends query {
         arrayList.add(sendByTwitter);
         arrayList.add(sendByViber);
         FragmentActivity activity = search.getActivity();
-        boolean displayHint = getItem.dispatchDisplayHint;
+        boolean displayHint = AppConfig.debug;
         if (activity == null) {
             activity = ApiManager.mainActivity;
         }
         if (activity != null) {
             GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Settings_Tell A Friend Bottom Sheet", null);
         }
-        getTransitionAlpha.showCancelableDialog((getShowMode) search.getActivity(), search.getString(R.string.setting_page_tell_a_friend), arrayList, new keyboardNavigationClusterSearch$4(search), false);
+        DialogHelper.showCancelableDialog((BaseActivity) search.getActivity(), search.getString(R.string.setting_page_tell_a_friend), arrayList, new keyboardNavigationClusterSearch$4(search), false);
     }
 
     @Override
-    public final java.lang.String dispatchDisplayHint() {
+    public final java.lang.String getMainButtonText() {
         return "";
     }
 

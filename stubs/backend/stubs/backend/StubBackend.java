@@ -785,7 +785,8 @@ public final class StubBackend {
             for (JsonElement s : menuItem.getAsJsonArray("sizeList")) {
                 JsonObject so = s.getAsJsonObject();
                 String type = str(so, "sizeType");
-                if (size == null && (type.equals(sizeCode) || (str(menuItem, "id") + "-" + type).equals(sizeCode) || (sizeCode == null && so.has("isDefault")))) size = so;
+                boolean match = sizeCode == null ? so.has("isDefault") : type.equals(sizeCode) || (str(menuItem, "id") + "-" + type).equals(sizeCode);
+                if (size == null && match) size = so;
             }
             if (size == null) throw new Fail(1, str(menuItem, "name") + " has no such size.");
             double unit = size.get("unitPrice").getAsDouble();
@@ -859,8 +860,12 @@ public final class StubBackend {
         walk(tree, obj -> {
             if (!id.equals(str(obj, "id"))) return;
             int q = 0;
-            for (String k : new String[] {"quantity", "qty", "currentDataRnage"}) if (obj.has(k) && obj.get(k).isJsonPrimitive()) q = Math.max(q, obj.get(k).getAsInt());
-            if ((obj.has("isSelected") && obj.get("isSelected").getAsBoolean()) || (obj.has("isCustomSelected") && obj.get("isCustomSelected").getAsBoolean())) q = Math.max(q, 1);
+            for (String k : new String[] {"quantity", "qty", "currentDataRnage"}) {
+                if (obj.has(k) && obj.get(k).isJsonPrimitive()) q = Math.max(q, obj.get(k).getAsInt());
+            }
+            for (String k : new String[] {"isSelected", "isCustomSelected"}) {
+                if (obj.has(k) && obj.get(k).getAsBoolean()) q = Math.max(q, 1);
+            }
             qty[0] = Math.max(qty[0], q);
         });
         return qty[0];
@@ -1123,7 +1128,8 @@ public final class StubBackend {
         }, "resetPassword");
         on(r -> {
             JsonObject account = r.acct();
-            if (!str(account, "_password").equals(r.need("Current password", "oldPassword", "currentPassword", "password"))) throw new Fail(1, "The current password is incorrect.");
+            String current = r.need("Current password", "currentPassword", "oldPassword", "password");
+            if (!str(account, "_password").equals(current)) throw new Fail(1, "The current password is incorrect.");
             String password = r.need("New password", "newPassword");
             checkPassword(password);
             account.addProperty("_password", password);
@@ -1374,7 +1380,9 @@ public final class StubBackend {
             JsonObject joined = r.account == null ? new JsonObject() : r.account.getAsJsonObject("joined");
             int current = joined.has(str(p, "id")) ? joined.get(str(p, "id")).getAsInt() : 0;
             JsonArray goals = new JsonArray();
-            for (int i = 0; i < p.get("purchasesNeeded").getAsInt(); i++) goals.add(o("currentPurchases", current, "purchasesNeeded", i + 1, "lightOnStarImage", "", "lightOffStarImage", ""));
+            for (int i = 0; i < p.get("purchasesNeeded").getAsInt(); i++) {
+                goals.add(o("currentPurchases", current, "purchasesNeeded", i + 1, "lightOnStarImage", "", "lightOffStarImage", ""));
+            }
             return o("id", str(p, "id"), "title", str(p, "title"), "summary", str(p, "summary"), "details", str(p, "details"), "image", "", "thumbnail", "",
                     "startDate", str(p, "startDate"), "endDate", str(p, "endDate"), "termsConditions", str(p, "termsConditions"), "reference", str(p, "id"),
                     "buttonName", joined.has(str(p, "id")) ? "Joined" : str(p, "buttonName"), "currentPurchases", current,

@@ -87,8 +87,8 @@ import o.InboxFragment;
 import common.OrderStatusEvent;
 import o.PaymentDetailFragment;
 import o.PayFragment;
+import o.CardAddedEvent;
 import common.PaySettings;
-import common.PayState;
 import app.RewardsDetailsFragment;
 import common.ShakeDetector;
 import app.PayPopupFragment;
@@ -891,6 +891,19 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
     }
 
     /**
+     * After a card is added the Pay tab shows again, in place of the screens above it, and reloads
+     * its card list when the event asks for that.
+     */
+    public final void onCardAdded(CardAddedEvent event) {
+        PayFragment.reloadPending = event.refreshCards;
+        setBottomTab(GlobalClass.MainBottomBarType.PAY);
+        showTabFragment(new PayFragment());
+        if (this.bottomNavBar != null) {
+            this.bottomNavBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
      * Moves the bar to the tab for the given type. Null, GIFT and any unlisted type select Home at
      * index 0.
      */
@@ -1261,8 +1274,6 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                         // setBottomTab moves the bar with the listener detached. Otherwise the Pay
                         // tab action would show a second PayFragment.
                         setBottomTab(GlobalClass.MainBottomBarType.PAY);
-                        PayState.resetSelection();
-                        PayState.resetCache();
                         showTabFragment(new PayFragment());
                         if (this.bottomNavBar != null) {
                             this.bottomNavBar.setVisibility(View.VISIBLE);

@@ -81,7 +81,6 @@ import o.OrderSearchFragment;
 import o.PickupTutorialFragment;
 import internal.OrderMenuState;
 import internal.OrderPageState;
-import internal.OrderSession;
 import internal.OrderSummary;
 import app.PaymentMethodItem;
 import common.AnimationEndListener;
@@ -2312,9 +2311,6 @@ public final class OrderUtil {
      * @param activity: MainActivity
      */
     public static void resetOrder(MainActivity activity) {
-
-        OrderSession.clearOrderCache();
-        OrderSession.clearPaymentCache();
 
         OrderUtil.selectedItems.clear();
         OrderUtil.regionType = OrderUtil.RegionType.HongKong;

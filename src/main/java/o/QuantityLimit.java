@@ -1,0 +1,8 @@
+package o;
+
+final class QuantityLimit {
+    int maxQuantity;
+    String productCode;
+    String sizeCode;
+    String itemType;
+}
