@@ -95,7 +95,7 @@ public final class CondimentsFragment extends BaseFragment {
                     float minVolume = AudioTrack.getMinVolume();
                     bridgeMethod = ((Class) Reflect.loadClass(classKey,
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11, (char) (TextUtils.indexOf("", "") + 15001))).getMethod("OJ_",
-                            View.class, BaseActivity.class, java.lang.String.class, int.class, DialogButtonListener.class, java.lang.String.class, int.class, DialogButtonListener.class);
+                            View.class, BaseActivity.class, java.lang.String.class, int.class, o.Action.class, java.lang.String.class, int.class, o.Action.class);
 
                     Reflect.methodCache.put(227438410, bridgeMethod);
                 } else {

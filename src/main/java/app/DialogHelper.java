@@ -47,8 +47,8 @@ import o.UnavailableItemsDialog;
  */
 public final class DialogHelper {
   /**
-   * Shared by every caller for the life of the process. showExtensionsDialog, showAwaitDialog,
-   * showBodyDialog and showAmountDialog clear it before adding. The other tracking methods append.
+   * Shared by every caller for the life of the process. showExtensionsDialog clears it before
+   * adding. The other tracking methods append.
    * Entries are never removed when a dialog closes, so the list keeps references until one of the
    * clearing methods runs.
    */
@@ -201,7 +201,7 @@ public final class DialogHelper {
    * Tracks the dialog without clearing first, so it joins whatever dialogs earlier calls left in
    * dialogs.
    */
-  public static OrderPaymentBottomSheet showPaymentDialog(FragmentActivity host, double amount, CardListResult.CardObject card, CreditCardListResult.CreditCard creditCard, OrderUtil.OrderPaymentStatus status, int type, DialogDismissListener callback) {
+  public static OrderPaymentBottomSheet showPaymentDialog(FragmentActivity host, double amount, CardListResult.CardObject card, CreditCardListResult.CreditCard creditCard, OrderUtil.OrderPaymentStatus status, int type, PopupDelegate callback) {
     // creditCard may be null; the check covers only the reads below, and null is still stored on
     // the dialog.
     if (creditCard != null) {

@@ -108,8 +108,8 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 11,
                         (char) (TextUtils.lastIndexOf("", '0') + 15002)))
                         .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                DialogButtonListener.class, java.lang.String.class, int.class,
-                                DialogButtonListener.class);
+                                o.Action.class, java.lang.String.class, int.class,
+                                o.Action.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, args);

@@ -93,8 +93,8 @@ public final class AddInsFragment extends BaseFragment {
             Object method = Reflect.methodCache.get(227438410);
             if (method == null) {
                 method = ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("OJ_", View.class,
-                        BaseActivity.class, String.class, int.class, DialogButtonListener.class, String.class, int.class,
-                        DialogButtonListener.class);
+                        BaseActivity.class, String.class, int.class, Action.class, String.class, int.class,
+                        Action.class);
                 Reflect.methodCache.put(227438410, method);
             }
             ((Method) method).invoke(null, view, baseActivity, null, 0, null, null, 0, null);

@@ -1,5 +1,6 @@
 package o;
 
+import app.DialogHelper;
 import common.BaseActivity;
 
 import common.Reflect;
@@ -40,13 +41,13 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
     public PickupMethodChangeListener listener;
     PickupMethodCancelListener callback;
     private int screenWidth;
-    public OrderPickupInfo presenter;
+    public PickupPointSelection presenter;
     LinearLayout outdoorPointLayout;
     private CustomTextView confirmButton;
-    PickupPointDialog pickupPointDialog;
+    OutdoorPickupBottomSheet pickupPointDialog;
     CustomTextView pickupPointNameView;
     LinearLayout pickupMethodLayout;
-    private PickupMethodSelectionListener methodSelectedListener;
+    private OrderReviewFragment.PickUpMethodListener methodSelectedListener;
     private LayoutInflater layoutInflater;
     java.lang.String selectedMethod;
     private CustomTextView cancelButton;
@@ -155,16 +156,16 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                     outdoorPointLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            pickupPointDialog = PickupPointDialogHelper.showPickupPointDialog((BaseActivity)
-                                    getActivity(), presenter, new PickupPointSelectionListener() {
+                            pickupPointDialog = DialogHelper.showPickupPointDialog((BaseActivity)
+                                    getActivity(), presenter, new PickupPointListener() {
                                 @Override
                                 public void onPickupPointSelected(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.OutdoorPickupPoints outdoorPickupPoint) {
                                     String tag = ChangePickupMethodDialog.this.tag;
                                     outdoorPickupPoint.getStoreRevampOutdoorPickUpPointId();
                                     outdoorPickupPoint.getPickupPointName();
                                     boolean debug = AppConfig.debug;
-                                    presenter.selectedPickupPoint = outdoorPickupPoint;
-                                    pickupPointNameView.setText(presenter.selectedPickupPoint.getPickupPointName());
+                                    presenter.selectedPoint = outdoorPickupPoint;
+                                    pickupPointNameView.setText(presenter.selectedPoint.getPickupPointName());
                                     pickupPointDialog.dismiss();
                                 }
                             });
@@ -182,8 +183,8 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                 // an empty id is sent, so an Outdoor request always carries a pickupPointId. Other
                 // methods leave the field unset here.
                 if (presenter.order.getSelectedPickUpMethod().equalsIgnoreCase(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
-                    if (presenter.selectedPickupPoint != null) {
-                        request.pickupPointId = presenter.selectedPickupPoint.getStoreRevampOutdoorPickUpPointId();
+                    if (presenter.selectedPoint != null) {
+                        request.pickupPointId = presenter.selectedPoint.getStoreRevampOutdoorPickUpPointId();
                     } else if (presenter.defaultPickupPoint != null) {
                         request.pickupPointId = presenter.defaultPickupPoint.getStoreRevampOutdoorPickUpPointId();
                     } else {
@@ -275,9 +276,9 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
 
         // Each tap records the method in presenter.order at once. Confirm sends whatever is stored
         // there, and Cancel puts originalMethod back.
-        methodSelectedListener = new PickupMethodSelectionListener() {
+        methodSelectedListener = new OrderReviewFragment.PickUpMethodListener() {
             @Override
-            public void onPickupMethodSelected(final java.lang.String pickupMethod) {
+            public void onMethodLabelSelected(final java.lang.String pickupMethod) {
                 String tag = ChangePickupMethodDialog.this.tag;
 
                 boolean loggable = AppConfig.debug;
@@ -299,8 +300,8 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                     outdoorPointLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            pickupPointDialog = PickupPointDialogHelper.showPickupPointDialog((BaseActivity)
-                                    getActivity(), presenter, new PickupPointSelectionListener() {
+                            pickupPointDialog = DialogHelper.showPickupPointDialog((BaseActivity)
+                                    getActivity(), presenter, new PickupPointListener() {
                                 @Override
                                 public void onPickupPointSelected(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.OutdoorPickupPoints outdoorPickupPoint) {
                                     String tag = ChangePickupMethodDialog.this.tag;
@@ -308,11 +309,11 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                                     outdoorPickupPoint.getPickupPointName();
 
                                     boolean debug = AppConfig.debug;
-                                    presenter.selectedPickupPoint = outdoorPickupPoint;
-                                    pickupPointNameView.setText(presenter.selectedPickupPoint.getPickupPointName());
+                                    presenter.selectedPoint = outdoorPickupPoint;
+                                    pickupPointNameView.setText(presenter.selectedPoint.getPickupPointName());
                                     pickupPointDialog.dismiss();
                                     // Cleared once a point has been chosen.
-                                    // presenter.selectedPickupPoint now holds the choice.
+                                    // presenter.selectedPoint now holds the choice.
                                     selectedMethod = null;
 
                                 }
@@ -325,13 +326,13 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onPickupMethodTypeSelected(OrderUtil.OrderPickUpMethod method) {}
+            public void onMethodSelected(OrderUtil.OrderPickUpMethod method) {}
         };
 
         // The element order and types must match the parameter list given to getMethod exactly.
         // Otherwise invoke fails with IllegalArgumentException.
         BaseActivity activity = (BaseActivity) getActivity();
-        Object[] args = {activity, flagOne, flagTwo, presenter.storeInfo, layoutInflater, pickupMethodLayout, items, views,
+        Object[] args = {activity, flagOne, flagTwo, presenter.store, layoutInflater, pickupMethodLayout, items, views,
                 pickupTextColor, selectedColor, inStoreIcons, outdoorIcons, curbsideIcons, driveThruIcons, leftIds, centerIds, rightIds,
                 methodSelectedListener, presenter.order.getSelectedPickUpMethod()};
         // The method that builds the pickup method options is looked up at runtime and cached.
@@ -347,7 +348,7 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                                 com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.class, LayoutInflater.class,
                                 LinearLayout.class, java.util.ArrayList.class, java.util.ArrayList.class, int.class,
                                 int.class, int[].class, int[].class, int[].class, int[].class, int[].class, int[].class, int[].class,
-                                PickupMethodSelectionListener.class, java.lang.String.class);
+                                OrderReviewFragment.PickUpMethodListener.class, java.lang.String.class);
                 Reflect.methodCache.put(-1794654152, method);
             }
             ((Method) method).invoke(null, args);
@@ -363,7 +364,7 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
     }
 
     /**
-     * The unchecked cast is erased at runtime, so any java.lang.Throwable, checked or not, is thrown
+     * The unchecked cast is erased at runtime, so any Throwable, checked or not, is thrown
      * unchanged without a throws clause. The RuntimeException return type lets callers write
      * "throw rethrow(...)" so the compiler treats the call as ending the block.
      */

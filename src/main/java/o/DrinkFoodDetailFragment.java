@@ -159,8 +159,8 @@ public final class DrinkFoodDetailFragment extends BaseFragment {
                     method = ((Class) Reflect.loadClass(View.resolveSize(0, 0) + 32, 11 - Color.red(0),
                             (char) (Color.argb(0, 0, 0, 0) + 15001)))
                             .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                            DialogButtonListener.class, java.lang.String.class, int.class,
-                            DialogButtonListener.class);
+                            Action.class, java.lang.String.class, int.class,
+                            Action.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);

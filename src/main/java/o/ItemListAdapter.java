@@ -1,5 +1,6 @@
 package o;
 
+import com.jaldara.revamp.GlobalClass;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,10 +20,10 @@ import com.jaldara.revamp.view.CustomTextView;
  */
 public final class ItemListAdapter extends RecyclerView.Adapter {
 
-    public OnOrderItemClickListener listener;
+    public ItemListener listener;
     public int itemSize;
     public java.util.ArrayList<OrderMenuResult.Item> menuItems = new java.util.ArrayList<>();
-    public java.util.ArrayList<OrderItemEntry> orderItems = new java.util.ArrayList<>();
+    public java.util.ArrayList<DrinkFoodItem> orderItems = new java.util.ArrayList<>();
     private boolean selectionEnabled = false;
     private LayoutInflater inflater;
     private Context context;
@@ -38,7 +39,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Binding picks its list by whether menuItems is non-empty. This flag must select the same
         // list, or a position may index the other, shorter list.
-        return OrderMode.showMenuItems ? menuItems.size() : orderItems.size();
+        return GlobalClass.orderMode ? menuItems.size() : orderItems.size();
     }
 
     @Override
@@ -66,13 +67,13 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             itemName = item.getName();
             itemImage = item.getThumbnail();
             itemType = item.getType();
-            OrderUtil.showItemAvailability(context, item, holder.errorLayout, holder.dimLayout, holder.errorText);
+            OrderUtil.updateItemStatus(context, item, holder.errorLayout, holder.dimLayout, holder.errorText);
         } else {
             // for order item
-            final OrderItemEntry entry = orderItems.get(position);
+            final DrinkFoodItem entry = orderItems.get(position);
             itemName = entry.name;
             // The full image is preferred. The thumbnail is used when imageUrl is null or empty.
-            itemImage = !TextUtils.isEmpty(entry.imageUrl) ? entry.imageUrl : entry.thumbnailUrl;
+            itemImage = !TextUtils.isEmpty(entry.imageUrl) ? entry.imageUrl : entry.thumbnail;
             itemType = entry.type;
             // A recycled holder may still show a menu item's availability error, so it is hidden
             // for order items.
@@ -90,7 +91,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                         listener.onMenuItemClick(item);
                     } else {
                         // for order item
-                        OrderItemEntry entry = orderItems.get(position);
+                        DrinkFoodItem entry = orderItems.get(position);
                         listener.onOrderItemClick(entry);
                     }
                 }

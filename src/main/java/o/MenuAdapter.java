@@ -122,7 +122,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             }
         }
 
-        // Items go through OrderUtil.filterItems only when OrderUtil.filterState is null.
+        // Items go through OrderUtil.filterItemsByRegion only when OrderUtil.filterState is null.
         if (OrderUtil.filterState == null) {
             items1 = OrderUtil.filterItemsByRegion(items1);
         }

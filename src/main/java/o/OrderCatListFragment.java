@@ -193,7 +193,7 @@ public final class OrderCatListFragment extends BaseFragment {
                         : zoomControlsTimeout == 0L ? 0 : 1) + 31, 10 - TextUtils.lastIndexOf("", '0', 0),
                         (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 15001)))
                         .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                DialogButtonListener.class, String.class, int.class, DialogButtonListener.class);
+                                Action.class, String.class, int.class, Action.class);
                 Reflect.methodCache.put(227438410, toolbarMethod);
             }
             ((Method) toolbarMethod).invoke(null, toolbarArgs);

@@ -84,7 +84,7 @@ public final class OrderConfirmFragment extends BaseFragment {
     private CustomTextView pickupPointNameText = null;
     private boolean isPickupMethodVisible = false;
     private boolean isReady = false;
-    private ArrayList<PickupMethodOption> methodViews = new ArrayList<>();
+    private ArrayList<PickupMethodItem> methodViews = new ArrayList<>();
     private ArrayList<View> views = new ArrayList<>();
     private boolean isInitialized = false;
     private boolean isFirstLoad = true;
@@ -133,7 +133,7 @@ public final class OrderConfirmFragment extends BaseFragment {
                             10 - (byte) KeyEvent.getModifierMetaStateMask(),
                             (char) (15049 - AndroidCharacter.getMirror('0'))))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                    DialogButtonListener.class, String.class, int.class, DialogButtonListener.class);
+                                    Action.class, String.class, int.class, Action.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, objArr);
@@ -270,7 +270,7 @@ public final class OrderConfirmFragment extends BaseFragment {
                                 .getMethod("OB_", BaseActivity.class, boolean.class, boolean.class,
                                         StoreInfoResult.StoreInfoObject.class, LayoutInflater.class, LinearLayout.class,
                                         ArrayList.class, ArrayList.class, int.class, int.class, c, c, c, c, c, c, c,
-                                        PickupMethodCallback.class, String.class);
+                                        OrderReviewFragment.PickUpMethodListener.class, String.class);
                         Reflect.methodCache.put(-1794654152, method);
                     }
                     ((Method) method).invoke(null, objArr);
@@ -375,5 +375,68 @@ public final class OrderConfirmFragment extends BaseFragment {
         // The cast is unchecked and erased, so it never throws ClassCastException. The return type
         // only lets callers write "throw sneakyThrow(e)".
         throw (T) thrown;
+    }
+
+    // Rows of the calculated order: image, name, size, the priced details and the line total.
+    static final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final Context context;
+        private final ArrayList<OrderCalculateResult.OrderCalculateItem> items;
+
+        OrderItemAdapter(Context context, OrderCalculateResult result) {
+            this.context = context;
+            this.items = result != null && result.getData() != null && result.getData().menuitemList != null
+                    ? result.getData().menuitemList : new ArrayList<OrderCalculateResult.OrderCalculateItem>();
+        }
+
+        @Override
+        public final int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_review, parent, false);
+            return new ItemViewHolder(view);
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            ItemViewHolder holder = (ItemViewHolder) viewHolder;
+            OrderCalculateResult.OrderCalculateItem item = items.get(position);
+            holder.nameView.setText(item.name);
+            holder.sizeView.setText(item.sizeList != null ? item.sizeList.name : "");
+            holder.priceView.setText(CardUtils.formatBalance(item.totalAmount, context));
+            OrderUtil.loadItemImage(item.type, holder.imageView, context, item.thumbnail);
+            holder.customLayout.removeAllViews();
+            if (item.details != null) {
+                for (OrderCalculateResult.OrderCalculateDetailsObject detail : item.details) {
+                    OrderUtil.addOptionRow(context, detail.name, holder.customLayout, false,
+                            detail.amount > 0 ? CardUtils.formatBalance(detail.amount, context) : "");
+                }
+            }
+            holder.itemButtons.setVisibility(View.GONE);
+            holder.totalLayout.setVisibility(View.GONE);
+        }
+
+        final class ItemViewHolder extends RecyclerView.ViewHolder {
+            final CustomTextView nameView;
+            final CustomTextView sizeView;
+            final CustomTextView priceView;
+            final ImageView imageView;
+            final LinearLayout customLayout;
+            final View itemButtons;
+            final View totalLayout;
+
+            ItemViewHolder(View view) {
+                super(view);
+                nameView = (CustomTextView) view.findViewById(R.id.tv_item_name);
+                sizeView = (CustomTextView) view.findViewById(R.id.tv_size);
+                priceView = (CustomTextView) view.findViewById(R.id.tv_final_price);
+                imageView = (ImageView) view.findViewById(R.id.iv_img);
+                customLayout = (LinearLayout) view.findViewById(R.id.ll_custom);
+                itemButtons = view.findViewById(R.id.ll_item_btn);
+                totalLayout = view.findViewById(R.id.ll_total);
+            }
+        }
     }
 }

@@ -359,8 +359,8 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     method = ((Class) Reflect.loadClass(32 - Color.argb(0, 0, 0, 0), 11 - Color.green(0),
                             (char) (15001 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class,
-                                    int.class, DialogButtonListener.class, String.class, int.class,
-                                    DialogButtonListener.class);
+                                    int.class, Action.class, String.class, int.class,
+                                    Action.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);

@@ -112,7 +112,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
                     toolbarMethod = ((Class) Reflect.loadClass(offset, length,
                             (char) (15001 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1))))
                             .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
-                                    DialogButtonListener.class, String.class, int.class, DialogButtonListener.class);
+                                    Action.class, String.class, int.class, Action.class);
                     Reflect.methodCache.put(227438410, toolbarMethod);
                 }
                 ((Method) toolbarMethod).invoke(null, args);

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.jaldara.revamp.activity.MainActivity;
 
-final class OrderListCallback implements ToolbarActionListener {
+final class OrderListCallback implements Action {
   private OrderCatListFragment fragment;
 
   OrderListCallback(final OrderCatListFragment orderCatListFragment) {
@@ -19,7 +19,7 @@ final class OrderListCallback implements ToolbarActionListener {
    * bundle.
    */
   @Override
-  public final void onActionClick() {
+  public final void invoke() {
     final Bundle arguments = new Bundle();
     if (fragment.orderItems != null) {
       // The items go as JSON, while menuList is passed as a Serializable.
@@ -27,7 +27,7 @@ final class OrderListCallback implements ToolbarActionListener {
     } else if (fragment.menuList != null) {
       arguments.putSerializable("menuList", fragment.menuList);
     }
-    final Fragment searchFragment = new SearchFragment();
+    final Fragment searchFragment = new OrderSearchFragment();
     searchFragment.setArguments(arguments);
     ((MainActivity) this.fragment.getActivity()).addFragment(searchFragment);
   }

@@ -1,5 +1,6 @@
 package o;
 
+import common.BaseActivity;
 import o.TitleBar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ import java.util.ArrayList;
  * first view and reloaded from the repository on every later resume.
  */
 public final class OrderListFragment extends BaseFragment {
-    MenuAdapter adapter;
+    ItemListAdapter adapter;
     String categoryId = "";
     View emptyView;
     private boolean firstLoad = true;
@@ -76,17 +77,17 @@ public final class OrderListFragment extends BaseFragment {
             this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.recyclerView.setLayoutManager(this.layoutManager);
             this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-            this.adapter = new MenuAdapter(getActivity());
-            MenuAdapter menuAdapter = this.adapter;
+            this.adapter = new ItemListAdapter(getActivity());
+            ItemListAdapter menuAdapter = this.adapter;
             int buttonPaddingGlobalLr = (int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr);
             int recyclePadding = (int) getContext().getResources().getDimension(R.dimen.recycle_view_padding);
             // Each column gets half of what remains after the global padding on both sides and one
             // recycler padding. For example, a 1080 px screen with 48 px side padding and 24 px
             // recycler padding gives (1080 - 96 - 24) / 2 = 480 px.
-            menuAdapter.itemWidth = (AppUtils.screenWidth - (buttonPaddingGlobalLr << 1) - recyclePadding) / 2;
+            menuAdapter.itemSize = (AppUtils.screenWidth - (buttonPaddingGlobalLr << 1) - recyclePadding) / 2;
             this.adapter.listener = this.itemListener;
             this.recyclerView.addItemDecoration(new GridSpacingOffsets(getResources().getDimensionPixelSize(R.dimen.recycle_view_padding), false));
-            this.recyclerView.addItemDecoration(new LineItemDecoration());
+            this.recyclerView.addItemDecoration(new app.CardItemDecoration());
             // The bottom spacing keeps the last row clear of the bottom bar, plus the order bar
             // when that is enabled, with 5 px added.
             int dimension = (int) getContext().getResources().getDimension(R.dimen.bottom_bar_height);
@@ -96,7 +97,7 @@ public final class OrderListFragment extends BaseFragment {
             this.recyclerView.addItemDecoration(new GridLastRowDecoration(dimension + 5, 2));
             this.recyclerView.setAdapter(this.adapter);
             if (this.items != null) {
-                this.adapter.items = this.items;
+                this.adapter.menuItems = this.items;
                 if (this.items.size() > 0) {
                     // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the empty view and
                     // the list is shown.
@@ -107,10 +108,10 @@ public final class OrderListFragment extends BaseFragment {
                     this.recyclerView.setVisibility(8);
                 }
             } else if (json != null) {
-                String title = this.title;
+                String screenName = this.screenName;
                 json.size();
                 boolean logEnabled = AppConfig.debug;
-                this.adapter.drinkFoodItems = json;
+                this.adapter.orderItems = json;
                 if (json.size() > 0) {
                     this.emptyView.setVisibility(8);
                     this.recyclerView.setVisibility(0);
@@ -122,7 +123,7 @@ public final class OrderListFragment extends BaseFragment {
             this.adapter.notifyDataSetChanged();
         }
         View topBarView = this.topBar;
-        OrderHost host = (OrderHost) getActivity();
+        BaseActivity host = (BaseActivity) getActivity();
         OrderListSubmitAction submitAction = new OrderListSubmitAction(this);
         // The header and title setup methods are resolved by reflection and cached by id
         try {
@@ -139,7 +140,7 @@ public final class OrderListFragment extends BaseFragment {
                 // getMethod throws NoSuchMethodException.
                 headerMethod = ((Class) Reflect.loadClass(first, second,
                         (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 15000)))
-                        .getMethod("OJ_", View.class, OrderHost.class, String.class, int.class,
+                        .getMethod("OJ_", View.class, BaseActivity.class, String.class, int.class,
                                 Action.class, String.class, int.class, Action.class);
                 Reflect.methodCache.put(227438410, headerMethod);
             }
@@ -185,25 +186,25 @@ public final class OrderListFragment extends BaseFragment {
         super.onResume();
         // A pending bottom-navigation flag replaces this screen with the category list and clears
         // the flag. The early return also skips the firstLoad reset below.
-        if (OrderUtil.BottomNavBarFabBehaviour) {
-            ((MainActivity) getActivity()).addFragment(new OrderCategoryFragment());
-            OrderUtil.BottomNavBarFabBehaviour = false;
+        if (OrderUtil.backToOrderMenu) {
+            ((MainActivity) getActivity()).addFragment(new OrderMenuFragment());
+            OrderUtil.backToOrderMenu = false;
             return;
         }
         if (GlobalClass.orderMode) {
             ((MainActivity) getActivity()).setStoreClickListeners(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    OrderHelpFragment orderHelpFragment = new OrderHelpFragment();
+                    StoreSelectFragment orderHelpFragment = new StoreSelectFragment();
                     ((MainActivity) OrderListFragment.this.getActivity()).hideOrderBar();
                     ((MainActivity) OrderListFragment.this.getActivity()).addFragment(orderHelpFragment);
                 }
             }, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    String title = OrderListFragment.this.title;
+                    String screenName = OrderListFragment.this.screenName;
                     boolean logEnabled = AppConfig.debug;
-                    ((MainActivity) OrderListFragment.this.getActivity()).addFragment(new OrderCategoryFragment());
+                    ((MainActivity) OrderListFragment.this.getActivity()).addFragment(new OrderMenuFragment());
                 }
             });
             // The first resume shows the data from the arguments; later resumes refetch, so
@@ -215,7 +216,7 @@ public final class OrderListFragment extends BaseFragment {
                     // With no selected store an empty branch code is sent.
                     String branchCode = OrderUtil.storeInfo != null ? OrderUtil.storeInfo.getBranchCode() : "";
                     showLoading();
-                    OrderRepository.getInstance(getActivity()).fetchOrderMenuCategory(branchCode, new OrderListResponseCallback(this));
+                    ApiManager.getInstance(getActivity()).fetchOrderMenuCategory(branchCode, new OrderListResponseCallback(this));
                 }
             }
         }
@@ -252,12 +253,12 @@ public final class OrderListFragment extends BaseFragment {
      */
     private ItemListener itemListener = new ItemListener() {
         @Override
-        public final void onItemSelected(OrderMenuResult.Item item) {
+        public final void onMenuItemClick(OrderMenuResult.Item item) {
             OrderUtil.orderItem(item, (MainActivity) OrderListFragment.this.getActivity());
         }
 
         @Override
-        public final void onDrinkFoodSelected(DrinkFoodItem drinkFoodItem) {
+        public final void onOrderItemClick(DrinkFoodItem drinkFoodItem) {
             Bundle bundle = new Bundle();
             Fragment drinkFoodDetailFragment = new DrinkFoodDetailFragment();
             bundle.putString("DrinkFoodItem", new Gson().toJson(drinkFoodItem));

@@ -1,5 +1,6 @@
 package o;
 
+import common.BaseActivity;
 import common.AppConfig;
 
 import com.jaldara.revamp.net.result.OrderMenuCategoryResult;
@@ -19,12 +20,12 @@ final class OrderListResponseCallback implements ApiCallback {
     public final void onResult(ApiResult apiResponse) {
         if (this.fragment.getActivity() != null) {
             if (this.fragment.getActivity() != null) {
-                ((OrderHost) this.fragment.getActivity()).refresh();
+                ((BaseActivity) this.fragment.getActivity()).hideLoading();
             }
             MenuCategoryResult categoryResponse = (MenuCategoryResult) apiResponse;
             if (categoryResponse != null) {
                 if (categoryResponse.success) {
-                    String title = this.fragment.title;
+                    String screenName = this.fragment.screenName;
                     String categoryId = this.fragment.categoryId;
                     boolean logEnabled = AppConfig.debug;
                     ArrayList<OrderMenuResult.Item> arrayList = new ArrayList<>();
@@ -59,13 +60,13 @@ final class OrderListResponseCallback implements ApiCallback {
                             }
                         }
                     }
-                    title = this.fragment.title;
+                    screenName = this.fragment.screenName;
                     arrayList.size();
                     logEnabled = AppConfig.debug;
                     // The adapter and the fragment share one list instance, so the submit action
                     // sends exactly what is displayed.
                     this.fragment.items = arrayList;
-                    this.fragment.adapter.items = this.fragment.items;
+                    this.fragment.adapter.menuItems = this.fragment.items;
                     if (this.fragment.items.size() > 0) {
                         this.fragment.emptyView.setVisibility(8);
                         this.fragment.recyclerView.setVisibility(0);

@@ -19,14 +19,14 @@ final class OrderListSubmitAction implements Action {
      * opens with empty arguments.
      */
     @Override
-    public final void run() {
+    public final void invoke() {
         Bundle bundle = new Bundle();
         if (this.fragment.items != null) {
             bundle.putString("orderItemList", new Gson().toJson(this.fragment.items));
         } else if (this.fragment.menus != null) {
             bundle.putSerializable("menuList", this.fragment.menus);
         }
-        Fragment orderSummaryFragment = new OrderSummaryFragment();
+        Fragment orderSummaryFragment = new OrderSearchFragment();
         orderSummaryFragment.setArguments(bundle);
         ((MainActivity) this.fragment.getActivity()).addFragment(orderSummaryFragment);
     }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import common.AnalyticsEvents;
 
 import app.AppUtils;
@@ -40,11 +41,11 @@ import java.util.ArrayList;
  */
 public final class OrderMenuFragment extends BaseFragment {
     private OrderMenuCategoryResult.OrderMenuCategory orderMenuCategory;
-    private OrderMenuRecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
-    private MenuAdapterHelper adapterHelper;
+    private StickyHeaderDecoration adapterHelper;
     private GridLastRowDecoration decorator;
-    private OrderMenuAdapter adapter;
+    private addEncodedPathSegments adapter;
     /**
      * Rebuilt on every showMenu call. The adapter is handed this same list rather than a copy.
      */
@@ -70,7 +71,7 @@ public final class OrderMenuFragment extends BaseFragment {
             boolean debug = AppConfig.debug;
             String tag2 = OrderMenuFragment.this.screenName;
             boolean debug2 = AppConfig.debug;
-            Fragment fragment = new MenuCategoryFragment();
+            Fragment fragment = new OrderCatListFragment();
             Bundle args = new Bundle();
             args.putString("TopBarName", title.trim());
             args.putString("OrderMenuCategory", (new Gson()).toJson(OrderMenuFragment.this.orderMenuCategory));
@@ -83,7 +84,7 @@ public final class OrderMenuFragment extends BaseFragment {
         // text "null".
         @Override
         public void onCategoryClicked(String title, ArrayList<DrinksResult.DrinkData> drinkCats, ArrayList<FoodResult.FoodData> foodCats) {
-            Fragment fragment = new MenuCategoryFragment();
+            Fragment fragment = new OrderCatListFragment();
             Bundle args = new Bundle();
             args.putString("TopBarName", title.trim());
             args.putString("DrinkCatList", (new Gson()).toJson(drinkCats));
@@ -367,8 +368,8 @@ public final class OrderMenuFragment extends BaseFragment {
         // For example, a 1920 px screen with a 168 px top bar and 144 px tabs gives a 1608 px
         // list. getDimension returns pixels, which are truncated to int.
         this.recyclerView.getLayoutParams().height = screenHeight - topBarHeight - tabLayoutHeight;
-        this.adapter = new OrderMenuAdapter(this.getActivity(), drinkCount, foodCount, this.menuListener);
-        this.adapterHelper = new MenuAdapterHelper(this.adapter);
+        this.adapter = new addEncodedPathSegments(this.getActivity(), drinkCount, foodCount, this.menuListener);
+        this.adapterHelper = new StickyHeaderDecoration(this.adapter);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(this.layoutManager);
         int bottomBarHeight = (int)this.getContext().getResources().getDimension(R.dimen.bottom_bar_height);
@@ -379,7 +380,7 @@ public final class OrderMenuFragment extends BaseFragment {
         }
 
         this.decorator = new GridLastRowDecoration(bottomSpacing, 1);
-        this.recyclerView.addSpacingDecoration(this.decorator);
+        this.recyclerView.addItemDecoration(this.decorator);
         // Empties the adapter's previous list before swapping in this.sections. From then on the
         // adapter shares this fragment's list, so later clears here empty it too.
         this.adapter.sections.clear();

@@ -58,7 +58,7 @@ final class OrderPaymentAmountClickListener implements View.OnClickListener {
             // OrderPaymentAmountOptionClickListener relies on that order.
             ArrayList<String> items = new ArrayList<>();
             for(int i = 0; i < fragment.amountOptions.length; i++) {
-                items.add(CardUtil.formatPrice(fragment.amountOptions[i],
+                items.add(CardUtils.formatBalance(fragment.amountOptions[i],
                         fragment.getContext()).replace("---", ""));
             }
             items.add(fragment.getString(R.string.custom_amount));

@@ -97,7 +97,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             // screenWidth is set in onCreateView before initViews is called. The view is inflated
             // without a parent, so its width has to be set here.
             backgroundView.getLayoutParams().width = this.screenWidth;
-            this.totalText.setText(PaymentUtil.formatAmount(this.total, getContext()));
+            this.totalText.setText(CardUtils.formatBalance(this.total, getContext()));
 
             // Input fields are set up through a helper that is resolved reflectively and cached.
             try {
@@ -261,15 +261,15 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                     }
                     throw e;
                 }
-                this.cardEdit.setText(PaymentUtil.formatCardNumber(this.selectedCard, getContext()));
-                this.cardInputLayout.setHint(PaymentUtil.getCardName(this.selectedCard));
-                PaymentUtil.loadCardImage(this.selectedCard, this.cardImage);
+                this.cardEdit.setText(CardUtils.balanceText(this.selectedCard, getContext()));
+                this.cardInputLayout.setHint(CardUtils.displayName(this.selectedCard));
+                CardUtils.loadCardImage(this.selectedCard, this.cardImage);
                 // The holder's name appears only when customer info was returned and the card
                 // allows showing it.
                 if (customerInfo != null && this.selectedCard.isShowUserName()) {
                     this.cardNameText.setText(customerInfo.getData().getFirstName() + " " + customerInfo.getData().getLastName());
                 }
-                this.amountEdit.setText(PaymentUtil.formatAmount(this.amount, getContext()));
+                this.amountEdit.setText(CardUtils.formatBalance(this.amount, getContext()));
             }
             // A null status leaves the layout's default label and visibility. OrderOk hides the
             // reload and payment method rows (8 is View.GONE). Both reload states show the
@@ -485,11 +485,11 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         boolean z = AppConfig.debug;
         if (this.dismissListener != null) {
             boolean z2 = AppConfig.debug;
-            this.dismissListener.onDismissed();
+            this.dismissListener.onDismiss();
         }
     }
 
-    public OnDismissCallback dismissListener;
+    public PopupDelegate dismissListener;
 
     static void show(BaseActivity activity, double total) {
         OrderPaymentBottomSheet sheet = new OrderPaymentBottomSheet();
@@ -546,7 +546,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             this.isSubmitting = true;
             final OrderSubmitRequest request = new OrderSubmitRequest();
 
-            // The request is built from the shared OrderUtil state. selectedStore, pickUpMethod
+            // The request is built from the shared OrderUtil state. storeInfo, pickUpMethod
             // and selectedCard are dereferenced without checks and must be set before this runs.
             request.branchCode = OrderUtil.storeInfo.getBranchCode();
 
@@ -930,9 +930,9 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                     if (this.paymentStatus == OrderUtil.OrderPaymentStatus.ReloadAndSubmit) {
                         getDialog().dismiss();
                     }
-                    OrderUtil.showOrderAlert((MainActivity) this.getActivity(), orderItemResult.resultCode, orderItemResult.message, null, new OnConfirmListener() {
+                    OrderUtil.showOrderAlert((MainActivity) this.getActivity(), orderItemResult.resultCode, orderItemResult.message, null, new DialogButtonListener() {
                                                                                                                                                                     @Override
-                                                                                                                                                                    public final void onConfirm() {
+                                                                                                                                                                    public final void onClick() {
                                                                                                                                                                         OrderPaymentBottomSheet.this.submitPayment(true);
                                                                                                                                                                     }
                                                                                                                                                                 }

@@ -15,7 +15,7 @@ final class OrderPaymentCardListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // No picker opens while cardList is null.
         if(fragment.cardList != null) {
-            CardUtil.loadCards(fragment.cardList, (BaseActivity) fragment.getActivity(),
+            CardUtils.dispatchRefresh(fragment.cardList, (BaseActivity) fragment.getActivity(),
                     new OrderPaymentCardListCallback(this));
         }
     }

@@ -60,7 +60,7 @@ import java.util.ArrayList;
  * Bottom sheet for paying a reviewed order with a card balance, a credit card or an e-wallet. When
  * the card balance is short, it also collects a reload amount and a reload source.
  */
-public final class OrderPaymentFragment extends BaseBottomSheetFragment {
+public final class OrderPaymentFragment extends BaseDialogFragment {
 
     private View background;
     private CustomTextView titleText;
@@ -209,9 +209,9 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
         paymentReminder = inflateView.findViewById(R.id.ll_payment_reminder);
         loadingBase = inflateView.findViewById(R.id.rl_loading_base);
 
-        // hide() dereferences the views found above and uses screenWidth, so it must stay after
+        // initViews() dereferences the views found above and uses screenWidth, so it must stay after
         // both.
-        hide();
+        initViews();
 
         return inflateView;
     }
@@ -235,9 +235,9 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void hide() {
+    public void initViews() {
         try {
-            super.hide();
+            super.initViews();
 
             background.getLayoutParams().width = screenWidth;
             FragmentActivity activity = getActivity();
@@ -265,7 +265,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             // May leave cardList null, which CardListClickListener checks for.
             cardList = list;
 
-            totalText.setText(CardUtil.formatPrice(requiredAmount, getContext()));
+            totalText.setText(CardUtils.formatBalance(requiredAmount, getContext()));
 
             String promotionNoticeTxt = getString(R.string.promotion_notice_msg);
             String promotionHighlight = getString(R.string.promotion_notice_msg_highlight);
@@ -353,7 +353,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
         cardLayout.setHint("");
         // Credit card and e-wallet pay the order directly, so the reload rows are hidden.
         hideNotEnoughBalance();
-        cardImage.setImageDrawable(getResources().getDrawable(CardUtil.getSchemeIcon(creditCard.getScheme())));
+        cardImage.setImageDrawable(getResources().getDrawable(CardUtils.cardIconRes(creditCard.getScheme())));
     }
 
     public void selectEwallet() {
@@ -396,9 +396,9 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 }
                 throw throwable;
             }
-            cardEdit.setText(CardUtil.getCardName(cardObj, getContext()));
-            cardLayout.setHint(CardUtil.getCardHint(cardObj));
-            CardUtil.loadCardImage(cardObj, cardImage);
+            cardEdit.setText(CardUtils.balanceText(cardObj, getContext()));
+            cardLayout.setHint(CardUtils.displayName(cardObj));
+            CardUtils.loadCardImage(cardObj, cardImage);
 
             if(customerInfoResult != null) {
                 if(cardObj.isShowUserName()) {
@@ -414,10 +414,10 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
             // reload to 0.
             if(selectedCard.getBalance() < requiredAmount) {
                 if(selectedAmount == 0) {
-                    amountEdit.setText(CardUtil.formatPrice(amountOptions[0], getContext()).replace("---", ""));
+                    amountEdit.setText(CardUtils.formatBalance(amountOptions[0], getContext()).replace("---", ""));
                     selectedAmount = amountOptions[0];
                 } else {
-                    amountEdit.setText(CardUtil.formatPrice(selectedAmount, getContext()).replace("---", ""));
+                    amountEdit.setText(CardUtils.formatBalance(selectedAmount, getContext()).replace("---", ""));
                 }
             } else {
                 selectedAmount = 0;
@@ -715,8 +715,8 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
         orderRequest.pickUpDate = OrderUtil.pickUpDate;
         orderRequest.isConfirm = confirm;
         orderRequest.pickUpTime = OrderUtil.pickUpTime;
-        orderRequest.orderItems = OrderUtil.getOrderItems();
-        orderRequest.pickUpType = OrderUtil.pickUpType.name();
+        orderRequest.orderItems = OrderUtil.selectedItems;
+        orderRequest.pickUpType = OrderUtil.pickUpMethod.name();
         orderRequest.remark = OrderUtil.remark;
         if(OrderUtil.outdoorPickupPoint != null) {
             orderRequest.pickUpPointId = OrderUtil.outdoorPickupPoint.getStoreRevampOutdoorPickUpPointId();
@@ -884,7 +884,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 String cardNumber = balanceRequest.cardNumber;
                 String serverTime = balanceRequest.result.getServerTime();
                 if (cardList != null) {
-                    cardList = CardUtil.updateCardBalance(cardList,
+                    cardList = CardUtils.updateBalance(cardList,
                             balanceRequest.result, cardNumber, serverTime);
                     if (selectedCard.getCardNumber().equals(cardNumber)) {
                         selectedCard.setBalance(balanceRequest.result.getData().getBalance());
@@ -971,7 +971,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
         if(cardListRequest != null) {
             if(cardListRequest.success) {
                 String serverTime = cardListRequest.result.getServerTime();
-                cardList = CardUtil.buildCardList(cardListRequest.result.getData(), serverTime);
+                cardList = CardUtils.setServerTime(cardListRequest.result.getData(), serverTime);
             } else {
                 MainActivity activity = (MainActivity) getActivity();
                 String message = cardListRequest.message;
@@ -1010,7 +1010,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 lastSubmitTime = 0;
 
                 if(submitResult.errorCode == 0) {
-                    OrderUtil.showOrderComplete((MainActivity)getActivity());
+                    OrderUtil.showOrderIntro((MainActivity)getActivity());
                 } else if(submitResult.result.getData() == null) {
                     OrderUtil.showOrderAlert((MainActivity)getActivity(), submitResult.errorCode, submitResult.message, null, new ReloadCallback(this));
                 } else {
@@ -1040,7 +1040,7 @@ public final class OrderPaymentFragment extends BaseBottomSheetFragment {
                 OrderIntroResult.OrderIntro data = orderIntro.orderIntroResult.getData();
                 if(data != null) {
                     if(data.getStatus() == 3) {
-                        OrderUtil.showOrderComplete((MainActivity)getActivity());
+                        OrderUtil.showOrderIntro((MainActivity)getActivity());
                     }
                 }
             } else {

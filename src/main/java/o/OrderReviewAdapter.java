@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+import internal.CartItem;
 import androidx.appcompat.widget.SwitchCompat;
 import common.Reflect;
 
@@ -35,7 +37,7 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
      * A row's position is its index in this list, and click listeners capture that index at bind
      * time, so changes to this list need a rebind.
      */
-    public ArrayList<OrderReviewItem> items = new ArrayList<>();
+    public ArrayList<CartItem> items = new ArrayList<>();
     /**
      * Shown in the footer only while items is non-empty and OrderUtil.currentOrder is set; this
      * adapter never computes it.
@@ -74,13 +76,13 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
         if (position < items.size()) {
             holder.itemButtons.setVisibility(View.VISIBLE);
             holder.totalLayout.setVisibility(View.GONE);
-            final OrderReviewItem item = items.get(position);
-            OrderItemResult.OrderItemDetailResult detail = item.orderItem.getData();
+            final CartItem item = items.get(position);
+            OrderItemResult.OrderItemDetailResult detail = item.itemResult.getData();
             // Recycled views still hold the previous item's option rows, so both containers are
             // cleared before new rows are added.
             holder.customLayout.removeAllViews();
             holder.addInLayout.removeAllViews();
-            OrderUtil.loadItemImage(item.itemType.toString(), holder.imageView, context, detail.getThumbnail());
+            OrderUtil.loadItemImage(item.type.toString(), holder.imageView, context, detail.getThumbnail());
             holder.nameView.setText(item.name);
             // Each listener keeps the position from this bind, not the item itself.
             holder.minusButton.setOnClickListener(new MinusClickListener(this, position));
@@ -98,28 +100,28 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
             boolean condimentsShown = false;
             // Only drinks and food get a price and options; any other type keeps an empty price
             // and a zero base, so its final price stays hidden.
-            if (!item.itemType.equalsIgnoreCase(OrderUtil.OrderItemType.drink.toString())) {
-                if (item.itemType.equalsIgnoreCase(OrderUtil.OrderItemType.food.toString())) {
+            if (!item.type.equalsIgnoreCase(OrderUtil.OrderItemType.drink.toString())) {
+                if (item.type.equalsIgnoreCase(OrderUtil.OrderItemType.food.toString())) {
                     if (detail.isDisplayPrice()) {
-                        price = PriceFormatter.format(detail.getUnitPrice(), context);
+                        price = CardUtils.formatBalance(detail.getUnitPrice(), context);
                         total_price = detail.getUnitPrice();
                     }
-                    if (item.orderItem.getData().isWarmUp()) {
+                    if (item.itemResult.getData().isWarmUp()) {
                         OrderUtil.addOptionRow(context, context.getString(R.string.order_item_detail_warm_up), holder.customLayout, false, "");
                     }
-                    if (item.orderItem.getData().isSetCutlery() && item.orderItem.getData().isHasCutlery()) {
+                    if (item.itemResult.getData().isSetCutlery() && item.itemResult.getData().isHasCutlery()) {
                         OrderUtil.addOptionRow(context, context.getString(R.string.order_item_detail_cutlery), holder.customLayout, false, "");
                     }
-                    ArrayList<OrderItemResult.Condiment> condiments = item.orderItem.getData().getCondiments();
+                    ArrayList<OrderItemResult.Condiment> condiments = item.itemResult.getData().getCondiments();
                     for (int i = 0; i < condiments.size(); i++) {
                         if (condiments.get(i).isSelected()) {
                             OrderUtil.addOptionRow(context, condiments.get(i).getName(), holder.customLayout, false, "");
                         }
                     }
-                    ArrayList<OrderItemResult.Condiment> paidCondiments = item.orderItem.getData().getPaidCondiments();
+                    ArrayList<OrderItemResult.Condiment> paidCondiments = item.itemResult.getData().getPaidCondiments();
                     for (int i = 0; i < paidCondiments.size(); i++) {
                         if (paidCondiments.get(i).isSelected()) {
-                            String isd = PriceFormatter.format(paidCondiments.get(i).getUnitPrice(), context);
+                            String isd = CardUtils.formatBalance(paidCondiments.get(i).getUnitPrice(), context);
                             OrderUtil.addOptionRow(context, paidCondiments.get(i).getName(), holder.customLayout, false, isd);
                             // For food, custom_price is the sum of the selected paid condiments'
                             // unit prices.
@@ -140,7 +142,7 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
                                 size = detail.sizeList.get(i).getSizeName();
                                 combo = detail.sizeList.get(i).getSizeType();
                                 if (detail.sizeList.get(i).isDisplayPrice()) {
-                                    price = PriceFormatter.format(detail.sizeList.get(i).getUnitPrice(), context);
+                                    price = CardUtils.formatBalance(detail.sizeList.get(i).getUnitPrice(), context);
                                     total_price = detail.sizeList.get(i).getUnitPrice();
                                 }
                             }
@@ -149,7 +151,7 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
                                 size = detail.sizeList.get(i).getSizeName();
                                 combo = detail.sizeList.get(i).getSizeType();
                                 if (detail.sizeList.get(i).isDisplayPrice()) {
-                                    price = PriceFormatter.format(detail.sizeList.get(i).getUnitPrice(), context);
+                                    price = CardUtils.formatBalance(detail.sizeList.get(i).getUnitPrice(), context);
                                     total_price = detail.sizeList.get(i).getUnitPrice();
                                 }
                             }
@@ -160,7 +162,7 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
                     size = detail.sizeList.get(0).getSizeName();
                     combo = detail.sizeList.get(0).getSizeType();
                     if (detail.sizeList.get(0).isDisplayPrice()) {
-                        price = PriceFormatter.format(detail.sizeList.get(0).getUnitPrice(), context);
+                        price = CardUtils.formatBalance(detail.sizeList.get(0).getUnitPrice(), context);
                         total_price = detail.sizeList.get(0).getUnitPrice();
                     }
                 }
@@ -212,13 +214,13 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
             // full opacity, which a recycled view may need.
             if (detail.getStatus() == 2) {
                 String errorStatu = context.getString(R.string.order_select_item_not_avaliable);
-                ViewUtil.fadeView(holder.imageView, 0.45f);
+                AppUtils.fadeView(holder.imageView, 0.45f);
                 errorStatus = context.getString(R.string.order_select_item_not_avaliable);
             } else if (detail.getStatus() == 3) {
-                ViewUtil.fadeView(holder.imageView, 0.45f);
+                AppUtils.fadeView(holder.imageView, 0.45f);
                 errorStatus = context.getString(R.string.order_select_item_out_of_stock);
             } else {
-                ViewUtil.fadeView(holder.imageView, 1f);
+                AppUtils.fadeView(holder.imageView, 1f);
             }
 
             if (!TextUtils.isEmpty(errorStatus)) {
@@ -249,7 +251,7 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
 
             // The stock line is shown only for a positive availableStock; zero or negative hides
             // it.
-            if (item.availableStock > 0) {
+            if (item.maxQuantity > 0) {
                 // Invoke the runtime-resolved method, caching it by id.
                 try {
                     Object[] args = {context};
@@ -265,10 +267,10 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
                         Reflect.methodCache.put(1204995636, method);
                     }
                     ((Method) method).invoke(null, args);
-                } catch (Throwable e) {
+                } catch (java.lang.Throwable e) {
                     // A failure inside the invoked method arrives wrapped; its cause is rethrown
                     // when present so callers see the underlying exception.
-                    Throwable cause = e.getCause();
+                    java.lang.Throwable cause = e.getCause();
                     if (cause != null) {
                         throw sneakyThrow(cause);
                     }
@@ -276,11 +278,11 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
                 }
                 String stockString = "";
                 if (Locale.ENGLISH.equals(Locale.TAIWAN)) {
-                    stockString = context.getString(R.string.order_item_detail_available_stock).replace("%s", item.availableStock + "" + detail.getUnit()) + "";
+                    stockString = context.getString(R.string.order_item_detail_available_stock).replace("%s", item.maxQuantity + "" + detail.getUnit()) + "";
                 } else {
                     // Replaces "%s" with the stock and unit joined by a space, e.g. 5 and "pcs"
                     // gives "5 pcs".
-                    stockString = context.getString(R.string.order_item_detail_available_stock).replace("%s", item.availableStock + " " + detail.getUnit()) + "";
+                    stockString = context.getString(R.string.order_item_detail_available_stock).replace("%s", item.maxQuantity + " " + detail.getUnit()) + "";
                 }
                 holder.stockView.setText(stockString);
                 holder.stockView.setVisibility(View.VISIBLE);
@@ -294,7 +296,7 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
             // it.
             if (total_price > 0) {
                 holder.finalPriceView.setVisibility(View.VISIBLE);
-                String isd = PriceFormatter.format(custom_price + total_price + free_custom_price, context);
+                String isd = CardUtils.formatBalance(custom_price + total_price + free_custom_price, context);
                 holder.finalPriceView.setText(isd);
             } else {
                 holder.finalPriceView.setVisibility(View.INVISIBLE);
@@ -309,8 +311,8 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
             holder.itemButtons.setVisibility(View.GONE);
             holder.totalLayout.setVisibility(View.VISIBLE);
             if (items.size() > 0) {
-                if (OrderUtil.currentOrder != null) {
-                    holder.totalValueView.setText(PriceFormatter.format(totalPrice, context));
+                if (OrderUtil.storeInfo != null) {
+                    holder.totalValueView.setText(CardUtils.formatBalance(totalPrice, context));
                 } else {
                     holder.totalValueView.setVisibility(View.GONE);
                 }
@@ -331,7 +333,7 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
         // The unchecked cast lets checked exceptions pass undeclared; the return type lets callers
         // write "throw sneakyThrow(...)".
         throw (T) thrown;

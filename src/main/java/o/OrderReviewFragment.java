@@ -68,7 +68,7 @@ public final class OrderReviewFragment extends BaseFragment {
     private RecyclerView itemList;
     private View emptyView;
     private CustomTextView addItemText;
-    private OrderItemAdapter orderItemAdapter;
+    private OrderReviewAdapter orderItemAdapter;
     private LinearLayoutManager layoutManager;
     boolean locationPermissionGranted = false;
     private boolean isFirstAttach = true;
@@ -76,13 +76,13 @@ public final class OrderReviewFragment extends BaseFragment {
     private LinearLayout pickupMethodLayout;
     private LinearLayout inStoreOnlyLayout;
     private LayoutInflater layoutInflater;
-    private java.util.ArrayList<OptionItem> pickupMethodOptions;
+    private java.util.ArrayList<PickupMethodItem> pickupMethodOptions;
     private java.util.ArrayList<android.view.View> pickupMethodViews;
     private int defaultTextColor = com.jaldara.ph.R.color.soft_back_text;
 
     public OrderReviewFragment() {
 
-        pickupMethodOptions = new java.util.ArrayList<OptionItem>();
+        pickupMethodOptions = new java.util.ArrayList<PickupMethodItem>();
         pickupMethodViews = new java.util.ArrayList<android.view.View>();
     }
 
@@ -105,7 +105,7 @@ public final class OrderReviewFragment extends BaseFragment {
     CustomTextView pickupPointNameText;
     private boolean pickupMethodFixed = false;
     private boolean pickupMethodEnabled = true;
-    PickupPointDialog pickupPointDialog;
+    OutdoorPickupBottomSheet pickupPointDialog;
     private PickUpMethodListener pickUpMethodListener = new PickUpMethodListener() {
         @Override
         public final void onMethodSelected(OrderUtil.OrderPickUpMethod method) {
@@ -148,9 +148,9 @@ public final class OrderReviewFragment extends BaseFragment {
 
         }
     };
-    private OrderItemListener cartItemListener = new OrderItemListener() {
+    private OrderReviewCallback cartItemListener = new OrderReviewCallback() {
         @Override
-        public final void updateItem(int position) {
+        public final void onAddClicked(int position) {
             if (OrderUtil.checkMaxItems((MainActivity) getActivity(), 1)) {
                 java.lang.String event = AnalyticsEvents.orderEvent;
                 java.lang.String itemDuplicate = AnalyticsEvents.itemDuplicate;
@@ -171,7 +171,7 @@ public final class OrderReviewFragment extends BaseFragment {
         }
 
         @Override
-        public final void removeItem(int position) {
+        public final void onMinusClicked(int position) {
             java.lang.String event = AnalyticsEvents.orderEvent;
             java.lang.String itemRemove = AnalyticsEvents.itemRemove;
             boolean analyticsLogEnabled = AppConfig.trackDebug;
@@ -185,14 +185,14 @@ public final class OrderReviewFragment extends BaseFragment {
         }
 
         @Override
-        public final void editItem(int position) {
+        public final void onRemoveClicked(int position) {
             java.lang.String event = AnalyticsEvents.orderEvent;
             java.lang.String itemEdit = AnalyticsEvents.itemEdit;
             boolean analyticsLogEnabled = AppConfig.trackDebug;
             android.os.Bundle bundle = new android.os.Bundle();
             bundle.putString("item_name", itemEdit);
             GlobalClass.getInstance().analytics.logEvent(event, bundle);
-            Fragment fragment = new OrderItemEditFragment();
+            Fragment fragment = new OrderItemDetailFragment();
             android.os.Bundle bundle2 = new android.os.Bundle();
             bundle2.putInt("position", position);
             fragment.setArguments(bundle2);
@@ -200,7 +200,7 @@ public final class OrderReviewFragment extends BaseFragment {
         }
 
         @Override
-        public final void onBackClicked() {
+        public final void onAddMoreClicked() {
             if (OrderUtil.checkMaxItems((MainActivity) getActivity(), 1)) {
                 java.lang.String event = AnalyticsEvents.orderEvent;
                 java.lang.String backToMenu = AnalyticsEvents.backToMenu;
@@ -256,9 +256,9 @@ public final class OrderReviewFragment extends BaseFragment {
 
             View topBarView = topBar;
             BaseActivity hostActivity = (BaseActivity) getActivity();
-            ToolbarBackListener backListener = new ToolbarBackListener() {
+            Action backListener = new Action() {
                 @Override
-                public final void onBack() {
+                public final void invoke() {
                     getActivity().onBackPressed();
                 }
             };
@@ -289,8 +289,8 @@ public final class OrderReviewFragment extends BaseFragment {
                     method = ((Class) Reflect.loadClass(classIndex, classLength,
                             (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 15000)))
                             .getMethod("OJ_", View.class, BaseActivity.class, java.lang.String.class, int.class,
-                                    ToolbarBackListener.class, java.lang.String.class, int.class,
-                                    ToolbarBackListener.class);
+                                    Action.class, java.lang.String.class, int.class,
+                                    Action.class);
                     Reflect.methodCache.put(227438410, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -376,8 +376,8 @@ public final class OrderReviewFragment extends BaseFragment {
             });
 
             layoutManager = new LinearLayoutManager(getActivity());
-            orderItemAdapter = new OrderItemAdapter(getActivity());
-            orderItemAdapter.listener = cartItemListener;
+            orderItemAdapter = new OrderReviewAdapter(getActivity());
+            orderItemAdapter.callback = cartItemListener;
             itemList.setLayoutManager(layoutManager);
             DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
             itemList.setItemAnimator(itemAnimator);
@@ -521,7 +521,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     if (locationClient != null) {
                         // Without fine-location permission the tap does nothing and shows no
                         // prompt.
-                        if (PermissionUtil.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         GlobalClass.getInstance();
@@ -531,22 +531,16 @@ public final class OrderReviewFragment extends BaseFragment {
                                 if (enabled) {
                                     // Here either fine or coarse permission is enough; updates are
                                     // skipped only when both are missing.
-                                    if (PermissionUtil.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED
-                                            && PermissionUtil.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                                    if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED
+                                            && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                                         return;
                                     }
                                     locationClient.requestLocationUpdates(GlobalClass.locationRequest, pickupLocationCallback, Looper.myLooper());
                                 } else {
+                                    // The dialog opens the location settings itself.
                                     DialogHelper.showLocationDisabledDialog((BaseActivity) getActivity(), new DialogActionListener() {
                                         @Override
                                         public final void onAction() {
-                                        }
-                                    }, new DialogActionListener() {
-                                        @Override
-                                        public final void onAction() {
-                                            final OrderReviewFragment that = OrderReviewFragment.this;
-                                            that.startActivity(new Intent(
-                                                    android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                                         }
                                     });
                                 }
@@ -1047,7 +1041,7 @@ public final class OrderReviewFragment extends BaseFragment {
                                                 if (result.result.getData() == null) {
                                                     OrderUtil.showOrderAlert((MainActivity) getActivity(), result.code, result.message, null, null);
                                                 } else {
-                                                    OrderUtil.showOrderAlert((MainActivity) getActivity(), result.code, result.message, result.result.getData().getInvalidList(), null);
+                                                    OrderUtil.showOrderAlert((MainActivity) getActivity(), result.code, result.message, result.result.getData().invalidList, null);
                                                 }
                                             }
                                         } else {
@@ -1139,7 +1133,7 @@ public final class OrderReviewFragment extends BaseFragment {
                         if (result.result.getData() == null) {
                             OrderUtil.showOrderAlert((MainActivity) getActivity(), result.returnCode, result.message, null, null);
                         } else {
-                            OrderUtil.showOrderAlert((MainActivity) getActivity(), result.returnCode, result.message, result.result.getData().getInvalidList(), null);
+                            OrderUtil.showOrderAlert((MainActivity) getActivity(), result.returnCode, result.message, result.result.getData().invalidList, null);
                         }
                     }
                 } else {
@@ -1338,7 +1332,7 @@ public final class OrderReviewFragment extends BaseFragment {
     }
 
     /**
-     * Rethrows any java.lang.Throwable, checked or not, without wrapping it and without a throws clause at
+     * Rethrows any Throwable, checked or not, without wrapping it and without a throws clause at
      * the call site. The generic cast is unchecked and erased, so nothing is cast at runtime. The
      * method never returns normally. Its RuntimeException return type only lets callers write
      * "throw sneakyThrow(t)", so the compiler treats that path as ending there.
@@ -1348,4 +1342,9 @@ public final class OrderReviewFragment extends BaseFragment {
         throw (T) thrown;
     }
 
+    interface PickUpMethodListener {
+        void onMethodSelected(OrderUtil.OrderPickUpMethod method);
+
+        void onMethodLabelSelected(java.lang.String pickupMethod);
+    }
 }

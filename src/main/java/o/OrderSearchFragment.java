@@ -14,6 +14,7 @@ import common.AppConfig;
 
 import com.jaldara.revamp.GlobalClass;
 
+import android.content.Context;
 import android.graphics.ImageFormat;
 import android.os.Bundle;
 import android.text.Editable;
@@ -25,6 +26,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ExpandableListView;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,6 +49,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Locale;
 
 /**
  * Search screen for the order menu. With order items it searches those; otherwise it searches the
@@ -57,7 +61,7 @@ public final class OrderSearchFragment extends BaseFragment {
     RecyclerView resultList;
     private GridLastRowDecoration offsetDecoration;
     private GridSpacingOffsets paddingDecoration;
-    private SearchDecoration searchDecoration;
+    private app.CardItemDecoration searchDecoration;
     SearchAdapter searchAdapter;
     private SearchAdapter.Callback resultCallback;
     CustomEditText keywordInput;
@@ -201,7 +205,7 @@ public final class OrderSearchFragment extends BaseFragment {
                 ((MainActivity) OrderSearchFragment.this.getActivity()).addFragment(fragment);
             }
 
-            // Order items go through OrderUtil.openItem instead of building the detail fragment
+            // Order items go through OrderUtil.orderItem instead of building the detail fragment
             // here.
             @Override
             public final void onItemClick(OrderMenuResult.Item item) {
@@ -252,7 +256,7 @@ public final class OrderSearchFragment extends BaseFragment {
 
         this.bottomInset = this.bottomInset + 5;
         this.paddingDecoration = new GridSpacingOffsets(this.padding, true);
-        this.searchDecoration = new SearchDecoration();
+        this.searchDecoration = new app.CardItemDecoration();
         this.offsetDecoration = new GridLastRowDecoration(this.bottomInset, 2);
         this.linearLayoutManager = new LinearLayoutManager(this.getActivity());
         this.gridLayoutManager = new androidx.recyclerview.widget.GridLayoutManager(this.getActivity(), 2);
@@ -280,10 +284,10 @@ public final class OrderSearchFragment extends BaseFragment {
         super.onResume();
         // A pending redirect takes priority over opening search. The flag is cleared so it fires
         // once.
-        if (OrderUtil.redirectPending) {
-            RedirectFragment fragment = new RedirectFragment();
+        if (OrderUtil.backToOrderMenu) {
+            OrderMenuFragment fragment = new OrderMenuFragment();
             ((MainActivity) this.getActivity()).addFragment(fragment);
-            OrderUtil.redirectPending = false;
+            OrderUtil.backToOrderMenu = false;
         } else {
             ((MainActivity) this.getActivity()).searchOpen = true;
             View header;
@@ -399,11 +403,141 @@ public final class OrderSearchFragment extends BaseFragment {
     }
 
     /**
-     * Rethrows any java.lang.Throwable unchecked: the cast to T is erased, so no checked declaration is
+     * Rethrows any Throwable unchecked: the cast to T is erased, so no checked declaration is
      * needed. The return type only lets callers write "throw".
      */
     @SuppressWarnings("unchecked")
     private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Results of the keyword: order items in mode 0, drink and food menus in mode 1, matched on
+    // their names without regard to case.
+    static final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+        interface Callback {
+            void onMenuClick(com.jaldara.revamp.item.Menu item);
+
+            void onItemClick(OrderMenuResult.Item item);
+
+            void onEmptyStateChanged(boolean hasResults);
+        }
+
+        // True while the grid is shown; the image is shown only there.
+        boolean searchActive;
+        private final Context context;
+        private final int searchMode;
+        private final ArrayList<OrderMenuResult.Item> items;
+        private final ArrayList<com.jaldara.revamp.item.Menu> menus;
+        private final Callback callback;
+        private ArrayList<Object> results = new ArrayList<>();
+
+        SearchAdapter(Context context, int searchMode, ArrayList<OrderMenuResult.Item> items,
+                      ArrayList<com.jaldara.revamp.item.Menu> menus, Callback callback) {
+            this.context = context;
+            this.searchMode = searchMode;
+            this.items = items;
+            this.menus = menus;
+            this.callback = callback;
+        }
+
+        @Override
+        public final int getItemCount() {
+            return results.size();
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_item, parent, false);
+            return new ResultViewHolder(view);
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            ResultViewHolder holder = (ResultViewHolder) viewHolder;
+            final Object result = results.get(position);
+            String type;
+            String image;
+            if (result instanceof OrderMenuResult.Item) {
+                OrderMenuResult.Item item = (OrderMenuResult.Item) result;
+                holder.nameText.setText(item.getName());
+                type = item.getType();
+                image = item.getThumbnail();
+                OrderUtil.updateItemStatus(context, item, holder.errorLayout, holder.dimLayout, holder.errorText);
+            } else {
+                DrinkFoodItem menu = OrderUtil.toMenuInfo((com.jaldara.revamp.item.Menu) result);
+                holder.nameText.setText(menu.name);
+                type = menu.type;
+                image = menu.thumbnail;
+                holder.errorLayout.setVisibility(View.GONE);
+            }
+            holder.imageView.setVisibility(searchActive ? View.VISIBLE : View.GONE);
+            if (searchActive) {
+                OrderUtil.loadItemImage(type, holder.imageView, context, image);
+            }
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    if (result instanceof OrderMenuResult.Item) {
+                        callback.onItemClick((OrderMenuResult.Item) result);
+                    } else {
+                        callback.onMenuClick((com.jaldara.revamp.item.Menu) result);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public final Filter getFilter() {
+            return new Filter() {
+                @Override
+                protected final FilterResults performFiltering(CharSequence keyword) {
+                    String query = keyword.toString().toLowerCase(Locale.ROOT);
+                    ArrayList<Object> matches = new ArrayList<>();
+                    if (searchMode == 0 && items != null) {
+                        for (OrderMenuResult.Item item : items) {
+                            if (item.getName() != null && item.getName().toLowerCase(Locale.ROOT).contains(query)) {
+                                matches.add(item);
+                            }
+                        }
+                    } else if (menus != null) {
+                        for (com.jaldara.revamp.item.Menu menu : menus) {
+                            String name = OrderUtil.toMenuInfo(menu).name;
+                            if (name != null && name.toLowerCase(Locale.ROOT).contains(query)) {
+                                matches.add(menu);
+                            }
+                        }
+                    }
+                    FilterResults filterResults = new FilterResults();
+                    filterResults.values = matches;
+                    filterResults.count = matches.size();
+                    return filterResults;
+                }
+
+                @Override
+                @SuppressWarnings("unchecked")
+                protected final void publishResults(CharSequence keyword, FilterResults filterResults) {
+                    results = (ArrayList<Object>) filterResults.values;
+                    notifyDataSetChanged();
+                    callback.onEmptyStateChanged(!results.isEmpty());
+                }
+            };
+        }
+
+        final class ResultViewHolder extends RecyclerView.ViewHolder {
+            final ImageView imageView;
+            final CustomTextView nameText;
+            final View errorLayout;
+            final View dimLayout;
+            final CustomTextView errorText;
+
+            ResultViewHolder(View view) {
+                super(view);
+                imageView = (ImageView) view.findViewById(R.id.civ_image);
+                nameText = (CustomTextView) view.findViewById(R.id.tv_item_name);
+                errorLayout = view.findViewById(R.id.ll_error_laout);
+                dimLayout = view.findViewById(R.id.ll_dim_layout);
+                errorText = (CustomTextView) view.findViewById(R.id.tv_item_error);
+            }
+        }
     }
 }

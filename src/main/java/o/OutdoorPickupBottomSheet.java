@@ -34,7 +34,7 @@ public final class OutdoorPickupBottomSheet extends BaseDialogFragment {
     private RecyclerView recyclerView;
     private PickupPointAdapter adapter;
     private RelativeLayout closeButton;
-    public PickupSelection pickupState;
+    public PickupPointSelection pickupState;
     private LinearLayoutManager layoutManager;
     private int screenWidth;
     private int sheetHeight;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.fragment.app.FragmentActivity;
 import app.OrderIntroResponse;
 
 
@@ -315,7 +316,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
         int step = branchCounter + 37;
         branchSeed = step % 128;
         fragment.superOnCreate(bundle);
-        BaseActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         boolean analytics = AppConfig.trackDebug;
         if (activity == null) {
             int next = branchCounter + 13;
@@ -366,7 +367,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
      */
     private void initLayoutManager() {
         this.layoutManager = new LinearLayoutManager(getActivity());
-        BaseActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         this.locationClient = new FusedLocationProviderClient(activity);
         int step = branchSeed + 95;
         branchCounter = step % 128;
@@ -527,7 +528,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 // The unauthenticated event is sent at most once per fragment instance.
                 if (!this.unauthTracked) {
                     this.unauthTracked = true;
-                    BaseActivity activity = getActivity();
+                    FragmentActivity activity = getActivity();
                     boolean analytics = AppConfig.trackDebug;
                     if (activity == null) {
                         int next = branchCounter + 57;
@@ -580,7 +581,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             this.contentLayout.setVisibility(8);
             if (!this.unauthTracked) {
                 this.unauthTracked = true;
-                BaseActivity activity = getActivity();
+                FragmentActivity activity = getActivity();
                 boolean analytics = AppConfig.trackDebug;
                 if (activity == null) {
                     activity = GlobalClass.currentActivity;
@@ -1124,7 +1125,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             java.lang.Throwable error;
             lookup: {
                 if (step % 2 != 0) {
-                    BaseActivity activity = getActivity();
+                    FragmentActivity activity = getActivity();
                     try {
                         Object[] args = {activity};
                         Object method = Reflect.methodCache.get(-855443727);
@@ -1144,7 +1145,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
                     }
                     throw null;
                 }
-                BaseActivity activity = getActivity();
+                FragmentActivity activity = getActivity();
                 CustomerInfoResult result;
                 try {
                     Object[] args = {activity};

@@ -3,7 +3,7 @@ package o;
 /**
  * Resubmits with confirm set after the user accepts an order error prompt.
  */
-final class ReloadCallback implements OnConfirmListener {
+final class ReloadCallback implements DialogButtonListener {
     private OrderPaymentFragment fragment;
 
     ReloadCallback(OrderPaymentFragment fragment) {
@@ -11,7 +11,7 @@ final class ReloadCallback implements OnConfirmListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onClick() {
         fragment.submitPayment(true);
     }
 }

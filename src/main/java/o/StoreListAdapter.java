@@ -113,7 +113,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 			// Only open and close have their own text; any other status shows the not-available
 			// message.
 			if(OrderUtil.getStoreStatus(storeInfo) == OrderUtil.StoreStatus.open) {
-				state.prepTime.setText(OrderUtil.formatPickupTime(context, storeInfo.getPickupMax(), storeInfo.getPickupMin()));
+				state.prepTime.setText(OrderUtil.getPrepTimeText(context, storeInfo.getPickupMax(), storeInfo.getPickupMin()));
 			} else if(OrderUtil.getStoreStatus(storeInfo) == OrderUtil.StoreStatus.close) {
 				state.prepTime.setText(context.getString(R.string.store_select_mop_closed));
 			}else{
@@ -147,10 +147,10 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 			if(showDistance) {
 				// A user position of exactly 0, 0 counts as unknown, so the distance is hidden.
-				if(OrderUtil.userLongitude != 0 || OrderUtil.userLatitude != 0) {
+				if(OrderUtil.currentLng != 0 || OrderUtil.currentLat != 0) {
 					state.distance.setVisibility(View.VISIBLE);
-					double userLatitude = OrderUtil.userLatitude;
-					double userLongitude = OrderUtil.userLongitude;
+					double userLatitude = OrderUtil.currentLat;
+					double userLongitude = OrderUtil.currentLng;
 					// Store coordinates must not be null here.
 					double storeLatitude = storeInfo.getLatitude().doubleValue();
 					double storeLongitude = storeInfo.getLongitude().doubleValue();

@@ -1,5 +1,7 @@
 package o;
 
+import java.lang.Throwable;
+
 import common.Reflect;
 
 import core.InputLayout;

@@ -1,5 +1,6 @@
 package o;
 
+import app.AppUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,23 +16,23 @@ import com.jaldara.revamp.util.OrderUtil;
 import com.jaldara.revamp.view.CustomTextView;
 
 /**
- * Adapter for order categories with sticky headers. Each row is a Hashtable, and rows with the
+ * Adapter for order categories with sticky headers. Each row is a MenuSection, and rows with the
  * same getHeaderId share one header view.
  */
 public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HeaderAdapter {
-    public java.util.ArrayList<Hashtable> items;
+    public java.util.ArrayList<MenuSection> sections;
     private Context context;
     private int drinkCount;
     private int foodCount;
     private int bottomBarHeight;
     private int buttonPadding;
-    private bringPointIntoView listener;
+    private OrderMenuListener listener;
 
-    public addEncodedPathSegments(Context context, int drinkCount, int foodCount, bringPointIntoView listener) {
+    public addEncodedPathSegments(Context context, int drinkCount, int foodCount, OrderMenuListener listener) {
         this.context = context;
         this.listener = listener;
-        this.items = new java.util.ArrayList<>();
-        this.items.clear();
+        this.sections = new java.util.ArrayList<>();
+        this.sections.clear();
         this.drinkCount = drinkCount;
         this.foodCount = foodCount;
         this.bottomBarHeight = (int) this.context.getResources().getDimension(R.dimen.order_bottom_bar_height);
@@ -53,7 +54,7 @@ public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerV
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_cat_header, viewGroup, false);
         // Header spans the full screen width
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) inflate.getLayoutParams();
-        layoutParams.width = scrollHorizontallyBy.setDevice_id;
+        layoutParams.width = AppUtils.screenWidth;
         inflate.setLayoutParams(layoutParams);
         RecyclerView.ViewHolder headerHolder = new RecyclerView.ViewHolder(inflate) {
         };
@@ -64,30 +65,30 @@ public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerV
     public final void onBindViewHolder(RecyclerView.ViewHolder latLngBounds, int i) {
         // The bind-time flags on the row decide the image type, the click target and whether the
         // inline header shows.
-        final Hashtable hashtable = this.items.get(i);
+        final MenuSection hashtable = this.sections.get(i);
         // Wraps whichever holder was passed in a new CategoryViewHolder so the typed view fields
         // can be reached. This re-runs findViewById on every bind.
         CategoryViewHolder categoryViewHolder = new CategoryViewHolder(latLngBounds.itemView);
-        categoryViewHolder.titleView.setText(hashtable.dispatchDisplayHint);
-        // getCallokhttp true loads the image as a drink; anything else loads it as food.
-        if (hashtable.getCallokhttp) {
-            OrderUtil.loadItemImage(OrderUtil.OrderItemType.drink.toString(), categoryViewHolder.itemImage, this.context, hashtable.indexOfElementdefault);
+        categoryViewHolder.titleView.setText(hashtable.name);
+        // isDrink true loads the image as a drink; anything else loads it as food.
+        if (hashtable.isDrink) {
+            OrderUtil.loadItemImage(OrderUtil.OrderItemType.drink.toString(), categoryViewHolder.itemImage, this.context, hashtable.thumbnail);
         } else {
-            OrderUtil.loadItemImage(OrderUtil.OrderItemType.food.toString(), categoryViewHolder.itemImage, this.context, hashtable.indexOfElementdefault);
+            OrderUtil.loadItemImage(OrderUtil.OrderItemType.food.toString(), categoryViewHolder.itemImage, this.context, hashtable.thumbnail);
         }
         categoryViewHolder.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                java.util.ArrayList<DrinksResult.DrinkData> drinks = hashtable.ArrayList;
-                java.util.ArrayList<FoodResult.FoodData> foods = hashtable.StreamCorruptedException;
-                getName name = hashtable.getDrawableState;
-                // Rows with neither list fall back to the menu items from getDrawableState. If
+                java.util.ArrayList<DrinksResult.DrinkData> drinks = hashtable.drinkCats;
+                java.util.ArrayList<FoodResult.FoodData> foods = hashtable.foodCats;
+                ItemGroup name = hashtable.group;
+                // Rows with neither list fall back to the menu items of the group. If
                 // that is also null, the click does nothing.
                 if (drinks == null && foods == null) {
                     if (name != null) {
-                        java.util.ArrayList<OrderMenuResult.Item> menuItems = name.dispatchDisplayHint;
+                        java.util.ArrayList<OrderMenuResult.Item> menuItems = name.items;
                         if (listener != null) {
-                            listener.getDrawableState(hashtable.cancel, hashtable.dispatchDisplayHint, menuItems);
+                            listener.onGroupClicked(hashtable.groupId, hashtable.name, menuItems);
                             return;
                         }
                         return;
@@ -95,16 +96,16 @@ public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerV
                 } else if (listener != null) {
                     // At least one of drinks or foods is non-null here; the other may still be
                     // passed as null.
-                    listener.cancel(hashtable.dispatchDisplayHint, drinks, foods);
+                    listener.onCategoryClicked(hashtable.name, drinks, foods);
                 } else {
                     return;
                 }
             }
         });
-        // indexOfChild shows the drink header on this row and setMaxEms the food header; a row
+        // firstDrink shows the drink header on this row and firstFood the food header; a row
         // with neither flag hides it. The drink flag is tested first, so it wins when both are
         // set.
-        if (hashtable.indexOfChild) {
+        if (hashtable.firstDrink) {
             if (this.drinkCount > 0) {
                 categoryViewHolder.header.setVisibility(View.VISIBLE);
                 categoryViewHolder.headerTitle.setText(this.context.getString(R.string.order_drink_header));
@@ -113,7 +114,7 @@ public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerV
                         @Override
                         public final void onClick(View view) {
                             if (listener != null) {
-                                listener.ArrayList();
+                                listener.onAllDrinksClicked();
                             }
                         }
                     });
@@ -126,7 +127,7 @@ public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerV
                 categoryViewHolder.itemQty.setText(this.context.getString(R.string.order_see_all).replace("%s", new java.lang.StringBuilder().append(this.drinkCount).toString()));
                 return;
             }
-        } else if (hashtable.setMaxEms) {
+        } else if (hashtable.firstFood) {
             if (this.foodCount > 0) {
                 categoryViewHolder.header.setVisibility(View.VISIBLE);
                 categoryViewHolder.headerTitle.setText(this.context.getString(R.string.order_food_header));
@@ -136,7 +137,7 @@ public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerV
                         @Override
                         public final void onClick(View view) {
                             if (listener != null) {
-                                listener.cancel();
+                                listener.onAllFoodsClicked();
                             }
                         }
                     });
@@ -153,28 +154,28 @@ public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerV
     @Override
     public final long getHeaderId(int i) {
         // A null title means the row gets no sticky header (-1). Otherwise the header id is the
-        // numeric isWrapperType value, e.g. 2 gives 2L.
-        if (this.items.get(i).dispatchDisplayHint == null) {
+        // numeric type value, e.g. 2 gives 2L.
+        if (this.sections.get(i).name == null) {
             return -1;
         }
-        return Long.parseLong(java.lang.String.valueOf(this.items.get(i).isWrapperType));
+        return Long.parseLong(java.lang.String.valueOf(this.sections.get(i).type));
     }
 
     @Override
     public final long getItemId(int i) {
         // Rows whose hashCode values are equal get equal ids, which matters because stable ids are
         // enabled.
-        return (long) this.items.get(i).hashCode();
+        return (long) this.sections.get(i).hashCode();
     }
 
     @Override
     public final void onBindHeaderViewHolder(RecyclerView.ViewHolder latLngBounds, int i) {
         CustomTextView headerTitleView = (CustomTextView) latLngBounds.itemView.findViewById(R.id.tv_order_cat_header);
         CustomTextView itemQtyView = (CustomTextView) latLngBounds.itemView.findViewById(R.id.tv_order_item_qty);
-        if (this.items.get(i).isWrapperType == 1) {
+        if (this.sections.get(i).type == 1) {
             headerTitleView.setText(this.context.getString(R.string.order_drink_header));
             itemQtyView.setText(this.context.getString(R.string.order_see_all).replace("%s", new java.lang.StringBuilder().append(this.drinkCount).toString()));
-        } else if (this.items.get(i).isWrapperType == 2) {
+        } else if (this.sections.get(i).type == 2) {
             headerTitleView.setText(this.context.getString(R.string.order_food_header));
             itemQtyView.setText(this.context.getString(R.string.order_see_all).replace("%s", new java.lang.StringBuilder().append(this.foodCount).toString()));
         }
@@ -182,11 +183,11 @@ public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public final int getItemCount() {
-        // items is public and can be reassigned, so null is treated as an empty list.
-        if (this.items == null) {
+        // sections is public and can be reassigned, so null is treated as an empty list.
+        if (this.sections == null) {
             return 0;
         }
-        return this.items.size();
+        return this.sections.size();
     }
 
     /**
