@@ -449,6 +449,11 @@ public final class ApiManager {
         call.enqueue(new OrderIntroCallback(call, holderOf(callback, null)));
     }
 
+    public final void submitOrder(Object request, ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.orderEndpoint, "submit", request);
+        call.enqueue(new OrderProgressCallback(call, holderOf(callback, request)));
+    }
+
     public final void submitEwalletOrder(Object request, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.orderEndpoint, "submitEWallet", request);
         call.enqueue(new EWalletResponseCallback(call, holderOf(callback, request)));
@@ -467,6 +472,11 @@ public final class ApiManager {
     public final void getOrderHistory(Object request, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.orderEndpoint, "getOrderHistory", request);
         call.enqueue(new OrderHistoryCallback(call, holderOf(callback, request)));
+    }
+
+    public final void getStoreList(ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.storeEndpoint, "getStoreList", (Object) null);
+        call.enqueue(new StoreListCallback(call, holderOf(callback, null)));
     }
 
     public final void getDirections(double fromLatitude, double fromLongitude, double toLatitude, double toLongitude,

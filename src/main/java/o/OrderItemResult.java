@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.OrderProgressResult;
 
 import java.io.IOException;
 
-public class OrderItemResult extends GeneratedJsonModel {
+public class OrderItemResult extends ApiResult {
     public OrderProgressResult progressResult;
 
     public final void cancel(Gson gson, JsonWriter jsonWriter, NameWriter disLikeFoodManager) throws IOException {
@@ -17,7 +17,7 @@ public class OrderItemResult extends GeneratedJsonModel {
             disLikeFoodManager.writeName(jsonWriter, 531);
             AdapterResolver.resolve(gson, OrderProgressResult.class, progressResult).write(jsonWriter, progressResult);
         }
-        dispatchDisplayHint(gson, jsonWriter, disLikeFoodManager);
+        writeBaseFields(gson, jsonWriter, disLikeFoodManager);
         jsonWriter.endObject();
     }
 
@@ -37,7 +37,7 @@ public class OrderItemResult extends GeneratedJsonModel {
                         break;
                     }
                 default:
-                    dispatchDisplayHint(gson, jsonReader, identifyId);
+                    readBaseField(gson, jsonReader, identifyId);
                     break;
             }
         }

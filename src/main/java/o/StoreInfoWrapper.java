@@ -12,7 +12,7 @@ import java.io.IOException;
  * JSON form of the result: storeInfo by numeric field id, every other field through the base
  * class.
  */
-public class StoreInfoWrapper extends BaseUpgradeResult {
+public class StoreInfoWrapper extends ApiResult {
     public StoreInfoResult storeInfo;
 
     public final void write(Gson gson, JsonWriter out, NameWriter writer) throws IOException {
@@ -25,7 +25,7 @@ public class StoreInfoWrapper extends BaseUpgradeResult {
             AdapterResolver.resolve(gson, cls, storeInfoResult).write(out, storeInfoResult);
         }
         // Base class fields follow storeInfo inside the same object.
-        writeOtherFields(gson, out, writer);
+        writeBaseFields(gson, out, writer);
         out.endObject();
     }
 
@@ -36,7 +36,7 @@ public class StoreInfoWrapper extends BaseUpgradeResult {
             boolean isExpressed = jsonReader.peek() != JsonToken.NULL;
             // 375 is the id of the storeInfo field; every other id goes to the base class
             if (fieldId != 375) {
-                readOtherField(gson, jsonReader, fieldId);
+                readBaseField(gson, jsonReader, fieldId);
             } else if (isExpressed) {
                 this.storeInfo = gson.getAdapter(StoreInfoResult.class).read(jsonReader);
             } else {

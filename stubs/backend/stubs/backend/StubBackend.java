@@ -907,7 +907,7 @@ public final class StubBackend {
             charge(r.account, card, order.get("amount").getAsDouble());
         }
         place(r.account, order);
-        return o("id", str(order, "orderNo"), "orderNo", str(order, "orderNo"), "amount", order.get("amount"), "starEarned", order.get("starEarned"));
+        return progress(order);
     }
 
     /** A paid order: rewards are redeemed, stars earned, joined promotions counted, and an e-receipt kept. */
