@@ -2,6 +2,7 @@ package app;
 
 import o.BaseFragment;
 import o.WebViewFragment;
+import o.CipherState;
 
 import common.MainButtonCallback;
 
@@ -116,17 +117,17 @@ public final class BenefitsDetailsFragment extends BaseFragment {
 
         private static void decrypt(int variant, char[] input, Object[] output) {
             int remainder = 2 % 2;
-            DecryptState state = new DecryptState();
-            char[] chars = DecryptState.prepare(cipherKey ^ 0x55a8ff8ed6a1a0e5L, input, variant);
+            CipherState state = new CipherState();
+            char[] chars = CipherState.prepare(cipherKey ^ 0x55a8ff8ed6a1a0e5L, input, variant);
             state.index = 4;
             while (state.index < chars.length) {
                 int next = decodeSeed + 49;
                 decodeCount = next % 128;
                 int parity = next % 2;
                 state.offset = state.index - 4;
-                chars[state.index] = CharMixer.mix(chars[state.index] ^ chars[state.index % 4],
+                chars[state.index] = CipherState.transform(chars[state.index] ^ chars[state.index % 4],
                         state.offset, cipherKey);
-                DecryptStepper.advance(state, state);
+                CipherState.advance(state, state);
                 int following = decodeCount + 65;
                 decodeSeed = following % 128;
                 int followingParity = following % 2;

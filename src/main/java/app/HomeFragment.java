@@ -6,6 +6,7 @@ import com.nineoldandroids.view.animation.AnimatorProxy;
 import o.keyboardNavigationClusterSearch;
 import o.SignInFragment;
 import o.InboxFragment;
+import o.PayAddCardFragment;
 import o.ProfileFragment;
 import o.SignUpFragment;
 import common.FeedCardNavigator;
@@ -448,8 +449,8 @@ public class HomeFragment extends BaseFragment {
                         Bundle eventBundle = new Bundle();
                         eventBundle.putString("item_name", itemName);
                         GlobalClass.getInstance().analytics.logEvent(event, eventBundle);
-                        ConnectCardFragment connectCardFragment = new ConnectCardFragment();
-                        connectCardFragment.fromClassName = HomeFragment.class.getName();
+                        PayAddCardFragment connectCardFragment = new PayAddCardFragment();
+                        connectCardFragment.sourceClassName = HomeFragment.class.getName();
                         ((MainActivity) getActivity()).addFragment(connectCardFragment);
                     }
                 });

@@ -1,6 +1,7 @@
 package app;
 
 import o.CardUtils;
+import o.CipherState;
 import o.HeaderAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
@@ -247,22 +248,22 @@ public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<Rec
     private static void decodeChars(int seed, char[] buf, Object[] out) {
         // Two passes: the first turns each char into a mixed long, the second cuts each long back
         // to a char.
-        DecodeState state = new DecodeState();
+        CipherState state = new CipherState();
         state.seed = seed;
         long[] mixed = new long[buf.length];
         state.index = 0;
-        // Both loops depend on DecodeCursor.advance moving state.index forward.
+        // Both loops depend on CipherState.advance moving state.index forward.
         while (state.index < buf.length) {
             // Each char is transformed with the shared state and then XORed with key and a fixed
             // constant.
-            mixed[state.index] = CharCipher.transform(buf[state.index], state, state) ^ (PayTransactionHistoryAdapter.key ^ 0x132d8c1f0f4518dfL);
-            DecodeCursor.advance(state, state);
+            mixed[state.index] = CipherState.transform(buf[state.index], state, state) ^ (PayTransactionHistoryAdapter.key ^ 0x132d8c1f0f4518dfL);
+            CipherState.advance(state, state);
         }
         char[] chars = new char[mixed.length];
         state.index = 0;
         while (state.index < mixed.length) {
             chars[state.index] = (char) ((int) mixed[state.index]);
-            DecodeCursor.advance(state, state);
+            CipherState.advance(state, state);
         }
         out[0] = (Object) new java.lang.String(chars);
     }

@@ -90,10 +90,10 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View paramAnonymousView) {
-                    // Uses preLayoutPosition when it is set, otherwise position. The value is
-                    // stored as an Integer tag so the shared listener can tell which row was
-                    // clicked.
-                    int currentPostiton = preLayoutPosition == -1 ? position : preLayoutPosition;
+                    // getLayoutPosition() uses the pre-layout position when it is set, otherwise
+                    // the position. The value is stored as an Integer tag so the shared listener
+                    // can tell which row was clicked.
+                    int currentPostiton = getLayoutPosition();
                     paramAnonymousView.setTag(Integer.valueOf(currentPostiton));
                     if (getOuter().onItemClickListener != null) {
                         getOuter().onItemClickListener.onClick(paramAnonymousView);

@@ -798,6 +798,14 @@ public final class RewardsDetailsFragment extends BaseFragment {
     }
 
 
+    final void onLoadFailed() {
+        // hide float menu while the content is hidden
+        Boolean showFloatMenu = false;
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).setMainButtonVisible(showFloatMenu);
+        }
+    }
+
     final void setUpPager() {
         // The listener is recreated on every setUpPager call and handed to the new adapter below.
         this.itemClickListener = new TaskQueueAwaitIdleTask.OnItemClickListener() {

@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 
 import com.jaldara.ph.R;
+import o.CipherState;
 import o.HeaderAdapter;
 import com.jaldara.revamp.net.result.RewardHistoryResult;
 import com.jaldara.revamp.view.CustomTextView;
@@ -310,12 +311,12 @@ public final class RewardsHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                 int step = decodeCounterMirror + 101;
                 decodeCounter = step % 128;
                 int stepParity = step % 2;
-                decodedTable[i] = ((okhttp3.Handshake.Companion) null).m(table[i]);
+                decodedTable[i] = CipherState.unmask(table[i]);
             }
         } else {
             decodedTable = table;
         }
-        char tableWidth = ((okhttp3.Handshake.Companion) null).m(cipherKey);
+        char tableWidth = CipherState.unmask(cipherKey);
         char[] output = new char[length];
         int pairLength;
         if (length % 2 != 0) {
@@ -337,28 +338,28 @@ public final class RewardsHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                 decodeCounter = step % 128;
                 pair: {
                     if (step % 2 != 0) {
-                        state.firstChar = encoded[state.position];
-                        state.secondChar = encoded[state.position];
-                        if (state.firstChar == state.secondChar) {
-                            output[state.position] = (char) (state.firstChar - offset);
-                            output[state.position + 1] = (char) (state.secondChar - offset);
+                        state.first = encoded[state.position];
+                        state.second = encoded[state.position];
+                        if (state.first == state.second) {
+                            output[state.position] = (char) (state.first - offset);
+                            output[state.position + 1] = (char) (state.second - offset);
                             break pair;
                         }
                     } else {
-                        state.firstChar = encoded[state.position];
-                        state.secondChar = encoded[state.position + 1];
-                        if (state.firstChar == state.secondChar) {
-                            output[state.position] = (char) (state.firstChar - offset);
-                            output[state.position + 1] = (char) (state.secondChar - offset);
+                        state.first = encoded[state.position];
+                        state.second = encoded[state.position + 1];
+                        if (state.first == state.second) {
+                            output[state.position] = (char) (state.first - offset);
+                            output[state.position + 1] = (char) (state.second - offset);
                             break pair;
                         }
                     }
-                    if (CipherPairLocator.locate(state, state, tableWidth, state, state, tableWidth, state, state, tableWidth, state, state,
+                    if (CipherState.locate(state, state, tableWidth, state, state, tableWidth, state, state, tableWidth, state, state,
                             tableWidth, state) == state.secondColumn) {
                         int inner = decodeCounter + 7;
                         decodeCounterMirror = inner % 128;
                         int innerParity = inner % 2;
-                        int firstIndex = CipherColumnShifter.shiftedFirstIndex(state, state, tableWidth, tableWidth, state, state, tableWidth, tableWidth, state, tableWidth, state);
+                        int firstIndex = CipherState.shiftedIndex(state, state, tableWidth, tableWidth, state, state, tableWidth, tableWidth, state, tableWidth, state);
                         int secondIndex = state.secondRow * tableWidth + state.secondColumn;
                         output[state.position] = decodedTable[firstIndex];
                         output[state.position + 1] = decodedTable[secondIndex];

@@ -46,7 +46,7 @@ import com.jaldara.revamp.view.CustomTextView;
 
 import java.lang.reflect.Method;
 
-import okhttp3.internal.ws.RealWebSocket;
+import o.CipherState;
 
 public final class StoreDetailsFragment extends BaseFragment {
     com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject storeInfo;
@@ -347,7 +347,7 @@ public final class StoreDetailsFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setScreenActive(true);
+        this.setLayoutVisible(true);
         BaseActivity activity = (BaseActivity) this.getActivity();
         boolean debugMode = AppConfig.debug;
         if (activity == null) {
@@ -366,7 +366,7 @@ public final class StoreDetailsFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.setScreenActive(false);
+        this.setLayoutVisible(false);
     }
 
     @Override
@@ -412,11 +412,11 @@ public final class StoreDetailsFragment extends BaseFragment {
                 int i4 = roundSeed + 113;
                 roundState = i4 % 128;
                 int i5 = i4 % 2;
-                int keyIndex = KeyIndexer.keyIndex(cipherState);
-                int slot = SlotIndexer.slotIndex(cipherState);
-                CipherRegistry.instance.mixer.mix(cipherState,
+                int keyIndex = CipherState.keyIndex(cipherState);
+                int slot = CipherState.slotIndex(cipherState);
+                CipherState.mix(cipherState,
                         keyCopy[cipherState.index % 4] * 32718, seedCopy[keyIndex]);
-                seedCopy[slot] = JavaNetAuthenticator.s(keyCopy[slot] * 32718, seedCopy[keyIndex]);
+                seedCopy[slot] = CipherState.keystream(keyCopy[slot] * 32718, seedCopy[keyIndex]);
                 keyCopy[slot] = cipherState.output;
                 int index = cipherState.index;
                 char dataChar = data[cipherState.index];
@@ -438,7 +438,7 @@ public final class StoreDetailsFragment extends BaseFragment {
 
         private static void decode(byte[] flags, boolean reverse, int[] params, Object[] result) {
             int i = 2 % 2;
-            CipherCursor cursor = new CipherCursor();
+            CipherState cursor = new CipherState();
             int offset = params[0];
             int count = params[1];
             int shift = params[2];
@@ -454,7 +454,7 @@ public final class StoreDetailsFragment extends BaseFragment {
                     int i8 = roundSeed + 15;
                     roundState = i8 % 128;
                     int i9 = i8 % 2;
-                    translated[i7] = CharTranslator.instance.translate(source[i7]);
+                    translated[i7] = CipherState.unmask(source[i7]);
                 }
                 source = translated;
             }
@@ -469,12 +469,12 @@ public final class StoreDetailsFragment extends BaseFragment {
                     roundSeed = i5 % 128;
                     int i6 = i5 % 2;
                     if (flags[cursor.index] == 1) {
-                        chained[cursor.index] = RealWebSocket.Close.B(chars[cursor.index], previous);
+                        chained[cursor.index] = CipherState.link(chars[cursor.index], previous);
                     } else {
-                        chained[cursor.index] = CharChain.unchain(chars[cursor.index], previous);
+                        chained[cursor.index] = CipherState.link(chars[cursor.index], previous);
                     }
                     previous = chained[cursor.index];
-                    CursorStepper.advance(cursor, cursor);
+                    CipherState.advance(cursor, cursor);
                 }
                 chars = chained;
             }

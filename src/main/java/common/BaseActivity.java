@@ -10,11 +10,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.jaldara.ph.R;
+import com.jaldara.revamp.GlobalClass;
 
 import app.NetworkChangeListener;
 import o.BackPressHandler;
@@ -96,6 +99,24 @@ public class BaseActivity extends FragmentActivity {
                 this.permissionCallback.onDenied(permissions[i]);
             }
         }
+    }
+
+    /**
+     * GRANTED when every permission is held; otherwise asks for the missing ones and answers
+     * REQUEST, and the installed permissionCallback hears the outcome.
+     */
+    public GlobalClass.PermissionStatus checkPermissions(String[] permissions) {
+        java.util.ArrayList<String> missing = new java.util.ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            return GlobalClass.PermissionStatus.GRANTED;
+        }
+        ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 1);
+        return GlobalClass.PermissionStatus.REQUEST;
     }
 
     /**

@@ -41,6 +41,10 @@ public class InputLayout extends LinearLayout {
         hintView.setText(hint);
     }
 
+    public boolean isErrorEnabled() {
+        return errorEnabled;
+    }
+
     public void setErrorEnabled(boolean enabled) {
         errorEnabled = enabled;
         if (!enabled) {

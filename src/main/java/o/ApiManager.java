@@ -247,6 +247,11 @@ public final class ApiManager {
         call.enqueue(new AccountUpdateCallback(call, holderOf(callback, request)));
     }
 
+    public final void updateNotification(boolean enabled, ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.profileEndpoint, "updateNotification", field("enabled", enabled));
+        call.enqueue(new BaseResultCallback(call, holderOf(callback, enabled)));
+    }
+
     public final void changePassword(Object request, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.accountEndpoint, "changePassword", request);
         call.enqueue(new ChangePwCallback(call, holderOf(callback, request)));

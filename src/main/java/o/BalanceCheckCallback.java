@@ -21,7 +21,7 @@ final class BalanceCheckCallback implements ResultCallback<java.util.ArrayList<C
     // Decodes the given characters with the given key and stores the text in result[0]
     private static void decode(int key, char[] chars, Object[] result) {
         int remainder = 2 % 2;
-        DecodeState state = new DecodeState();
+        CipherState state = new CipherState();
         state.key = key;
         int length = chars.length;
         long[] values = new long[length];
@@ -30,15 +30,15 @@ final class BalanceCheckCallback implements ResultCallback<java.util.ArrayList<C
             int next = decodeCounter + 51;
             decodeShadow = next % 128;
             int parity = next % 2;
-            values[state.index] = CharMixer.mix(chars[state.index], state, state)
+            values[state.index] = CipherState.transform(chars[state.index], state, state)
                     ^ (decodeKey ^ 0x132d8c1f0f4518dfL);
-            DecodeSteps.next(state, state);
+            CipherState.advance(state, state);
         }
         char[] decoded = new char[length];
         state.index = 0;
         while (state.index < chars.length) {
             decoded[state.index] = (char) (int) values[state.index];
-            DecodeSteps.next(state, state);
+            CipherState.advance(state, state);
             int next = decodeShadow + 85;
             decodeCounter = next % 128;
             int parity = next % 2;

@@ -26,16 +26,16 @@ final class CardTermsClickListener implements View.OnClickListener {
     // Decodes an obfuscated string into out[0]; the first four chars are the xor seed.
     private static void decodeString(int shift, char[] encoded, Object[] out) {
         int guard = 2 % 2;
-        XorDecodeState start = new XorDecodeState();
-        char[] decoded = XorDecodeState.prepare(decodeKey ^ 0x55A8FF8ED6A1A0E5L, encoded, shift);
+        CipherState start = new CipherState();
+        char[] decoded = CipherState.prepare(decodeKey ^ 0x55A8FF8ED6A1A0E5L, encoded, shift);
         start.index = 4;
         while (start.index < decoded.length) {
             int n = decodeDepth + 13;
             decodeCount = n % 128;
             int n2 = n % 2;
             start.position = start.index - 4;
-            decoded[start.index] = XorUnmasker.unmask(decoded[start.index] ^ decoded[start.index % 4], start.position, decodeKey);
-            XorDecodeStep.advance(start, start);
+            decoded[start.index] = CipherState.transform(decoded[start.index] ^ decoded[start.index % 4], start.position, decodeKey);
+            CipherState.advance(start, start);
         }
         String string = new String(decoded, 4, decoded.length - 4);
         int n3 = decodeDepth + 3;

@@ -3,7 +3,6 @@ package o;
 import common.MainButtonCallback;
 import androidx.fragment.app.FragmentActivity;
 import o.TitleBar;
-import o.DialogButtonListener;
 import common.BaseActivity;
 
 import common.AnalyticsEvents;
@@ -98,9 +97,9 @@ public final class DrinkFoodDetailFragment extends BaseFragment {
         // The header button is set again on every resume. It logs a sign-in click and opens
         // sign-in with ORDER as the origin.
         super.onResume();
-        ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).setHeaderButton(DrinkFoodDetailFragment.this.getString(com.jaldara.ph.R.string.home_sign_in), new DialogButtonListener() {
+        ((MainActivity) DrinkFoodDetailFragment.this.getActivity()).setButton2(DrinkFoodDetailFragment.this.getString(com.jaldara.ph.R.string.home_sign_in), new MainButtonCallback() {
             @Override
-            public final void onClick() {
+            public final void onButtonClick() {
                 java.lang.String eventName = AnalyticsEvents.clickEvent;
                 java.lang.String itemName = AnalyticsEvents.signInItem;
                 boolean trackingEnabled = AppConfig.trackDebug;

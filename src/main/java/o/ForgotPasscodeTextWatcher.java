@@ -43,7 +43,7 @@ final class ForgotPasscodeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The error helper runs only while an error is showing. Edits made without an error only
         // update the icon.
-        if (dialog.inputLayout.errorController.errorEnabled) {
+        if (dialog.inputLayout.isErrorEnabled()) {
             CustomEditText editText = dialog.passcodeEditText;
             InputLayout inputLayout = dialog.inputLayout;
             try {

@@ -31,7 +31,6 @@ import com.jaldara.revamp.view.CustomTextView;
 
 import java.util.ArrayList;
 
-import okhttp3.internal.http2.Http2Connection;
 
 public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -159,21 +158,21 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * and a negative length throws when the array is made.
      */
     private static void decode(char key, int length, int offset, Object[] out) {
-        IndexHolder holder = new IndexHolder();
+        CipherState holder = new CipherState();
         long[] decoded = new long[length];
         holder.index = 0;
         while (holder.index < length) {
-            decoded[holder.index] = CharCipher.apply(CharConverter.convert(inbox[offset + holder.index]),
+            decoded[holder.index] = CipherState.transform(CipherState.toCode(inbox[offset + holder.index]),
                     holder.index, schemeIndex, key);
             // Nothing else changes holder.index, so this loop ends only if this call advances it.
-            Http2Connection.ReaderRunnable.u(holder, holder);
+            CipherState.advance(holder, holder);
         }
         char[] chars = new char[length];
         holder.index = 0;
         while (holder.index < length) {
             // Each decoded long is narrowed to a char, keeping only its low 16 bits.
             chars[holder.index] = (char) (int) decoded[holder.index];
-            Http2Connection.ReaderRunnable.u(holder, holder);
+            CipherState.advance(holder, holder);
         }
         out[0] = new String(chars);
     }

@@ -32,7 +32,6 @@ import com.jaldara.revamp.view.CustomTextView;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import okhttp3.internal.ws.RealWebSocket;
 
 /**
  * Inbox首頁
@@ -357,7 +356,7 @@ public final class InboxFragment extends BaseFragment {
 
             // Decodes an embedded string from the character table.
             private static void decode(byte[] flags, boolean reverse, int[] params, Object[] out) {
-                DecodeCursor cursor = new DecodeCursor();
+                CipherState cursor = new CipherState();
                 int start = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -367,7 +366,7 @@ public final class InboxFragment extends BaseFragment {
                     int count = source.length;
                     char[] unmasked = new char[count];
                     for (int i = 0; i < count; i++) {
-                        unmasked[i] = KeyTable.Mask.apply(source[i]);
+                        unmasked[i] = CipherState.unmask(source[i]);
                     }
                     source = unmasked;
                 }
@@ -381,12 +380,12 @@ public final class InboxFragment extends BaseFragment {
                     char previous = '\0';
                     while (cursor.position < length) {
                         if (flags[cursor.position] == 1) {
-                            chained[cursor.position] = RealWebSocket.Close.B(chars[cursor.position], previous);
+                            chained[cursor.position] = CipherState.link(chars[cursor.position], previous);
                         } else {
-                            chained[cursor.position] = CharChain.link(chars[cursor.position], previous);
+                            chained[cursor.position] = CipherState.link(chars[cursor.position], previous);
                         }
                         previous = chained[cursor.position];
-                        CursorStep.advance(cursor, cursor);
+                        CipherState.advance(cursor, cursor);
                     }
                     chars = chained;
                 }
@@ -513,9 +512,9 @@ public final class InboxFragment extends BaseFragment {
         // starts at 4; index % 4 always points into them.
         while (state.index < decoded.length) {
             state.offset = state.index - 4;
-            decoded[state.index] = CharCipher.transform(decoded[state.index] ^ decoded[state.index % 4],
+            decoded[state.index] = CipherState.transform(decoded[state.index] ^ decoded[state.index % 4],
                     state.offset, keySeed);
-            CipherStep.advance(state, state);
+            CipherState.advance(state, state);
         }
         // The four key chars are left out, so the result is always four chars shorter than the
         // prepared array, e.g. 9 chars give a 5-char string.

@@ -299,9 +299,9 @@ public final class OrderHistoryResultPaidCustomization extends BaseFragment {
     // Decodes an obfuscated string and stores it in result[0].
     private static void decodeString(int lengthSeed, int charSeed, int indexSeed, short offset, byte mask, Object[] result) {
         int i = 2 % 2;
-        runAnimatedScroll state = new runAnimatedScroll();
+        CipherState state = new CipherState();
         java.lang.StringBuilder builder = new java.lang.StringBuilder();
-        int length = URL.dispatchDisplayHint.mix(lengthSeed, lengthKey);
+        int length = CipherState.mix(lengthSeed, lengthKey);
         int lengthMissing;
         if (length == -1) {
             lengthMissing = 1;
@@ -317,7 +317,7 @@ public final class OrderHistoryResultPaidCustomization extends BaseFragment {
                 int count = bytes.length;
                 byte[] transformed = new byte[count];
                 for (int index = 0; index < count; index++) {
-                    transformed[index] = OrderRewardResult.transformByte(bytes[index]);
+                    transformed[index] = CipherState.unmask(bytes[index]);
                 }
                 bytes = transformed;
             }
@@ -325,7 +325,7 @@ public final class OrderHistoryResultPaidCustomization extends BaseFragment {
                 int nextStep = counter + 15;
                 pendingCounter = nextStep % 128;
                 int nextParity = nextStep % 2;
-                length = (byte) ((byte) (int) (encodedBytes[URL.dispatchDisplayHint.mix(indexSeed,
+                length = (byte) ((byte) (int) (encodedBytes[CipherState.mix(indexSeed,
                         indexKey)] ^ 0x7828884ff651b063L)
                         + (int) (lengthKey ^ 0x7828884ff651b063L));
             } else {
@@ -353,14 +353,14 @@ public final class OrderHistoryResultPaidCustomization extends BaseFragment {
                     adjustment = 0;
                 }
             }
-            // isWrapperType is the read position in the table. It starts at the computed start and
+            // position is the read position in the table. It starts at the computed start and
             // moves backwards one entry per character.
-            state.isWrapperType = start + adjustment;
-            ((java.lang.StringBuilder) nextCallAdapter.prepareFirst(state, charSeed, charKey, builder))
-                    .append(state.cancel);
+            state.position = start + adjustment;
+            ((java.lang.StringBuilder) CipherState.prepareFirst(state, charSeed, charKey, builder))
+                    .append(state.current);
             // Each character is built from the one before it, so the first character seeds the
             // chain.
-            state.dispatchDisplayHint = state.cancel;
+            state.previous = state.current;
             byte[] bytes = encodedBytes;
             if (bytes != null) {
                 int count = bytes.length;
@@ -382,22 +382,22 @@ public final class OrderHistoryResultPaidCustomization extends BaseFragment {
             } else {
                 useBytes = 0;
             }
-            state.ArrayList = 1;
+            state.index = 1;
             // The loop starts at 1 because the first character is already appended, so it adds
             // length - 1 more characters. Each one is the previous char plus ((entry + offset) ^
             // mask).
-            while (state.ArrayList < length) {
+            while (state.index < length) {
                 if (useBytes != 0) {
-                    byte value = (byte) (int) (encodedBytes[state.isWrapperType--]
+                    byte value = (byte) (int) (encodedBytes[state.position--]
                             ^ 0x7828884ff651b063L);
-                    state.cancel = (char) (state.dispatchDisplayHint + ((byte) (value + offset) ^ mask));
+                    state.current = (char) (state.previous + ((byte) (value + offset) ^ mask));
                 } else {
-                    short value = (short) (int) (encodedShorts[state.isWrapperType--] ^ 0x7828884ff651b063L);
-                    state.cancel = (char) (state.dispatchDisplayHint + ((short) (value + offset) ^ mask));
+                    short value = (short) (int) (encodedShorts[state.position--] ^ 0x7828884ff651b063L);
+                    state.current = (char) (state.previous + ((short) (value + offset) ^ mask));
                 }
-                builder.append(state.cancel);
-                state.dispatchDisplayHint = state.cancel;
-                state.ArrayList++;
+                builder.append(state.current);
+                state.previous = state.current;
+                state.index++;
             }
         }
         java.lang.String text = builder.toString();

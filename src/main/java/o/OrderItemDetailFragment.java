@@ -41,7 +41,6 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
-import com.google.gson.internal.LazilyParsedNumber;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.OrderItemResult;
@@ -179,7 +178,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
     // Decodes an encrypted string with a Feistel cipher keyed by keyTable.
     private static void decodeKeyString(int length, int[] key, Object[] out) {
         int operation = 2 % 2;
-        DecodeState decodeState = new DecodeState();
+        CipherState decodeState = new CipherState();
         char[] block = new char[4];
         char[] dataArr = new char[key.length * 2];
         int[] table = keyTable;
@@ -193,10 +192,10 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 int inner = opCursorB + 59;
                 opCursorA = inner % 128;
                 if (inner % 2 != 0) {
-                    unmasked[i] = KeyMask.unmask(table[i]);
+                    unmasked[i] = CipherState.unmask(table[i]);
                     continue;
                 }
-                unmasked[i] = KeyMask.unmask(table[i]);
+                unmasked[i] = CipherState.unmask(table[i]);
                 i++;
             }
             table = unmasked;
@@ -213,7 +212,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 int inner = opCursorB + 125;
                 opCursorA = inner % 128;
                 int innerParity = inner % 2;
-                unmasked[i] = KeyMask.unmask(table2[i]);
+                unmasked[i] = CipherState.unmask(table2[i]);
             }
             int step = opCursorA + 13;
             opCursorB = step % 128;
@@ -231,13 +230,13 @@ public final class OrderItemDetailFragment extends BaseFragment {
             block[3] = (char) key[decodeState.index + 1];
             decodeState.left = (block[0] << 16) + block[1];
             decodeState.right = (block[2] << 16) + block[3];
-            DecodeState.mixKeys(keys);
+            CipherState.permuteKeys(keys);
             // Sixteen rounds. Each one mixes a key into the left word and then swaps the roles of
             // the two words.
             for (int i = 0; i < 16; i++) {
                 decodeState.left ^= keys[i];
-                int mixed = RegisterOptionResult.AreaCode.roundFunction(decodeState,
-                        DecodeState.substitute(decodeState.left), decodeState, decodeState);
+                int mixed = RegisterOptionResult.AreaCode.b(decodeState,
+                        CipherState.roundValue(decodeState.left), decodeState, decodeState);
                 decodeState.left = decodeState.right;
                 decodeState.right = mixed;
             }
@@ -254,14 +253,14 @@ public final class OrderItemDetailFragment extends BaseFragment {
             block[1] = (char) decodeState.left;
             block[2] = (char) (decodeState.right >>> 16);
             block[3] = (char) decodeState.right;
-            DecodeState.mixKeys(keys);
+            CipherState.permuteKeys(keys);
             dataArr[decodeState.index * 2] = block[0];
             dataArr[decodeState.index * 2 + 1] = block[1];
             dataArr[decodeState.index * 2 + 2] = block[2];
             dataArr[decodeState.index * 2 + 3] = block[3];
             // This call must advance decodeState.index, because the loop has no other step and
             // depends on it to end.
-            LazilyParsedNumber.e(decodeState, decodeState);
+            CipherState.advance(decodeState, decodeState);
         }
         out[0] = new String(dataArr, 0, length);
     }
@@ -1119,9 +1118,9 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 // The search field's background is removed both before and after the header icon
                 // call, so that call cannot leave a background behind.
                 mainActivity.selectedStoreEdit.setBackground(null);
-                mainActivity.headerBar.setVisibility(0);
+                this.toolbar.setVisibility(0);
                 mainActivity.selectedStoreEdit.setOnClickListener(searchClick);
-                mainActivity.backButton.setOnClickListener(backClick);
+                this.closeIcon.setOnClickListener(backClick);
                 CustomEditText searchEdit = mainActivity.selectedStoreEdit;
                 ImageView searchIcon = mainActivity.searchIcon;
                 try {
@@ -1143,8 +1142,6 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     throw e;
                 }
                 mainActivity.selectedStoreEdit.setBackground(null);
-                mainActivity.setTitleText(OrderUtil.toolbarTitle);
-                mainActivity.refreshHeader();
             }
             View bottomBar = ((MainActivity) getActivity()).bottomNavBar;
             if (bottomBar != null) {

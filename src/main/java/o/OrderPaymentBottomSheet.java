@@ -9,6 +9,7 @@ import common.BaseActivity;
 import common.AnalyticsEvents;
 
 import app.DialogHelper;
+import app.DialogUtils;
 
 import common.Reflect;
 
@@ -555,12 +556,8 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
 
             request.confirmed = refreshOrderStatus;
 
-            request.pickUpTime = OrderUtil.pickUpTime;
-            OrderUtil.getOrderMode();
             logEnabled = AppConfig.debug;
-            request.orderMode = OrderUtil.getOrderMode();
             request.pickUpMethod = OrderUtil.pickUpMethod.name();
-            request.pickUpInfo = OrderUtil.pickUpInfo;
 
             // The outdoor pick-up point is optional, and its id is sent only when one is chosen.
             if (OrderUtil.outdoorPickupPoint != null) {
@@ -851,14 +848,14 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         PaymentUrlResponse response = (PaymentUrlResponse) baseResponse;
         if (response == null) {
         } else if (response.success) {
-            PaymentInfo paymentInfo = new PaymentInfo();
+            ReloadResultItem paymentInfo = new ReloadResultItem();
             paymentInfo.amount = this.amount;
             paymentInfo.card = this.selectedCard;
-            paymentInfo.paymentMethodName = this.paymentMethodEdit.getText().toString();
+            paymentInfo.paymentMethod = this.paymentMethodEdit.getText().toString();
             java.lang.String paymentUrl = response.result.getData().getPaymentUrl();
-            PaymentFlowHelper.openPaymentPage((BaseActivity) this.getActivity(), paymentInfo, paymentUrl, new PaymentResultListener() {
+            DialogUtils.showPaymentPage((BaseActivity) this.getActivity(), paymentInfo, paymentUrl, new PaymentCallback() {
                                                                                                                                                                                                                   @Override
-                                                                                                                                                                                                                  public final void onPaymentResult(PaymentInfo info, GlobalClass.PaymentStatus status) {
+                                                                                                                                                                                                                  public final void onPaymentResult(ReloadResultItem info, GlobalClass.PaymentStatus status) {
                                                                                                                                                                                                                       java.lang.String tag = OrderPaymentBottomSheet.this.tag;
                                                                                                                                                                                                                       boolean logEnabled = AppConfig.debug;
                                                                                                                                                                                                                       try {
@@ -913,16 +910,16 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
      * whether it succeeded or failed.
      */
     private void handleSubmitResponse(ApiResult responseObj) {
-        OrderItemResult orderItemResult = (OrderItemResult) responseObj;
+        OrderStatusResponse orderItemResult = (OrderStatusResponse) responseObj;
         if (orderItemResult != null) {
             this.isSubmitting = false;
-            // A successful response clears the cooldown, even when resultCode reports an order
+            // A successful response clears the cooldown, even when returnCode reports an order
             // error.
             if (orderItemResult.success) {
                 lastSubmitTimeMillis = 0;
-                // resultCode 0 is the only outcome that opens the order status screen. Every other
+                // returnCode 0 is the only outcome that opens the order status screen. Every other
                 // code, even with success set, ends in an error dialog.
-                if (orderItemResult.resultCode == 0) {
+                if (orderItemResult.returnCode == 0) {
                     OrderUtil.showOrderIntro((MainActivity) this.getActivity());
                 } else if (orderItemResult.result.getData() == null) {
                     // In the reload-and-submit flow the sheet is dismissed before the error dialog
@@ -930,7 +927,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                     if (this.paymentStatus == OrderUtil.OrderPaymentStatus.ReloadAndSubmit) {
                         getDialog().dismiss();
                     }
-                    OrderUtil.showOrderAlert((MainActivity) this.getActivity(), orderItemResult.resultCode, orderItemResult.message, null, new DialogButtonListener() {
+                    OrderUtil.showOrderAlert((MainActivity) this.getActivity(), orderItemResult.returnCode, orderItemResult.message, null, new DialogButtonListener() {
                                                                                                                                                                     @Override
                                                                                                                                                                     public final void onClick() {
                                                                                                                                                                         OrderPaymentBottomSheet.this.submitPayment(true);
@@ -941,7 +938,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                     if (this.paymentStatus == OrderUtil.OrderPaymentStatus.ReloadAndSubmit) {
                         getDialog().dismiss();
                     }
-                    OrderUtil.showOrderAlert((MainActivity) this.getActivity(), orderItemResult.resultCode, orderItemResult.message, orderItemResult.result.getData().getInvalidList(), null);
+                    OrderUtil.showOrderAlert((MainActivity) this.getActivity(), orderItemResult.returnCode, orderItemResult.message, orderItemResult.result.getData().getInvalidList(), null);
                 }
             } else {
                 // Starts the one-minute cooldown that submitPayment checks.

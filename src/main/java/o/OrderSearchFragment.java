@@ -306,7 +306,7 @@ public final class OrderSearchFragment extends BaseFragment {
         }
 
         // Runs in both branches. onPause and onDestroy set it back to true.
-        this.setDefaultToolbar(false);
+        this.setLayoutVisible(false);
     }
 
     @Override
@@ -315,13 +315,13 @@ public final class OrderSearchFragment extends BaseFragment {
         super.onPause();
         ((MainActivity) this.getActivity()).searchOpen = false;
         AppUtils.hideKeyboard(this.getActivity());
-        this.setDefaultToolbar(true);
+        this.setLayoutVisible(true);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setDefaultToolbar(false);
+        this.setLayoutVisible(false);
         FragmentActivity activity = getActivity();
         boolean analyticsDebug = AppConfig.trackDebug;
         // Falls back to the tracked current activity when not yet attached. If both are null, no
@@ -349,7 +349,7 @@ public final class OrderSearchFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.setDefaultToolbar(true);
+        this.setLayoutVisible(true);
     }
 
     /**

@@ -1,6 +1,7 @@
 package o;
 
 import app.AppUtils;
+import app.HomeFragment;
 import common.BaseActivity;
 
 import common.AnalyticsEvents;
@@ -242,7 +243,7 @@ public final class PayAddCardFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!TextUtils.isEmpty(this.sourceClassName)) {
-            if (this.sourceClassName.equals(ConnectCardFragment.class.getName())) {
+            if (this.sourceClassName.equals(HomeFragment.class.getName())) {
                 FragmentActivity activity = getActivity();
                 boolean analyticsEnabled = AppConfig.trackDebug;
                 // During onCreate the fragment may not be attached yet, so

@@ -105,11 +105,10 @@ public final class PickupTutorialFragment extends BaseFragment {
                     GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_welcome_nologin_joinnowcta", null);
                 }
 
-                // Logged in: open the order pop-up and leave the tutorial. Guest: log the join-now
+                // Logged in: leave the tutorial. Guest: log the join-now
                 // click, then open SignUpFragment.
                 if (GlobalClass.isLoggedIn) {
                     OrderUtil.OrderPopUpType orderPopUpType = OrderUtil.OrderPopUpType.ahead;
-                    OrderUtil.showOrderPopUp();
                     getActivity().onBackPressed();
                 } else {
                     String event = AnalyticsEvents.clickEvent;
@@ -130,9 +129,9 @@ public final class PickupTutorialFragment extends BaseFragment {
         // The header sign-in button is set only for guests; logged-in users get no header change
         // here.
         if (!GlobalClass.isLoggedIn) {
-            ((MainActivity)getActivity()).setHeaderButton(getString(R.string.home_sign_in), new DialogButtonListener() {
+            ((MainActivity)getActivity()).setButton2(getString(R.string.home_sign_in), new MainButtonCallback() {
                 @Override
-                public void onClick() {
+                public void onButtonClick() {
                     FragmentActivity activity = getActivity();
                     boolean screenLoggingEnabled = AppConfig.debug;
                     if (activity == null) activity = GlobalClass.currentActivity;

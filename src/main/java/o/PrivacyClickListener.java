@@ -30,7 +30,7 @@ final class PrivacyClickListener implements View.OnClickListener {
     // Decodes an obfuscated string (shift, xor, rotate, optional reverse) and stores it in result[0]
     private static void decryptString(int offset, boolean reverse, char[] input, int length, int rotation, Object[] result) {
         int unused = 2 % 2;
-        RotationCipherState state = new RotationCipherState();
+        CipherState state = new CipherState();
         char[] output = new char[length];
         state.index = 0;
         int flow = flowCounterB + 43;
@@ -41,7 +41,7 @@ final class PrivacyClickListener implements View.OnClickListener {
             output[state.index] = (char) (state.current + offset);
             int index = state.index;
             output[index] = JsonNull.y(output[index], xorKey);
-            CipherCounter.advance(state, state);
+            CipherState.advance(state, state);
         }
         if (rotation > 0) {
             int flow2 = flowCounterA + 107;
@@ -72,7 +72,7 @@ final class PrivacyClickListener implements View.OnClickListener {
                 } else {
                     reversed[state.index] = output[length - state.index - 1];
                 }
-                CipherCounter.advance(state, state);
+                CipherState.advance(state, state);
             }
             output = reversed;
         }

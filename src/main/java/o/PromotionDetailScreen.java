@@ -306,12 +306,12 @@ public final class PromotionDetailScreen extends BaseFragment {
                 i3 = 0;
             }
             for (; i3 < tableLength; i3++) {
-                decodedTable[i3] = ((okhttp3.Handshake.Companion) null).m(table[i3]);
+                decodedTable[i3] = CipherState.unmask(table[i3]);
             }
         } else {
             decodedTable = table;
         }
-        char m = ((okhttp3.Handshake.Companion) null).m(cipherSeed);
+        char m = CipherState.unmask(cipherSeed);
         char[] result = new char[length];
         int pairLength;
         if (length % 2 != 0) {
@@ -328,12 +328,12 @@ public final class PromotionDetailScreen extends BaseFragment {
                 if (state.first == state.second) {
                     result[state.index] = (char) (state.first - key);
                     result[state.index + 1] = (char) (state.second - key);
-                } else if (CipherColumns.locate(state, state, m, state, state, m, state, state, m, state,
+                } else if (CipherState.locate(state, state, m, state, state, m, state, state, m, state,
                         state, m, state) == state.secondColumn) {
                     int i3 = decodeCounter + 57;
                     decodeParity = i3 % 128;
                     int i4 = i3 % 2;
-                    int n = CipherShift.shiftedIndex(state, state, m, m, state, state, m, m, state, m, state);
+                    int n = CipherState.shiftedIndex(state, state, m, m, state, state, m, m, state, m, state);
                     int i5 = state.secondRow * m + state.secondColumn;
                     result[state.index] = decodedTable[n];
                     result[state.index + 1] = decodedTable[i5];

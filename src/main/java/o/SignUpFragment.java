@@ -790,16 +790,6 @@ public final class SignUpFragment extends BaseFragment {
         }
     }
 
-    /**
-     * The host must be a MainActivity and the fragment must be attached; otherwise the cast or the
-     * call fails.
-     */
-    static void openPage(SignUpFragment fragment, String destination) {
-        NavigationRequest request = new NavigationRequest();
-        request.destination = destination;
-        ((MainActivity) fragment.getActivity()).navigate(request);
-    }
-
     @Override
     public final String getMainButtonText() {
         return null;

@@ -30,24 +30,24 @@ final class SignUpTermsClickListener implements View.OnClickListener {
     // Decodes an obfuscated string from one of the given inputs into out[0].
     private static void decodeString(int shift, char[] encoded, byte[] bytes, int[] ints, Object[] out) {
         int guard = 2 % 2;
-        DecodeState request = new DecodeState();
+        CipherState request = new CipherState();
         char[] table = charTable;
         if (table != null) {
             int length = table.length;
             char[] chars = new char[length];
             for (int k = 0; k < length; ++k) {
-                chars[k] = CharUnmasker.unmask(table[k]);
+                chars[k] = CipherState.unmask(table[k]);
             }
             table = chars;
         }
-        int offset = KeyUnmasker.unmask(keymap);
+        int offset = CipherState.unmask(keymap);
         if (decodeFromBytes) {
             request.length = bytes.length;
             char[] chars = new char[request.length];
             request.index = 0;
             while (request.index < request.length) {
                 chars[request.index] = (char)(table[bytes[request.length - 1 - request.index] + shift] - offset);
-                DecodeStep.advance(request, request);
+                CipherState.advance(request, request);
             }
             out[0] = new String(chars);
             return;
@@ -61,7 +61,7 @@ final class SignUpTermsClickListener implements View.OnClickListener {
             request.index = 0;
             while (request.index < request.length) {
                 chars[request.index] = (char)(table[encoded[request.length - 1 - request.index] - shift] - offset);
-                DecodeStep.advance(request, request);
+                CipherState.advance(request, request);
                 int n3 = decodeTickA + 87;
                 decodeTickB = n3 % 128;
                 if (n3 % 2 != 0) continue;

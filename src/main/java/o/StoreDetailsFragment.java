@@ -234,8 +234,8 @@ public final class StoreDetailsFragment extends BaseFragment {
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        // Paired with setScreenActive(false) in onDestroy.
-        this.setScreenActive(true);
+        // Paired with setLayoutVisible(false) in onDestroy.
+        this.setLayoutVisible(true);
         Activity activity = this.getActivity();
         final boolean verbose = AppConfig.debug;
         // Falls back to the tracked current activity when this fragment has no activity yet. If
@@ -251,7 +251,7 @@ public final class StoreDetailsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.setScreenActive(false);
+        this.setLayoutVisible(false);
     }
 
     @Override

@@ -63,7 +63,7 @@ final class SubmitActionListener implements TextView.OnEditorActionListener {
                 }
             } else {
                 if (dialog.submitCallback != null) {
-                    dialog.submitCallback.onSubmit(dialog.passcodeEditText.getText().toString());
+                    dialog.submitCallback.onConfirm(dialog.passcodeEditText.getText().toString());
                 }
             }
 

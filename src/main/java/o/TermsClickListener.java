@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 
-import o.JavaNetAuthenticator;
 
 final class TermsClickListener implements View.OnClickListener {
     private static int flowCounterA;
@@ -33,7 +32,7 @@ final class TermsClickListener implements View.OnClickListener {
     // Decodes an obfuscated string and stores it in result[0]
     private static void decryptString(char[] key, char[] state, char[] input, char keyMask, int stateOffset, Object[] result) {
         int unused = 2 % 2;
-        KeystreamState cipher = new KeystreamState();
+        CipherState cipher = new CipherState();
         int keyLength = key.length;
         char[] keyCopy = new char[keyLength];
         int stateLength = state.length;
@@ -49,10 +48,10 @@ final class TermsClickListener implements View.OnClickListener {
             int flow = flowCounterA + 117;
             flowCounterB = flow % 128;
             int unusedFlow = flow % 2;
-            int left = CipherLeftIndex.compute(cipher);
-            int right = CipherRightIndex.compute(cipher);
-            KeystreamMixer.stage.step.mix(cipher, keyCopy[cipher.index % 4] * 32718, stateCopy[left]);
-            stateCopy[right] = JavaNetAuthenticator.s(keyCopy[right] * 32718, stateCopy[left]);
+            int left = CipherState.keyIndex(cipher);
+            int right = CipherState.slotIndex(cipher);
+            CipherState.mix(cipher, keyCopy[cipher.index % 4] * 32718, stateCopy[left]);
+            stateCopy[right] = CipherState.keystream(keyCopy[right] * 32718, stateCopy[left]);
             keyCopy[right] = cipher.output;
             int position = cipher.index;
             char inputChar = input[cipher.index];

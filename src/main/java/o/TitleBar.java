@@ -2,19 +2,16 @@ package o;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RelativeLayout;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * The title bar at the top of a screen. The screens set its title through helpers that are
- * resolved at run time.
+ * The collapsing title bar at the top of a screen. The screens set its title through helpers that
+ * are resolved at run time.
  */
-public class TitleBar extends RelativeLayout {
+public class TitleBar extends CollapsingToolbarLayout {
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setContentScrimColor(int color) {
-        setBackgroundColor(color);
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
-import com.jaldara.revamp.net.result.CreditCardListResult;
 
 final class keyboardNavigationClusterSearch$11 implements View.OnClickListener {
     private static int branchSeed;
@@ -27,34 +26,34 @@ final class keyboardNavigationClusterSearch$11 implements View.OnClickListener {
 
     // Decodes the character pairs of input in 16 rounds and stores the first length chars in out[0]
     private static void decrypt(int length, char[] input, Object[] out) {
-        getHttpCode cursor = new getHttpCode();
+        CipherState cursor = new CipherState();
         char[] result = new char[input.length];
-        cursor.dispatchDisplayHint = 0;
+        cursor.index = 0;
         char[] block = new char[2];
         int step = branchSeed + 27;
         branchCount = step % 128;
-        while (cursor.dispatchDisplayHint < input.length) {
+        while (cursor.index < input.length) {
             step = branchSeed + 111;
             branchCount = step % 128;
-            block[0] = input[cursor.dispatchDisplayHint];
-            block[1] = input[cursor.dispatchDisplayHint + 1];
+            block[0] = input[cursor.index];
+            block[1] = input[cursor.index + 1];
             int sum = 58224;
             for (int round = 0; round < 16; round++) {
                 step = branchCount + 19;
                 branchSeed = step % 128;
                 char right = block[1];
                 char left = block[0];
-                char mixed = isSupported.mixRound(right, left + sum ^ (left << 4) + (char) (int) (roundKey0 ^ 0x728337c8f483edfdL),
+                char mixed = CipherState.mixRound(right, left + sum ^ (left << 4) + (char) (int) (roundKey0 ^ 0x728337c8f483edfdL),
                         left >>> 5, roundKey1);
                 block[1] = mixed;
-                block[0] = isSupported.mixRound(block[0],
+                block[0] = CipherState.mixRound(block[0],
                         mixed + sum ^ (mixed << 4) + (char) (int) (roundKey2 ^ 0x728337c8f483edfdL), mixed >>> 5,
                         roundKey3);
                 sum -= 40503;
             }
-            result[cursor.dispatchDisplayHint] = block[0];
-            result[cursor.dispatchDisplayHint + 1] = block[1];
-            CreditCardListResult.CreditCardListData.advance(cursor, cursor);
+            result[cursor.index] = block[0];
+            result[cursor.index + 1] = block[1];
+            CipherState.advance(cursor, cursor);
             step = branchCount + 79;
             branchSeed = step % 128;
         }

@@ -24,7 +24,7 @@ final class keyboardNavigationClusterSearch$19 implements View.OnClickListener {
 
     // Maps the reversed input through the alphabet table and stores the result in out[0]
     private static void decrypt(int offset, char[] charInput, byte[] byteInput, int[] intInput, Object[] out) {
-        AGRequestState state = new AGRequestState();
+        CipherState state = new CipherState();
         char[] table = alphabet;
         if (table != null) {
             int step = branchSeed + 31;
@@ -42,46 +42,46 @@ final class keyboardNavigationClusterSearch$19 implements View.OnClickListener {
             next += 87;
             branchSeed = next % 128;
             for (int index = 0; index < length; index++) {
-                mapped[index] = DisableEmojiEditTextEmojiExcludeFilter.mapChar(table[index]);
+                mapped[index] = CipherState.unmask(table[index]);
             }
             table = mapped;
         }
-        int key = getParentForAccessibility.deriveKey(keySeed);
+        int key = CipherState.unmask(keySeed);
         if (!decodeBytes) {
             if (decodeChars) {
                 int step = branchSeed + 75;
                 branchCount = step % 128;
-                state.getDrawableState = charInput.length;
-                char[] result = new char[state.getDrawableState];
-                state.cancel = 0;
-                while (state.cancel < state.getDrawableState) {
-                    result[state.cancel] = (char) (table[charInput[state.getDrawableState - 1
-                            - state.cancel] - offset] - key);
-                    _deprecated_encodedPathSegments.advance(state, state);
+                state.length = charInput.length;
+                char[] result = new char[state.length];
+                state.index = 0;
+                while (state.index < state.length) {
+                    result[state.index] = (char) (table[charInput[state.length - 1
+                            - state.index] - offset] - key);
+                    CipherState.advance(state, state);
                 }
                 out[0] = new java.lang.String(result);
                 return;
             }
-            state.getDrawableState = intInput.length;
-            char[] result = new char[state.getDrawableState];
-            state.cancel = 0;
-            while (state.cancel < state.getDrawableState) {
-                result[state.cancel] = (char) (table[intInput[state.getDrawableState - 1
-                        - state.cancel] - offset] - key);
-                state.cancel++;
+            state.length = intInput.length;
+            char[] result = new char[state.length];
+            state.index = 0;
+            while (state.index < state.length) {
+                result[state.index] = (char) (table[intInput[state.length - 1
+                        - state.index] - offset] - key);
+                state.index++;
             }
             out[0] = new java.lang.String(result);
             return;
         }
         int step = branchSeed + 53;
         branchCount = step % 128;
-        state.getDrawableState = byteInput.length;
-        char[] result = new char[state.getDrawableState];
-        state.cancel = 0;
-        while (state.cancel < state.getDrawableState) {
-            result[state.cancel] = (char) (table[byteInput[state.getDrawableState - 1
-                    - state.cancel] + offset] - key);
-            _deprecated_encodedPathSegments.advance(state, state);
+        state.length = byteInput.length;
+        char[] result = new char[state.length];
+        state.index = 0;
+        while (state.index < state.length) {
+            result[state.index] = (char) (table[byteInput[state.length - 1
+                    - state.index] + offset] - key);
+            CipherState.advance(state, state);
         }
         out[0] = new java.lang.String(result);
     }

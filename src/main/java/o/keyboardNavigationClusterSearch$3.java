@@ -24,7 +24,7 @@ final class keyboardNavigationClusterSearch$3 implements View.OnClickListener {
 
     // Decodes the input pair by pair through the alphabet grid and stores the result in out[0]
     private static void decrypt(int length, byte shift, char[] input, Object[] out) {
-        callTimeoutMillis state = new callTimeoutMillis();
+        CipherState state = new CipherState();
         char[] table;
         if (alphabet != null) {
             int size = alphabet.length;
@@ -34,17 +34,17 @@ final class keyboardNavigationClusterSearch$3 implements View.OnClickListener {
                 int step = branchSeed + 103;
                 branchCount = step % 128;
                 if (step % 2 == 0) {
-                    table[index] = ((okhttp3.Handshake.Companion) null).m(alphabet[index]);
+                    table[index] = CipherState.unmask(alphabet[index]);
                     index >>= 1;
                     continue;
                 }
-                table[index] = ((okhttp3.Handshake.Companion) null).m(alphabet[index]);
+                table[index] = CipherState.unmask(alphabet[index]);
                 index++;
             }
         } else {
             table = alphabet;
         }
-        char gridSize = ((okhttp3.Handshake.Companion) null).m(gridKey);
+        char gridSize = CipherState.unmask(gridKey);
         char[] result = new char[length];
         int pairLength;
         if (length % 2 != 0) {
@@ -54,48 +54,48 @@ final class keyboardNavigationClusterSearch$3 implements View.OnClickListener {
             pairLength = length;
         }
         if (pairLength > 1) {
-            state.cancel = 0;
+            state.index = 0;
             int step = branchCount + 39;
             branchSeed = step % 128;
-            while (state.cancel < pairLength) {
+            while (state.index < pairLength) {
                 step = branchCount + 37;
                 branchSeed = step % 128;
-                state.dispatchDisplayHint = input[state.cancel];
-                state.isWrapperType = input[state.cancel + 1];
-                if (state.dispatchDisplayHint == state.isWrapperType) {
+                state.first = input[state.index];
+                state.second = input[state.index + 1];
+                if (state.first == state.second) {
                     int flip = branchSeed + 53;
                     branchCount = flip % 128;
                     if (flip % 2 == 0) {
-                        result[state.cancel] = (char) (state.dispatchDisplayHint * shift);
-                        result[state.cancel << 1] = (char) (state.isWrapperType >>> shift);
+                        result[state.index] = (char) (state.first * shift);
+                        result[state.index << 1] = (char) (state.second >>> shift);
                     } else {
-                        result[state.cancel] = (char) (state.dispatchDisplayHint - shift);
-                        result[state.cancel + 1] = (char) (state.isWrapperType - shift);
+                        result[state.index] = (char) (state.first - shift);
+                        result[state.index + 1] = (char) (state.second - shift);
                     }
-                } else if (queryParameterNames.findPosition(state, state, gridSize, state, state, gridSize, state, state, gridSize, state,
-                        state, gridSize, state) == state.indexOfChild) {
+                } else if (CipherState.locate(state, state, gridSize, state, state, gridSize, state, state, gridSize, state,
+                        state, gridSize, state) == state.secondColumn) {
                     int flip = branchCount + 85;
                     branchSeed = flip % 128;
-                    int first = setTitleTextAppearance.cellIndex(state, state, gridSize, gridSize, state, state, gridSize, gridSize, state, gridSize, state);
-                    int second = state.getDrawableState * gridSize + state.indexOfChild;
-                    result[state.cancel] = table[first];
-                    result[state.cancel + 1] = table[second];
-                } else if (state.ArrayList == state.getDrawableState) {
-                    state.StreamCorruptedException = (state.StreamCorruptedException + gridSize - 1) % gridSize;
-                    state.indexOfChild = (state.indexOfChild + gridSize - 1) % gridSize;
-                    int first = state.ArrayList * gridSize + state.StreamCorruptedException;
-                    int second = state.getDrawableState * gridSize + state.indexOfChild;
-                    result[state.cancel] = table[first];
-                    result[state.cancel + 1] = table[second];
+                    int first = CipherState.shiftedIndex(state, state, gridSize, gridSize, state, state, gridSize, gridSize, state, gridSize, state);
+                    int second = state.secondRow * gridSize + state.secondColumn;
+                    result[state.index] = table[first];
+                    result[state.index + 1] = table[second];
+                } else if (state.firstRow == state.secondRow) {
+                    state.firstColumn = (state.firstColumn + gridSize - 1) % gridSize;
+                    state.secondColumn = (state.secondColumn + gridSize - 1) % gridSize;
+                    int first = state.firstRow * gridSize + state.firstColumn;
+                    int second = state.secondRow * gridSize + state.secondColumn;
+                    result[state.index] = table[first];
+                    result[state.index + 1] = table[second];
                 } else {
-                    int first = state.ArrayList * gridSize + state.indexOfChild;
-                    int second = state.getDrawableState * gridSize + state.StreamCorruptedException;
-                    result[state.cancel] = table[first];
-                    result[state.cancel + 1] = table[second];
+                    int first = state.firstRow * gridSize + state.secondColumn;
+                    int second = state.secondRow * gridSize + state.firstColumn;
+                    result[state.index] = table[first];
+                    result[state.index + 1] = table[second];
                     int flip = branchCount + 97;
                     branchSeed = flip % 128;
                 }
-                state.cancel += 2;
+                state.index += 2;
             }
         }
         for (int index = 0; index < length; index++) {

@@ -17,7 +17,6 @@ import android.view.ViewConfiguration;
 
 import com.jaldara.ph.R;
 
-import okhttp3.internal.http2.Http2Connection;
 
 final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
     private static int branchSeed;
@@ -30,23 +29,23 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
 
     // Decodes length chars of the alphabet starting at offset and stores the result in out[0]
     private static void decrypt(char key, int length, int offset, Object[] out) {
-        error cursor = new error();
+        CipherState cursor = new CipherState();
         long[] decoded = new long[length];
-        cursor.isWrapperType = 0;
-        while (cursor.isWrapperType < length) {
+        cursor.position = 0;
+        while (cursor.position < length) {
             int step = branchCount + 73;
             branchSeed = step % 128;
-            decoded[cursor.isWrapperType] = setShowReminder.decode(CharCodec.toCode(alphabet[offset + cursor.isWrapperType]), cursor.isWrapperType,
+            decoded[cursor.position] = CipherState.transform(CipherState.toCode(alphabet[offset + cursor.position]), cursor.position,
                     streamKey, key);
-            Http2Connection.ReaderRunnable.u(cursor, cursor);
+            CipherState.advance(cursor, cursor);
             step = branchCount + 1;
             branchSeed = step % 128;
         }
         char[] chars = new char[length];
-        cursor.isWrapperType = 0;
-        while (cursor.isWrapperType < length) {
-            chars[cursor.isWrapperType] = (char) (int) decoded[cursor.isWrapperType];
-            Http2Connection.ReaderRunnable.u(cursor, cursor);
+        cursor.position = 0;
+        while (cursor.position < length) {
+            chars[cursor.position] = (char) (int) decoded[cursor.position];
+            CipherState.advance(cursor, cursor);
         }
         java.lang.String text = new java.lang.String(chars);
         int step = branchSeed + 1;

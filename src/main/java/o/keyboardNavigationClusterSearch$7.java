@@ -78,6 +78,7 @@ final class keyboardNavigationClusterSearch$7 implements ApiCallback {
                 try {
                     ApiManager client = ApiManager.getInstance(this.search.getActivity());
                     FragmentActivity context = this.search.getActivity();
+                    boolean notificationEnabled;
                     try {
                         Object[] args = {context};
                         Object method = Reflect.methodCache.get(-1564778478);
@@ -88,7 +89,7 @@ final class keyboardNavigationClusterSearch$7 implements ApiCallback {
                                     .getMethod("readMessageFrame", Context.class);
                             Reflect.methodCache.put(-1564778478, method);
                         }
-                        ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
+                        notificationEnabled = ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
                     } catch (java.lang.Throwable e) {
                         java.lang.Throwable cause = e.getCause();
                         if (cause != null) {
@@ -96,7 +97,7 @@ final class keyboardNavigationClusterSearch$7 implements ApiCallback {
                         }
                         throw e;
                     }
-                    client.readMessageFrame(null);
+                    client.updateNotification(notificationEnabled, null);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();

@@ -325,7 +325,7 @@ public final class keyboardNavigationClusterSearch extends BaseFragment {
     static void updateNotificationSetting(keyboardNavigationClusterSearch search, boolean enabled) {
         search.showLoading();
         ApiManager.getInstance(search.getActivity())
-                .readMessageFrame(new keyboardNavigationClusterSearch$8(search, enabled));
+                .updateNotification(enabled, new keyboardNavigationClusterSearch$8(search, enabled));
     }
 
     static void signOut(keyboardNavigationClusterSearch search) {

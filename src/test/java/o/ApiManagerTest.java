@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.StubBackend;
 
@@ -30,6 +31,7 @@ import stubs.backend.StubBackend;
  * through the app's callback.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ApiManagerTest {
     @BeforeClass
     public static void startBackend() throws Exception {

@@ -207,6 +207,7 @@ public final class StubBackend {
         for (JsonElement m : seed.getAsJsonArray("inbox")) {
             JsonObject msg = m.getAsJsonObject().deepCopy();
             msg.addProperty("readStatus", "N");
+            msg.addProperty("msgDate", epoch(str(msg, "msgDate")));
             account.getAsJsonArray("inbox").add(msg);
         }
         accounts.put(email.toLowerCase(), account);
@@ -330,6 +331,12 @@ public final class StubBackend {
 
     static String stamp(LocalDateTime t) {
         return t.format(TIME);
+    }
+
+    /** A seed date (yyyy-MM-dd or yyyy-MM-dd HH:mm:ss) as epoch seconds, the form AppUtils.formatTimestamp reads. */
+    static String epoch(String date) {
+        LocalDateTime t = date.length() == 10 ? LocalDate.parse(date).atStartOfDay() : LocalDateTime.parse(date, TIME);
+        return String.valueOf(t.atZone(zone).toEpochSecond());
     }
 
     static String next(String prefix) {
@@ -1015,11 +1022,11 @@ public final class StubBackend {
     private static JsonObject promotionCard(JsonObject account, JsonObject promo) {
         boolean joined = account != null && account.getAsJsonObject("joined").has(str(promo, "id"));
         JsonObject detail = o("promotionID", str(promo, "id"), "title", str(promo, "title"), "summary", str(promo, "summary"),
-                "details", str(promo, "details"), "image", "", "displayStyle", 1, "startDate", str(promo, "startDate"), "endDate", str(promo, "endDate"),
+                "details", str(promo, "details"), "image", "", "displayStyle", 1, "startDate", epoch(str(promo, "startDate")), "endDate", epoch(str(promo, "endDate")),
                 "reference", str(promo, "id"), "buttonName", str(promo, "buttonName"), "isJoined", joined, "termsConditions", str(promo, "termsConditions"),
                 "redirectType", 1);
         return o("promotionID", str(promo, "id"), "title", str(promo, "title"), "subtitle", str(promo, "summary"), "description", str(promo, "details"),
-                "promotionDate", str(promo, "endDate"), "image", "", "redirectType", 1, "reference", str(promo, "id"), "cardType", 2,
+                "promotionDate", epoch(str(promo, "endDate")), "image", "", "redirectType", 1, "reference", str(promo, "id"), "cardType", 2,
                 "order", 2, "buttonStyle", 1, "buttonName", str(promo, "buttonName"), "detail", detail);
     }
 
@@ -1144,6 +1151,13 @@ public final class StubBackend {
             }
             return memberView(r.acct());
         }, "updateProfile");
+        on(r -> {
+            // A member keeps the setting on the account; the app's own token (signed out) keeps it for the device.
+            JsonObject holder = r.account != null ? r.member() : tokens.get(r.token);
+            if (holder == null) throw new Fail(401, "Invalid or expired token.");
+            holder.addProperty("pushNotification", r.b("enabled"));
+            return o("pushNotification", r.b("enabled"));
+        }, "updateNotification");
         on(r -> {
             JsonObject account = r.acct();
             if (r.s("password") != null && !str(account, "_password").equals(r.s("password"))) throw new Fail(1, "The password is incorrect.");
@@ -1369,7 +1383,7 @@ public final class StubBackend {
             for (JsonObject p : activePromotions(r.account)) {
                 if (!p.get("popup").getAsBoolean() || (r.account != null && r.account.getAsJsonObject("joined").has(str(p, "id")))) continue;
                 return o("promotionPopupId", str(p, "id"), "refID", str(p, "id"), "title", str(p, "title"), "image", "", "details", str(p, "details"),
-                        "startDate", str(p, "startDate"), "endDate", str(p, "endDate"), "tiers", str(p, "tiers"), "promotionType", "Promotion",
+                        "startDate", epoch(str(p, "startDate")), "endDate", epoch(str(p, "endDate")), "tiers", str(p, "tiers"), "promotionType", "Promotion",
                         "detail", promotionCard(r.account, p).get("detail"));
             }
             return JsonNull.INSTANCE;
@@ -1384,7 +1398,7 @@ public final class StubBackend {
                 goals.add(o("currentPurchases", current, "purchasesNeeded", i + 1, "lightOnStarImage", "", "lightOffStarImage", ""));
             }
             return o("id", str(p, "id"), "title", str(p, "title"), "summary", str(p, "summary"), "details", str(p, "details"), "image", "", "thumbnail", "",
-                    "startDate", str(p, "startDate"), "endDate", str(p, "endDate"), "termsConditions", str(p, "termsConditions"), "reference", str(p, "id"),
+                    "startDate", epoch(str(p, "startDate")), "endDate", epoch(str(p, "endDate")), "termsConditions", str(p, "termsConditions"), "reference", str(p, "id"),
                     "buttonName", joined.has(str(p, "id")) ? "Joined" : str(p, "buttonName"), "currentPurchases", current,
                     "purchasesNeeded", p.get("purchasesNeeded"), "destinationPurchases", p.get("purchasesNeeded"), "displayStyle", 1, "goals", goals,
                     "isJoined", joined.has(str(p, "id")));

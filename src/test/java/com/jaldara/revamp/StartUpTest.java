@@ -15,12 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Start-up through the app's own classes: the application stops at its hidden class, and the
- * main screen builds its four tabs.
+ * main screen builds its four tabs and its home tab stops at a hidden class.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -38,8 +39,11 @@ public class StartUpTest {
     }
 
     @Test
-    public void mainActivityShowsFourTabs() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(4, activity.bottomNavBar.tabViews.size());
+    public void mainActivityShowsFourTabsAndHomeStopsAtItsHiddenClass() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        assertEquals(4, controller.get().bottomNavBar.tabViews.size());
+        ArrayIndexOutOfBoundsException stop = assertThrows(ArrayIndexOutOfBoundsException.class, controller::start);
+        assertEquals("common.Reflect", stop.getStackTrace()[0].getClassName());
+        assertEquals("app.HomeFragment", stop.getStackTrace()[1].getClassName());
     }
 }

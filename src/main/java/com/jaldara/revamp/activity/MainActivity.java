@@ -134,6 +134,15 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
     public CustomEditText selectedStoreEdit;
     public KeyboardListener keyboardListener;
     /**
+     * The header that screens show, hide or hand on; this host's layout has none, so its views stay
+     * null and the screens' own top bars stand in.
+     */
+    public View mainHeader;
+    public View searchHeader;
+    public View closeView;
+    public ImageView searchIcon;
+    public boolean searchOpen;
+    /**
      * The keyboard layout listener hides and shows the bottom bar only while this is true. The
      * keyboard callback fires either way.
      */

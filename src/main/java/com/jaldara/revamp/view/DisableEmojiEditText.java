@@ -4,14 +4,13 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.AttributeSet;
-import android.widget.EditText;
 
 import java.util.Arrays;
 
 /**
  * An EditText that drops emoji and other symbol characters from what is typed or pasted.
  */
-public class DisableEmojiEditText extends EditText {
+public class DisableEmojiEditText extends CustomEditText {
 
     public DisableEmojiEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

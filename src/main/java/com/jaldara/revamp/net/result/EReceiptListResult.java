@@ -56,6 +56,7 @@ public class EReceiptListResult extends BaseResult {
     public static class EReceiptListItem {
         public int txnType;
         public String txnTypeName;
+        public String txnDateRaw;
         public float amount;
         public float starEarned;
         public float bonusStar;
@@ -74,6 +75,10 @@ public class EReceiptListResult extends BaseResult {
 
         public String getTxnTypeName() {
             return txnTypeName;
+        }
+
+        public String getTxnDateRaw() {
+            return txnDateRaw;
         }
 
         public float getAmount() {

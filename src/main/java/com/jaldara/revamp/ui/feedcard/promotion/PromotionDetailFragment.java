@@ -36,7 +36,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.google.gson.internal.LazilyParsedNumber;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
@@ -52,11 +51,10 @@ import java.util.ArrayList;
 import common.AppConfig;
 import common.BaseActivity;
 import o.BaseFragment;
-import common.CipherState;
+import o.CipherState;
 import o.TitleBar;
 import common.FeedCardNavigator;
 import o.WebViewFragment;
-import common.KeyDecoder;
 import o.PromotionMeterAdapter;
 import app.RewardsDetailsFragment;
 import o.DialogActionListener;
@@ -638,7 +636,7 @@ public final class PromotionDetailFragment extends BaseFragment {
             int size = key.length;
             int[] decoded = new int[size];
             for (int i = 0; i < size; i++) {
-                decoded[i] = KeyDecoder.decode(key[i]);
+                decoded[i] = CipherState.unmask(key[i]);
             }
             key = decoded;
         }
@@ -649,7 +647,7 @@ public final class PromotionDetailFragment extends BaseFragment {
             int size = source.length;
             int[] decoded = new int[size];
             for (int i = 0; i < size; i++) {
-                decoded[i] = KeyDecoder.decode(source[i]);
+                decoded[i] = CipherState.unmask(source[i]);
             }
             source = decoded;
         }
@@ -667,7 +665,7 @@ public final class PromotionDetailFragment extends BaseFragment {
             CipherState.permuteKeys(roundKeys);
             for (int round = 0; round < 16; round++) {
                 state.left ^= roundKeys[round];
-                int mixed = RegisterOptionResult.AreaCode.combine(state, CipherState.roundValue(state.left), state,
+                int mixed = RegisterOptionResult.AreaCode.b(state, CipherState.roundValue(state.left), state,
                         state);
                 state.left = state.right;
                 state.right = mixed;
@@ -687,7 +685,7 @@ public final class PromotionDetailFragment extends BaseFragment {
             chars[state.index * 2 + 1] = block[1];
             chars[state.index * 2 + 2] = block[2];
             chars[state.index * 2 + 3] = block[3];
-            LazilyParsedNumber.e(state, state);
+            CipherState.advance(state, state);
         }
         out[0] = new String(chars, 0, length);
     }
