@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AAR dependencies (classes into target/aar-classes and target/classes, resources beside
+# Unpacks the AAR dependencies (classes and their bundled libs jars into target/aar-classes and target/classes, resources beside
 # them) and runs Debian's aapt over the app's resources and theirs: it writes R.java for the app and for each
 # library package, and the resource package that Robolectric loads.
 set -euo pipefail
@@ -16,6 +16,7 @@ for aar in $out/aar/*.aar; do
   mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $out/aar-classes
+  for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d $out/aar-classes; done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkgs+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")

@@ -12,13 +12,14 @@ import java.io.IOException;
 import retrofit2.Callback;
 import o.onTextChanged;
 import o.NameWriter;
+import o.ApiResult;
 import o.AdapterResolver;
 
 /**
  * Gson read and write with fields named by numeric ids; the native library is loaded at class init
  * so that r can be called.
  */
-public class CallbackResult extends JsonModel {
+public class CallbackResult extends ApiResult {
     static {
         System.loadLibrary("a5dc9c");
     }
@@ -29,7 +30,7 @@ public class CallbackResult extends JsonModel {
 
     public final void writeJson(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
         writer.beginObject();
-        if (this != baseResult) {
+        if ((Object) this != baseResult) {
             nameWriter.writeName(writer, 226);
             AdapterResolver.resolve(gson, BaseResult.class, baseResult).write(writer, baseResult);
         }
@@ -41,7 +42,7 @@ public class CallbackResult extends JsonModel {
         // inside the same object.
         nameWriter.writeName(writer, 228);
         writer.value(java.lang.Integer.valueOf(code));
-        writeInheritedFields(gson, writer, nameWriter);
+        writeBaseFields(gson, writer, nameWriter);
         writer.endObject();
     }
 
@@ -56,7 +57,7 @@ public class CallbackResult extends JsonModel {
                 if (fieldId != 195) {
                     if (fieldId != 241) {
                         // Any other id is handed to the inherited fields.
-                        readInheritedField(gson, reader, fieldId);
+                        readBaseField(gson, reader, fieldId);
                         continue;
                     }
                     if (hasValue) {

@@ -7,9 +7,10 @@ import com.jaldara.revamp.net.result.CreditCardReloadResult;
 import java.io.IOException;
 import o.onTextChanged;
 import o.NameWriter;
+import o.ApiResult;
 import o.AdapterResolver;
 
-public class CreditCardReloadBase extends ResultEnvelope {
+public class CreditCardReloadBase extends ApiResult {
 
     public CreditCardReloadResult reloadResult;
 

@@ -29,9 +29,12 @@ import o.LeftButtonListener;
 import o.NameConfirmListener;
 import o.NickNameDialog;
 import o.OrderPaymentBottomSheet;
+import o.OutdoorPickupBottomSheet;
 import o.PassCodeDialogFragment;
 import o.PaymentDialog;
 import o.PaymentResultCallback;
+import o.PickupPointListener;
+import o.PickupPointSelection;
 import o.PopupDelegate;
 import o.ShareAction;
 import o.ShareDialogFragment;
@@ -259,6 +262,16 @@ public final class DialogHelper {
     DirectionTypeDialog dialog = new DirectionTypeDialog();
     dialog.action = listener;
     dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static OutdoorPickupBottomSheet showPickupPointDialog(FragmentActivity host, PickupPointSelection selection, PickupPointListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    OutdoorPickupBottomSheet dialog = new OutdoorPickupBottomSheet();
+    dialog.pickupState = selection;
+    dialog.listener = listener;
+    dialog.setCancelable(selection.cancelable);
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
   }
   
   public static void showUnavailableItemsDialog(FragmentActivity host, DialogActionListener listener) {

@@ -8,13 +8,14 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import o.onTextChanged;
 import o.NameWriter;
+import o.ApiResult;
 import o.AdapterResolver;
 
 /**
  * Reads and writes its one field under numeric field ids and delegates all other ids to the
  * inherited fields.
  */
-public class LegacyCardResponse extends JsonModel {
+public class LegacyCardResponse extends ApiResult {
   public com.jaldara.revamp.net.result.LegacyCardResult legacyCardResult;
 
   public final void readJson(Gson gson, JsonReader jsonReader, onTextChanged fieldIds) throws IOException {
@@ -27,7 +28,7 @@ public class LegacyCardResponse extends JsonModel {
         notNull = false;
       }
       if (nextName != 300) {
-        readInheritedField(gson, jsonReader, nextName);
+        readBaseField(gson, jsonReader, nextName);
       } else if (notNull) {
         this.legacyCardResult = (com.jaldara.revamp.net.result.LegacyCardResult) gson.getAdapter(com.jaldara.revamp.net.result.LegacyCardResult.class).read(jsonReader);
       } else {
@@ -45,7 +46,7 @@ public class LegacyCardResponse extends JsonModel {
       fieldIds.writeName(jsonWriter, 209);
       AdapterResolver.resolve(gson, com.jaldara.revamp.net.result.LegacyCardResult.class, this.legacyCardResult).write(jsonWriter, this.legacyCardResult);
     }
-    writeInheritedFields(gson, jsonWriter, fieldIds);
+    writeBaseFields(gson, jsonWriter, fieldIds);
     jsonWriter.endObject();
   }
 }

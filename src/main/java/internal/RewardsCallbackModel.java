@@ -12,13 +12,14 @@ import java.io.IOException;
 import retrofit2.Callback;
 import o.onTextChanged;
 import o.NameWriter;
+import o.ApiResult;
 import o.AdapterResolver;
 
 /**
  * Reads and writes this model as one JSON object. Names it does not know are handled by the base
  * class's fields.
  */
-public class RewardsCallbackModel extends JsonModelBase {
+public class RewardsCallbackModel extends ApiResult {
     private int position;
     public MyRewardsResult myRewards;
     private Callback callback;

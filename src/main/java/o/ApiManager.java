@@ -1,6 +1,8 @@
 package o;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -74,7 +76,9 @@ public final class ApiManager {
             }
             return chain.proceed(request);
         }).build();
-        this.service = new Retrofit.Builder().baseUrl(this.baseUrl).client(client)
+        // Replies reach their callbacks on the main thread, where the screens they update live.
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        this.service = new Retrofit.Builder().baseUrl(this.baseUrl).client(client).callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(RestApi.class);
     }
 
@@ -354,12 +358,12 @@ public final class ApiManager {
 
     public final void getCardTransactions(java.lang.String cardNumber, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.cardEndpoint, "getTransactionHistory", field("cardNumber", cardNumber));
-        call.enqueue(new GiftHistoryCallback(call, holderOf(callback, cardNumber)));
+        call.enqueue(new EReceiptListCallback(call, holderOf(callback, cardNumber)));
     }
 
     public final void getTransactions(ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.cardEndpoint, "getTransactionHistory", (Object) null);
-        call.enqueue(new GiftHistoryCallback(call, holderOf(callback, null)));
+        call.enqueue(new EReceiptListCallback(call, holderOf(callback, null)));
     }
 
     public final void setAutoReload(Object request, ApiCallback callback) {

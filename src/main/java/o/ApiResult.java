@@ -43,4 +43,24 @@ public class ApiResult {
             reader.skipValue();
         }
     }
+
+    /**
+     * Writes a plain result as one JSON object of its base fields.
+     */
+    public final void ArrayList(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
+        writer.beginObject();
+        writeBaseFields(gson, writer, nameWriter);
+        writer.endObject();
+    }
+
+    /**
+     * Reads a plain result from one JSON object, each name by its read id.
+     */
+    public final void isWrapperType(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            readBaseField(gson, reader, nameReader.getDrawableState(reader));
+        }
+        reader.endObject();
+    }
 }

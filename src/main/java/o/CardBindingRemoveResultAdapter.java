@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Holds a CardBindingRemoveResult under its own name, plus the base fields.
  */
-public class CardBindingRemoveResultAdapter extends GeneratedModel {
+public class CardBindingRemoveResultAdapter extends ApiResult {
     private CardBindingRemoveResult removeResult;
 
     public final void writeFields(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {

@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.CardBindingUpdateResult;
 
 import java.io.IOException;
 
-public class CardBindingTypeAdapter extends GsonModel {
+public class CardBindingTypeAdapter extends ApiResult {
 
 
     private CardBindingUpdateResult cardBindingUpdateResult;
@@ -17,14 +17,14 @@ public class CardBindingTypeAdapter extends GsonModel {
         throws IOException {
         writer.beginObject();
         // always true, so the field is written even when it is null
-        if (this != cardBindingUpdateResult) {
+        if ((Object) this != cardBindingUpdateResult) {
             resource.writeName(writer, 339);
             AdapterResolver
                 .resolve(gson, CardBindingUpdateResult.class, cardBindingUpdateResult)
                 .write(writer, cardBindingUpdateResult);
         }
         // Own field first, then inherited fields, all inside the same object.
-        writeFields(gson, writer, resource);
+        writeBaseFields(gson, writer, resource);
         writer.endObject();
     }
 
@@ -36,9 +36,9 @@ public class CardBindingTypeAdapter extends GsonModel {
             // rather than passed to the adapter.
             boolean notNull = reader.peek() != JsonToken.NULL;
             // Only id 17 fills cardBindingUpdateResult. Every other id, unknown ones included,
-            // goes to the inherited readField.
+            // goes to the inherited readBaseField.
             if (r != 17) {
-                readField(gson, reader, r);
+                readBaseField(gson, reader, r);
                 continue;
             }
             if (notNull) {

@@ -6,21 +6,21 @@ import com.jaldara.revamp.net.result.CardPaymentResult;
 
 import java.io.IOException;
 
-public class CardPaymentHolder extends JsonModel {
+public class CardPaymentHolder extends ApiResult {
   public CardPaymentResult cardPayment;
 
   public final void writeJson(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter writer,
       NameWriter nameWriter) throws IOException {
     writer.beginObject();
     // cardPayment is written under name id 463 unless it refers to this object; other fields
-    // follow through writeFields.
+    // follow through writeBaseFields.
     if ((Object) this != this.cardPayment) {
       nameWriter.writeName(writer, 463);
       CardPaymentResult cardPaymentResult = this.cardPayment;
       Class<CardPaymentResult> clazz = CardPaymentResult.class;
       AdapterResolver.resolve(gson, clazz, cardPaymentResult).write(writer, cardPaymentResult);
     } 
-    writeFields(gson, writer, nameWriter);
+    writeBaseFields(gson, writer, nameWriter);
     writer.endObject();
   }
   
@@ -31,9 +31,9 @@ public class CardPaymentHolder extends JsonModel {
     while (reader.hasNext()) {
       int fieldId = idReader.getDrawableState(reader);
       boolean hasValue = reader.peek() != JsonToken.NULL;
-      // Other ids go to readField, which must consume its value so the next id read stays aligned.
+      // Other ids go to readBaseField, which must consume its value so the next id read stays aligned.
       if (fieldId != 102) {
-        readField(gson, reader, fieldId);
+        readBaseField(gson, reader, fieldId);
         continue;
       } 
       if (hasValue) {

@@ -7,7 +7,7 @@ import com.jaldara.revamp.net.result.CardRemoveResult;
 
 import java.io.IOException;
 
-public class CardRemoveTypeAdapter extends JsonModel {
+public class CardRemoveTypeAdapter extends ApiResult {
     public CardRemoveResult result;
 
     public final void writeJson(com.google.gson.Gson gson, JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {
@@ -18,20 +18,20 @@ public class CardRemoveTypeAdapter extends JsonModel {
             AdapterResolver.resolve(gson, CardRemoveResult.class, this.result).write(jsonWriter, this.result);
         }
         // Fields of the base class follow result inside the same JSON object.
-        writeFields(gson, jsonWriter, nameWriter);
+        writeBaseFields(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
 
     public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            // Only id 200 is handled here; every other id goes to the base readField.
+            // Only id 200 is handled here; every other id goes to the base readBaseField.
             int fieldId = nameReader.getDrawableState(jsonReader);
             // Checked before branching so an explicit JSON null clears result and is consumed with
             // nextNull, keeping the reader in step.
             boolean z = jsonReader.peek() != JsonToken.NULL;
             if (fieldId != 200) {
-                readField(gson, jsonReader, fieldId);
+                readBaseField(gson, jsonReader, fieldId);
             } else if (z) {
                 this.result = gson.getAdapter(CardRemoveResult.class).read(jsonReader);
             } else {

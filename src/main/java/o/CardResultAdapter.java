@@ -13,7 +13,7 @@ import java.io.IOException;
  * Model with a string field and a SetDefaultCardResult, written and read by numeric field indices
  * through NameWriter and onTextChanged.
  */
-public class CardResultAdapter extends GeneratedJsonModel {
+public class CardResultAdapter extends ApiResult {
     public java.lang.String stringValue;
     private SetDefaultCardResult defaultCardResult;
 

@@ -28,7 +28,7 @@ final class ContinueClickListener implements View.OnClickListener {
         if (this.listener.returnHome) {
             ((MainActivity)this.listener.getActivity()).hideOrderBar();
             ((MainActivity)this.listener.getActivity()).selectTab(GlobalClass.MainBottomBarType.HOME);
-            if (!TextUtils.isEmpty((CharSequence)this.listener.screenName) && this.listener.screenName.equals(AddPaymentCardFragment.class.getName())) {
+            if (!TextUtils.isEmpty((CharSequence)this.listener.screenName) && this.listener.screenName.equals(PayAddCardFragment.class.getName())) {
                 java.lang.String eventName = AnalyticsEvents.SuccessAdd;
                 java.lang.String method = AnalyticsEvents.SuccessAddMethod;
                 boolean debug = AppConfig.debug;

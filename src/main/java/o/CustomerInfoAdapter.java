@@ -8,7 +8,7 @@ import java.io.IOException;
 import retrofit2.Callback;
 
 public class CustomerInfoAdapter
-extends JsonModel {
+extends ApiResult {
     private Callback callback;
     private int errorCode;
     public com.jaldara.revamp.net.result.CustomerInfoResult customerInfo;

@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.GoogleDirectionResult;
 
 import java.io.IOException;
 
-public class DirectionResultWrapper extends JsonModelBase {
+public class DirectionResultWrapper extends ApiResult {
     public GoogleDirectionResult result;
 
     public final void writeFields(Gson gson, JsonWriter jsonWriter, NameWriter binder)
@@ -24,7 +24,7 @@ public class DirectionResultWrapper extends JsonModelBase {
                     .write(jsonWriter, googleDirectionResult);
         }
         // The other fields follow in the same open object.
-        writeBody(gson, jsonWriter, binder);
+        writeBaseFields(gson, jsonWriter, binder);
         jsonWriter.endObject();
     }
 
@@ -35,9 +35,9 @@ public class DirectionResultWrapper extends JsonModelBase {
             int fieldId = fieldNamer.getDrawableState(jsonReader);
             // Peeked before dispatch, because a null result has to be consumed with nextNull.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
-            // Field id 172 is the result; every other id goes to readField.
+            // Field id 172 is the result; every other id goes to readBaseField.
             if (fieldId != 172) {
-                readField(gson, jsonReader, fieldId);
+                readBaseField(gson, jsonReader, fieldId);
             } else if (notNull) {
                 this.result = gson.getAdapter(GoogleDirectionResult.class).read(jsonReader);
             } else {

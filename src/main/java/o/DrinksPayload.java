@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.DrinksResult;
 
 import java.io.IOException;
 
-public class DrinksPayload extends JsonModel {
+public class DrinksPayload extends ApiResult {
 public DrinksResult drinks;
 
 public DrinksPayload() {

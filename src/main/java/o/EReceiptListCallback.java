@@ -14,13 +14,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class EReceiptListCallback extends ApiRequest implements Callback<JsonElement> {
-    ReceiptListState state;
+    TransactionListApiResult state;
 
     public EReceiptListCallback(Call<JsonElement> call, ValueHolder valueHolder) {
         super(call, valueHolder);
         // One state object belongs to each callback, and the same instance is passed to the
         // listener.
-        state = new ReceiptListState();
+        state = new TransactionListApiResult();
     }
 
     @Override
@@ -28,11 +28,11 @@ public class EReceiptListCallback extends ApiRequest implements Callback<JsonEle
         java.lang.String str = this.tag;
         int code = response.raw().code();
         boolean z = AppConfig.debug;
-        TokenRefresher.handleCode(response.raw().code(), this);
-        ApiGuardSupport.logResponse(response);
-        // On an HTTP failure only the error text is set; loaded stays false.
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
+        ApiGuardSupport.analyzeResponse(response);
+        // On an HTTP failure only the message is set; success stays false.
         if (response == null || !response.isSuccessful()) {
-            this.state.error = response.message();
+            this.state.message = response.message();
         } else {
             java.lang.String str2 = this.tag;
             java.lang.String jsonObject = response.body().getAsJsonObject().getAsJsonObject("response").toString();
@@ -46,17 +46,17 @@ public class EReceiptListCallback extends ApiRequest implements Callback<JsonEle
             EReceiptListResult eReceiptListResult = (EReceiptListResult) new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), EReceiptListResult.class);
             // A nonzero returnCode is treated as failure even when the HTTP status is successful.
             if (eReceiptListResult.getReturnCode() != 0) {
-                this.state.error = eReceiptListResult.getMessage();
+                this.state.message = eReceiptListResult.getMessage();
             } else {
-                // A success with null data still sets loaded but leaves state.data unchanged.
+                // A success with null data still sets success but leaves state.result unchanged.
                 if (eReceiptListResult.getData() != null) {
-                    this.state.data = eReceiptListResult;
+                    this.state.result = eReceiptListResult;
                 }
-                this.state.loaded = true;
+                this.state.success = true;
             }
         }
         // The listener is notified only when shouldRetry returns true for this status code.
-        if (TokenRefresher.shouldRetry(this.holder.listener, response.raw().code())) {
+        if (TokenRefresher.shouldDeliver(this.holder.listener, response.raw().code())) {
             this.holder.listener.onResult(this.state);
         }
     }
@@ -67,7 +67,7 @@ public class EReceiptListCallback extends ApiRequest implements Callback<JsonEle
         boolean z = AppConfig.debug;
         // The error text is the throwable's toString, which includes the class name and the
         // message.
-        this.state.error = th.toString();
+        this.state.message = th.toString();
         if (this.holder.listener != null) {
             this.holder.listener.onResult(this.state);
         }

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Model with one nested FoodResult plus base-class fields. All of them are written and read as one
  * JSON object.
  */
-public class FoodResultHolder extends JsonModelBase {
+public class FoodResultHolder extends ApiResult {
     public FoodResult foodResult;
 
     public final void write(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
@@ -24,7 +24,7 @@ public class FoodResultHolder extends JsonModelBase {
         }
 
         // Base-class fields go into the object opened above, so endObject must follow them.
-        writeFields(gson, writer, nameWriter);
+        writeBaseFields(gson, writer, nameWriter);
         writer.endObject();
     }
 
@@ -45,7 +45,7 @@ public class FoodResultHolder extends JsonModelBase {
                     break;
                 default:
                     // Ids not handled here go to the base-class field reader.
-                    readField(gson, reader, fieldId);
+                    readBaseField(gson, reader, fieldId);
                     break;
             }
         }

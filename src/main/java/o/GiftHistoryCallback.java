@@ -11,11 +11,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 public class GiftHistoryCallback extends ApiRequest implements Callback<JsonElement> {
-   TransactionListApiResult responseHolder;
+   ResponseHolder responseHolder;
 
    public GiftHistoryCallback(Call<JsonElement> call, ValueHolder holder) {
       super(call, holder);
-      this.responseHolder = new TransactionListApiResult();
+      this.responseHolder = new ResponseHolder();
    }
 
    @Override

@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.GiftHistoryResult;
 
 import java.io.IOException;
 
-public class GiftHistoryResultWrapper extends JsonModel {
+public class GiftHistoryResultWrapper extends ApiResult {
 
     public GiftHistoryResult giftHistory;
 
@@ -28,7 +28,7 @@ public class GiftHistoryResultWrapper extends JsonModel {
             excludeStrategy.writeName(out, 153);
             AdapterResolver.resolve(gson, GiftHistoryResult.class, giftHistory).write(out, giftHistory);
         }
-        writeFields(gson, out, excludeStrategy);
+        writeBaseFields(gson, out, excludeStrategy);
         out.endObject();
     }
 
@@ -53,7 +53,7 @@ public class GiftHistoryResultWrapper extends JsonModel {
             if (selectedId != 420) {
                 // Other ids go to the parent, which must consume the value, or the next readNameId
                 // would read a value as a name.
-                readField(gson, in, selectedId);
+                readBaseField(gson, in, selectedId);
                 continue;
             }
             if (hasValue) {

@@ -11,7 +11,7 @@ import java.io.IOException;
  * Id-based Gson serialization of one card field. All other fields are delegated to the inherited
  * read and write.
  */
-public class GiftPaymentCardTypeAdapter extends JsonModel
+public class GiftPaymentCardTypeAdapter extends ApiResult
 {
     public com.jaldara.revamp.net.result.GiftPaymentCardResult card;
     
@@ -22,7 +22,7 @@ public class GiftPaymentCardTypeAdapter extends JsonModel
             AdapterResolver.resolve(gson, com.jaldara.revamp.net.result.GiftPaymentCardResult.class, this.card).write(jsonWriter, this.card);
         }
         // Inherited fields are written after the card, inside the same object.
-        this.writeInheritedFields(gson, jsonWriter, idWriter);
+        this.writeBaseFields(gson, jsonWriter, idWriter);
         jsonWriter.endObject();
     }
     
@@ -36,7 +36,7 @@ public class GiftPaymentCardTypeAdapter extends JsonModel
                 default: {
                     // Ids other than the card's are handed to the inherited reader, which must
                     // consume the value.
-                    this.readInheritedField(gson, jsonReader, fieldId);
+                    this.readBaseField(gson, jsonReader, fieldId);
                     continue;
                 }
                 case 266: {

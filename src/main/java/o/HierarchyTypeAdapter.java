@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class HierarchyTypeAdapter extends GsonModel {
+public class HierarchyTypeAdapter extends ApiResult {
 
 
     /**
@@ -14,7 +14,7 @@ public class HierarchyTypeAdapter extends GsonModel {
      */
     public final void writeJson(Gson gson, JsonWriter writer, NameWriter resource) throws IOException {
         writer.beginObject();
-        writeFields(gson, writer, resource);
+        writeBaseFields(gson, writer, resource);
         writer.endObject();
     }
 
@@ -25,10 +25,10 @@ public class HierarchyTypeAdapter extends GsonModel {
         throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            // Every name becomes a field id and goes to readField; this class declares no fields
+            // Every name becomes a field id and goes to readBaseField; this class declares no fields
             // of its own.
             int r = changed.getDrawableState(reader);
-            readField(gson, reader, r);
+            readBaseField(gson, reader, r);
         }
         reader.endObject();
     }

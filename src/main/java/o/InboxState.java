@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import retrofit2.Callback;
 
-public class InboxState extends JsonModel {
+public class InboxState extends ApiResult {
   public InboxDetailsResult inboxDetails;
 
   private Callback callback;

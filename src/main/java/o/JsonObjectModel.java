@@ -7,29 +7,29 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 public class JsonObjectModel
-  extends JsonFieldModel
+  extends ApiResult
 {
   /**
-   * Reads one whole object; each name becomes an id that readField handles, whether known or not.
+   * Reads one whole object; each name becomes an id that readBaseField handles, whether known or not.
    */
   public final void read(Gson paramGson, JsonReader paramJsonReader, onTextChanged paramFieldNameReader)
     throws IOException
   {
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext()) {
-      readField(paramGson, paramJsonReader, paramFieldNameReader.getDrawableState(paramJsonReader));
+      readBaseField(paramGson, paramJsonReader, paramFieldNameReader.getDrawableState(paramJsonReader));
     }
     paramJsonReader.endObject();
   }
   
   /**
-   * The fields from writeFields are enclosed in a single JSON object.
+   * The fields from writeBaseFields are enclosed in a single JSON object.
    */
   public final void write(Gson paramGson, JsonWriter paramJsonWriter, NameWriter paramFieldNameWriter)
     throws IOException
   {
     paramJsonWriter.beginObject();
-    writeFields(paramGson, paramJsonWriter, paramFieldNameWriter);
+    writeBaseFields(paramGson, paramJsonWriter, paramFieldNameWriter);
     paramJsonWriter.endObject();
   }
 }

@@ -1,6 +1,6 @@
 package o;
 
-import com.jaldara.revamp.net.result.OrderHistoryDetailResult;
+import com.jaldara.revamp.net.result.OrderHistoryResult;
 
 import common.AppConfig;
 
@@ -32,7 +32,7 @@ public class OrderHistoryCallback extends ApiRequest implements Callback<JsonEle
         if (response == null || !response.isSuccessful()) {
             this.holder.message = response.message();
         } else {
-            com.jaldara.revamp.net.result.OrderHistoryDetailResult orderHistoryDetailResult;
+            com.jaldara.revamp.net.result.OrderHistoryResult orderHistoryDetailResult;
             str = this.tag;
             // Expects the body to be a JSON object holding a "response" object. If that field is
             // missing or not an object, this throws.
@@ -46,7 +46,7 @@ public class OrderHistoryCallback extends ApiRequest implements Callback<JsonEle
                 }
             }
             orderHistoryDetailResult = new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(),
-                    com.jaldara.revamp.net.result.OrderHistoryDetailResult.class);
+                    com.jaldara.revamp.net.result.OrderHistoryResult.class);
             // Return code 0 counts as success even when getData() is null, and data is then left
             // unset. Other codes only copy the server message.
             if (orderHistoryDetailResult.getReturnCode() == 0) {

@@ -4,5 +4,5 @@ package o;
  * Holder that OrderHistoryCallback hands to its listener: the order history.
  */
 public class OrderHistoryResponse extends ApiResult {
-    public com.jaldara.revamp.net.result.OrderHistoryDetailResult result;
+    public com.jaldara.revamp.net.result.OrderHistoryResult result;
 }

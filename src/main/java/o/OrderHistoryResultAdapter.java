@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.OrderHistoryResult;
 
 import java.io.IOException;
 
-public class OrderHistoryResultAdapter extends BaseResult {
+public class OrderHistoryResultAdapter extends ApiResult {
 
     public OrderHistoryResult orderHistory;
 

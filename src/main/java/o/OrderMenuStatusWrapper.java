@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.OrderMenuStatusResult;
 
 import java.io.IOException;
 
-public class OrderMenuStatusWrapper extends BaseJsonModel {
+public class OrderMenuStatusWrapper extends ApiResult {
     public OrderMenuStatusResult menuStatus;
 
     public final void writeFields(Gson gson, JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {

@@ -229,8 +229,8 @@ public final class OrderReviewFragment extends BaseFragment {
         if (activity != null) {
             GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Order_Review", null);
         }
-        // This screen hides the bottom navigation; onResume also sets it to GONE.
-        showBottomNavigation = false;
+        // This screen sets its main button in its own onResume, not through the base one.
+        refreshOnResume = false;
     }
 
     @Override
@@ -659,7 +659,7 @@ public final class OrderReviewFragment extends BaseFragment {
                 OrderUtil.selectedItems.size();
                 boolean logEnabled = AppConfig.debug;
                 java.lang.String logTag1 = screenName;
-                boolean hasPendingChanges = OrderUtil.hasPendingChanges;
+                boolean hasPendingChanges = OrderUtil.isOrderEdited;
                 boolean logEnabled2 = AppConfig.debug;
                 refreshItemList();
                 ((Class) Reflect.loadClass(32 - TextUtils.indexOf("", "", 0),

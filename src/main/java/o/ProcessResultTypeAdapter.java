@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Handles the processResult field itself and passes all other fields to the base class.
  */
-public class ProcessResultTypeAdapter extends GsonModel {
+public class ProcessResultTypeAdapter extends ApiResult {
     public EWalletProcessResult processResult;
 
     public final void write(Gson gson, JsonWriter jsonWriter, NameWriter names) throws IOException {
@@ -22,7 +22,7 @@ public class ProcessResultTypeAdapter extends GsonModel {
             AdapterResolver.resolve(gson, EWalletProcessResult.class, value).write(jsonWriter, value);
         }
 
-        writeFields(gson, jsonWriter, names);
+        writeBaseFields(gson, jsonWriter, names);
         jsonWriter.endObject();
     }
 
@@ -44,7 +44,7 @@ public class ProcessResultTypeAdapter extends GsonModel {
                 }
             } else {
                 // Ids not handled here go to the base class, which reads or skips them.
-                readField(gson, jsonReader, fieldId);
+                readBaseField(gson, jsonReader, fieldId);
             }
         }
         jsonReader.endObject();

@@ -15,7 +15,7 @@ import retrofit2.Callback;
  * Serialises itself field by field through numeric field ids instead of reflection, and writes its
  * inherited fields into the same JSON object.
  */
-public class RequestEnvelope extends JsonModel {
+public class RequestEnvelope extends ApiResult {
     public TokenResult token;
     public int code;
     private Callback callback;
@@ -40,7 +40,7 @@ public class RequestEnvelope extends JsonModel {
 
         // Inherited fields go in before endObject so they sit in the same object as the fields
         // above.
-        writeInherited(gson, writer, fieldWriter);
+        writeBaseFields(gson, writer, fieldWriter);
         writer.endObject();
     }
 
@@ -84,9 +84,9 @@ public class RequestEnvelope extends JsonModel {
                     }
                     break;
                 default:
-                    // Unknown ids go to readInherited, which has to consume the value, or the next
+                    // Unknown ids go to readBaseField, which has to consume the value, or the next
                     // readId would land on a value instead of a name.
-                    readInherited(gson, reader, fieldName);
+                    readBaseField(gson, reader, fieldName);
             }
         }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import retrofit2.Callback;
 
-public class ResponseModel extends GsonModel {
+public class ResponseModel extends ApiResult {
    public int status;
    private Callback callback;
    public ValidateEmailResult validation;
@@ -31,8 +31,8 @@ public class ResponseModel extends GsonModel {
          AdapterResolver.resolve(gson, ValidateEmailResult.class, value).write(writer, value);
       }
 
-      // Remaining fields are added by writeFields before the object is closed.
-      this.writeFields(gson, writer, names);
+      // Remaining fields are added by writeBaseFields before the object is closed.
+      this.writeBaseFields(gson, writer, names);
       writer.endObject();
    }
 
@@ -54,8 +54,8 @@ public class ResponseModel extends GsonModel {
          if (key != 45) {
             if (key != 183) {
                if (key != 195) {
-                  // Keys not handled here go to readField.
-                  this.readField(gson, reader, key);
+                  // Keys not handled here go to readBaseField.
+                  this.readBaseField(gson, reader, key);
                   continue;
                }
 

@@ -8,13 +8,13 @@ import com.jaldara.revamp.net.result.RewardReminderResult;
 
 import java.io.IOException;
 
-public class RewardReminderEnvelope extends EnvelopeBase
+public class RewardReminderEnvelope extends ApiResult
 {
     public RewardReminderResult reminder;
     
     /**
      * The reminder is written under name index 320, unless it refers to this envelope itself. The
-     * other fields follow through writeBody.
+     * other fields follow through writeBaseFields.
      */
     public final void toJson(final Gson gson, final JsonWriter jsonWriter, final NameWriter nameWriter) throws IOException {
         jsonWriter.beginObject();
@@ -22,13 +22,13 @@ public class RewardReminderEnvelope extends EnvelopeBase
             nameWriter.writeName(jsonWriter, 320);
             AdapterResolver.resolve(gson, RewardReminderResult.class, this.reminder).write(jsonWriter, this.reminder);
         }
-        this.writeBody(gson, jsonWriter, nameWriter);
+        this.writeBaseFields(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
     
     /**
      * The reminder is read from field index 38. An explicit null clears it and consumes the token,
-     * and other indices go to readField.
+     * and other indices go to readBaseField.
      */
     public final void fromJson(final Gson gson, final JsonReader jsonReader, final onTextChanged nameResolver) throws IOException {
         jsonReader.beginObject();
@@ -40,7 +40,7 @@ public class RewardReminderEnvelope extends EnvelopeBase
             final int fieldIndex = nameResolver.getDrawableState(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 38) {
-                this.readField(gson, jsonReader, fieldIndex);
+                this.readBaseField(gson, jsonReader, fieldIndex);
             }
             else if (notNull) {
                 this.reminder = (RewardReminderResult)gson.getAdapter(RewardReminderResult.class).read(jsonReader);

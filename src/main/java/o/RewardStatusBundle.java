@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import javax.security.auth.callback.Callback;
 
-public class RewardStatusBundle extends BaseJsonModel {
+public class RewardStatusBundle extends ApiResult {
     private Callback callback;
     private int code;
     private RewardStatusResult rewardStatus;

@@ -10,7 +10,7 @@ public class SSLHandshakeException extends ApiResult {
 
     /**
      * Writes one object: the CreditCardToAccountResult field first, after passing 413 to
-     * resource.isWrapperType, then the remaining fields through dispatchDisplayHint.
+     * resource.isWrapperType, then the remaining fields through writeBaseFields.
      */
     public final void cancel(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, NameWriter resource) throws IOException {
         jsonWriter.beginObject();
@@ -20,7 +20,7 @@ public class SSLHandshakeException extends ApiResult {
             com.jaldara.revamp.net.result.CreditCardToAccountResult creditCardToAccountResult = this.dispatchDisplayHint;
             AdapterResolver.resolve(gson, cls, creditCardToAccountResult).write(jsonWriter, creditCardToAccountResult);
         }
-        dispatchDisplayHint(gson, jsonWriter, resource);
+        writeBaseFields(gson, jsonWriter, resource);
         jsonWriter.endObject();
     }
 
@@ -32,7 +32,7 @@ public class SSLHandshakeException extends ApiResult {
             // Only identifier 541 fills the CreditCardToAccountResult field. Every other
             // identifier is delegated.
             if (drawableState != 541) {
-                dispatchDisplayHint(gson, jsonReader, drawableState);
+                readBaseField(gson, jsonReader, drawableState);
             } else if (hasValue) {
                 this.dispatchDisplayHint = (com.jaldara.revamp.net.result.CreditCardToAccountResult) gson.getAdapter(com.jaldara.revamp.net.result.CreditCardToAccountResult.class).read(jsonReader);
             } else {

@@ -4,24 +4,24 @@ import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
-public class SelectionTypeAdapter extends GeneratedJsonModel {
+public class SelectionTypeAdapter extends ApiResult {
     /**
-     * Wraps whatever writeMembers emits in a single JSON object.
+     * Wraps whatever writeBaseFields emits in a single JSON object.
      */
     public final void writeFields(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, NameWriter nameWriter) throws IOException {
         jsonWriter.beginObject();
-        this.writeMembers(gson, jsonWriter, nameWriter);
+        this.writeBaseFields(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
 
     /**
-     * Hands each name's index to readMember. readMember must consume the matching value, or the
+     * Hands each name's index to readBaseField. readBaseField must consume the matching value, or the
      * next name lookup lands on a value.
      */
     public final void readFields(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameMapper) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            this.readMember(gson, jsonReader, nameMapper.getDrawableState(jsonReader));
+            this.readBaseField(gson, jsonReader, nameMapper.getDrawableState(jsonReader));
         }
         jsonReader.endObject();
     }

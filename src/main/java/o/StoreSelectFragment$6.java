@@ -42,8 +42,9 @@ final class StoreSelectFragment$6 implements View.OnClickListener {
         if (this.owner.selectedStore != null) {
             OrderUtil.isOrderEdited = true;
             OrderUtil.storeInfo = this.owner.selectedStore;
-            ((MainActivity) this.owner.getActivity()).onBackPressed();
-            ((MainActivity) this.owner.getActivity()).onBackPressed();
+            MainActivity host = (MainActivity) this.owner.getActivity();
+            host.onBackPressed();
+            host.onBackPressed();
         }
     }
 }

@@ -162,8 +162,19 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
 
         if (this.storeList != null) {
             this.filterStores(this.storeList);
-        } else {
+        } else if (this.storeListCopy != null) {
             this.filterStores(this.storeListCopy);
+        } else {
+            // Opened without a "List" (the order screens do so): the stores come from the back end
+            ApiManager.getInstance(getActivity()).getStoreList(result -> {
+                if (getActivity() == null || !result.success) {
+                    return;
+                }
+                this.storeList = ((StoreInfoWrapper) result).storeInfo.getData();
+                this.filterStores(this.storeList);
+                this.adapter.stores = this.storeList;
+                this.adapter.notifyDataSetChanged();
+            });
         }
 
         // INVISIBLE keeps the row's space in the layout. Near-by is only turned on when

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class SuppressSignatureCheck extends JsonModelBase {
+public class SuppressSignatureCheck extends ApiResult {
     public com.jaldara.revamp.net.result.GiftCardListResult giftCardList;
 
     public SuppressSignatureCheck() {
@@ -26,7 +26,7 @@ public class SuppressSignatureCheck extends JsonModelBase {
             AdapterResolver.resolve(gson, type, value).write(writer, value);
         }
 
-        writeFields(gson, writer, fieldWriter);
+        writeBaseFields(gson, writer, fieldWriter);
         writer.endObject();
     }
 
@@ -50,7 +50,7 @@ public class SuppressSignatureCheck extends JsonModelBase {
                     break;
                 default:
                     // Ids not handled here go to the base class reader.
-                    readField(gson, reader, fieldId);
+                    readBaseField(gson, reader, fieldId);
             }
         }
 

@@ -34,7 +34,7 @@ public class TaskRunnerCompanion
         fieldNames.writeName(writer, 228);
         // Boxed so that the Number overload of value() is used.
         writer.value(java.lang.Integer.valueOf(maxEms));
-        dispatchDisplayHint(gson, writer, fieldNames);
+        writeBaseFields(gson, writer, fieldNames);
         writer.endObject();
     }
 
@@ -49,7 +49,7 @@ public class TaskRunnerCompanion
             switch (i) {
                 default:
                     // Ids not handled here are passed to the superclass reader.
-                    dispatchDisplayHint(gson, reader, i);
+                    readBaseField(gson, reader, i);
                     break;
                 case 195:
                     if (flag) {

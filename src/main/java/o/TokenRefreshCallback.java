@@ -17,19 +17,19 @@ public class TokenRefreshCallback extends ApiRequest implements Callback<JsonEle
         response.raw().code();
         boolean debugEnabled = AppConfig.debug;
         if (response.raw().code() == 400 || response.raw().code() == 401) {
-            TokenRefresher.onRefreshFailed();
+            TokenRefresher.dispatchDisplayHint();
         } else if (response == null || !response.isSuccessful()) {
-            TokenRefresher.onRefreshFailed();
+            TokenRefresher.dispatchDisplayHint();
         } else {
             TokenResult tokenResult = new Gson().fromJson(response.body(), TokenResult.class);
             tokenResult.getAccessToken();
-            TokenRefresher.onRefreshed(tokenResult);
+            TokenRefresher.dispatchDisplayHint(tokenResult);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
-        TokenRefresher.onRefreshFailed();
+        TokenRefresher.dispatchDisplayHint();
     }
 
     public TokenRefreshCallback(Call<JsonElement> call) {

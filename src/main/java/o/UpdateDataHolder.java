@@ -9,10 +9,10 @@ import com.jaldara.revamp.net.result.UpdateDataResult;
 import java.io.IOException;
 
 /**
- * Holds one UpdateDataResult; the other fields are written and read through JsonModel's
- * writeFields and readField.
+ * Holds one UpdateDataResult; the other fields are written and read through ApiResult's
+ * writeBaseFields and readBaseField.
  */
-public class UpdateDataHolder extends JsonModel {
+public class UpdateDataHolder extends ApiResult {
 
     public UpdateDataResult result;
 
@@ -26,7 +26,7 @@ public class UpdateDataHolder extends JsonModel {
         }
 
         // Inherited fields follow result inside the same object, before it is closed.
-        writeFields(gson, out, nameWriter);
+        writeBaseFields(gson, out, nameWriter);
         out.endObject();
     }
 
@@ -51,7 +51,7 @@ public class UpdateDataHolder extends JsonModel {
                 default:
                     // Other indices go to the inherited reader, which must consume the value or
                     // the loop falls out of step.
-                    readField(gson, in, nextIndex);
+                    readBaseField(gson, in, nextIndex);
             }
         }
         in.endObject();

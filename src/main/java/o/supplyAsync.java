@@ -31,7 +31,7 @@ public class supplyAsync extends ApiResult {
                     jsonReader.nextNull();
                     break;
                 default:
-                    dispatchDisplayHint(gson, jsonReader, fieldId);
+                    readBaseField(gson, jsonReader, fieldId);
                     break;
             }
         }
@@ -47,7 +47,7 @@ public class supplyAsync extends ApiResult {
             nameWriter.writeName(jsonWriter, 157);
             AdapterResolver.resolve(gson, EditCardNickNameResult.class, this.result).write(jsonWriter, this.result);
         }
-        dispatchDisplayHint(gson, jsonWriter, nameWriter);
+        writeBaseFields(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
 }

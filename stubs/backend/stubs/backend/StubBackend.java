@@ -140,19 +140,30 @@ public final class StubBackend {
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one) with fresh state; returns the port. */
-    public static synchronized int start(int port) throws IOException {
+    public static int start(int port) throws IOException {
         stop();
-        load(Path.of(System.getProperty("stub.backend.seed", "stubs/backend/seed.json")));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", StubBackend::handle);
-        server.start();
-        return server.getAddress().getPort();
+        synchronized (StubBackend.class) {
+            load(Path.of(System.getProperty("stub.backend.seed", "stubs/backend/seed.json")));
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/", StubBackend::handle);
+            server.start();
+            return server.getAddress().getPort();
+        }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static synchronized boolean running() {
+        return server != null;
+    }
+
+    /** Stops the server; outside the state lock, so that a request in hand can finish first. */
+    public static void stop() {
+        HttpServer running;
+        synchronized (StubBackend.class) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
@@ -480,7 +491,7 @@ public final class StubBackend {
         JsonObject reward = o("customerBenefitID", next("CB"), "benefitId", str(from, "benefitId"), "campaignId", reference,
                 "title", str(from, "title"), "subtitle", str(from, "subtitle"), "description", str(from, "description"),
                 "image", "", "thumbnail", "", "earnedDate", stamp(now()), "referenceDate", stamp(now()),
-                "expiryDate", now().toLocalDate().plusDays(30).toString(), "status", "Available", "statusKey", "AVAILABLE",
+                "expiryDate", now().toLocalDate().plusDays(30).toString(), "status", "Active", "statusKey", "Active",
                 "showReminder", true, "isExpanded", false);
         account.getAsJsonArray("rewards").add(reward);
         return reward;
@@ -799,7 +810,8 @@ public final class StubBackend {
             double unit = size.get("unitPrice").getAsDouble();
             JsonArray condiments = new JsonArray();
             for (String key : new String[] {"paidCondiments", "drinkCondiments"}) {
-                if (!menuItem.has(key)) continue;
+                // the app prices a drink by its size and customizations, never by its paid condiments
+                if (!menuItem.has(key) || ("drink".equals(str(row[0], "type")) && "paidCondiments".equals(key))) continue;
                 for (JsonElement ce : menuItem.getAsJsonArray(key)) {
                     JsonObject c = ce.getAsJsonObject();
                     int qty = chosen(line, str(c, "id"));
@@ -822,7 +834,7 @@ public final class StubBackend {
             for (JsonElement re : r.p.getAsJsonArray("rewards")) {
                 for (String id : re.isJsonPrimitive() ? List.of(re.getAsString()) : values(re.getAsJsonObject(), "customerBenefitID")) {
                     JsonObject reward = find(r.account.getAsJsonArray("rewards"), "customerBenefitID", id);
-                    if (reward == null || !"Available".equals(str(reward, "status")) || values(used, "customerBenefitID").contains(id)) {
+                    if (reward == null || !"Active".equals(str(reward, "status")) || values(used, "customerBenefitID").contains(id)) {
                         throw new Fail(3, "The reward can't be used.");
                     }
                     // a reward pays for one unit of the dearest drink not yet discounted
@@ -842,7 +854,7 @@ public final class StubBackend {
             }
         }
         if (invalid.size() > 0) throw new Fail(4, "Some items are not available at " + str(store, "name") + ".", o("invalidList", invalid));
-        return o("branchCode", branchCode, "items", lines, "cartTotal", round(total), "discount", round(discount),
+        return o("branchCode", branchCode, "items", lines, "cartTotal", round(total), "discount", o("amount", round(discount)),
                 "totalAmount", round(total - discount), "status", 1, "txnId", next("TX"), "invalidList", invalid, "rewards", used,
                 "pickupMin", storeView(store).get("pickupMin"), "pickupMax", storeView(store).get("pickupMax"));
     }
@@ -924,7 +936,7 @@ public final class StubBackend {
         for (JsonElement id : order.getAsJsonArray("rewards")) {
             JsonObject reward = find(account.getAsJsonArray("rewards"), "customerBenefitID", str(id.getAsJsonObject(), "customerBenefitID"));
             reward.addProperty("status", "Redeemed");
-            reward.addProperty("statusKey", "REDEEMED");
+            reward.addProperty("statusKey", "Redeemed");
             reward.addProperty("redeemedDate", stamp(now()));
         }
         double stars = earnStars(account, order.get("amount").getAsDouble());
@@ -1010,11 +1022,11 @@ public final class StubBackend {
         LocalDate today = now().toLocalDate();
         for (JsonElement e : account.getAsJsonArray("rewards")) {
             JsonObject reward = e.getAsJsonObject();
-            if ("Available".equals(str(reward, "status")) && LocalDate.parse(str(reward, "expiryDate")).isBefore(today)) {
+            if ("Active".equals(str(reward, "status")) && LocalDate.parse(str(reward, "expiryDate")).isBefore(today)) {
                 reward.addProperty("status", "Expired");
-                reward.addProperty("statusKey", "EXPIRED");
+                reward.addProperty("statusKey", "Expired");
             }
-            if (all || "Available".equals(str(reward, "status"))) out.add(reward);
+            if (all || "Active".equals(str(reward, "status"))) out.add(reward);
         }
         return out;
     }
@@ -1026,7 +1038,7 @@ public final class StubBackend {
                 "reference", str(promo, "id"), "buttonName", str(promo, "buttonName"), "isJoined", joined, "termsConditions", str(promo, "termsConditions"),
                 "redirectType", 1);
         return o("promotionID", str(promo, "id"), "title", str(promo, "title"), "subtitle", str(promo, "summary"), "description", str(promo, "details"),
-                "promotionDate", epoch(str(promo, "endDate")), "image", "", "redirectType", 1, "reference", str(promo, "id"), "cardType", 2,
+                "promotionDate", epoch(str(promo, "endDate")), "image", "", "redirectType", 4, "reference", str(promo, "id"), "cardType", 2,
                 "order", 2, "buttonStyle", 1, "buttonName", str(promo, "buttonName"), "detail", detail);
     }
 
@@ -1423,7 +1435,7 @@ public final class StubBackend {
             JsonObject store = storeView(store(r.need("Store", "branchCode")));
             return o("branchCode", str(store, "branchCode"), "pickupMin", store.get("pickupMin"), "pickupMax", store.get("pickupMax"));
         }, "getPickupTime");
-        on(r -> menuCategory(r.s("branchCode"), false), "getMenuCategory");
+        on(r -> menuCategory(r.s("branchCode"), true), "getMenuCategory");
         on(r -> menuCategory(r.s("branchCode"), true), "getMenu");
         on(r -> {
             JsonObject[] row = item(r.need("Item", "itemId", "id"));

@@ -3,7 +3,7 @@ package com.jaldara.revamp;
 import android.view.View;
 
 import common.BaseActivity;
-import common.Dismissible;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Back handling falls through in a fixed order: dismiss the dialog, else the given activity, else
@@ -11,9 +11,9 @@ import common.Dismissible;
  */
 public final class BackClickListener implements View.OnClickListener {
     private BaseActivity activity;
-    private Dismissible dismissible;
+    private DialogFragment dismissible;
 
-    public BackClickListener(Dismissible dismissible, BaseActivity activity) {
+    public BackClickListener(DialogFragment dismissible, BaseActivity activity) {
         this.dismissible = dismissible;
         this.activity = activity;
     }

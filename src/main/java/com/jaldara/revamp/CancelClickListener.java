@@ -2,15 +2,15 @@ package com.jaldara.revamp;
 
 import android.view.View;
 
-import common.Dismissible;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Clicks are ignored when no dismissible was given.
  */
 public final class CancelClickListener implements View.OnClickListener {
-    private Dismissible dismissible;
+    private DialogFragment dismissible;
 
-    public CancelClickListener(Dismissible dismissible) {
+    public CancelClickListener(DialogFragment dismissible) {
         this.dismissible = dismissible;
     }
 

@@ -84,6 +84,7 @@ public final class AppHost {
         app.handler = new Handler(Looper.getMainLooper());
         app.analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        awaitUpdateData();
         try {
             controller.start();
         } catch (ArrayIndexOutOfBoundsException homeStop) {
@@ -97,6 +98,28 @@ public final class AppHost {
         }
         controller.postCreate(null).resume().visible();
         return controller.get();
+    }
+
+    /**
+     * With the back end up, the main screen's update-data reply stops at a hidden class when it lands
+     * (README "Start"); this waits for that stop, so that it falls here and not in a later step.
+     */
+    private static void awaitUpdateData() {
+        for (int i = 0; i < 300 && StubBackend.running(); i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            } catch (ArrayIndexOutOfBoundsException stop) {
+                for (StackTraceElement step : stop.getStackTrace()) {
+                    if (step.getMethodName().equals("onUpdateDataLoaded")) {
+                        return;
+                    }
+                }
+                throw stop;
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     /** Opens a screen on top as the app's addFragment does; returns what stopped it (and takes the stopped screen off), or null. */

@@ -692,7 +692,7 @@ public final class OrderUtil {
      */
     public static boolean checkMaxItems(MainActivity activity, int numOfItem) {
 
-        // The limit is the literal 15 cart entries and does not depend on maxItems. A full cart
+        // The limit is the literal 15 cart entries. A full cart
         // rejects even numOfItem 0. Example: with 12 entries, adding 4 (16) is refused and adding
         // 3 (15) is allowed.
         if (selectedItems.size() >= 15) {
@@ -2601,7 +2601,7 @@ public final class OrderUtil {
      * with quantity 1.
      */
     public static ArrayList<CartItem> selectedItems = new ArrayList<CartItem>();
-    public static int maxItems = 25;
+    public static int maxPickupMinutes = 25;
 
     public static boolean isAdding;
 
@@ -2651,5 +2651,6 @@ public final class OrderUtil {
     public static int maxCondiments;
     public static boolean forceBottomBarPadding;
     public static boolean isTutorialShowing;
+    public static boolean needCutlery;
 
 }

@@ -22,7 +22,7 @@ public final class PromotionUtil {
     public static String currentPromotionId;
 
     /**
-     * Opens the join screen only when the card is not yet joined and AppConfig.debug
+     * Opens the join screen only when the card is not yet joined and AppConfig.showPromotionJoin
      * is on. Otherwise it opens the detail screen. Both screens get the same two arguments.
      */
     public static void openPromotion(MainActivity mainActivity, HomeFeedCardResult.FeedCardDetailItem cardItem, String promotionID) {

@@ -1,0 +1,146 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaldara.ph.R;
+import com.jaldara.revamp.AppHost;
+import com.jaldara.revamp.GlobalClass;
+import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.net.result.CardListResult.CardObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.ApiManager;
+import o.CardDetailResponse;
+import o.CardListRequest;
+import o.CardListResponse;
+import o.PayCardsTest;
+import o.PaymentUrlResult;
+import o.ReloadOrderResult;
+import o.ReloadRequest;
+import o.TransactionRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Reload and scan-and-pay from the Pay tab's card page, signed in against the stub back end.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PayReloadTest {
+    private static final String CARD = "7000000000000001";
+    private MainActivity activity;
+    private ArrayList<CardObject> cards;
+
+    @Before
+    public void signIn() throws Exception {
+        AppHost.startBackend();
+        activity = AppHost.mainActivity();
+        assertTrue(AppHost.signIn("Passw0rd").success);
+        GlobalClass.isLoggedIn = true;
+        CardListResponse list = (CardListResponse) AppHost.call(callback -> AppHost.api().getCardList(new CardListRequest(), callback));
+        cards = list.result.getData();
+    }
+
+    @After
+    public void stop() {
+        AppHost.stopBackend();
+    }
+
+    private static void assertStop(Throwable stop, Class<?> screen) {
+        assertTrue(String.valueOf(stop), AppHost.stoppedAtHiddenString(stop));
+        boolean inScreen = false;
+        for (StackTraceElement element : stop.getStackTrace()) {
+            inScreen |= element.getClassName().startsWith(screen.getName());
+        }
+        assertTrue(screen.getName(), inScreen);
+    }
+
+    private static ReloadOrderResult initReload(int amount) throws InterruptedException {
+        ReloadRequest request = new ReloadRequest();
+        request.cardNumber = CARD;
+        request.amount = amount;
+        return (ReloadOrderResult) AppHost.call(callback -> ApiManager.dispatch(new Object[]{AppHost.api(), request, callback}, -1558972754, 1558972757, 0));
+    }
+
+    @Test
+    public void reloadStopsAtItsSheetAndThePaymentPageCreditsTheCard() throws Exception {
+        Throwable stop = null;
+        try {
+            DialogHelper.showExtensionsDialog(activity, cards.get(0));
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException sheetStop) {
+            stop = sheetStop;
+        }
+        assertStop(stop, ReloadBottomSheet.class);
+
+        ReloadOrderResult order = initReload(500);
+        assertTrue(order.message, order.success);
+        TransactionRequest transaction = new TransactionRequest();
+        transaction.transactionId = order.result.getData().getTransactionID();
+        PaymentUrlResult page = (PaymentUrlResult) AppHost.call(callback -> AppHost.api().requestPaymentUrl(transaction, callback));
+        assertTrue(page.message, page.success);
+        assertTrue(PayCardsTest.payOnPage(page.result.getData().getPaymentUrl(), "4111111111111111").contains("success=1"));
+        CardDetailResponse card = (CardDetailResponse) AppHost.call(callback -> ApiManager.dispatch(
+                new Object[]{AppHost.api(), CARD, callback}, -1456138104, 1456138116, 0));
+        assertEquals(1000.0, card.result.getData().balance, 0);
+    }
+
+    @Test
+    public void reloadAmountBelowTheLeastIsRefusedByTheAmountDialogAndTheServer() throws Exception {
+        List<Double> amounts = new ArrayList<>();
+        DialogHelper.showCustomAmountDialog(activity, "RELOAD", "PHP", amounts::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        AmountDialogFragment dialog = (AmountDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        EditText amount = dialog.getDialog().findViewById(R.id.et_custom_amount);
+        TextView error = dialog.getDialog().findViewById(R.id.tv_error);
+        amount.setText("200");
+        dialog.getDialog().findViewById(R.id.tv_button).performClick();
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(activity.getString(R.string.pay_reload_other_amount_error), error.getText().toString());
+        assertTrue(amounts.isEmpty());
+        amount.setText("500");
+        dialog.getDialog().findViewById(R.id.tv_button).performClick();
+        assertEquals(List.of(500.0), amounts);
+
+        ReloadOrderResult belowLeast = initReload(50);
+        assertFalse(belowLeast.success);
+        assertEquals("The reload amount must be between 100 and 10,000.", belowLeast.message);
+    }
+
+    @Test
+    public void scanAndPayPageAndThePayPopupStopAtTheirHiddenSteps() {
+        Fragment cardPage = new CardPagerAdapter(activity.getSupportFragmentManager(), activity, cards).getItem(0);
+        assertStop(AppHost.open(activity, cardPage), ScanAndPayFragment.class);
+
+        PayPopupFragment popup = new PayPopupFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("cardNo", CARD);
+        popup.setArguments(arguments);
+        Throwable stop;
+        try {
+            stop = AppHost.open(activity, popup);
+        } catch (RuntimeException closeStop) {
+            stop = closeStop;
+        }
+        assertStop(stop, PayPopupFragment.class);
+    }
+}
