@@ -21,6 +21,7 @@ import o.AutoReloadTurnOffDialog;
 import o.BaseDialogFragment;
 import o.CardSelectionDialog;
 import o.CardSelectionListener;
+import o.ChangePickupMethodDialog;
 import o.DialogActionListener;
 import o.DirectionTypeDialog;
 import o.DirectionTypeListener;
@@ -30,6 +31,7 @@ import o.NameConfirmListener;
 import o.NickNameDialog;
 import o.OrderPaymentBottomSheet;
 import o.OutdoorPickupBottomSheet;
+import o.PickupMethodChangeListener;
 import o.PassCodeDialogFragment;
 import o.PaymentDialog;
 import o.PaymentResultCallback;
@@ -272,6 +274,13 @@ public final class DialogHelper {
     dialog.setCancelable(selection.cancelable);
     dialog.show(fragmentManager, "dialog");
     return dialog;
+  }
+  
+  public static void changePickupMethod(FragmentActivity host, PickupPointSelection selection, PickupMethodChangeListener listener) {
+    ChangePickupMethodDialog dialog = new ChangePickupMethodDialog();
+    dialog.presenter = selection;
+    dialog.listener = listener;
+    dialog.show(host.getSupportFragmentManager(), "dialog");
   }
   
   public static void showUnavailableItemsDialog(FragmentActivity host, DialogActionListener listener) {

@@ -7,11 +7,12 @@ import android.view.ViewConfiguration;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.gson.internal.LazilyParsedNumber;
 import com.jaldara.revamp.net.result.RegisterOptionResult;
 
 import java.util.Iterator;
 import java.util.Map;
+
+import o.CipherState;
 
 final class PaymentWebViewClient extends WebViewClient {
     private PaymentWebViewFragment fragment;
@@ -34,7 +35,7 @@ final class PaymentWebViewClient extends WebViewClient {
 			int count = keys.length;
 			int[] decodedKeys = new int[count];
 			for (int i = 0; i < count; i++) {
-				decodedKeys[i] = KeyDecoder.decode(keys[i]);
+				decodedKeys[i] = CipherState.unmask(keys[i]);
 			}
 			keys = decodedKeys;
 		}
@@ -45,7 +46,7 @@ final class PaymentWebViewClient extends WebViewClient {
 			int count = source.length;
 			int[] decodedKeys = new int[count];
 			for (int i = 0; i < count; i++) {
-				decodedKeys[i] = KeyDecoder.decode(source[i]);
+				decodedKeys[i] = CipherState.unmask(source[i]);
 			}
 			source = decodedKeys;
 		}
@@ -58,11 +59,11 @@ final class PaymentWebViewClient extends WebViewClient {
 			block[3] = (char) data[state.index + 1];
 			state.left = (block[0] << 16) + block[1];
 			state.right = (block[2] << 16) + block[3];
-			CipherState.shuffleKeys(roundKeys);
+			CipherState.permuteKeys(roundKeys);
 			for (int round = 0; round < 16; round++) {
 				state.left ^= roundKeys[round];
-				int mixed = RegisterOptionResult.AreaCode.mixRound(state,
-						CipherState.roundFunction(state.left), state, state);
+				int mixed = RegisterOptionResult.AreaCode.b(state,
+						CipherState.roundValue(state.left), state, state);
 				state.left = state.right;
 				state.right = mixed;
 			}
@@ -75,12 +76,12 @@ final class PaymentWebViewClient extends WebViewClient {
 			block[1] = (char) state.left;
 			block[2] = (char) (state.right >>> 16);
 			block[3] = (char) state.right;
-			CipherState.shuffleKeys(roundKeys);
+			CipherState.permuteKeys(roundKeys);
 			chars[state.index * 2] = block[0];
 			chars[state.index * 2 + 1] = block[1];
 			chars[state.index * 2 + 2] = block[2];
 			chars[state.index * 2 + 3] = block[3];
-			LazilyParsedNumber.e(state, state);
+			CipherState.advance(state, state);
 		}
 		out[0] = new String(chars, 0, length);
 	}
@@ -99,7 +100,7 @@ final class PaymentWebViewClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
-		Map<String, String> urlData = UrlUtils.parseQuery(url);
+		Map<String, String> urlData = AppUtils.parseQueryParams(url);
 		String s = fragment.tag;
 		boolean debug = AppConfig.debug;
 		Iterator<Map.Entry<String, String>> it = urlData.entrySet().iterator();

@@ -3,6 +3,8 @@ package app;
 import o.CardAddedEvent;
 import common.BaseActivity;
 import o.DialogActionListener;
+import o.PaymentCallback;
+import o.PaymentResultCallback;
 import o.PopupDialogs;
 
 import common.Reflect;
@@ -45,7 +47,7 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
     private View toolbar;
     private int dialogWidth;
     private int dialogHeight;
-    public PaymentResultListener listener;
+    public PaymentResultCallback listener;
     public PaymentCallback callback;
     public String cardNumber;
 
@@ -163,7 +165,7 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
     }
 
     void onCardAdded(String returnCode, String message, String serverTime) {
-        PaymentResultListener resultListener = listener;
+        PaymentResultCallback resultListener = listener;
         String text = getString(R.string.setting_page_credit_card_add_success).replace("%s", cardNumber);
         ((MainActivity) getActivity()).showSnackBar(text);
         ((MainActivity) getActivity()).onCardAdded(new CardAddedEvent());
@@ -175,7 +177,7 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
     }
 
     void onCardAddFailed(String message, String serverTime) {
-        PaymentResultListener resultListener = listener;
+        PaymentResultCallback resultListener = listener;
         PopupDialogs.showMessage(getActivity(), message, getString(R.string.btn_ok), null);
     }
 

@@ -23,10 +23,10 @@ final class CartUpdateCallback implements CartCallback {
         // exception is printed, and no screen opens.
         if (TextUtils.isEmpty(message)) {
             try {
-                int size = OrderUtil.cardHistory.size();
-                OrderUtil.currentCard = OrderUtil.cardHistory.get(size - 1);
-                OrderUtil.cardHistory.remove(OrderUtil.cardHistory.size() - 1);
-                Fragment customizeFragment = new CustomizeFragment();
+                int size = OrderUtil.selectedItems.size();
+                OrderUtil.editingItem = OrderUtil.selectedItems.get(size - 1);
+                OrderUtil.selectedItems.remove(OrderUtil.selectedItems.size() - 1);
+                Fragment customizeFragment = new OrderItemDetailFragment();
                 Bundle bundle = new Bundle();
                 customizeFragment.setArguments(bundle);
                 ((MainActivity) this.listener.owner.getActivity()).addFragment(customizeFragment);
@@ -34,7 +34,7 @@ final class CartUpdateCallback implements CartCallback {
                 e.printStackTrace();
             }
         } else if (this.listener.owner.getActivity() != null) {
-            this.listener.owner.showMessage(message);
+            this.listener.owner.showError(message);
         }
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-final class OrderActionCompleteCallback implements DialogButtonListener {
+final class OrderActionCompleteCallback implements PickupMethodChangeListener {
     private OrderActionListener actionListener;
     private String source;
 
@@ -10,7 +10,7 @@ final class OrderActionCompleteCallback implements DialogButtonListener {
     }
 
     @Override
-    public final void onClick() {
+    public final void onPickupMethodChanged() {
         // When source is "WebView", back is pressed first to leave it. The refresh timer then
         // restarts and the intro is refetched.
         if (this.source.equals("WebView")) {

@@ -1,6 +1,6 @@
 package o;
 
-import common.BaseActivity;
+import app.DialogHelper;
 
 /**
  * On a check-in callback, opens the change pick-up method dialog for the entry and passes the
@@ -15,8 +15,8 @@ final class OrderActionListener implements CheckInListener {
     }
 
     @Override
-    public final void onCheckIn(LatestOrderEntry entry, String source) {
-        OrderDialogs.changePickupMethod((BaseActivity) this.listener.owner.getActivity(), entry,
+    public final void onCheckIn(PickupPointSelection entry, String source) {
+        DialogHelper.changePickupMethod(this.listener.owner.getActivity(), entry,
                 new OrderActionCompleteCallback(this, source));
     }
 }

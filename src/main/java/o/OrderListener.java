@@ -1,5 +1,6 @@
 package o;
 
+import app.DialogHelper;
 import common.BaseActivity;
 
 import common.AppConfig;
@@ -81,11 +82,11 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
     }
 
     @Override
-    public final void onChangePickupMethodClicked(LatestOrderEntry entry) {
+    public final void onChangePickupMethodClicked(PickupPointSelection entry) {
         // Sends one screen event per pick-up method, matched on the exact enum name; other methods
         // send none. The change dialog opens in every case.
         if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.InStore.name())) {
-            BaseActivity activity = this.owner.getActivity();
+            BaseActivity activity = (BaseActivity) this.owner.getActivity();
             boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
                 activity = GlobalClass.currentActivity;
@@ -94,7 +95,7 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
                 GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_Instore_changemethod", null);
             }
         } else if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
-            BaseActivity activity = this.owner.getActivity();
+            BaseActivity activity = (BaseActivity) this.owner.getActivity();
             boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
                 activity = GlobalClass.currentActivity;
@@ -103,7 +104,7 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
                 GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_outdoor_changemethod", null);
             }
         } else if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.DriveThru.name())) {
-            BaseActivity activity = this.owner.getActivity();
+            BaseActivity activity = (BaseActivity) this.owner.getActivity();
             boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
                 activity = GlobalClass.currentActivity;
@@ -112,7 +113,7 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
                 GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_drivethru_changemethod", null);
             }
         } else if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.Curbside.name())) {
-            BaseActivity activity = this.owner.getActivity();
+            BaseActivity activity = (BaseActivity) this.owner.getActivity();
             boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
                 activity = GlobalClass.currentActivity;
@@ -121,15 +122,15 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
                 GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_curbside_changemethod", null);
             }
         }
-        OrderDialogs.changePickupMethod((BaseActivity) this.owner.getActivity(), entry, new PickupChangedCallback(this));
+        DialogHelper.changePickupMethod(this.owner.getActivity(), entry, new PickupChangedCallback(this));
     }
 
     @Override
-    public final void onCheckInClicked(LatestOrderEntry entry) {
+    public final void onCheckInClicked(PickupPointSelection entry) {
         // Only Outdoor and Curbside check-ins are tracked. The check-in itself proceeds for any
         // method.
         if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
-            BaseActivity activity = this.owner.getActivity();
+            BaseActivity activity = (BaseActivity) this.owner.getActivity();
             boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
                 activity = GlobalClass.currentActivity;
@@ -138,7 +139,7 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
                 GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_outdoor_imhere", null);
             }
         } else if (entry.order.getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.Curbside.name())) {
-            BaseActivity activity = this.owner.getActivity();
+            BaseActivity activity = (BaseActivity) this.owner.getActivity();
             boolean analytics = AppConfig.trackDebug;
             if (activity == null) {
                 activity = GlobalClass.currentActivity;
@@ -156,7 +157,7 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
         // The store goes to the new fragment as JSON under the key "Object". Any exception while
         // showing the fragment is ignored.
         bundle.putString("Object", new Gson().toJson(storeInfoObject));
-        Fragment storeInfoFragment = new StoreInfoFragment();
+        Fragment storeInfoFragment = new StoreDetailsFragment();
         storeInfoFragment.setArguments(bundle);
         try {
             ((MainActivity) this.owner.getActivity()).addFragment(storeInfoFragment);

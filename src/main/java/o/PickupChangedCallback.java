@@ -3,7 +3,7 @@ package o;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 
-final class PickupChangedCallback implements DialogButtonListener {
+final class PickupChangedCallback implements PickupMethodChangeListener {
 
     private OrderListener listener;
 
@@ -12,7 +12,7 @@ final class PickupChangedCallback implements DialogButtonListener {
     }
 
     @Override
-    public final void onClick() {
+    public final void onPickupMethodChanged() {
         ((MainActivity) this.listener.owner.getActivity())
                 .showSnackBar(this.listener.owner.getString(R.string.order_history_change_pickup_method_success));
         // start on an existing CountDownTimer restarts its full period. The intro is then

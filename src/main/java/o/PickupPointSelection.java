@@ -11,4 +11,5 @@ public final class PickupPointSelection {
     public OrderProgressResult.PickupMethod order;
     public String orderId;
     public StoreInfoResult.StoreInfoObject.OutdoorPickupPoints defaultPickupPoint;
+    public OrderProgressResult.StorePickupPoint pickupPoint;
 }

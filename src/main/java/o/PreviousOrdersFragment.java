@@ -7,6 +7,7 @@ import app.OrderIntroResponse;
 import common.BaseActivity;
 
 import app.AppUtils;
+import app.DialogHelper;
 
 import common.Reflect;
 
@@ -379,7 +380,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
         // in the unmasked table and reduced by the derived key. In the byte path each byte plus
         // offset must land in 0..22, the table's range. For example, a byte of -127 with offset
         // 127 reads index 0.
-        DecodeState state = new DecodeState();
+        CipherState state = new CipherState();
         char[] table = decodeTable;
         if (table != null) {
             int length = table.length;
@@ -389,11 +390,11 @@ public final class PreviousOrdersFragment extends BaseFragment {
             for (int i = 0; i < length; i++) {
                 int step = decodeSeed + 31;
                 decodeCounter = step % 128;
-                unmasked[i] = CharMask.unmask(table[i]);
+                unmasked[i] = CipherState.unmask(table[i]);
             }
             table = unmasked;
         }
-        int key = KeyMask.derive(decodeKey);
+        int key = CipherState.unmask(decodeKey);
         // While decodeBytes is set only the byte input is read, so callers such as checkIn may
         // pass null for chars and ints.
         if (decodeBytes) {
@@ -402,7 +403,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             state.index = 0;
             while (state.index < state.length) {
                 result[state.index] = (char) (table[bytes[state.length - 1 - state.index] + offset] - key);
-                DecodeStep.advance(state, state);
+                CipherState.advance(state, state);
             }
             out[0] = new String(result);
             return;
@@ -431,7 +432,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             } else {
                 result[state.index] = (char) (table[chars[state.length - 1 - state.index] - offset] - key);
             }
-            DecodeStep.advance(state, state);
+            CipherState.advance(state, state);
         }
         String decoded = new String(result);
         int step = decodeSeed + 53;
@@ -478,7 +479,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             }
             if (success) {
                 // A successful response without data leaves the screen as it is.
-                OrderIntroResult.OrderIntro data = response.result.getData();
+                OrderIntroResult.OrderIntro data = response.orderIntroResult.getData();
                 if (data != null) {
                     int next = branchSeed + 23;
                     branchCounter = next % 128;
@@ -1294,7 +1295,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
         }
     }
 
-    public final void checkIn(LatestOrderEntry entry, CheckInListener checkInListener, CompletionCallback completion) {
+    public final void checkIn(PickupPointSelection entry, CheckInListener checkInListener, CompletionCallback completion) {
         // Without fine or coarse location permission, a permission dialog is shown and no check-in
         // is sent.
         int step = branchSeed + 97;
@@ -1306,11 +1307,11 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 int deny = branchCounter + 21;
                 branchSeed = deny % 128;
                 if (deny % 2 == 0) {
-                    OrderDialogs.requestLocationPermission((BaseActivity) getActivity());
+                    DialogHelper.showLocationDisabledDialog(getActivity(), null);
                     int fail = 11 / 0;
                     return;
                 }
-                OrderDialogs.requestLocationPermission((BaseActivity) getActivity());
+                DialogHelper.showLocationDisabledDialog(getActivity(), null);
                 return;
             }
         }

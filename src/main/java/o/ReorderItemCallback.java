@@ -29,9 +29,9 @@ final class ReorderItemCallback implements CartCallback {
     @Override
     public final void onResult(String message) {
         if (TextUtils.isEmpty(message)) {
-            OrderUtil.showAddedItem((MainActivity) this.listener.owner.getActivity(), this.thumbnail, this.type, this.name);
+            OrderUtil.showItemAdded((MainActivity) this.listener.owner.getActivity(), this.thumbnail, this.type, this.name);
         } else if (this.listener.owner.getActivity() != null) {
-            this.listener.owner.showMessage(message);
+            this.listener.owner.showError(message);
         }
     }
 }

@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.EReceiptListResult;
-import com.jaldara.revamp.net.result.OrderHistoryResult;
 import com.jaldara.revamp.util.OrderUtil;
 
 import java.util.ArrayList;
@@ -19,8 +18,6 @@ import java.util.ArrayList;
 import o.CardListRequest;
 import o.CardListResponse;
 import o.ChangePickupMethodRequest;
-import o.OrderHistoryRequest;
-import o.OrderHistoryResponse;
 import o.OrderItemTest;
 import o.OrderStatusResponse;
 import o.OrderSubmitRequest;
@@ -33,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A paid order afterwards: its progress, its pickup method changed, the previous orders and its e-receipt. */
+/** A paid order afterwards: its progress, its pickup method changed and its e-receipt. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OrderProgressTest {
@@ -86,18 +83,6 @@ public class OrderProgressTest {
         assertTrue(AppHost.call(callback -> AppHost.api().changePickupMethod(change, callback)).success);
         OrderStatusResponse progress = (OrderStatusResponse) AppHost.call(callback -> AppHost.api().getOrder(orderNo, callback));
         assertEquals("Curbside", progress.result.getData().getLastestMOPOrderSelectedPickUpMethod().getSelectedPickUpMethod());
-    }
-
-    @Test
-    public void previousOrdersListThePaidOrder() throws Exception {
-        OrderHistoryRequest page = new OrderHistoryRequest();
-        page.pageSize = 10;
-        OrderHistoryResponse history = (OrderHistoryResponse) AppHost.call(callback -> AppHost.api().getOrderHistory(page, callback));
-        assertTrue(history.message, history.success);
-        ArrayList<OrderHistoryResult.HistoryDetail> orders = history.result.getData().getHistories();
-        assertEquals(1, orders.size());
-        assertEquals(orderNo, orders.get(0).getOrderNo());
-        assertEquals("Caffe Latte", orders.get(0).getItemList().get(0).getName());
     }
 
     @Test

@@ -21,10 +21,9 @@ import com.jaldara.revamp.activity.MainActivity;
 
 import java.lang.reflect.Method;
 
-import common.AlertDialogFragment;
-import common.AppSession;
-import common.SignOutResult;
-import common.SignedOutFragment;
+import app.HomeFragment;
+import o.ApiManager;
+import o.SignInResponse;
 import o.MessageDialog;
 import o.PopupDelegate;
 import o.PopupDialogs;
@@ -53,7 +52,7 @@ public final class AccountActionCallback implements ApiCallback {
             }
             // Loading is dismissed before the success check, so it also closes on failure.
             activity.hideLoading();
-            SignOutResult signOutMemberResult = (SignOutResult) APIError;
+            SignInResponse signOutMemberResult = (SignInResponse) APIError;
             if (signOutMemberResult == null || !signOutMemberResult.success) {
                 return;
             }
@@ -77,20 +76,20 @@ public final class AccountActionCallback implements ApiCallback {
                 throw e;
             }
             // The token refresh runs before the dialogs, for every action.
-            TokenRefresher.refresh(signOutMemberResult);
+            TokenRefresher.isWrapperType(signOutMemberResult);
             // Actions match case-insensitively; a null action throws NullPointerException.
             if (action.equalsIgnoreCase("SignOut")) {
                 String title = activity.getString(R.string.sign_in_logout_confirmation);
                 String msg = activity.getString(R.string.sign_in_logout_confirmation_detail);
                 PopupDelegate okCallback = new PopupDelegate() {
-                    // OK swaps in SignedOutFragment first, then shows the progress view if one
+                    // OK swaps in HomeFragment first, then shows the progress view if one
                     // exists.
                     @Override public final void onDismiss() {
                         MainActivity a = AccountActionCallback.this.activity;
-                        String pendingTitle = a.pendingTitle;
+                        String pendingTitle = a.className;
                         boolean isTest = AppConfig.debug;
-                        a.replaceFragment(new SignedOutFragment());
-                        View progressView = a.progressView;
+                        a.replaceFragment(new HomeFragment());
+                        View progressView = a.bottomNavBar;
                         if (progressView != null) {
                             progressView.setVisibility(View.VISIBLE);
                         }
@@ -110,22 +109,23 @@ public final class AccountActionCallback implements ApiCallback {
                 PopupDelegate okCallback = new PopupDelegate() {
                     @Override public final void onDismiss() {
                         MainActivity a = AccountActionCallback.this.activity;
-                        String pendingTitle = a.pendingTitle;
+                        String pendingTitle = a.className;
                         boolean isTest = AppConfig.debug;
-                        a.replaceFragment(new SignedOutFragment());
-                        View progressView = a.progressView;
+                        a.replaceFragment(new HomeFragment());
+                        View progressView = a.bottomNavBar;
                         if (progressView != null) {
                             progressView.setVisibility(View.VISIBLE);
                         }
                     }
                 };
-                // The success alert is shown before the session is cleared.
+                // The success alert is shown before the notification setting is sent.
                 PopupDialogs.showErrorWithDelegate(activity, msg, okCallback);
 
                 try {
                     // Only Exception subclasses are printed and swallowed here, so the alert stays
                     // up. An Error escapes to the outer handler.
-                    AppSession appSession = AppSession.getInstance(activity);
+                    ApiManager appSession = ApiManager.getInstance(activity);
+                    boolean notificationEnabled;
                     try {
                         Object[] args = {activity};
                         // This cache key is shared with DataResponseCallback, so both must resolve
@@ -140,7 +140,7 @@ public final class AccountActionCallback implements ApiCallback {
                                     .getMethod("readMessageFrame", Context.class);
                             Reflect.methodCache.put(-1564778478, method);
                         }
-                        ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
+                        notificationEnabled = ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -149,7 +149,7 @@ public final class AccountActionCallback implements ApiCallback {
                         throw e;
                     }
                     // Skipped when the reflective step throws.
-                    appSession.clearSession(null);
+                    appSession.updateNotification(notificationEnabled, null);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

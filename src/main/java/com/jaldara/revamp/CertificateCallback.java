@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.security.cert.Certificate;
 import java.util.List;
 
-import common.PendingOperation;
+import o.MutablePropertyReference0Impl;
 
 /**
  * Both hooks read static fields reflectively and discard the values. Their effect is loading those
@@ -59,9 +59,9 @@ public final class CertificateCallback implements APIGuard.Callback {
             if (message.contains("M2") && ((Class) Reflect.loadClass(32 - Color.alpha(0),
                     11 - TextUtils.getOffsetAfter("", 0), (char) (View.MeasureSpec.getSize(0) + 15001)))
                     .getField("nScriptGroupCreate").get(null) != null) {
-                ((PendingOperation) ((Class) Reflect.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
+                ((MutablePropertyReference0Impl) ((Class) Reflect.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
                         >> 24) + 32, (ViewConfiguration.getLongPressTimeout() >> 16) + 11,
-                        (char) (15001 - Color.red(0)))).getField("nScriptGroupCreate").get(null)).abort();
+                        (char) (15001 - Color.red(0)))).getField("nScriptGroupCreate").get(null)).isWrapperType();
                 // The field is cleared after abort, so a later "M2" message finds null and skips.
                 int start = View.getDefaultSize(0, 0) + 32;
                 int length = Drawable.resolveOpacity(0, 0) + 11;

@@ -17,11 +17,12 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
 
-import common.DataResult;
+import app.CustomerInfoResponse;
+import o.ApiManager;
 
 /**
- * On success, hands the result data as JSON to a static method, then runs a second step and clears
- * the session, in that order.
+ * On success, hands the customer info as JSON to a static method, then runs a second step and sends
+ * the notification setting, in that order.
  */
 public final class DataResponseCallback implements ApiCallback {
     private Activity activity;
@@ -37,13 +38,13 @@ public final class DataResponseCallback implements ApiCallback {
             if (activity == null) {
                 return;
             }
-            DataResult apiResponse = (DataResult) APIError;
+            CustomerInfoResponse apiResponse = (CustomerInfoResponse) APIError;
             if (apiResponse == null || !apiResponse.success) {
                 return;
             }
-            App app = GlobalClass.getInstance();
+            GlobalClass app = GlobalClass.getInstance();
             // The data is serialized with Gson so it can be passed as a String parameter.
-            String json = new Gson().toJson(apiResponse.data);
+            String json = new Gson().toJson(apiResponse.result);
             // Reflective static call; the resolved method is cached under its key
             try {
                 Object[] args = {app, json};
@@ -58,14 +59,15 @@ public final class DataResponseCallback implements ApiCallback {
                 ((Method) method).invoke(null, args);
             } catch (Throwable e) {
                 // Unwraps InvocationTargetException; any failure here skips every later step,
-                // including the session clear.
+                // including the notification update.
                 Throwable cause = e.getCause();
                 if (cause != null) {
                     throw cause;
                 }
                 throw e;
             }
-            AppSession appSession = AppSession.getInstance(activity);
+            ApiManager appSession = ApiManager.getInstance(activity);
+            boolean notificationEnabled;
             try {
                 Object[] args = {activity};
                 // This cache key is shared with AccountActionCallback; whichever resolves first
@@ -80,7 +82,7 @@ public final class DataResponseCallback implements ApiCallback {
                             .getMethod("readMessageFrame", Context.class);
                     Reflect.methodCache.put(-1564778478, method);
                 }
-                ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
+                notificationEnabled = ((Boolean) ((Method) method).invoke(null, args)).booleanValue();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -88,7 +90,7 @@ public final class DataResponseCallback implements ApiCallback {
                 }
                 throw e;
             }
-            appSession.clearSession(null);
+            appSession.updateNotification(notificationEnabled, null);
         } catch (Throwable throwable) {
             // Rethrows checked throwables unchanged, so onResponse need not declare them.
             throw sneakyThrow(throwable);

@@ -5,12 +5,12 @@ import o.ApiResult;
 
 import android.app.Activity;
 
-import common.BasicResult;
-import common.ResponseHandler;
+import o.CardListResponse;
+import o.CardUtils;
 
 /**
- * Passes on successful responses only. A null or non-BasicResult response throws instead of being
- * ignored.
+ * Passes on successful responses only. A null or non-CardListResponse response throws instead of
+ * being ignored.
  */
 public final class ErrorResponseCallback implements ApiCallback {
     private Activity activity;
@@ -21,9 +21,9 @@ public final class ErrorResponseCallback implements ApiCallback {
 
     @Override public final void onResult(ApiResult APIError) {
         if (activity == null ||
-            !((BasicResult) APIError).success) {
+            !((CardListResponse) APIError).success) {
             return;
         }
-        ResponseHandler.handle(APIError);
+        CardUtils.refreshCards(APIError);
     }
 }

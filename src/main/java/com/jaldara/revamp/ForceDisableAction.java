@@ -5,13 +5,13 @@ import common.Reflect;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 
-import common.ActionCallback;
+import o.DialogActionListener;
 
 /**
  * Writes false into a static boolean field each time it runs, so repeat calls change nothing
  * further.
  */
-public final class ForceDisableAction implements ActionCallback {
+public final class ForceDisableAction implements DialogActionListener {
 
     @Override public final void onAction() {
         try {

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import common.PendingOperation;
+import o.MutablePropertyReference0Impl;
 
 /**
  * Cancels the pending operation before nulling the field. A second run finds null and does
@@ -28,7 +28,7 @@ public final class ReflectionCleanupTask implements Runnable {
                     12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                     (char) (15002 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1))))
                     .getField("nScriptGroupCreate").get(null) != null) {
-                ((PendingOperation) ((Class) Reflect.loadClass(TextUtils.indexOf("", '0') + 33,
+                ((MutablePropertyReference0Impl) ((Class) Reflect.loadClass(TextUtils.indexOf("", '0') + 33,
                         ExpandableListView.getPackedPositionGroup(0L) + 11,
                         (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 15001)))
                         .getField("nScriptGroupCreate").get(null)).cancel();

@@ -8,10 +8,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.jaldara.ph.R;
+import com.jaldara.revamp.activity.MainActivity;
 
 import common.BaseActivity;
-import common.PhoneDialer;
-import common.WebViewFragment;
+import app.AppUtils;
+import o.WebViewFragment;
 
 /**
  * Click handler for the support list; the view's tag selects the action: 0 and 1 dial a number, 2
@@ -43,7 +44,7 @@ public final class SupportClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("item_name", item);
             GlobalClass.getInstance().analytics.logEvent(onEvent, bundle);
-            PhoneDialer.dialNumber(activity, activity.getString(R.string.setting_feed_phone_num));
+            AppUtils.dialNumber(activity, activity.getString(R.string.setting_feed_phone_num));
         } else if (position == 1) {
             String onEvent;
             if (!isMember) {
@@ -56,7 +57,7 @@ public final class SupportClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("item_name", item);
             GlobalClass.getInstance().analytics.logEvent(onEvent, bundle);
-            PhoneDialer.dialNumber(activity, activity.getString(R.string.setting_feed_phone_num2));
+            AppUtils.dialNumber(activity, activity.getString(R.string.setting_feed_phone_num2));
         } else if (position == 2) {
             Bundle bundle = new Bundle();
             // Members and guests get different page titles but the same URL.
@@ -69,7 +70,7 @@ public final class SupportClickListener implements View.OnClickListener {
             bundle.putBoolean("isWebViewGoBack", false);
             WebViewFragment WebViewFragment = new WebViewFragment();
             WebViewFragment.setArguments(bundle);
-            activity.openFragment(WebViewFragment);
+            ((MainActivity) activity).addFragment(WebViewFragment);
         }
     }
 }

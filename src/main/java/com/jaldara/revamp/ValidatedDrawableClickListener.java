@@ -10,23 +10,23 @@ import com.jaldara.revamp.view.CustomEditText;
 import java.lang.reflect.Method;
 
 import o.DrawableClickListener;
-import common.ValidationRule;
+import core.InputLayout;
 
 /**
- * Drawable click that runs a reflective check on the field with its rule.
+ * Drawable click that runs a reflective check on the field with its input layout.
  */
 public final class ValidatedDrawableClickListener extends DrawableClickListener {
     private CustomEditText editText;
-    private ValidationRule rule;
+    private InputLayout rule;
 
-    public ValidatedDrawableClickListener(TextView textView, CustomEditText editText, ValidationRule rule) {
+    public ValidatedDrawableClickListener(TextView textView, CustomEditText editText, InputLayout rule) {
         super(textView);
         this.editText = editText;
         this.rule = rule;
     }
     @Override public final boolean onDrawableClick() {
         try {
-            ValidationRule rule1 = this.rule;
+            InputLayout rule1 = this.rule;
             // Reflective static call; the resolved method is cached under its key
             try {
                 // The argument order must match the parameter list, or invoke throws
@@ -38,7 +38,7 @@ public final class ValidatedDrawableClickListener extends DrawableClickListener 
                 if (method == null) {
                     method = ((Class) Reflect.loadClass(32 - View.resolveSize(0, 0),
                             11 - View.MeasureSpec.getMode(0), (char) ((android.os.Process.myTid() >> 22) + 15001)))
-                            .getMethod("isWrapperType", CustomEditText.class, ValidationRule.class);
+                            .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
                     Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);

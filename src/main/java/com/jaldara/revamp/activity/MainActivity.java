@@ -941,6 +941,11 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         }
     }
 
+    public final void checkIn(o.CheckInRequest request) {
+        // The check-in page (o/PaymentWebviewFragment) is not in the build yet.
+        throw new UnsupportedOperationException("check-in page not in the build");
+    }
+
     /**
      * Null or empty text is ignored. The check-in layout is hidden while the message shows, and it
      * is not restored here. The message hides after longDelay (3000 ms).

@@ -1,5 +1,6 @@
 package o;
 
+import app.AppUtils;
 import common.AnalyticsEvents;
 
 import common.Reflect;
@@ -27,7 +28,7 @@ import com.jaldara.revamp.view.CustomTextView;
 
 import java.lang.reflect.Method;
 
-public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // keys used by decode()
     private static int cipherIntKey = 1606550397;
     private static long cipherLongKey = 8125220682662544253L;
@@ -36,26 +37,26 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
     private boolean expanded = false;
     private com.jaldara.revamp.net.result.OrderIntroResult.OrderIntro intro;
     private LayoutInflater inflater;
-    private OnOrderHistoryListener listener;
+    private Listener listener;
     private boolean loaded = false;
     private OrderUtil.OrderStatus orderStatus = null;
     private boolean refreshing = false;
     private boolean showHeader = true;
-    private java.util.ArrayList<OrderHistoryGroup> orderGroups;
+    private java.util.ArrayList<OrderLine> orderGroups;
     private String pendingMessage = null;
     private String headerText = "";
 	private int headerCount = 0;
     private int flowLimit = 0;
-    PickUpInfo pickUpInfo = null;
+    PickupPointSelection pickUpInfo = null;
 	
-    public GiftCardListResult(Context context2, OnOrderHistoryListener listener2) {
+    public OrderHistoryAdapter(Context context2, Listener listener2) {
         this.context = context2;
         this.listener = listener2;
         this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
         setHasStableIds(true);
     }
 
-    public void setOrderGroups(java.util.ArrayList<OrderHistoryGroup> orderGroups2) {
+    public void setOrderLines(java.util.ArrayList<OrderLine> orderGroups2) {
         this.orderGroups = orderGroups2;
         notifyDataSetChanged();
     }
@@ -67,6 +68,18 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
     public void setMessage(String message) {
         this.pendingMessage = message;
         notifyDataSetChanged();
+    }
+
+    // Routes the owning fragment's calls: the pair summing to 0 hands over the intro, the other
+    // the server time of the latest history page.
+    public static Object dispatchCall(Object[] args, int x, int y, int z) {
+        OrderHistoryAdapter adapter = (OrderHistoryAdapter) args[0];
+        if (x + y == 0) {
+            adapter.setIntro((com.jaldara.revamp.net.result.OrderIntroResult.OrderIntro) args[1]);
+        } else {
+            adapter.setMessage((String) args[1]);
+        }
+        return null;
     }
 
     // Rebuilds a string hidden as encoded char arrays.
@@ -81,10 +94,10 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
         char[] result = new char[data.length];
         state.index = 0;
         while (state.index < data.length) {
-            int readIndex = ReadIndex.of(state);
-            int writeIndex = WriteIndex.of(state);
-            KeyMixer.Rounds.Step.mix(state, keyCopy[state.index % 4] * 32718, seedCopy[readIndex]);
-            seedCopy[writeIndex] = CharMixer.combine(keyCopy[writeIndex] * 32718, seedCopy[readIndex]);
+            int readIndex = CipherState.keyIndex(state);
+            int writeIndex = CipherState.slotIndex(state);
+            CipherState.mix(state, keyCopy[state.index % 4] * 32718, seedCopy[readIndex]);
+            seedCopy[writeIndex] = CipherState.keystream(keyCopy[writeIndex] * 32718, seedCopy[readIndex]);
             keyCopy[writeIndex] = state.output;
             result[state.index] = (char) (int) (keyCopy[writeIndex] ^ data[state.index] ^ (cipherLongKey ^ 0x70c295295fc2037dL)
                     ^ (int) (cipherIntKey ^ 0x70c295295fc2037dL)
@@ -108,21 +121,21 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof OrderViewHolder) {
             final OrderViewHolder orderViewHolder = new OrderViewHolder(holder.itemView);
             int actualPosition = this.showHeader ? position - 1 : position;
-            final OrderHistoryGroup group = this.orderGroups.get(actualPosition);
+            final OrderLine group = this.orderGroups.get(actualPosition);
 			
-            if (TextUtils.isEmpty(group.date)) {
+            if (TextUtils.isEmpty(group.orderDate)) {
                 orderViewHolder.headerLayout.setVisibility(8);
             } else {
                 orderViewHolder.headerLayout.setVisibility(0);
-                String dateStr = DateUtil.format(group.date, DateUtil.DISPLAY_FORMAT);
+                String dateStr = AppUtils.formatTimestamp(group.orderDate, AppUtils.dateFormat);
                 if (dateStr == null) {
                     dateStr = "";
                 }
 				
-				DateUtil.format(group.date, decode(new char[]{}, new char[]{}, new char[]{}, (char) 0, 0).intern());
-				DateUtil.format(this.pendingMessage, decode(new char[]{}, new char[]{}, new char[]{}, (char) 0, 0).intern());
+				AppUtils.formatTimestamp(group.orderDate, decode(new char[]{}, new char[]{}, new char[]{}, (char) 0, 0).intern());
+				AppUtils.formatTimestamp(this.pendingMessage, decode(new char[]{}, new char[]{}, new char[]{}, (char) 0, 0).intern());
 				long statusTime = Long.parseLong(this.pendingMessage);
-				long currentTime = Long.parseLong(group.date);
+				long currentTime = Long.parseLong(group.orderDate);
 				
 				int flowStatus = group.daysAgo;
 				boolean debugEnabled = AppConfig.debug;
@@ -145,18 +158,18 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
 		                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                         /*end of analytics logging*/
                         if (listener != null) {
-                            listener.onTextClick(group.reference);
+                            listener.onReorderClicked(group.orderNo);
                         }
                     }
                 });
             }
             orderViewHolder.itemName.setText(group.item.getName());
             orderViewHolder.customLayout.removeAllViews();
-            for (int i = 0; i < group.customizations.size(); i++) {
-                addDetailRow(orderViewHolder.customLayout, group.customizations.get(i));
+            for (int i = 0; i < group.details.size(); i++) {
+                addDetailRow(orderViewHolder.customLayout, group.details.get(i));
             }
-            for (int i2 = 0; i2 < group.addOns.size(); i2++) {
-                addDetailRow(orderViewHolder.customLayout, group.addOns.get(i2));
+            for (int i2 = 0; i2 < group.condiments.size(); i2++) {
+                addDetailRow(orderViewHolder.customLayout, group.condiments.get(i2));
             }
             orderViewHolder.addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -170,7 +183,7 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
 		            GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
                     /*end of analytics logging*/
                     if (listener != null) {
-                        listener.onOrderDetailClick(group.item);
+                        listener.onReorderItemClicked(group.item);
                     }
                 }
             });
@@ -178,7 +191,7 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onOrderClick(group.item);
+                        listener.onEditItemClicked(group.item);
                     }
                 }
             });
@@ -206,8 +219,8 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
                 Reflect.methodCache.put(1991838086, method);
             }
             return (Float) ((Method) method).invoke(null, value);
-        } catch (Throwable e) {
-            Throwable cause = e.getCause();
+        } catch (java.lang.Throwable e) {
+            java.lang.Throwable cause = e.getCause();
             throw sneakyThrow(cause != null ? cause : e);
         }
     }
@@ -220,15 +233,15 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
                 method = ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("ArrayList", int.class);
                 Reflect.methodCache.put(-1536051889, method);
             }
-            return (Integer) ((Method) method).invoke(null, value);
-        } catch (Throwable e) {
-            Throwable cause = e.getCause();
+            return (java.lang.Integer) ((Method) method).invoke(null, value);
+        } catch (java.lang.Throwable e) {
+            java.lang.Throwable cause = e.getCause();
             throw sneakyThrow(cause != null ? cause : e);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException sneakyThrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 
@@ -290,7 +303,7 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onPickupMethodClick(orderProgress.getLastestMOPOrderSelectedPickUpMethod().getSelectedPickUpMethod());
+                        listener.onNoticeClicked(orderProgress.getLastestMOPOrderSelectedPickUpMethod().getSelectedPickUpMethod());
                     }
                 }
             });
@@ -299,7 +312,7 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onDirectionsClick(String.valueOf(orderProgress.getStore().getLatitude()), String.valueOf(orderProgress.getStore().getLongitude()));
+                    listener.onDirectionsClicked(String.valueOf(orderProgress.getStore().getLatitude()), String.valueOf(orderProgress.getStore().getLongitude()));
                 }
             }
         });
@@ -307,7 +320,7 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onOrderNoClick(orderProgress.getOrderNo());
+                    listener.onOrderClicked(orderProgress.getOrderNo());
                 }
             }
         });
@@ -317,14 +330,14 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
                 viewHolder.changePickupMethodText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickUpInfo = new PickUpInfo();
-                        pickUpInfo.orderNo = orderProgress.getOrderNo();
-                        pickUpInfo.pickupMethod = orderProgress.getLastestMOPOrderSelectedPickUpMethod();
+                        pickUpInfo = new PickupPointSelection();
+                        pickUpInfo.orderId = orderProgress.getOrderNo();
+                        pickUpInfo.order = orderProgress.getLastestMOPOrderSelectedPickUpMethod();
                         pickUpInfo.pickupPoint = orderProgress.getLastestMOPOrderSelectedPickUpMethod().getStorePickUpPoint();
                         pickUpInfo.store = orderProgress.getStore();
-                        pickUpInfo.fromOrderList = true;
+                        pickUpInfo.useLocalSelection = true;
                         if (listener != null) {
-                            listener.onPickUpInfoClick(pickUpInfo);
+                            listener.onChangePickupMethodClicked(pickUpInfo);
                         }
                     }
                 });
@@ -341,7 +354,7 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onStoreClick(orderProgress.getStore());
+                    listener.onStoreClicked(orderProgress.getStore());
                 }
             }
         });
@@ -360,14 +373,14 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
             viewHolder.iAmHereText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pickUpInfo = new PickUpInfo();
-                    pickUpInfo.orderNo = orderProgress.getOrderNo();
-                    pickUpInfo.pickupMethod = orderProgress.getLastestMOPOrderSelectedPickUpMethod();
+                    pickUpInfo = new PickupPointSelection();
+                    pickUpInfo.orderId = orderProgress.getOrderNo();
+                    pickUpInfo.order = orderProgress.getLastestMOPOrderSelectedPickUpMethod();
                     pickUpInfo.pickupPoint = orderProgress.getLastestMOPOrderSelectedPickUpMethod().getStorePickUpPoint();
                     pickUpInfo.store = orderProgress.getStore();
-                    pickUpInfo.fromOrderList = true;
+                    pickUpInfo.useLocalSelection = true;
                     if (listener != null) {
-                        listener.onPickUpInfoAction(pickUpInfo);
+                        listener.onCheckInClicked(pickUpInfo);
                     }
                 }
             });
@@ -401,44 +414,44 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
         return this.orderGroups.size();
     }
 
-    public void refresh() {
+    public void showLatestOrders() {
         this.showHeader = true;
         notifyDataSetChanged();
     }
 
-    public static interface OnOrderHistoryListener {
-        void onDirectionsClick(String str, String str2);
+    public static interface Listener {
+        void onDirectionsClicked(String str, String str2);
 
-        void onOrderClick(OrderHistoryResult.Item item);
+        void onEditItemClicked(OrderHistoryResult.Item item);
 
-        void onOrderDetailClick(OrderHistoryResult.Item item);
+        void onReorderItemClicked(OrderHistoryResult.Item item);
 
-        void onOrderNoClick(String str);
+        void onOrderClicked(String str);
 
-        void onStoreClick(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject storeInfoObject);
+        void onStoreClicked(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject storeInfoObject);
 
-        void onTextClick(String str);
+        void onReorderClicked(String str);
 		
-		void onPickupMethodClick(String str);
+		void onNoticeClicked(String str);
 		
-		void onPickUpInfoClick(PickUpInfo pickUpInfo);
+		void onChangePickupMethodClicked(PickupPointSelection pickUpInfo);
 		
-        void onPickUpInfoAction(PickUpInfo pickUpInfo);
+        void onCheckInClicked(PickupPointSelection pickUpInfo);
     }
 
     public final class LastOrderViewHolder extends RecyclerView.ViewHolder {
-        private GiftCardListResult outer;
+        private OrderHistoryAdapter outer;
         LinearLayout lastOrderList;
 
         public LastOrderViewHolder(View itemView) {
             super(itemView);
-            this.outer = GiftCardListResult.this;
+            this.outer = OrderHistoryAdapter.this;
             this.lastOrderList = (LinearLayout) itemView.findViewById(R.id.ll_last_order_list);
         }
     }
 
     public final class OrderViewHolder extends RecyclerView.ViewHolder {
-        private GiftCardListResult outer;
+        private OrderHistoryAdapter outer;
         LinearLayout headerLayout;
         CustomTextView dateText;
         CustomTextView addAllButton;
@@ -450,7 +463,7 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
 
         public OrderViewHolder(View itemView) {
             super(itemView);
-            this.outer = GiftCardListResult.this;
+            this.outer = OrderHistoryAdapter.this;
             this.headerLayout = (LinearLayout) itemView.findViewById(R.id.ll_header);
             this.dateText = (CustomTextView) itemView.findViewById(R.id.tv_date);
             this.addAllButton = (CustomTextView) itemView.findViewById(R.id.tv_add_all);
@@ -463,7 +476,7 @@ public final class GiftCardListResult extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final class OrderDialogHolder {
-        private GiftCardListResult outer = GiftCardListResult.this;
+        private OrderHistoryAdapter outer = OrderHistoryAdapter.this;
         LinearLayout dialogBg;
         private LinearLayout dialogLayout;
         LinearLayout pickupMethodLayout;

@@ -1,0 +1,5 @@
+package o;
+
+public interface CheckInListener {
+    void onCheckIn(PickupPointSelection entry, String source);
+}
