@@ -190,6 +190,10 @@ public final class ApiManager {
      * waited for it are resent, a refusal drops the token state.
      */
     public final void refreshToken() {
+        refreshToken(null);
+    }
+
+    public final void refreshToken(final ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.authEndpoint, "refreshToken", field("grant_type", "refresh_token"));
         call.enqueue(new InterceptorChain(call, holderOf(new ApiCallback() {
             @Override
@@ -199,6 +203,9 @@ public final class ApiManager {
                     TokenRefresher.dispatchDisplayHint(response.data);
                 } else {
                     TokenRefresher.dispatchDisplayHint();
+                }
+                if (callback != null) {
+                    callback.onResult(result);
                 }
             }
         }, null)));

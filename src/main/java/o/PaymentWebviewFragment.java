@@ -37,12 +37,12 @@ import java.lang.reflect.Method;
 public final class PaymentWebviewFragment extends BaseFragment {
 	private View rightButton;
 	private View toolbar;
-	String url = "";
+	public String url = "";
 	boolean topbarHidden = false;
 	WebView webView;
-	PageInfo pageInfo;
-	PageCallback callback;
-	CheckInListener backHandler;
+	public PickupPointSelection pageInfo;
+	public CheckInListener callback;
+	public CompletionCallback backHandler;
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(com.jaldara.ph.R.layout.fragment_payment_webview, container, false);
@@ -120,10 +120,10 @@ public final class PaymentWebviewFragment extends BaseFragment {
 				} catch (java.lang.Throwable e) {
 					throw rethrowCause(e);
 				}
-				String languageCode = OrderUtil.languageCode + "";
-				String country = OrderUtil.country + "";
-				view.evaluateJavascript("javascript:setData('" + accessToken + "','" + languageCode + "','" + country + "','" + pageInfo.data + "');", (value)-> {
-					String tag = logTag;
+				String languageCode = OrderUtil.currentLat + "";
+				String country = OrderUtil.currentLng + "";
+				view.evaluateJavascript("javascript:setData('" + accessToken + "','" + languageCode + "','" + country + "','" + pageInfo.orderId + "');", (value)-> {
+					String tag = screenName;
 					boolean debug = AppConfig.debug;
 				});
 			}
@@ -141,12 +141,12 @@ public final class PaymentWebviewFragment extends BaseFragment {
 		DialogActionListener backListener = new DialogActionListener() {
 			@Override
 			public final void onAction() {
-				String tag = logTag;
+				String tag = screenName;
 				boolean hidden = topbarHidden;
 				boolean debug = AppConfig.debug;
 				if (topbarHidden) {
 					webView.evaluateJavascript("javascript:backToMain()", (value)-> {
-						String resultTag = logTag;
+						String resultTag = screenName;
 						boolean resultDebug = AppConfig.debug;
 					});
 				} else {
@@ -159,7 +159,7 @@ public final class PaymentWebviewFragment extends BaseFragment {
 			@Override
 			public final void onAction() {
 				if (callback != null) {
-					callback.onPageAction(pageInfo, "WebView");
+					callback.onCheckIn(pageInfo, "WebView");
 				}
 			}
 		};
@@ -183,13 +183,13 @@ public final class PaymentWebviewFragment extends BaseFragment {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setDestroyed(false);
+		setLayoutVisible(false);
 	}
 
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		setDestroyed(true);
+		setLayoutVisible(true);
 	}
 
 	private static boolean isSameOrigin(String pageUrl, String baseUrl) {
@@ -225,26 +225,26 @@ public final class PaymentWebviewFragment extends BaseFragment {
 		@JavascriptInterface
 		public final void hideTopbarText(boolean boo) {
 			topbarHidden = boo;
-			String tag = logTag;
+			String tag = screenName;
 			boolean debug = AppConfig.debug;
 			updateTopbar();
 		}
 		@JavascriptInterface
 		public final void checkInSuccess() {
-			String tag = logTag;
+			String tag = screenName;
 			boolean debug = AppConfig.debug;
 			if (backHandler != null) {
-				backHandler.onCheckIn();
+				backHandler.onComplete();
 				getActivity().onBackPressed();
 			}
 		}
 		@JavascriptInterface
 		public final void refreshToken() {
 			final JsBridge bridge = this;
-			AppSession.getInstance(
-					getActivity()).refreshToken(new TokenCallback() {
+			ApiManager.getInstance(
+					getActivity()).refreshToken(new ApiCallback() {
 				@Override
-				public final void onResult(TokenResult result) {
+				public final void onResult(ApiResult result) {
 					if (bridge.getOuter().getActivity() == null) {
 						return;
 					}

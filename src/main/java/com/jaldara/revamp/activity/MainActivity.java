@@ -942,8 +942,12 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
     }
 
     public final void checkIn(o.CheckInRequest request) {
-        // The check-in page (o/PaymentWebviewFragment) is not in the build yet.
-        throw new UnsupportedOperationException("check-in page not in the build");
+        o.PaymentWebviewFragment fragment = new o.PaymentWebviewFragment();
+        fragment.url = request.label;
+        fragment.pageInfo = request.entry;
+        fragment.callback = request.listener;
+        fragment.backHandler = request.completion;
+        addFragment(fragment);
     }
 
     /**
