@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import o.AutoReloadDialog;
 import o.AutoReloadTurnOffDialog;
 import o.BaseDialogFragment;
-import o.CardSelectionDialog;
+import o.pushHeadersLaterokhttp;
 import o.CardSelectionListener;
 import o.ChangePickupMethodDialog;
 import o.DialogActionListener;
@@ -243,10 +243,10 @@ public final class DialogHelper {
   
   public static void showCardListDialog(FragmentActivity host, ArrayList<CardListResult.CardObject> cards, int selectedIndex, CardSelectionListener listener) {
     FragmentManager fragmentManager = host.getSupportFragmentManager();
-    CardSelectionDialog dialog = new CardSelectionDialog();
-    dialog.cards = cards;
-    dialog.cardSelectionListener = listener;
-    dialog.selectedIndex = selectedIndex;
+    pushHeadersLaterokhttp dialog = new pushHeadersLaterokhttp();
+    dialog.dispatchDisplayHint = cards;
+    dialog.ArrayList = listener;
+    dialog.getDrawableState = selectedIndex;
     dialog.show(fragmentManager, "dialog");
   }
   

@@ -1,6 +1,7 @@
 package app;
 
 import o.FeedCardPagerAdapter;
+import o.ProtobufIntEncoding;
 import o.setFreeUpgrade;
 import com.nineoldandroids.view.animation.AnimatorProxy;
 import o.keyboardNavigationClusterSearch;
@@ -668,11 +669,11 @@ public class HomeFragment extends BaseFragment {
                 if (fragment.getActivity() != null) {
                     ((BaseActivity) fragment.getActivity()).hideLoading();
                 }
-                HomeDashboardResponse result = (HomeDashboardResponse) response;
+                ProtobufIntEncoding result = (ProtobufIntEncoding) response;
                 if (result.success) {
                     // The result is stored before binding, so a later onCreateView can rebind from
                     // it.
-                    bindHomeFeed(HomeFragment.this.homeFeedCard = result.result.getData());
+                    bindHomeFeed(HomeFragment.this.homeFeedCard = result.dispatchDisplayHint.getData());
                     return;
                 }
                 showError(result.message);

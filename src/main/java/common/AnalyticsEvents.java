@@ -201,6 +201,8 @@ public final class AnalyticsEvents {
     public static final String shareButton = "shareButton";
     public static final String shareEvent = "shareEvent";
     public static final String signInItem = "signInItem";
+    public static final String signUpErrorEvent = "signUpErrorEvent";
+    public static final String signUpErrorMethod = "signUpErrorMethod";
     public static final String signUpMethod = "signUpMethod";
     public static final String storeDetailItem = "storeDetailItem";
     public static final String storeItemNameFormat = "store_%s";

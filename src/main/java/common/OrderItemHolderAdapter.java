@@ -12,8 +12,9 @@ import java.io.IOException;
 import o.onTextChanged;
 import o.NameWriter;
 import o.AdapterResolver;
+import o.ApiResult;
 
-public class OrderItemHolderAdapter extends BaseTypeAdapter {
+public class OrderItemHolderAdapter extends ApiResult {
    public int itemId;
    public OrderItemResult orderItem;
 

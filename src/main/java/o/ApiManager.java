@@ -410,12 +410,22 @@ public final class ApiManager {
 
     public final void initReload(Object request, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.paymentEndpoint, "cardPaymentInit", request);
-        call.enqueue(new CardPaymentInitRequest(call, holderOf(callback, request)));
+        call.enqueue(new CardPaymentInitCallback(call, holderOf(callback, request)));
     }
 
     public final void requestPaymentUrl(Object request, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.paymentEndpoint, "cardPaymentUrl", request);
         call.enqueue(new ApiRequestCallback(call, holderOf(callback, request)));
+    }
+
+    public final void getReloadPaymentStatus(java.lang.String transactionId, ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.paymentEndpoint, "getPaymentStatus", field("transactionId", transactionId));
+        call.enqueue(new PaymentStatusCallback(call, holderOf(callback, transactionId)));
+    }
+
+    public final void getPaymentStatus(java.lang.String transactionId, ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.orderEndpoint, "getPaymentStatus", field("transactionId", transactionId));
+        call.enqueue(new PaymentStatusCallback(call, holderOf(callback, transactionId)));
     }
 
     public final void getPaymentUrl(Object request, ApiCallback callback) {

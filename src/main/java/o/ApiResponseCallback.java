@@ -15,15 +15,15 @@ import retrofit2.Response;
 
 public class ApiResponseCallback extends ApiRequest implements Callback<JsonElement> {
     ReceiptDetailResponse holder;
-    public ApiResponseCallback(Call<JsonElement> call, ApiCallback apiCallback) {
-        super(call, apiCallback);
+    public ApiResponseCallback(Call<JsonElement> call, ValueHolder valueHolder) {
+        super(call, valueHolder);
         holder = new ReceiptDetailResponse();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        ErrorHandler.handleStatusCode(response.raw().code(), this);
-        ResponseLogger.log(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
+        ApiGuardSupport.analyzeResponse(response);
         if (response != null && response.isSuccessful()) {
             java.lang.String rawString = response.body().getAsJsonObject().getAsJsonObject("response").toString();
             if (AppConfig.debug) {
@@ -43,22 +43,22 @@ public class ApiResponseCallback extends ApiRequest implements Callback<JsonElem
                 }
                 holder.success = true;
             } else {
-                holder.errorMessage = obj.getMessage();
+                holder.message = obj.getMessage();
             }
 
         } else {
-            holder.errorMessage = response.message();
+            holder.message = response.message();
         }
-        if (ErrorHandler.shouldNotify(callback, response.raw().code())) {
-            callback.onResult(holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(holder);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
-        holder.errorMessage = t.toString();
-        if (null != callback) {
-            callback.onResult(holder);
+        holder.message = t.toString();
+        if (null != getHolder().listener) {
+            getHolder().listener.onResult(holder);
         }
     }
 

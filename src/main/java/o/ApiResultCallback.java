@@ -19,12 +19,12 @@ public class ApiResultCallback extends ApiRequest implements Callback<JsonElemen
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        String tag = requestTag;
+        String tag = this.tag;
         response.raw().code();
         boolean logging = AppConfig.debug;
-        TokenRefresher.onStatus(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response != null && response.isSuccessful()) {
-            String responseTag = requestTag;
+            String responseTag = tag;
             String str = response.body().getAsJsonObject().getAsJsonObject("response").toString();
             if (AppConfig.debug) {
                 try {
@@ -47,21 +47,21 @@ public class ApiResultCallback extends ApiRequest implements Callback<JsonElemen
             // A non-2xx reply leaves success unchanged and stores the HTTP reason phrase.
             holder.message = response.message();
         }
-        // The result reaches the listener only when TokenRefresher.shouldRetry returns true for
+        // The result reaches the listener only when TokenRefresher.shouldDeliver returns true for
         // this status.
-        if (TokenRefresher.shouldRetry(callback.value, response.raw().code())) {
-            callback.value.onResult(holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(holder);
         }
     }
 
     @Override
-    public void onFailure(Call<JsonElement> call, Throwable t) {
-        String tag = requestTag;
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
+        String tag = this.tag;
         boolean logging = AppConfig.debug;
         // A transport failure keeps only the throwable's text.
         holder.message = t.toString();
-        if (callback.value != null) {
-            callback.value.onResult(holder);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(holder);
         }
     }
 

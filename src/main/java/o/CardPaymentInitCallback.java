@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.JsonElement;
 
 import org.json.JSONException;
@@ -8,26 +10,26 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 public class CardPaymentInitCallback extends ApiRequest implements Callback<JsonElement> {
-    byteString resultHolder;
+    ReloadOrderResult resultHolder;
 
     public CardPaymentInitCallback(Call<JsonElement> call, ValueHolder valueHolder) {
         super(call, valueHolder);
-        resultHolder = new byteString();
+        resultHolder = new ReloadOrderResult();
     }
 
     @Override // retrofit2.Callback
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
-        java.lang.String tag = this.dispatchDisplayHint;
+        java.lang.String tag = this.tag;
         response.raw().code();
-        boolean debug = getItem.cancel;
+        boolean debug = AppConfig.debug;
         ApiGuardSupport.analyzeResponse(response);
         TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
-            this.resultHolder.getDrawableState = response.message();
+            this.resultHolder.message = response.message();
         } else {
-            java.lang.String tagOnSuccess = this.dispatchDisplayHint;
+            java.lang.String tagOnSuccess = this.tag;
             java.lang.String jsonElement = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (getItem.cancel) {
+            if (AppConfig.debug) {
                 try {
                     new org.json.JSONObject(jsonElement).toString(2);
                 } catch (JSONException e) {
@@ -36,10 +38,10 @@ public class CardPaymentInitCallback extends ApiRequest implements Callback<Json
             }
             com.jaldara.revamp.net.result.CardPaymentInitResult cardPaymentInitResult = new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), com.jaldara.revamp.net.result.CardPaymentInitResult.class);
             if (cardPaymentInitResult.getReturnCode() == 0) {
-                this.resultHolder.isWrapperType = true;
-                this.resultHolder.dispatchDisplayHint = cardPaymentInitResult;
+                this.resultHolder.success = true;
+                this.resultHolder.result = cardPaymentInitResult;
             } else {
-                this.resultHolder.getDrawableState = cardPaymentInitResult.getMessage();
+                this.resultHolder.message = cardPaymentInitResult.getMessage();
             }
         }
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
@@ -49,7 +51,7 @@ public class CardPaymentInitCallback extends ApiRequest implements Callback<Json
 
     @Override // retrofit2.Callback
     public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
-        this.resultHolder.getDrawableState = throwable.toString();
+        this.resultHolder.message = throwable.toString();
         if (getHolder().listener != null) {
             getHolder().listener.onResult(this.resultHolder);
         }

@@ -10,28 +10,28 @@ import org.json.JSONException;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-public class CardReportLossCallback extends ApiCallback implements Callback<JsonElement> {
+public class CardReportLossCallback extends ApiRequest implements Callback<JsonElement> {
     static {
         // The native library is loaded when the class initialises, before g can be called.
         System.loadLibrary("a5dc9c");
     }
 
-    ResponseState state;
+    ApiResult state;
 
     public CardReportLossCallback(Call<JsonElement> call, ValueHolder holder) {
         super(call, holder);
-        state = new ResponseState();
+        state = new ApiResult();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
-        java.lang.String text = this.requestTag;
+        java.lang.String text = this.tag;
         response.raw().code();
         boolean logEnabled = AppConfig.debug;
         // The status code is passed on for every response, before the body is looked at.
         TokenRefresher.handleResponseCode(response.raw().code(), this);
         if ((response != null) && (response.isSuccessful())) {
-            text = this.requestTag;
+            text = this.tag;
             text = response.body().getAsJsonObject().getAsJsonObject("response").toString();
             if (logEnabled) {
                 try {

@@ -1,6 +1,6 @@
 package o;
 
-final class CardSelectListener implements SqlTimestampTypeAdapter1 {
+final class CardSelectListener implements CardSelectionListener {
     private pushHeadersLaterokhttp dispatchDisplayHint;
 
     CardSelectListener(pushHeadersLaterokhttp dialog) {
@@ -12,9 +12,9 @@ final class CardSelectListener implements SqlTimestampTypeAdapter1 {
      * one is set.
      */
     @Override
-    public final void dispatchDisplayHint(com.jaldara.revamp.net.result.CardListResult.CardObject cardObject, int i) {
+    public final void onCardSelected(com.jaldara.revamp.net.result.CardListResult.CardObject cardObject, int i) {
         if (this.dispatchDisplayHint.ArrayList != null) {
-            this.dispatchDisplayHint.ArrayList.dispatchDisplayHint(cardObject, i);
+            this.dispatchDisplayHint.ArrayList.onCardSelected(cardObject, i);
         }
         this.dispatchDisplayHint.getDialog().dismiss();
     }

@@ -86,21 +86,11 @@ public final class CardUtils {
     }
 
     /**
-     * Lists the cards by name and reports the chosen one. The cards are refreshed meanwhile, and the
-     * refreshed list goes to listCallback.
+     * Lists the activated cards in the card list dialog and reports the chosen one. The cards are
+     * refreshed meanwhile, and the refreshed list goes to listCallback.
      */
     public static void showCardPicker(final ArrayList<CardObject> cards, final BaseActivity activity, final int selectedIndex, final CardListCallback listCallback, final CardSelectionListener selectionListener) {
-        final ArrayList<String> names = new ArrayList<>();
-        for (int i = 0; i < cards.size(); ++i) {
-            names.add(displayName(cards.get(i)));
-        }
-        DialogHelper.showTextDialog(activity, null, names, selectedIndex, new View.OnClickListener() {
-            @Override
-            public final void onClick(final View view) {
-                final int index = (java.lang.Integer) view.getTag();
-                selectionListener.onCardSelected(cards.get(index), index);
-            }
-        });
+        DialogHelper.showCardListDialog(activity, cards, selectedIndex, selectionListener);
         dispatchRefresh(cards, activity, new ResultCallback<ArrayList<CardObject>>() {
             @Override
             public final void onResult(final ArrayList<CardObject> list) {

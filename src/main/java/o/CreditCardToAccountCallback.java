@@ -14,14 +14,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CreditCardToAccountCallback extends ApiRequest implements Callback<JsonElement> {
-    CreditCardToAccountResponse holder;
+    SSLHandshakeException holder;
 
     /**
      * One holder is made per callback and is filled in place for the result it reports.
      */
     public CreditCardToAccountCallback(Call<JsonElement> call, ValueHolder handler) {
         super(call, handler);
-        holder = new CreditCardToAccountResponse();
+        holder = new SSLHandshakeException();
     }
 
     @Override
@@ -29,11 +29,11 @@ public class CreditCardToAccountCallback extends ApiRequest implements Callback<
         java.lang.String tag = this.tag;
         response.raw().code();
         boolean debug = AppConfig.debug;
-        ApiGuardSupport.inspect(response);
+        ApiGuardSupport.analyzeResponse(response);
         // Runs for every HTTP code, errors included, before success is judged.
         TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response == null || !response.isSuccessful()) {
-            this.holder.errorMessage = response.message();
+            this.holder.message = response.message();
         } else {
             java.lang.String currentTag = this.tag;
             // The body must hold a "response" object; otherwise this line throws.
@@ -51,24 +51,24 @@ public class CreditCardToAccountCallback extends ApiRequest implements Callback<
             // the server's message instead.
             if (creditCardToAccountResult.getReturnCode() == 0) {
                 this.holder.success = true;
-                this.holder.result = creditCardToAccountResult;
+                this.holder.dispatchDisplayHint = creditCardToAccountResult;
             } else {
-                this.holder.errorMessage = creditCardToAccountResult.getMessage();
+                this.holder.message = creditCardToAccountResult.getMessage();
             }
         }
         // Whether the listener hears the result depends on the listener and the HTTP code, not on
         // success.
-        if (TokenRefresher.shouldNotify(handler.listener, response.raw().code())) {
-            handler.listener.onResult(this.holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
         // A transport failure reports the throwable's text and skips the code-based check.
-        this.holder.errorMessage = t.toString();
-        if (handler.listener != null) {
-            handler.listener.onResult(this.holder);
+        this.holder.message = t.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 

@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Turns the nickname-edit response into an ApiResult and hands it to ApiDispatcher.callback.
+ * Turns the nickname-edit response into an ApiResult and hands it to the holder's listener.
  */
 public class EditCardNickNameCallback extends ApiRequest implements Callback<JsonElement>
 {
@@ -32,9 +32,9 @@ public class EditCardNickNameCallback extends ApiRequest implements Callback<Jso
         final String tag = this.tag;
         final int code = response.raw().code();
         final boolean debug = AppConfig.debug;
-        ApiGuardSupport.logResponse(response);
+        ApiGuardSupport.analyzeResponse(response);
         // Runs on the status code before the body is read, for both success and error responses.
-        TokenRefresher.handleStatus(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response != null && response.isSuccessful()) {
             final String responseTag = this.tag;
             // A successful body is expected to hold a "response" object. The Gson parse below
@@ -57,27 +57,27 @@ public class EditCardNickNameCallback extends ApiRequest implements Callback<Jso
                 this.apiResult.success = true;
             }
             else {
-                this.apiResult.errorMessage = editCardNickNameResult.getMessage();
+                this.apiResult.message = editCardNickNameResult.getMessage();
             }
         }
         else {
             // For non-2xx responses, the HTTP reason phrase becomes the error message.
-            this.apiResult.errorMessage = response.message();
+            this.apiResult.message = response.message();
         }
-        // The result is delivered only when TokenRefresher.shouldRetry returns true for this
+        // The result is delivered only when TokenRefresher.shouldDeliver returns true for this
         // callback and status code.
-        if (TokenRefresher.shouldRetry(ApiDispatcher.callback, response.raw().code())) {
-            ApiDispatcher.callback.onResult(this.apiResult);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.apiResult);
         }
     }
     
     @Override
-    public void onFailure(final Call<JsonElement> call, final Throwable t) {
+    public void onFailure(final Call<JsonElement> call, final java.lang.Throwable t) {
         // Transport and conversion failures land here. toString gives the exception class plus its
         // message.
-        this.apiResult.errorMessage = t.toString();
-        if (ApiDispatcher.callback != null) {
-            ApiDispatcher.callback.onResult(this.apiResult);
+        this.apiResult.message = t.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.apiResult);
         }
     }
 }

@@ -11,18 +11,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 public class GiftCardListCallback extends ApiRequest implements Callback<JsonElement> {
-    ResultHolder holder;
+    SuppressSignatureCheck holder;
     
-    public GiftCardListCallback(final Call<JsonElement> call, final ApiCallback apiCallback) {
-        super(call, apiCallback);
-        this.holder = new ResultHolder();
+    public GiftCardListCallback(final Call<JsonElement> call, final ValueHolder valueHolder) {
+        super(call, valueHolder);
+        this.holder = new SuppressSignatureCheck();
     }
     
     @Override
     public void onFailure(final Call<JsonElement> call, final java.lang.Throwable t) {
-        this.holder.errorMessage = t.toString();
-        if (ResponseDispatcher.listener != null) {
-            ResponseDispatcher.listener.onResult(this.holder);
+        this.holder.message = t.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.holder);
         }
     }
     
@@ -31,7 +31,7 @@ public class GiftCardListCallback extends ApiRequest implements Callback<JsonEle
         final java.lang.String tag = super.tag;
         response.raw().code();
         final boolean debug = AppConfig.debug;
-        ErrorHandler.handleStatus(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response != null && response.isSuccessful()) {
             final java.lang.String tagCopy = super.tag;
             final java.lang.String string = response.body().getAsJsonObject().getAsJsonObject("response").toString();
@@ -46,19 +46,19 @@ public class GiftCardListCallback extends ApiRequest implements Callback<JsonEle
             final GiftCardListResult giftCardListResult = new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), GiftCardListResult.class);
             if (giftCardListResult.getReturnCode() == 0) {
                 if (giftCardListResult.getData() != null) {
-                    this.holder.result = giftCardListResult;
+                    this.holder.giftCardList = giftCardListResult;
                 }
                 this.holder.success = true;
             }
             else {
-                this.holder.errorMessage = giftCardListResult.getMessage();
+                this.holder.message = giftCardListResult.getMessage();
             }
         }
         else {
-            this.holder.errorMessage = response.message();
+            this.holder.message = response.message();
         }
-        if (ErrorHandler.shouldNotify(ResponseDispatcher.listener, response.raw().code())) {
-            ResponseDispatcher.listener.onResult(this.holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 

@@ -1,7 +1,5 @@
 package o;
 
-import app.HomeDashboardResponse;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.HomeFeedCardDashBoardResult;
@@ -12,14 +10,14 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback that reads the body's "response" object into a HomeFeedCardDashBoardResult and hands a
- * HomeDashboardResponse to the listener.
+ * ProtobufIntEncoding to the listener.
  */
 public class HomeDashboardCallback extends ApiRequest implements Callback<JsonElement> {
-    HomeDashboardResponse outcome;
+    ProtobufIntEncoding outcome;
 
     public HomeDashboardCallback(Call<JsonElement> call, ValueHolder valueHolder) {
         super(call, valueHolder);
-        this.outcome = new HomeDashboardResponse();
+        this.outcome = new ProtobufIntEncoding();
     }
 
     @Override
@@ -29,7 +27,7 @@ public class HomeDashboardCallback extends ApiRequest implements Callback<JsonEl
         if (response.isSuccessful()) {
             HomeFeedCardDashBoardResult result = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response"), HomeFeedCardDashBoardResult.class);
             if (result.getReturnCode() == 0) {
-                this.outcome.result = result;
+                this.outcome.dispatchDisplayHint = result;
                 this.outcome.success = true;
             } else {
                 this.outcome.message = result.getMessage();

@@ -1,11 +1,13 @@
 package o;
 
+import internal.CartItem;
+
 import java.util.ArrayList;
 
 /**
- * Mutable holder pairing a list of card results with a label.
+ * Mutable holder pairing a list of cart items with a label.
  */
 public final class ItemListHolder {
-    public ArrayList<CardListResult> items;
+    public ArrayList<CartItem> items;
     public String label;
 }

@@ -15,24 +15,24 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback that parses the body's "response" object into a CardBindingUpdateResult and
- * reports the outcome through one CallResult.
+ * reports the outcome through one ApiResult.
  */
-public class JsonCallback extends BaseApiCall implements Callback<JsonElement>
+public class JsonCallback extends ApiRequest implements Callback<JsonElement>
 {
-    CallResult holder;
+    ApiResult holder;
     
-    public JsonCallback(final Call<JsonElement> call, final ApiCallback apiCallback) {
-        super(call, apiCallback);
-        this.holder = new CallResult();
+    public JsonCallback(final Call<JsonElement> call, final ValueHolder valueHolder) {
+        super(call, valueHolder);
+        this.holder = new ApiResult();
     }
     
     @Override
-    public void onFailure(final Call<JsonElement> call, final Throwable t) {
+    public void onFailure(final Call<JsonElement> call, final java.lang.Throwable t) {
         // Failures notify the listener whenever one is set. Responses go through
-        // ErrorHandler.shouldNotify instead.
+        // TokenRefresher.shouldDeliver instead.
         this.holder.message = t.toString();
-        if (apiCallback.listener != null) {
-            apiCallback.listener.onResult(this.holder);
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(this.holder);
         }
     }
     
@@ -42,8 +42,8 @@ public class JsonCallback extends BaseApiCall implements Callback<JsonElement>
         response.raw().code();
         final boolean debug = AppConfig.debug;
         // Status-code handling and logging run for every response, before the body is read.
-        ErrorHandler.handleStatusCode(response.raw().code(), this);
-        ResponseLogger.log(response);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
+        ApiGuardSupport.analyzeResponse(response);
         if (response == null || !response.isSuccessful()) {
             this.holder.message = response.message();
         }
@@ -70,8 +70,8 @@ public class JsonCallback extends BaseApiCall implements Callback<JsonElement>
                 this.holder.message = cardBindingUpdateResult.getMessage();
             }
         }
-        if (ErrorHandler.shouldNotify(apiCallback.listener, response.raw().code())) {
-            apiCallback.listener.onResult(this.holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.holder);
         }
     }
 

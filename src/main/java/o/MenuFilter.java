@@ -13,11 +13,11 @@ import java.util.ArrayList;
  */
 public final class MenuFilter extends Filter {
 
-    private MenuAdapter adapter;
+    private OrderSearchFragment.SearchAdapter adapter;
     private ArrayList<Menu> menus;
     private ArrayList<Menu> filtered;
 
-    public MenuFilter(ArrayList<Menu> menus, MenuAdapter adapter) {
+    public MenuFilter(ArrayList<Menu> menus, OrderSearchFragment.SearchAdapter adapter) {
         this.adapter = adapter;
         this.menus = menus;
         this.filtered = new ArrayList<>();
@@ -60,10 +60,10 @@ public final class MenuFilter extends Filter {
         adapter.filteredMenus = list;
         adapter.keyword = keyword.toString();
         adapter.notifyDataSetChanged();
-        final MenuAdapter.FilterListener listener = adapter.filterListener;
+        final OrderSearchFragment.SearchAdapter.Callback listener = adapter.filterListener;
         if (listener != null) {
             // Passes true only when at least one item matched.
-            listener.onFilterResult(!list.isEmpty());
+            listener.onEmptyStateChanged(!list.isEmpty());
         }
     }
 }

@@ -144,7 +144,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             int operation = 2 % 2;
             // A new handler is built on every call, so callers must not rely on getting the same
             // instance back.
-            OrderItemDetailScreenHandler handler = new OrderItemDetailScreenHandler(detailFragment);
+            AddItemClickListener handler = new AddItemClickListener(detailFragment);
             int step = sCounter + 105;
             sState = step % 128;
             int parity = step % 2;
@@ -1325,7 +1325,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
         dispatch(new Object[]{this}, 1077234719, -1077234716, System.identityHashCode(this));
     }
 
-    private void updatePayEdited() {
+    void updatePayEdited() {
         // Same call as in onPause: index 4 updates the pay-edited flag.
         dispatch(new Object[]{this}, -372061741, 372061745, System.identityHashCode(this));
     }
@@ -1343,29 +1343,5 @@ public final class OrderItemDetailFragment extends BaseFragment {
         // A static helper cannot call super directly, so it reaches Fragment.onCreate through this
         // method.
         super.onCreate(bundle);
-    }
-
-    // The main button of a new item: the edited item goes into the cart as one unit.
-    static final class OrderItemDetailScreenHandler implements MainButtonCallback {
-        private final OrderItemDetailFragment fragment;
-
-        OrderItemDetailScreenHandler(OrderItemDetailFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final void onButtonClick() {
-            MainActivity activity = (MainActivity) fragment.getActivity();
-            CartItem item = fragment.orderItemWrapper;
-            if (fragment.isBusy || activity == null || item == null || !OrderUtil.checkMaxItems(activity, 1)) {
-                return;
-            }
-            item.quantity = 1;
-            OrderUtil.selectedItems.add(item);
-            OrderUtil.editingItem = null;
-            activity.updateItemBadge();
-            OrderUtil.showItemAdded(activity, item.itemResult.getData().getThumbnail(), item.type, item.name);
-            activity.onBackPressed();
-        }
     }
 }

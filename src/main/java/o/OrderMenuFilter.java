@@ -12,11 +12,11 @@ import java.util.Iterator;
  */
 public final class OrderMenuFilter extends Filter {
 
-    private OrderMenuAdapter adapter;
+    private OrderSearchFragment.SearchAdapter adapter;
     private ArrayList<OrderMenuResult.Item> items;
     private ArrayList<OrderMenuResult.Item> filtered;
 
-    public OrderMenuFilter(ArrayList<OrderMenuResult.Item> paramArrayList, OrderMenuAdapter
+    public OrderMenuFilter(ArrayList<OrderMenuResult.Item> paramArrayList, OrderSearchFragment.SearchAdapter
             paramOrderMenuAdapter) {
         this.adapter = paramOrderMenuAdapter;
         this.items = paramArrayList;
@@ -47,12 +47,12 @@ public final class OrderMenuFilter extends Filter {
     public void publishResults(CharSequence paramCharSequence, FilterResults paramFilterResults) {
         String query = paramCharSequence.toString();
         this.adapter.items = this.filtered;
-        this.adapter.query = query;
+        this.adapter.keyword = query;
         this.adapter.notifyDataSetChanged();
-        OrderMenuAdapter.OnFilterListener filterListener = this.adapter.filterListener;
+        OrderSearchFragment.SearchAdapter.Callback filterListener = this.adapter.filterListener;
         if (filterListener != null) {
             // The listener receives true when at least one item matched.
-            filterListener.onFilterResult(!this.filtered.isEmpty());
+            filterListener.onEmptyStateChanged(!this.filtered.isEmpty());
         }
     }
 

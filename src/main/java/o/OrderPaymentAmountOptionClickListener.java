@@ -32,7 +32,7 @@ final class OrderPaymentAmountOptionClickListener implements View.OnClickListene
                     new ReloadAmountListener(this, amountIndex));
         } else {
             amountClick.fragment.selectedAmountIndex = amountIndex;
-            amountClick.fragment.amountEdit.setText(CardUtil.formatPrice(
+            amountClick.fragment.amountEdit.setText(CardUtils.formatBalance(
                     amountClick.fragment.amountOptions[amountIndex], amountClick.fragment.getContext()).replace("---", ""));
             amountClick.fragment.selectedAmount = amountClick.fragment.amountOptions[amountIndex];
         }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Builds the payment picker from the loaded cards. A required amount of 0 sets the last list flag.
  */
-final class OrderPaymentCardListCallback implements CardListListener {
+final class OrderPaymentCardListCallback implements ResultCallback<ArrayList<CardListResult.CardObject>> {
 
     final OrderPaymentCardListClickListener clickListener;
 
@@ -23,7 +23,7 @@ final class OrderPaymentCardListCallback implements CardListListener {
     }
 
     @Override
-    public void onCardList(ArrayList<CardListResult.CardObject> cards) {
+    public void onResult(ArrayList<CardListResult.CardObject> cards) {
         boolean onlyStarbucksCard = (clickListener.fragment.requiredAmount == 0);
         ArrayList<PaymentMethodItem> dates = OrderUtil.buildPaymentMethodList(
                 clickListener.fragment.getContext(), clickListener.fragment.creditCards,

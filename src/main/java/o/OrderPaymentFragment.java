@@ -276,7 +276,7 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
                 public void onClick(View textView) {
                     // The link does nothing until fetchPromotion has stored a banner.
                     if(popUpBanner != null) {
-                        PromotionUtil.openPromotion(GlobalClass.currentActivity, popUpBanner.getDetail(), popUpBanner.getPromotionType());
+                        PromotionUtil.showPromotionDialog(GlobalClass.currentActivity, popUpBanner.getDetail(), popUpBanner.getPromotionType());
                         getDialog().dismiss();
                     }
                 }
@@ -790,7 +790,7 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
                 checkLoading();
 
                 try {
-                    PopUpBannerRequest popUpBannerRequest = (PopUpBannerRequest) newMessage;
+                    PopUpBannerResponse popUpBannerRequest = (PopUpBannerResponse) newMessage;
                     if(popUpBannerRequest.success) {
                         // Stops before touching views when no activity is current; loadingPending
                         // is already set by then.
@@ -877,8 +877,8 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
      * always reselects the card to refresh the UI, even on failure. A null message skips the
      * reselect.
      */
-    void handleBalanceResult(BaseRequest msg) {
-        CardBalanceRequest balanceRequest = (CardBalanceRequest)msg;
+    void handleBalanceResult(ApiResult msg) {
+        CardDetailResponse balanceRequest = (CardDetailResponse)msg;
         if(balanceRequest != null) {
             if(balanceRequest.success) {
                 String cardNumber = balanceRequest.cardNumber;
@@ -910,7 +910,7 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
      * and none means the e-wallet. The spinner is hidden here only when this is not the first
      * response since the reset.
      */
-    void handleCreditCardsResult(BaseRequest msg) {
+    void handleCreditCardsResult(ApiResult msg) {
         if(cardsRequested) {
             ((BaseActivity)getActivity()).hideLoading();
         }
@@ -961,7 +961,7 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
 
     }
 
-    void handleCardListResult(BaseRequest msg) {
+    void handleCardListResult(ApiResult msg) {
         // Set even on failure, so a failed card list does not block the credit-card side.
         cardsReady = true;
         if(AppConfig.debug) {
@@ -993,28 +993,28 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
     }
 
     /**
-     * errorCode 0 completes the order. An error without data offers a retry that resubmits with
+     * returnCode 0 completes the order. An error without data offers a retry that resubmits with
      * confirm true. An error with data lists the invalid items and offers no retry. A failed
      * request starts the 60 s block.
      */
-    void handleOrderSubmitResult(BaseRequest msg) {
+    void handleOrderSubmitResult(ApiResult msg) {
         if(AppConfig.debug) {
 
         }
         ((MainActivity)getActivity()).hideLoading();
-        OrderItemResult submitResult = (OrderItemResult) msg;
+        OrderStatusResponse submitResult = (OrderStatusResponse) msg;
         if(submitResult != null) {
             // A null result leaves isSubmitting set.
             isSubmitting = false;
             if(submitResult.success) {
                 lastSubmitTime = 0;
 
-                if(submitResult.errorCode == 0) {
+                if(submitResult.returnCode == 0) {
                     OrderUtil.showOrderIntro((MainActivity)getActivity());
                 } else if(submitResult.result.getData() == null) {
-                    OrderUtil.showOrderAlert((MainActivity)getActivity(), submitResult.errorCode, submitResult.message, null, new ReloadCallback(this));
+                    OrderUtil.showOrderAlert((MainActivity)getActivity(), submitResult.returnCode, submitResult.message, null, new ReloadCallback(this));
                 } else {
-                    OrderUtil.showOrderAlert((MainActivity)getActivity(), submitResult.errorCode, submitResult.message, submitResult.result.getData().getInvalidList(), null);
+                    OrderUtil.showOrderAlert((MainActivity)getActivity(), submitResult.returnCode, submitResult.message, submitResult.result.getData().getInvalidList(), null);
                 }
             } else {
                 lastSubmitTime = System.currentTimeMillis();
@@ -1029,7 +1029,7 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
         }
     }
 
-    void handleOrderIntroResult(BaseRequest newMessage) {
+    void handleOrderIntroResult(ApiResult newMessage) {
         if(AppConfig.debug) {
 
         }
@@ -1067,14 +1067,14 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
     void openAddStarbucksCard() {
         // Closes the current dialog before pushing the add-card screen.
         DialogHelper.dismissDialogs();
-        AddStarbucksCardFragment fragment = new AddStarbucksCardFragment();
+        PayAddCardFragment fragment = new PayAddCardFragment();
         fragment.isStandalone = false;
         ((MainActivity)getActivity()).addFragment(fragment);
     }
 
     void openAddCreditCard() {
         DialogHelper.dismissDialogs();
-        ((MainActivity) getActivity()).addFragment(new AddCreditCardFragment());
+        ((MainActivity) getActivity()).addFragment(new PaymentMethodsFragment());
     }
 
     // Rethrows any throwable without declaring it.

@@ -17,8 +17,6 @@ import com.jaldara.ph.R;
 import com.jaldara.revamp.util.OrderUtil;
 import com.jaldara.revamp.view.CustomTextView;
 
-import okhttp3.internal.ws.RealWebSocket;
-
 /**
  * Adapter for the order rewards list. Each row's checkbox writes into its item's select flag, and
  * getSelectedBenefitIds reads those flags back.
@@ -300,13 +298,13 @@ public final class OrderRewardsAdapter extends RecyclerView.Adapter<RecyclerView
     // Rebuilds a string from the packed character table using the offsets and flags in arr.
     private static void decodeString(byte[] bytes, boolean reverse, int[] arr, java.lang.Object[] o) {
         int t = 2 % 2;
-        IndexHolder m = new IndexHolder();
+        CipherState m = new CipherState();
         int offset = arr[0];
         int length = arr[1];
         int key = arr[2];
         int rotation = arr[3];
         char[] tt = encodedChars;
-        // Every table character first passes through CharShift.Table.
+        // Every table character first passes through CipherState.unmask.
         if (tt != null) {
             int temp = stateB + 119;
             stateA = temp % 128;
@@ -318,11 +316,11 @@ public final class OrderRewardsAdapter extends RecyclerView.Adapter<RecyclerView
                 temp = stateA + 113;
                 stateB = temp % 128;
                 if (temp % 2 == 0) {
-                    bb[u] = CharShift.Table.apply(tt[u]);
+                    bb[u] = CipherState.unmask(tt[u]);
                     u %= 1;
                     continue;
                 }
-                bb[u] = CharShift.Table.apply(tt[u]);
+                bb[u] = CipherState.unmask(tt[u]);
                 u++;
             }
             tt = bb;
@@ -340,12 +338,12 @@ public final class OrderRewardsAdapter extends RecyclerView.Adapter<RecyclerView
             char j = '\0';
             while (m.index < length) {
                 if (bytes[m.index] == 1) {
-                    transformedChars[m.index] = RealWebSocket.Close.B(hh[m.index], j);
+                    transformedChars[m.index] = CipherState.link(hh[m.index], j);
                 } else {
-                    transformedChars[m.index] = CharCombiner.combine(hh[m.index], j);
+                    transformedChars[m.index] = CipherState.link(hh[m.index], j);
                 }
                 j = transformedChars[m.index];
-                IndexStepper.advance(m, m);
+                CipherState.advance(m, m);
                 int ttemp = stateA + 45;
                 stateB = ttemp % 128;
                 int parity = ttemp % 2;

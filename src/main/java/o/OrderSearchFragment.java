@@ -49,7 +49,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Locale;
 
 /**
  * Search screen for the order menu. With order items it searches those; otherwise it searches the
@@ -411,8 +410,8 @@ public final class OrderSearchFragment extends BaseFragment {
         throw (T) thrown;
     }
 
-    // Results of the keyword: order items in mode 0, drink and food menus in mode 1, matched on
-    // their names without regard to case.
+    // Results of the keyword: order items in mode 0 (OrderMenuFilter), drink and food menus in mode 1
+    // (MenuFilter), matched on their names without regard to case.
     static final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
         interface Callback {
             void onMenuClick(com.jaldara.revamp.item.Menu item);
@@ -426,23 +425,27 @@ public final class OrderSearchFragment extends BaseFragment {
         boolean searchActive;
         private final Context context;
         private final int searchMode;
-        private final ArrayList<OrderMenuResult.Item> items;
+        private final ArrayList<OrderMenuResult.Item> orderItems;
         private final ArrayList<com.jaldara.revamp.item.Menu> menus;
-        private final Callback callback;
-        private ArrayList<Object> results = new ArrayList<>();
+        final Callback filterListener;
+        private Filter filter;
+        // The matches that the filters publish, and their keyword.
+        ArrayList<OrderMenuResult.Item> items = new ArrayList<>();
+        ArrayList<com.jaldara.revamp.item.Menu> filteredMenus = new ArrayList<>();
+        java.lang.String keyword;
 
         SearchAdapter(Context context, int searchMode, ArrayList<OrderMenuResult.Item> items,
                       ArrayList<com.jaldara.revamp.item.Menu> menus, Callback callback) {
             this.context = context;
             this.searchMode = searchMode;
-            this.items = items;
+            this.orderItems = items;
             this.menus = menus;
-            this.callback = callback;
+            this.filterListener = callback;
         }
 
         @Override
         public final int getItemCount() {
-            return results.size();
+            return searchMode == 0 ? items.size() : filteredMenus.size();
         }
 
         @Override
@@ -454,7 +457,7 @@ public final class OrderSearchFragment extends BaseFragment {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             ResultViewHolder holder = (ResultViewHolder) viewHolder;
-            final Object result = results.get(position);
+            final Object result = searchMode == 0 ? items.get(position) : filteredMenus.get(position);
             String type;
             String image;
             if (result instanceof OrderMenuResult.Item) {
@@ -478,9 +481,9 @@ public final class OrderSearchFragment extends BaseFragment {
                 @Override
                 public final void onClick(View view) {
                     if (result instanceof OrderMenuResult.Item) {
-                        callback.onItemClick((OrderMenuResult.Item) result);
+                        filterListener.onItemClick((OrderMenuResult.Item) result);
                     } else {
-                        callback.onMenuClick((com.jaldara.revamp.item.Menu) result);
+                        filterListener.onMenuClick((com.jaldara.revamp.item.Menu) result);
                     }
                 }
             });
@@ -488,39 +491,10 @@ public final class OrderSearchFragment extends BaseFragment {
 
         @Override
         public final Filter getFilter() {
-            return new Filter() {
-                @Override
-                protected final FilterResults performFiltering(CharSequence keyword) {
-                    String query = keyword.toString().toLowerCase(Locale.ROOT);
-                    ArrayList<Object> matches = new ArrayList<>();
-                    if (searchMode == 0 && items != null) {
-                        for (OrderMenuResult.Item item : items) {
-                            if (item.getName() != null && item.getName().toLowerCase(Locale.ROOT).contains(query)) {
-                                matches.add(item);
-                            }
-                        }
-                    } else if (menus != null) {
-                        for (com.jaldara.revamp.item.Menu menu : menus) {
-                            String name = OrderUtil.toMenuInfo(menu).name;
-                            if (name != null && name.toLowerCase(Locale.ROOT).contains(query)) {
-                                matches.add(menu);
-                            }
-                        }
-                    }
-                    FilterResults filterResults = new FilterResults();
-                    filterResults.values = matches;
-                    filterResults.count = matches.size();
-                    return filterResults;
-                }
-
-                @Override
-                @SuppressWarnings("unchecked")
-                protected final void publishResults(CharSequence keyword, FilterResults filterResults) {
-                    results = (ArrayList<Object>) filterResults.values;
-                    notifyDataSetChanged();
-                    callback.onEmptyStateChanged(!results.isEmpty());
-                }
-            };
+            if (filter == null) {
+                filter = searchMode == 0 ? new OrderMenuFilter(orderItems, this) : new MenuFilter(menus, this);
+            }
+            return filter;
         }
 
         final class ResultViewHolder extends RecyclerView.ViewHolder {

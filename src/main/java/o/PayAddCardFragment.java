@@ -56,6 +56,8 @@ public final class PayAddCardFragment extends BaseFragment {
     InputLayout cardNoLayout;
     InputLayout cardCodeLayout;
     public boolean refreshCards = true;
+    // Set by OrderPaymentFragment when it opens this screen; nothing reads it.
+    public boolean isStandalone = true;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import com.jaldara.revamp.util.OrderUtil;
  * completed order; any other status shows a failure alert. Nothing happens once the fragment is
  * detached.
  */
-final class PaymentStatusListener implements PaymentResultListener {
+final class PaymentStatusListener implements PaymentCallback {
     private PaymentUrlCallback callback;
 
     PaymentStatusListener(PaymentUrlCallback callback) {
@@ -20,11 +20,11 @@ final class PaymentStatusListener implements PaymentResultListener {
     }
 
     @Override
-    public void onPaymentResult(PaymentWebDialog dialog, GlobalClass.PaymentStatus status) {
+    public void onPaymentResult(ReloadResultItem dialog, GlobalClass.PaymentStatus status) {
         if(callback.fragment.getActivity() != null) {
             if(status == GlobalClass.PaymentStatus.SUCCESS) {
                 DialogHelper.dismissDialogs();
-                OrderUtil.showOrderComplete((MainActivity)callback.fragment.getActivity());
+                OrderUtil.showOrderIntro((MainActivity)callback.fragment.getActivity());
             } else {
                 MainActivity activity = (MainActivity) callback.fragment.getActivity();
                 String message = callback.fragment.getString(R.string.order_payment_fail);

@@ -1,5 +1,7 @@
 package o;
 
+import app.DialogUtils;
+
 import common.BaseActivity;
 
 import android.view.View;
@@ -22,7 +24,7 @@ final class PaymentUrlCallback implements ApiCallback {
         PaymentUrlResponse ewalletOrderRequest = (PaymentUrlResponse)newMessage;
         if(ewalletOrderRequest != null && ewalletOrderRequest.success) {
             String url = ewalletOrderRequest.result.getData().getPayment_url();
-            DialogUtil.showPaymentPage((BaseActivity)fragment.getActivity(), null, url,
+            DialogUtils.showPaymentPage((BaseActivity)fragment.getActivity(), null, url,
                     new PaymentStatusListener(this));
         }
         fragment.loadingBase.setVisibility(View.GONE);

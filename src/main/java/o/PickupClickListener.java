@@ -25,7 +25,7 @@ final class PickupClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String methodName;
         if (!PickupMethodHelper.dialogMode) {
-            OrderUtil.selectedPickupMethod = item.pickupMethod;
+            OrderUtil.pickUpMethod = item.pickupMethod;
 
             if (item.pickupMethod.name().equals(OrderUtil.OrderPickUpMethod.InStore.name())) {
                 // Falls back to the tracked current activity when the helper holds none. No screen
@@ -139,15 +139,15 @@ final class PickupClickListener implements View.OnClickListener {
         PickupMethodHelper.refreshPickupMethods();
 
         if (PickupMethodHelper.listener != null) {
-            // In dialog mode OrderUtil.selectedPickupMethod has not changed, so only the name
+            // In dialog mode OrderUtil.pickUpMethod has not changed, so only the name
             // callback carries the new choice.
-            PickupMethodHelper.listener.onPickupMethodChanged(OrderUtil.selectedPickupMethod);
+            PickupMethodHelper.listener.onMethodSelected(OrderUtil.pickUpMethod);
             if (PickupMethodHelper.dialogMode) {
-                PickupMethodHelper.listener.onPickupMethodNameChanged(PickupMethodHelper.selectedMethodName);
+                PickupMethodHelper.listener.onMethodLabelSelected(PickupMethodHelper.selectedMethodName);
             }
         }
 
-        OrderUtil.OrderPickUpMethod currentMethod = OrderUtil.selectedPickupMethod;
+        OrderUtil.OrderPickUpMethod currentMethod = OrderUtil.pickUpMethod;
         boolean debug = AppConfig.debug;
     }
 }

@@ -34,7 +34,7 @@ public final class PickupMethodHelper {
     public static StoreInfoResult.StoreInfoObject storeInfo;
     static BaseActivity activity;
     public static LayoutInflater inflater;
-    public static PickupMethodListener listener;
+    public static OrderReviewFragment.PickUpMethodListener listener;
 
     public static boolean clickable;
 
@@ -130,7 +130,7 @@ public final class PickupMethodHelper {
     private static void renderMethods() {
         try {
             // get current StoreMethod
-            String currentMethodName = !dialogMode ? OrderUtil.selectedPickupMethod.name() : selectedMethodName;
+            String currentMethodName = !dialogMode ? OrderUtil.pickUpMethod.name() : selectedMethodName;
 
             // Returns before the container is cleared, so without an inflater the previously
             // rendered rows stay on screen.
@@ -157,7 +157,7 @@ public final class PickupMethodHelper {
                 }
             }
 
-            OrderUtil.OrderPickUpMethod currentMethod = OrderUtil.selectedPickupMethod;
+            OrderUtil.OrderPickUpMethod currentMethod = OrderUtil.pickUpMethod;
             boolean debug = AppConfig.debug;
 
             // With only InStore there is nothing to choose, so the container is hidden and no rows

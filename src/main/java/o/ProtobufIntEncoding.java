@@ -13,7 +13,7 @@ public class ProtobufIntEncoding extends ApiResult {
   
   /**
    * Writes one JSON object. This field goes under name id 63, then the remaining fields go through
-   * the three-argument dispatchDisplayHint.
+   * writeBaseFields.
    */
   public final void getDrawableState(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
     writer.beginObject();
@@ -24,7 +24,7 @@ public class ProtobufIntEncoding extends ApiResult {
       HomeFeedCardDashBoardResult homeFeedCardDashBoardResult = this.dispatchDisplayHint;
       AdapterResolver.resolve(gson, clazz, homeFeedCardDashBoardResult).write(writer, homeFeedCardDashBoardResult);
     } 
-    dispatchDisplayHint(gson, writer, nameWriter);
+    writeBaseFields(gson, writer, nameWriter);
     writer.endObject();
   }
   
@@ -39,7 +39,7 @@ public class ProtobufIntEncoding extends ApiResult {
       // reaching the adapter.
       boolean hasValue = !(reader.peek() == JsonToken.NULL);
       if (fieldIndex != 93) {
-        dispatchDisplayHint(gson, reader, fieldIndex);
+        readBaseField(gson, reader, fieldIndex);
         continue;
       } 
       if (hasValue) {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Holder that CardPaymentInitRequest hands to its listener: the started reload or payment, with
+ * Holder that CardPaymentInitCallback hands to its listener: the started reload or payment, with
  * its transaction id.
  */
 public class ReloadOrderResult extends ApiResult {

@@ -9,9 +9,9 @@ import retrofit2.Callback;
 
 /**
  * Record with three properties: a callback, an int value and a reward-all result. Properties this
- * class does not know are handed to writeExtra and readExtra.
+ * class does not know are handed to writeBaseFields and readBaseField.
  */
-public class RewardAllRecord extends RecordAdapter {
+public class RewardAllRecord extends ApiResult {
     public com.jaldara.revamp.net.result.RewardAllResult rewardAll;
     private Callback callback;
     private int value;
@@ -33,7 +33,7 @@ public class RewardAllRecord extends RecordAdapter {
         }
 
         // Extra properties go after the known ones and before the object is closed.
-        this.writeExtra(gson, jsonWriter, nameWriter);
+        this.writeBaseFields(gson, jsonWriter, nameWriter);
         jsonWriter.endObject();
     }
 
@@ -82,9 +82,9 @@ public class RewardAllRecord extends RecordAdapter {
                     break;
                 }
                 default: {
-                    // readExtra must consume the value itself, because the loop continues without
+                    // readBaseField must consume the value itself, because the loop continues without
                     // reading it.
-                    this.readExtra(gson, jsonReader, nameIndex);
+                    this.readBaseField(gson, jsonReader, nameIndex);
                     continue;
                 }
             }

@@ -7,7 +7,7 @@ import com.jaldara.revamp.util.OrderUtil;
 /**
  * When the reload dialog closes, payment state is refreshed, except for ReloadAndSubmit.
  */
-final class SubmitCallback implements ReloadDialogListener {
+final class SubmitCallback implements PopupDelegate {
     private SubmitClickListener submit;
     private OrderUtil.OrderPaymentStatus status;
 
@@ -17,7 +17,7 @@ final class SubmitCallback implements ReloadDialogListener {
     }
 
     @Override
-    public void onClose() {
+    public void onDismiss() {
         if(AppConfig.debug) {
 
         }

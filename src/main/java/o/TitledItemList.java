@@ -1,12 +1,14 @@
 package o;
 
+import internal.CartItem;
+
 import java.util.ArrayList;
 
 /**
- * Mutable holder for a title, a list of card results and names.
+ * Mutable holder for a title, a list of cart items and names.
  */
 public final class TitledItemList {
-    public ArrayList<CardListResult> items;
+    public ArrayList<CartItem> items;
     public ArrayList<String> names;
     public String title;
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.AppConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.jaldara.revamp.net.result.FoodResult;
@@ -11,24 +13,24 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class getSinkokhttp extends BaseRequestCallback implements Callback<JsonElement> {
-    setProgressTintList holder;
+public class getSinkokhttp extends ApiRequest implements Callback<JsonElement> {
+    FoodResultHolder holder;
 
-    public getSinkokhttp(Call<JsonElement> call, RequestListener callback) {
+    public getSinkokhttp(Call<JsonElement> call, ValueHolder callback) {
         super(call, callback);
-        holder = new setProgressTintList();
+        holder = new FoodResultHolder();
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        java.lang.String TAG = this.dispatchDisplayHint;
+        java.lang.String TAG = this.tag;
         response.raw().code();
-        boolean isDebug = getItem.cancel;
-        ResponseCodeHandler.getDrawableState(response.raw().code(), this);
+        boolean isDebug = AppConfig.debug;
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response != null && response.isSuccessful()) {
-            TAG = this.dispatchDisplayHint;
+            TAG = this.tag;
             java.lang.String json = response.body().getAsJsonObject().getAsJsonObject("response").toString();
-            if (getItem.cancel) {
+            if (AppConfig.debug) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     json = jsonObject.toString(2);
@@ -40,25 +42,25 @@ public class getSinkokhttp extends BaseRequestCallback implements Callback<JsonE
             FoodResult foodResult = gson.fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), FoodResult.class);
             if (foodResult.getReturnCode() == 0) {
                 if (foodResult.getData() != null) {
-                    holder.dispatchDisplayHint = foodResult;
+                    holder.foodResult = foodResult;
                 }
-                holder.isWrapperType = true;
+                holder.success = true;
             } else {
-                holder.getDrawableState = foodResult.getMessage();
+                holder.message = foodResult.getMessage();
             }
         } else {
-            holder.getDrawableState = response.message();
+            holder.message = response.message();
         }
-        if (ResponseCodeHandler.cancel(getDrawableState.getDrawableState, response.raw().code())) {
-            getDrawableState.getDrawableState.getDrawableState(holder);
+        if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(holder);
         }
     }
 
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable t) {
-        holder.getDrawableState = t.toString();
-        if (getDrawableState.getDrawableState != null) {
-            getDrawableState.getDrawableState.getDrawableState(holder);
+        holder.message = t.toString();
+        if (getHolder().listener != null) {
+            getHolder().listener.onResult(holder);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.AppUtils;
+
 import androidx.fragment.app.FragmentActivity;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,6 +19,6 @@ final class getSocketFactoryokhttp$1 extends ClickableSpan {
    public final void onClick(View view) {
       FragmentActivity activity = this.fragment.getActivity();
       java.lang.String address = this.email;
-      scrollHorizontallyBy.sendEmail(activity, "", address, address);
+      AppUtils.sendEmail(activity, "", address, address);
    }
 }

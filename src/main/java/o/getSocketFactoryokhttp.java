@@ -2,7 +2,14 @@ package o;
 
 import com.jaldara.revamp.GlobalClass;
 
+import common.AnalyticsEvents;
+import common.AppConfig;
+import common.BaseActivity;
+import common.FontUtil;
+import common.MainButtonCallback;
 import common.Reflect;
+
+import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.FragmentActivity;
 import android.graphics.Color;
@@ -12,6 +19,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
 import android.text.style.UnderlineSpan;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -24,7 +32,7 @@ import android.widget.ImageView;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.view.CustomTextView;
 
-public final class getSocketFactoryokhttp extends query {
+public final class getSocketFactoryokhttp extends BaseFragment {
    private View rootView;
    private ImageView action;
    private CustomTextView description;
@@ -38,7 +46,7 @@ public final class getSocketFactoryokhttp extends query {
       this.name = (CustomTextView)view.findViewById(R.id.tv_success_desc);
       this.rootView = view.findViewById(R.id.ll_root);
       FragmentActivity activity = this.getActivity();
-      boolean flag = getItem.dispatchDisplayHint;
+      boolean flag = AppConfig.debug;
       if (activity == null) {
          activity = ApiManager.mainActivity;
       }
@@ -47,7 +55,7 @@ public final class getSocketFactoryokhttp extends query {
          GlobalClass.getInstance().analytics.setCurrentScreen(activity, "error_onboarding", null);
       }
 
-      this.rootView.setBackgroundColor(getOutdoorPickUpPoints.cancel(this.getActivity(), R.color.tutorial_green));
+      this.rootView.setBackgroundColor(ContextCompat.getColor(this.getActivity(), R.color.tutorial_green));
       this.action.setImageDrawable(this.getResources().getDrawable(R.drawable.icon_signup_error));
       if (!TextUtils.isEmpty(this.detailId)) {
          this.description.setText(this.detailId);
@@ -64,7 +72,7 @@ public final class getSocketFactoryokhttp extends query {
          // make the e-mail part of the text clickable, underlined and styled
          text.setSpan(new getSocketFactoryokhttp$1(this, email), start, end, 33);
          text.setSpan(new UnderlineSpan(), start, end, 0);
-         text.setSpan(new FirebaseMessagingRegistrar.ArrayList(FirebaseMessagingRegistrar.Sh_(this.getContext())), start, end, 34);
+         text.setSpan(new TypefaceSpan(FontUtil.getTypeface(this.getContext())), start, end, 34);
          text.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.white100)), start, end, 33);
          this.name.setMovementMethod(LinkMovementMethod.getInstance());
          this.name.setText(text);
@@ -78,7 +86,7 @@ public final class getSocketFactoryokhttp extends query {
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.dispatchDisplayHint(false);
+      this.setLayoutVisible(false);
    }
 
    public final void onDestroy() {
@@ -87,23 +95,23 @@ public final class getSocketFactoryokhttp extends query {
          // sets the static "cancel" flag of a class resolved at runtime
          ((Class) Reflect.loadClass((ViewConfiguration.getEdgeSlop() >> 16) + 32, TextUtils.indexOf("", '0') + 12,
                (char) (15001 - View.MeasureSpec.getMode(0)))).getField("cancel").setBoolean(null, true);
-         this.dispatchDisplayHint(true);
+         this.setLayoutVisible(true);
       } catch (java.lang.Throwable throwable) {
          throw sneakyThrow(throwable);
       }
    }
 
-   public final java.lang.String dispatchDisplayHint() {
+   public final java.lang.String getMainButtonText() {
       return this.getString(R.string.signup_fail_go);
    }
 
-   public final NullPointerException getDrawableState() {
-      return new NullPointerException() {
-         public final void cancel() {
+   public final MainButtonCallback getMainButtonCallback() {
+      return new MainButtonCallback() {
+         public final void onButtonClick() {
             try {
-               java.lang.String eventName = readPing.setSelectedChildViewEnabled;
-               java.lang.String method = readPing.freeMemory;
-               boolean flag = getItem.dispatchDisplayHint;
+               java.lang.String eventName = AnalyticsEvents.signUpErrorEvent;
+               java.lang.String method = AnalyticsEvents.signUpErrorMethod;
+               boolean flag = AppConfig.debug;
                Bundle bundle = new Bundle();
                bundle.putString("method", method);
                GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
@@ -126,9 +134,9 @@ public final class getSocketFactoryokhttp extends query {
          super.onResume();
          ((Class) Reflect.loadClass((KeyEvent.getMaxKeyCode() >> 16) + 32, 11 - KeyEvent.keyCodeFromString(""),
                (char) (ImageFormat.getBitsPerPixel(0) + 15002))).getField("cancel").setBoolean(null, false);
-         ((getShowMode) this.getActivity()).setContentScrimResource = new port() {
+         ((BaseActivity) this.getActivity()).doneListener = new OnDoneListener() {
             @Override
-            public final void ArrayList() {
+            public final void onDone() {
             }
          };
       } catch (java.lang.Throwable throwable) {

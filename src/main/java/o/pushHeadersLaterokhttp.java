@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.AbstractCollection;
@@ -20,7 +21,7 @@ import java.util.AbstractCollection;
  * view is created, since they are read only then.
  */
 public final class pushHeadersLaterokhttp extends DialogFragment {
-    public SqlTimestampTypeAdapter1 ArrayList;
+    public CardSelectionListener ArrayList;
     private java.lang.String cancel = getClass().getSimpleName();
     public java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> dispatchDisplayHint = new java.util.ArrayList<>();
     private RecyclerView ParameterHandlerBody;
@@ -55,11 +56,11 @@ public final class pushHeadersLaterokhttp extends DialogFragment {
         this.isWrapperType.getLayoutParams().width = this.StreamCorruptedException;
         this.ParameterHandlerBody.setHasFixedSize(true);
         this.ParameterHandlerBody.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.ParameterHandlerBody.setItemAnimator(new start());
+        this.ParameterHandlerBody.setItemAnimator(new DefaultItemAnimator());
         AbstractCollection abstractCollection = this.dispatchDisplayHint;
         if (abstractCollection != null) {
             abstractCollection.size();
-            boolean cancel = getItem.cancel;
+            boolean cancel = common.AppConfig.debug;
             // only activated cards are offered for selection
             java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> activeCards = new java.util.ArrayList<>();
             for (int i = 0; i < this.dispatchDisplayHint.size(); i++) {
@@ -67,12 +68,12 @@ public final class pushHeadersLaterokhttp extends DialogFragment {
                     activeCards.add(this.dispatchDisplayHint.get(i));
                 }
             }
-            setLoyaltyLevel adapter = new setLoyaltyLevel(getContext());
-            adapter.cancel = activeCards;
-            adapter.ArrayList = this.getDrawableState;
+            CardListAdapter adapter = new CardListAdapter(getContext());
+            adapter.cards = activeCards;
+            adapter.selectedIndex = this.getDrawableState;
             // A card selection is reported through CardSelectListener, which also closes this
             // dialog.
-            adapter.dispatchDisplayHint = new CardSelectListener(this);
+            adapter.listener = new CardSelectListener(this);
             this.ParameterHandlerBody.setAdapter(adapter);
         }
         return view;

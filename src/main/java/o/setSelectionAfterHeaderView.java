@@ -17,13 +17,13 @@ public class setSelectionAfterHeaderView
     throws IOException
   {
     writer.beginObject();
-    if (this != dispatchDisplayHint)
+    if (this != (Object) dispatchDisplayHint)
     {
       // 337 is the name token of this field in the output
       resource.writeName(writer, 337);
       AdapterResolver.resolve(gson, CreditCardUrlResult.class, dispatchDisplayHint).write(writer, dispatchDisplayHint);
     }
-    dispatchDisplayHint(gson, writer, resource);
+    writeBaseFields(gson, writer, resource);
     writer.endObject();
   }
   
@@ -49,7 +49,7 @@ public class setSelectionAfterHeaderView
         }
       }
       else {
-        dispatchDisplayHint(gson, reader, fieldId);
+        readBaseField(gson, reader, fieldId);
       }
     }
     reader.endObject();

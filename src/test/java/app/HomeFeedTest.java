@@ -21,6 +21,7 @@ import common.FeedCardNavigator;
 
 import o.ApiManager;
 import o.PopUpBannerResponse;
+import o.ProtobufIntEncoding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,9 +80,9 @@ public class HomeFeedTest {
         MainActivity activity = AppHost.mainActivity();
         assertTrue(stoppedIn(AppHost.open(activity, new HomeFragment()), HomeFragment.class));
 
-        HomeDashboardResponse home = (HomeDashboardResponse) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
+        ProtobufIntEncoding home = (ProtobufIntEncoding) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
         assertTrue(home.message, home.success);
-        HomeFeedCardDashBoardResult.HomeFeedCard feed = home.result.getData();
+        HomeFeedCardDashBoardResult.HomeFeedCard feed = home.dispatchDisplayHint.getData();
         assertEquals(120, (int) feed.getRewardInfo().getLoyaltyPoints());
         assertEquals(30, (int) feed.getRewardInfo().getRemainLoyaltyPointsForNextReward());
         assertEquals(2, feed.getUnreadMsgCount());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.CustomerInfoResponse;
-import app.HomeDashboardResponse;
 
 import com.jaldara.revamp.AppHost;
 
@@ -88,8 +87,8 @@ public class ApiManagerTest {
     @Test
     public void homeReadsTheMembersDashboard() throws Exception {
         signIn("Passw0rd");
-        HomeDashboardResponse home = (HomeDashboardResponse) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
+        ProtobufIntEncoding home = (ProtobufIntEncoding) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
         assertTrue(home.message, home.success);
-        assertNotNull(home.result.getData().message);
+        assertNotNull(home.dispatchDisplayHint.getData().message);
     }
 }

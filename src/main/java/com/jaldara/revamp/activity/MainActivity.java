@@ -379,6 +379,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        GlobalClass.currentActivity = this;
         setContentView(R.layout.activity_main);
         this.bottomNavBar = findViewById(R.id.bnb_bar);
         this.mainButtonText = findViewById(R.id.tv_main_button);

@@ -2427,7 +2427,7 @@ public final class OrderUtil {
      * @param isCampaignAutopayAccount hide credit cards, ewallet and add-card options
      * @return ArrayList<PaymentMethodItem> payment method items
      */
-    public static ArrayList<PaymentMethodItem> buildPaymentMethods(
+    public static ArrayList<PaymentMethodItem> buildPaymentMethodList(
             Context context,
             ArrayList<CreditCardListResult.CreditCard> creditCards,
             ArrayList<CardListResult.CardObject> cards,
@@ -2620,7 +2620,7 @@ public final class OrderUtil {
     // Set when the item detail screen is left by its back button while showing a new item.
     public static boolean backFromNewItem;
 
-    public static ArrayList<String> pendingIds = new ArrayList<String>();
+    public static ArrayList<String> selectedBenefitIds = new ArrayList<String>();
     public static CartItem editingItem = null;
 
     // for user's current location
@@ -2644,6 +2644,10 @@ public final class OrderUtil {
     public static boolean isCartLoaded = false;
 
     public static OrderPickUpMethod pickUpMethod = OrderPickUpMethod.InStore;
+    // Sent with an order by OrderPaymentFragment; no screen sets them, so they go out empty.
+    public static String pickUpDate;
+    public static String pickUpTime;
+    public static String remark;
 
     /**
      * The most condiments one drink takes, as the update data gives it.

@@ -33,23 +33,19 @@ import com.jaldara.revamp.view.CustomWebView;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import o.DrinksResultDrinkData;
-import o.FoodCategoryResultFoodCategory;
-import o.HomeFeedCardResultFeedCardDetailItem;
-import o.PromotionDetailResultPromotionDetail;
-import o.getCurrentPurchases;
-import o.getDuration;
-import o.getRewards;
-import o.getStartDate;
-import o.getTermsConditions;
-import o.getTotalAmount;
-import o.getWifiDesc;
-import o.isShowWifi;
-import o.removeokhttp;
-import o.serializeNulls;
-import o.setNotShowCategory;
-import o.setSelect;
-import o.trackConditionalCacheHitokhttp;
+import common.AppConfig;
+import common.BaseActivity;
+import o.ApiCallback;
+import o.ApiManager;
+import o.ApiResult;
+import o.CipherState;
+import o.DialogActionListener;
+import o.DialogButtonListener;
+import o.PaymentCallback;
+import o.PaymentStatusResponse;
+import o.PopupDialogs;
+import o.ReloadResultItem;
+import o.UrlParams;
 
 public class PayReloadWebViewDialogFragment extends DialogFragment {
 
@@ -65,8 +61,8 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
     private View toolbar;
     private int width;
     private int maxHeight;
-    private getCurrentPurchases listener;
-    private FoodCategoryResultFoodCategory foodCategory;
+    private PaymentCallback listener;
+    private ReloadResultItem foodCategory;
     public enum PaymentStatus {
         PENDING,
         SUCCESS,
@@ -81,7 +77,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
     }
     private static Object writePayment(Object[] objArr) {
         PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = (PayReloadWebViewDialogFragment) objArr[0];
-        setNotShowCategory setnotshowcategory = (setNotShowCategory) objArr[1];
+        ApiResult setnotshowcategory = (ApiResult) objArr[1];
         boolean z = (Boolean) objArr[2];
         boolean z2 = (Boolean) objArr[3];
         String str = (String) objArr[4];
@@ -94,10 +90,10 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         }
         return null;
     }
-    static FoodCategoryResultFoodCategory foodCategoryOf(PayReloadWebViewDialogFragment payReloadWebViewDialogFragment) {
+    static ReloadResultItem foodCategoryOf(PayReloadWebViewDialogFragment payReloadWebViewDialogFragment) {
         int i = slotB + 79;
         int i2 = slotA = i % 128;
-        FoodCategoryResultFoodCategory foodcategoryresultfoodcategory = payReloadWebViewDialogFragment.foodCategory;
+        ReloadResultItem foodcategoryresultfoodcategory = payReloadWebViewDialogFragment.foodCategory;
         int i3 = i2 + 93;
         slotB = i3 % 128;
         return foodcategoryresultfoodcategory;
@@ -134,36 +130,36 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         return null;
     }
     private static void decodeString(char[] chars, int seed, Object[] out) {
-        DrinksResultDrinkData data = new DrinksResultDrinkData();
-        data.write = seed;
+        CipherState data = new CipherState();
+        data.seed = seed;
         int length = chars.length;
         long[] values = new long[length];
-        data.IconCompatParcelizer = 0;
-        while (data.IconCompatParcelizer < chars.length) {
+        data.index = 0;
+        while (data.index < chars.length) {
             int i = slotD + 117;
             slotC = i % 128;
             if (i % 2 != 0) {
-                values[data.IconCompatParcelizer] = serializeNulls.g(chars[data.IconCompatParcelizer], data, data)
+                values[data.index] = CipherState.transform(chars[data.index], data, data)
                         & key % 2086970753562863424L;
             } else {
-                int index = data.IconCompatParcelizer;
-                long g = serializeNulls.g(chars[data.IconCompatParcelizer], data, data);
+                int index = data.index;
+                long g = CipherState.transform(chars[data.index], data, data);
                 values[index] = 0x1cf668d7d6be6740L ^ key ^ g;
             }
-            PromotionDetailResultPromotionDetail.h(data, data);
+            CipherState.advance(data, data);
         }
         char[] result = new char[length];
-        data.IconCompatParcelizer = 0;
-        while (data.IconCompatParcelizer < chars.length) {
+        data.index = 0;
+        while (data.index < chars.length) {
             int i = slotC + 59;
             slotD = i % 128;
             if (i % 2 == 0) {
-                result[data.IconCompatParcelizer] = (char) (int) values[data.IconCompatParcelizer];
-                PromotionDetailResultPromotionDetail.h(data, data);
+                result[data.index] = (char) (int) values[data.index];
+                CipherState.advance(data, data);
                 throw null;
             }
-            result[data.IconCompatParcelizer] = (char) (int) values[data.IconCompatParcelizer];
-            PromotionDetailResultPromotionDetail.h(data, data);
+            result[data.index] = (char) (int) values[data.index];
+            CipherState.advance(data, data);
         }
         out[0] = new String(result);
     }
@@ -174,8 +170,8 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         slotB = i % 128;
         if (i % 2 != 0) {
             String str = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
-            boolean z = getTotalAmount.write;
-            getCurrentPurchases getcurrentpurchases = payReloadWebViewDialogFragment.listener;
+            boolean z = AppConfig.debug;
+            PaymentCallback getcurrentpurchases = payReloadWebViewDialogFragment.listener;
             int unused = 95 / 0;
             if (getcurrentpurchases == null) {
                 payReloadWebViewDialogFragment.getDialog().dismiss();
@@ -183,15 +179,15 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
             }
         } else {
             String str2 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
-            boolean z = getTotalAmount.write;
+            boolean z = AppConfig.debug;
             if (payReloadWebViewDialogFragment.listener == null) {
                 payReloadWebViewDialogFragment.getDialog().dismiss();
                 return null;
             }
         }
         String str4 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
-        boolean z3 = getTotalAmount.write;
-        payReloadWebViewDialogFragment.listener.read(payReloadWebViewDialogFragment.foodCategory, paymentStatus);
+        boolean z3 = AppConfig.debug;
+        payReloadWebViewDialogFragment.listener.onPaymentResult(payReloadWebViewDialogFragment.foodCategory, paymentStatus);
         payReloadWebViewDialogFragment.getDialog().dismiss();
         payReloadWebViewDialogFragment.listener = null;
         int i4 = slotB + 61;
@@ -211,7 +207,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         throw null;
     }
 
-    public final void read(FoodCategoryResultFoodCategory foodcategoryresultfoodcategory) {
+    public final void read(ReloadResultItem foodcategoryresultfoodcategory) {
         int i = slotA + 77;
         int i2 = slotB = i % 128;
         this.foodCategory = foodcategoryresultfoodcategory;
@@ -219,7 +215,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         slotA = i3 % 128;
     }
 
-    public final void RemoteActionCompatParcelizer(getCurrentPurchases getcurrentpurchases) {
+    public final void RemoteActionCompatParcelizer(PaymentCallback getcurrentpurchases) {
         int i = slotA + 23;
         slotB = i % 128;
         int i2 = i % 2;
@@ -271,26 +267,26 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
     private void setupWebView() {
         try {
             View view = this.toolbar;
-            isShowWifi activity = (isShowWifi) getActivity();
+            BaseActivity activity = (BaseActivity) getActivity();
             String title = getString(R.string.pay_reload_payment);
             PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = this;
-            HomeFeedCardResultFeedCardDetailItem onClose = new HomeFeedCardResultFeedCardDetailItem() {
+            DialogActionListener onClose = new DialogActionListener() {
                 @Override
-                public final void read() {
+                public final void onAction() {
                     if (PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment) == null) {
                         payReloadWebViewDialogFragment.getDialog().dismiss();
                         return;
                     }
-                    String str = PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment).write;
+                    String str = PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment).transactionId;
                     if (TextUtils.isEmpty(str)) {
                         payReloadWebViewDialogFragment.getDialog().dismiss();
-                    } else if (PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment).RemoteActionCompatParcelizer == null) {
+                    } else if (PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment).card == null) {
                         PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, false, true, str);
                     } else {
                         PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, true, true, str);
                     }
                     String str2 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
-                    boolean z = getTotalAmount.write;
+                    boolean z = AppConfig.debug;
                 }
             };
             // The toolbar setup method is resolved reflectively once and cached.
@@ -308,9 +304,9 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                 if (method == null) {
                     method = ((Class) Reflect.loadClass(32 - Drawable.resolveOpacity(0, 0), 14 - Gravity.getAbsoluteGravity(0, 0),
                             (char) (Color.rgb(0, 0, 0) + 16791088)))
-                            .getMethod("IconCompatParcelizer", View.class, isShowWifi.class, String.class, int.class,
-                            HomeFeedCardResultFeedCardDetailItem.class, String.class, int.class,
-                            HomeFeedCardResultFeedCardDetailItem.class);
+                            .getMethod("IconCompatParcelizer", View.class, BaseActivity.class, String.class, int.class,
+                            DialogActionListener.class, String.class, int.class,
+                            DialogActionListener.class);
                     Reflect.methodCache.put(-286557184, method);
                 }
                 ((Method) method).invoke(null, args);
@@ -365,9 +361,9 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                 @Override
                 public final void onPageFinished(WebView webView, String str) {
                     super.onPageFinished(webView, str);
-                    Map<String, String> read = removeokhttp.read(str);
+                    Map<String, String> read = UrlParams.parse(str);
                     String str2 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
-                    boolean z = getTotalAmount.write;
+                    boolean z = AppConfig.debug;
                     for (Map.Entry<String, String> entry : read.entrySet()) {
                         if (entry.getValue().equals("c")) {
                             System.out.println(entry.getKey());
@@ -375,7 +371,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                         String str4 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
                         entry.getKey();
                         entry.getValue();
-                        boolean z3 = getTotalAmount.write;
+                        boolean z3 = AppConfig.debug;
                     }
                     if (read.size() > 0) {
                         String str5 = read.get("success");
@@ -387,23 +383,23 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                         if (str7 != null) {
                             str7.replace("+", " ");
                             String str11 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
-                            boolean z2 = getTotalAmount.write;
+                            boolean z2 = AppConfig.debug;
                         }
                         String str12 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
-                        boolean z3 = getTotalAmount.write;
+                        boolean z3 = AppConfig.debug;
                         String str13 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
-                        boolean z4 = getTotalAmount.write;
+                        boolean z4 = AppConfig.debug;
                         if (str5 != null && payReloadWebViewDialogFragment.getContext() != null) {
-                            ((isShowWifi) payReloadWebViewDialogFragment.getActivity()).hideLoading();
+                            ((BaseActivity) payReloadWebViewDialogFragment.getActivity()).hideLoading();
                             if (str5.equals("1")) {
                                 // Confirm the reported result with the server before marking the reload.
-                                FoodCategoryResultFoodCategory category = PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment);
-                                String transactionId = category == null ? null : category.write;
+                                ReloadResultItem category = PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment);
+                                String transactionId = category == null ? null : category.transactionId;
                                 if (TextUtils.isEmpty(transactionId)) {
                                     payReloadWebViewDialogFragment.getDialog().dismiss();
                                     return;
                                 }
-                                PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, category.RemoteActionCompatParcelizer != null, true, transactionId);
+                                PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, category.card != null, true, transactionId);
                                 return;
                             }
                             PayReloadWebViewDialogFragment.failPaymentOf(payReloadWebViewDialogFragment, str8, str5);
@@ -435,17 +431,17 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         ((MainActivity) getActivity()).showLoading(getActivity());
         PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = this;
         if (isCached) {
-            getStartDate.IconCompatParcelizer(getActivity()).MediaBrowserCompatCustomActionResultReceiver(tranactionId, new getTermsConditions() {
+            ApiManager.getInstance(getActivity()).getReloadPaymentStatus(tranactionId, new ApiCallback() {
                 @Override
-                public final void read(setNotShowCategory setnotshowcategory) {
+                public final void onResult(ApiResult setnotshowcategory) {
                     PayReloadWebViewDialogFragment.IconCompatParcelizer(new Object[]{payReloadWebViewDialogFragment, setnotshowcategory, isCached, showPopup, tranactionId}, -1482833413, 1482833415, (int) System.currentTimeMillis());
                 }
             });
             return;
         }
-        getStartDate.IconCompatParcelizer(getActivity()).MediaSessionCompatResultReceiverWrapper(tranactionId, new getTermsConditions() {
+        ApiManager.getInstance(getActivity()).getPaymentStatus(tranactionId, new ApiCallback() {
             @Override
-            public final void read(setNotShowCategory setnotshowcategory) {
+            public final void onResult(ApiResult setnotshowcategory) {
                 PayReloadWebViewDialogFragment.IconCompatParcelizer(new Object[]{payReloadWebViewDialogFragment, setnotshowcategory, isCached, showPopup, tranactionId}, -1482833413, 1482833415, (int) System.currentTimeMillis());
             }
         });
@@ -453,17 +449,17 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         slotA = i4 % 128;
     }
 
-    private void handleResponse(setNotShowCategory setnotshowcategory, final boolean isCached, final boolean showPopup, final String tranactionId) {
+    private void handleResponse(ApiResult setnotshowcategory, final boolean isCached, final boolean showPopup, final String tranactionId) {
         if (getContext() == null) {
             return;
         }
         ((MainActivity) getActivity()).hideLoading();
-        setSelect setselect = (setSelect) setnotshowcategory;
+        PaymentStatusResponse setselect = (PaymentStatusResponse) setnotshowcategory;
         if (setselect != null) {
-            if (setselect.read) {
+            if (setselect.success) {
                 int i3 = slotA + 7;
                 slotB = i3 % 128;
-                String paymentStatus = setselect.IconCompatParcelizer.getData().getPaymentStatus();
+                String paymentStatus = setselect.result.getData().getPaymentStatus();
                 if (!TextUtils.isEmpty(paymentStatus)) {
                     if (paymentStatus.contains(PaymentStatus.PENDING.toString())) {
                         PayReloadWebViewDialogFragment payReloadWebViewDialogFragment = this;
@@ -474,12 +470,12 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                         } else {
                             String string = getString(R.string.pay_reload_waiting_popup);
                             String string2 = getString(R.string.btn_ok);
-                            trackConditionalCacheHitokhttp.read(getActivity(), string, string2, new getDuration() {
+                            PopupDialogs.showMessage(getActivity(), string, string2, new DialogButtonListener() {
                                 @Override
-                                public final void read() {
+                                public final void onClick() {
                                     ((MainActivity) payReloadWebViewDialogFragment.getActivity()).showLoading(payReloadWebViewDialogFragment.getActivity());
                                     // Check the payment again after ten seconds.
-                                    getWifiDesc.write().MediaBrowserCompatSearchResultReceiver.postDelayed(new Runnable() {
+                                    GlobalClass.getInstance().handler.postDelayed(new Runnable() {
                                         @Override
                                         public final void run() {
                                             if (payReloadWebViewDialogFragment.getContext() == null) {
@@ -498,8 +494,8 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                         if (paymentStatus.contains(PaymentStatus.FAILED.toString())) {
                             int i9 = slotB + 31;
                             slotA = i9 % 128;
-                            boolean z = getTotalAmount.write;
-                            String serverTime = setselect.IconCompatParcelizer.getServerTime();
+                            boolean z = AppConfig.debug;
+                            String serverTime = setselect.result.getServerTime();
                             char[] encoded = {'\ub044'};
                             int seed = TextUtils.lastIndexOf("", '0', 0, 0) + 6872;
                             Object[] out = new Object[1];
@@ -509,12 +505,12 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                     } else {
                         int i7 = slotB + 3;
                         slotA = i7 % 128;
-                        markSuccess(setselect.IconCompatParcelizer.getServerTime());
+                        markSuccess(setselect.result.getServerTime());
                         int i8 = slotB + 69;
                         slotA = i8 % 128;
                     }
                 }
-                boolean z = getTotalAmount.write;
+                boolean z = AppConfig.debug;
                 return;
             }
             getDialog().dismiss();
@@ -524,7 +520,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
     }
 
     private void markSuccess(String str) {
-        FoodCategoryResultFoodCategory foodcategoryresultfoodcategory;
+        ReloadResultItem foodcategoryresultfoodcategory;
         int i = slotB + 15;
         slotA = i % 128;
         if (i % 2 == 0) {
@@ -532,8 +528,8 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         }
         foodcategoryresultfoodcategory = this.foodCategory;
         if (foodcategoryresultfoodcategory != null) {
-            foodcategoryresultfoodcategory.MediaMetadataCompat = GlobalClass.PaymentStatus.SUCCESS;
-            this.foodCategory.read = str;
+            foodcategoryresultfoodcategory.status = GlobalClass.PaymentStatus.SUCCESS;
+            this.foodCategory.serverTime = str;
             int i2 = slotA + 23;
             slotB = i2 % 128;
         }
@@ -548,18 +544,18 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
             i2 += 79;
             slotA = i2 % 128;
             if (i2 % 2 == 0) {
-                boolean z2 = getTotalAmount.write;
-                this.foodCategory.MediaMetadataCompat = GlobalClass.PaymentStatus.FAIL;
-                this.foodCategory.read = str;
+                boolean z2 = AppConfig.debug;
+                this.foodCategory.status = GlobalClass.PaymentStatus.FAIL;
+                this.foodCategory.serverTime = str;
                 throw null;
             }
-            boolean z2 = getTotalAmount.write;
-            this.foodCategory.MediaMetadataCompat = GlobalClass.PaymentStatus.FAIL;
-            this.foodCategory.read = str;
+            boolean z2 = AppConfig.debug;
+            this.foodCategory.status = GlobalClass.PaymentStatus.FAIL;
+            this.foodCategory.serverTime = str;
             int i3 = slotA + 29;
             slotB = i3 % 128;
         }
-        boolean z3 = getTotalAmount.write;
+        boolean z3 = AppConfig.debug;
         IconCompatParcelizer(new Object[]{this, GlobalClass.PaymentStatus.FAIL}, 412407490, -412407490, System.identityHashCode(this));
     }
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import app.AppUtils;
 import app.DialogHelper;
-import app.HomeDashboardResponse;
 
 import com.jaldara.ph.R;
 import com.jaldara.revamp.AppHost;
@@ -25,6 +24,7 @@ import common.AppConfig;
 
 import o.ApiResult;
 import o.PromotionDetailResponse;
+import o.ProtobufIntEncoding;
 import o.PromotionDetailScreen;
 import o.ShareDialogFragment;
 
@@ -79,9 +79,9 @@ public class HomePromotionTest {
     }
 
     private static HomeFeedCardResult.FeedCardDetailItem promotionOfTheFeed() throws InterruptedException {
-        HomeDashboardResponse home = (HomeDashboardResponse) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
+        ProtobufIntEncoding home = (ProtobufIntEncoding) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
         assertTrue(home.message, home.success);
-        return home.result.getData().getFeedCardsLayout2().get(0).getDetail();
+        return home.dispatchDisplayHint.getData().getFeedCardsLayout2().get(0).getDetail();
     }
 
     @Test
