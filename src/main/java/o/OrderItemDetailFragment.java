@@ -1098,7 +1098,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     public final void onClick(View view) {
                     }
                 };
-                // Back from a new item sets OrderUtil.backFromNewItem first, so the previous
+                // Back from a new item sets OrderUtil.backToOrderMenu first, so the previous
                 // screen can tell a new item was left unsaved. Back from a cart entry sets no
                 // flag.
                 View.OnClickListener backClick = new View.OnClickListener() {
@@ -1109,7 +1109,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                                 getActivity().onBackPressed();
                                 return;
                             }
-                            OrderUtil.backFromNewItem = true;
+                            OrderUtil.backToOrderMenu = true;
                             getActivity().onBackPressed();
                         }
                     }

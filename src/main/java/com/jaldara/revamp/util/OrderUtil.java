@@ -2615,10 +2615,9 @@ public final class OrderUtil {
 
     public static DirectionType directionType = DirectionType.walking;
     public static boolean isOrderEdited = false;
-    // One-shot: the next order screen to resume opens the order menu and clears it.
+    // One-shot, set when the item detail screen is left by its back button while showing a new item:
+    // the next order screen to resume opens the order menu and clears it.
     public static boolean backToOrderMenu;
-    // Set when the item detail screen is left by its back button while showing a new item.
-    public static boolean backFromNewItem;
 
     public static ArrayList<String> selectedBenefitIds = new ArrayList<String>();
     public static CartItem editingItem = null;
