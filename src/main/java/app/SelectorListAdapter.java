@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Rows of the list selector dialog, one text each. The selected row is bold. A tapped row's view
  * carries its position as its tag when clickListener runs.
  */
-public final class SelectorListAdapter extends RecyclerView.Adapter<SelectorListAdapter.ItemHolder> {
+public class SelectorListAdapter extends RecyclerView.Adapter<SelectorListAdapter.ItemHolder> {
     private final Context context;
     public ArrayList<String> items = new ArrayList<>();
     public int selectedPosition = -1;
@@ -47,8 +47,8 @@ public final class SelectorListAdapter extends RecyclerView.Adapter<SelectorList
         return items.size();
     }
 
-    static final class ItemHolder extends RecyclerView.ViewHolder {
-        final TextView textView;
+    public static final class ItemHolder extends RecyclerView.ViewHolder {
+        public final TextView textView;
 
         ItemHolder(TextView textView) {
             super(textView);

@@ -70,7 +70,7 @@ public final class pushHeadersLaterokhttp extends DialogFragment {
             }
             CardListAdapter adapter = new CardListAdapter(getContext());
             adapter.cards = activeCards;
-            adapter.selectedIndex = this.getDrawableState;
+            adapter.selectedPosition = this.getDrawableState;
             // A card selection is reported through CardSelectListener, which also closes this
             // dialog.
             adapter.listener = new CardSelectListener(this);

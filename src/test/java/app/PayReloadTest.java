@@ -13,7 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.GlobalClass;
@@ -27,11 +29,13 @@ import o.ApiManager;
 import o.CardDetailResponse;
 import o.CardListRequest;
 import o.CardListResponse;
+import o.CardUtils;
 import o.PayCardsTest;
 import o.PaymentUrlResult;
 import o.ReloadOrderResult;
 import o.ReloadRequest;
 import o.TransactionRequest;
+import o.pushHeadersLaterokhttp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Reload and scan-and-pay from the Pay tab's card page, signed in against the stub back end.
+ * Reload, its card picker and scan-and-pay from the Pay tab's card page, signed in against the stub back end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -142,5 +146,29 @@ public class PayReloadTest {
             stop = closeStop;
         }
         assertStop(stop, PayPopupFragment.class);
+    }
+
+    @Test
+    public void cardPickerOffersOnlyActivatedCardsAndReportsTheTappedOne() {
+        CardObject active = cards.get(0);
+        CardObject inactive = new Gson().fromJson(new Gson().toJson(active), CardObject.class);
+        inactive.setActivate(false);
+        ArrayList<CardObject> offered = new ArrayList<>(List.of(inactive, active));
+        List<Object> picked = new ArrayList<>();
+        CardUtils.showCardPicker(offered, activity, 0, refreshed -> { }, (card, index) -> {
+            picked.add(card);
+            picked.add(index);
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        pushHeadersLaterokhttp dialog = (pushHeadersLaterokhttp) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(1, list.getChildCount());
+
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(active, 0), picked);
+        assertFalse(dialog.isAdded());
     }
 }
