@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
-public final class AssetFileDescriptorFetcher extends AssetFetcher {
+public final class AssetFileDescriptorFetcher extends o.CacheCacheResponseBody {
     @Override
     protected final void close(Object obj) throws IOException {
         ((ParcelFileDescriptor) obj).close();

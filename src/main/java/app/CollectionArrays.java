@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Collection;
@@ -17,7 +19,7 @@ public final class CollectionArrays {
      * array.
      */
     public static final Object[] toArray(Collection<?> collection) {
-        NullChecks.checkParameterNotNull(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         int size = collection.size();
         if (size != 0) {
             Iterator<?> it = collection.iterator();
@@ -44,12 +46,12 @@ public final class CollectionArrays {
                             }
                         }
                         result = Arrays.copyOf(result, newSize);
-                        NullChecks.checkExpressionNotNull(result, "");
+                        Intrinsics.checkNotNullExpressionValue(result, "");
                     } else if (!it.hasNext()) {
                         // The iterator yielded fewer elements than size(), so the result is cut to
                         // the count actually read.
                         result = Arrays.copyOf(result, count);
-                        NullChecks.checkExpressionNotNull(result, "");
+                        Intrinsics.checkNotNullExpressionValue(result, "");
                         return result;
                     }
                     i = count;
@@ -60,7 +62,7 @@ public final class CollectionArrays {
     }
 
     public static final Object[] copyToArray(Collection<?> collection, Object[] array) {
-        NullChecks.checkParameterNotNull(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         int size = collection.size();
         if (size != 0) {
             Iterator<?> it = collection.iterator();
@@ -71,7 +73,7 @@ public final class CollectionArrays {
                 // same component type is made.
                 if (size > array.length) {
                     Object created = Array.newInstance(array.getClass().getComponentType(), size);
-                    NullChecks.checkNotNull(created, "");
+                    Intrinsics.checkNotNull(created, "");
                     target = (Object[]) created;
                 }
                 while (true) {
@@ -91,7 +93,7 @@ public final class CollectionArrays {
                             }
                         }
                         target = Arrays.copyOf(target, newSize);
-                        NullChecks.checkExpressionNotNull(target, "");
+                        Intrinsics.checkNotNullExpressionValue(target, "");
                     } else if (!it.hasNext()) {
                         if (target == array) {
                             // When the caller's array is longer than the elements, the slot just
@@ -102,7 +104,7 @@ public final class CollectionArrays {
                         // The array was created or grown here, so it is trimmed to the elements
                         // read.
                         Object[] trimmed = Arrays.copyOf(target, count);
-                        NullChecks.checkExpressionNotNull(trimmed, "");
+                        Intrinsics.checkNotNullExpressionValue(trimmed, "");
                         return trimmed;
                     }
                     i = count;

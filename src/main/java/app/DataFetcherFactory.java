@@ -1,5 +1,7 @@
 package app;
 
+import com.bumptech.glide.load.data.DataFetcher;
+
 public interface DataFetcherFactory<T, Y> {
     /**
      * Returns a fetcher for the model at the requested width and height.

@@ -1,6 +1,7 @@
 package app;
 
 import com.google.firebase.components.ComponentRegistrar;
+import o.ValueProvider;
 
 /**
  * Every get returns the registrar passed at construction; nothing is created lazily.

@@ -2,6 +2,7 @@ package app;
 
 import android.widget.Filter;
 
+import o.PromotionDetailResultPromotionDetail;
 import o.StoreSearchAdapter;
 
 import java.util.ArrayList;
@@ -9,6 +10,7 @@ import java.util.List;
 
 public final class StoreSearchFilter extends Filter {
     private StoreSearchAdapter promotionDetail;
+    private PromotionDetailResultPromotionDetail storeSelectAdapter;
     public List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> storeList;
     private List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> filteredStores;
 
@@ -16,6 +18,11 @@ public final class StoreSearchFilter extends Filter {
         promotionDetail = promotionDetailView;
         this.storeList = storeList;
         filteredStores = new ArrayList<>();
+    }
+
+    public StoreSearchFilter(List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> storeList, PromotionDetailResultPromotionDetail storeSelectView) {
+        this(storeList, (StoreSearchAdapter) null);
+        storeSelectAdapter = storeSelectView;
     }
 
     @Override
@@ -38,6 +45,15 @@ public final class StoreSearchFilter extends Filter {
         StoreSearchAdapter adapter = promotionDetail;
         List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> results = filteredStores;
         String text = charSequence.toString();
+        if (storeSelectAdapter != null) {
+            storeSelectAdapter.storeInfos = results;
+            storeSelectAdapter.keyword = text;
+            storeSelectAdapter.notifyDataSetChanged();
+            if (storeSelectAdapter.listener != null) {
+                storeSelectAdapter.listener.onResultChanged(text.isEmpty() || !results.isEmpty());
+            }
+            return;
+        }
         adapter.filteredStores = results;
         adapter.query = text;
         adapter.notifyDataSetChanged();

@@ -5,7 +5,7 @@ package app;
  */
 public final class SystemTimeSource implements TimeSource {
   @Override
-  public final long currentTimeMillis() {
+  public final long currentTime() {
     // Wall-clock time, so values can jump when the system clock is changed.
     return System.currentTimeMillis();
   }

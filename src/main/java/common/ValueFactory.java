@@ -3,5 +3,5 @@ package common;
 /**
  * Subtype of ValueProvider that adds no methods of its own.
  */
-public interface ValueFactory<T> extends ValueProvider<T> {
+public interface ValueFactory<T> extends o.ValueProvider {
 }

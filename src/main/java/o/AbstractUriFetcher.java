@@ -6,16 +6,17 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public abstract class AbstractUriFetcher<T> implements ResourceFetcher<T> {
+public abstract class AbstractUriFetcher<T> implements DataFetcher<T> {
     private T data;
     private final Context context;
     private final Uri uri;
 
-    @Override // o.ResourceFetcher
+    @Override // DataFetcher
     public final void cancel() {
     }
 
@@ -24,7 +25,7 @@ public abstract class AbstractUriFetcher<T> implements ResourceFetcher<T> {
         this.uri = uri;
     }
 
-    @Override // o.ResourceFetcher
+    @Override // DataFetcher
     public final T loadData(Priority priority) throws Exception {
         ContentResolver contentResolver = this.context.getContentResolver();
         this.data = openResource(this.uri, contentResolver);
@@ -35,7 +36,7 @@ public abstract class AbstractUriFetcher<T> implements ResourceFetcher<T> {
 
     protected abstract T openResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException;
 
-    @Override // o.ResourceFetcher
+    @Override // DataFetcher
     public final void cleanup() {
         if (this.data != null) {
             try {
@@ -46,7 +47,7 @@ public abstract class AbstractUriFetcher<T> implements ResourceFetcher<T> {
         }
     }
 
-    @Override // o.ResourceFetcher
+    @Override // DataFetcher
     public final java.lang.String getId() {
         return this.uri.toString();
     }

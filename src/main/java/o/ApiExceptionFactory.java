@@ -8,9 +8,9 @@ public final class ApiExceptionFactory
 {
   public static ApiException toApiException(Status status)
   {
-    // A non-null StreamCorruptedException yields the resolvable subclass; otherwise a plain
+    // A status with a resolution yields the resolvable subclass; otherwise a plain
     // ApiException.
-    if (status.StreamCorruptedException != null) {
+    if (status.hasResolution()) {
       return new ResolvableApiException(status);
     }
     return new ApiException(status);

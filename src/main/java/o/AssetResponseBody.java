@@ -17,13 +17,13 @@ public final class AssetResponseBody extends CacheCacheResponseBody
     protected final Object loadInBackground(AssetManager assetmanager, java.lang.String s)
         throws IOException
     {
-        // The returned stream is released through closeResource, which casts it back to
+        // The returned stream is released through close, which casts it back to
         // InputStream.
         return assetmanager.open(s);
     }
 
     @Override
-    protected final void closeResource(Object obj)
+    protected final void close(Object obj)
         throws IOException
     {
         ((InputStream)obj).close();

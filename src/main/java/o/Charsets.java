@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.charset.Charset;
 
 /**
@@ -14,18 +16,18 @@ public final class Charsets {
 
     static {
         Charset forName = Charset.forName("UTF-8");
-        MatchConfig.ArrayList(forName, "");
+        Intrinsics.checkNotNullExpressionValue(forName, "");
         UTF_8 = forName;
         Charset forName2 = Charset.forName("UTF-16");
-        MatchConfig.ArrayList(forName2, "");
+        Intrinsics.checkNotNullExpressionValue(forName2, "");
         Charset charset = Charset.forName("UTF-16BE");
-        MatchConfig.ArrayList(charset, "");
+        Intrinsics.checkNotNullExpressionValue(charset, "");
         charset = Charset.forName("UTF-16LE");
-        MatchConfig.ArrayList(charset, "");
+        Intrinsics.checkNotNullExpressionValue(charset, "");
         charset = Charset.forName("US-ASCII");
-        MatchConfig.ArrayList(charset, "");
+        Intrinsics.checkNotNullExpressionValue(charset, "");
         charset = Charset.forName("ISO-8859-1");
-        MatchConfig.ArrayList(charset, "");
+        Intrinsics.checkNotNullExpressionValue(charset, "");
     }
 
     private Charsets() {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Immutable: each with-method returns a new record and leaves this one unchanged.
  */
@@ -20,12 +22,12 @@ final class CounterRecord {
     CounterRecord(java.lang.String name, java.lang.String label, long startOffset, long endOffset, long length, long capacity, long limit, Long marker, Long maxValue, Long minValue, Boolean enabled) {
         // Name and label must be non-null, and startOffset, endOffset, length and limit must be
         // non-negative. Capacity and the boxed fields are not checked.
-        ArgumentChecks.checkNotNull(name);
-        ArgumentChecks.checkNotNull(label);
-        ArgumentChecks.checkArgument(startOffset >= 0L);
-        ArgumentChecks.checkArgument(endOffset >= 0L);
-        ArgumentChecks.checkArgument(length >= 0L);
-        ArgumentChecks.checkArgument(limit >= 0L);
+        Preconditions.checkNotNull(name);
+        Preconditions.checkNotNull(label);
+        Preconditions.checkArgument(startOffset >= 0L);
+        Preconditions.checkArgument(endOffset >= 0L);
+        Preconditions.checkArgument(length >= 0L);
+        Preconditions.checkArgument(limit >= 0L);
         this.name = name;
         this.label = label;
         this.startOffset = startOffset;

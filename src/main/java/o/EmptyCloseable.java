@@ -1,5 +1,8 @@
 package o;
 
+import okio.Sink;
+import okio.Source;
+
 import java.io.Closeable;
 
 /**

@@ -23,31 +23,31 @@ public class FoodCategoryCallback extends ApiRequest implements Callback<JsonEle
     public FoodCategoryCallback(Call<JsonElement> call, ValueHolder valueholder)
     {
         super(call, valueholder);
-        resultHolder = new ResultWrapper();
+        resultHolder = new FoodCategoryTypeAdapter();
     }
 
     @Override
-    public void onFailure(Call<JsonElement> call, Throwable throwable)
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable)
     {
-        // Failures are delivered whenever a callback exists, without the isRetryable check.
-        resultHolder.errorMessage = throwable.toString();
-        if (super.valueHolder.callback != null)
+        // Failures are delivered whenever a callback exists, without the shouldDeliver check.
+        resultHolder.message = throwable.toString();
+        if (getHolder().listener != null)
         {
-            super.valueHolder.callback.deliver(resultHolder);
+            getHolder().listener.onResult(resultHolder);
         }
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response)
     {
-        String s = super.requestUrl;
+        String s = super.tag;
         response.raw().code();
         boolean logging = AppConfig.debug;
-        ApiGuardSupport.logResponse(response);
+        ApiGuardSupport.analyzeResponse(response);
         // Runs for every response, before the success check, and passes this request along.
-        TokenRefresher.handleStatus(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if (response != null && response.isSuccessful()) {
-			s = super.requestUrl;
+			s = super.tag;
 			JSONObject json = null;
 			String rspJson = response.body().getAsJsonObject().getAsJsonObject("response").toString();
 			// Pretty-printed only when debug logging is enabled
@@ -61,30 +61,30 @@ public class FoodCategoryCallback extends ApiRequest implements Callback<JsonEle
 			}
 			FoodCategoryResult rst = (new Gson()).fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), 
 					FoodCategoryResult.class);
-			// A zero return code counts as success even when data is null, which leaves data
+			// A zero return code counts as success even when data is null, which leaves result
 			// unset; any other code carries the server message as the error.
 			if (rst.getReturnCode() == 0) {
 				if (rst.getData() != null) {
-					resultHolder.data = rst;
+					resultHolder.result = rst;
 				}
 				resultHolder.success = true;
 			} else {
-				resultHolder.errorMessage = rst.getMessage();
+				resultHolder.message = rst.getMessage();
 			}
         } else {
-	        resultHolder.errorMessage = response.message();
+	        resultHolder.message = response.message();
         }
-        // The result reaches the callback only when isRetryable accepts this callback and status
+        // The result reaches the callback only when shouldDeliver accepts this callback and status
         // code; otherwise nothing is delivered here.
-        if (!TokenRefresher.isRetryable(super.valueHolder.callback, response.raw().code()))
+        if (!TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code()))
         {
             return;
         } else
         {
-            super.valueHolder.callback.deliver(resultHolder);
+            getHolder().listener.onResult(resultHolder);
 			return;
         }
     }
 
-	ResultWrapper resultHolder;    
+	FoodCategoryTypeAdapter resultHolder;    
 }

@@ -1,11 +1,14 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Clock;
+
 final class HourlyThrottle {
     private final Clock clock;
     private long lastCheckedMillis;
 
     public HourlyThrottle(Clock clock) {
-        Checks.checkNotNull(clock);
+        Preconditions.checkNotNull(clock);
         this.clock = clock;
     }
 

@@ -40,7 +40,7 @@ final class MaskPenalty {
         int cell;
         int width = byteMatrix.width;
         int height = byteMatrix.height;
-        byte[][] cells = byteMatrix.bytes;
+        byte[][] cells = byteMatrix.data;
         if (byRow) {
             outerLimit = height;
         } else {

@@ -40,7 +40,7 @@ public final class OpPermissionCheck
             // With no package given, the first package listed for the uid is charged for the op.
             s1 = packages[0];
         }
-        if (AppOpsHelper.noteProxyOp(context, op, s1) != 0)
+        if (AppOpsHelper.noteProxyOpNoThrow(context, op, s1) != 0)
         {
             return -2;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class PayloadEntry {
     final Object payload;
     final java.lang.String description;
@@ -12,9 +14,9 @@ final class PayloadEntry {
      * unchecked.
      */
     PayloadEntry(java.lang.String tag, java.lang.String message, java.lang.String description, long timestamp, Object payload) {
-        Checks.checkNotNull(tag);
-        Checks.checkNotNull(description);
-        Checks.checkNotNull(payload);
+        Preconditions.checkNotNull(tag);
+        Preconditions.checkNotNull(description);
+        Preconditions.checkNotNull(payload);
         this.tag = tag;
         this.message = message;
         this.description = description;

@@ -1,5 +1,8 @@
 package o;
 
+import app.StoreSearchFilter;
+
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.Html;
@@ -20,12 +23,12 @@ import java.util.List;
 
 /**
  * Store search list. Position 0 is a header and positions 1..n show storeInfos[position - 1].
- * Filtering goes through an onPrepareOptionsMenu built over the same list.
+ * Filtering goes through a StoreSearchFilter built over the same list.
  */
 public final class PromotionDetailResultPromotionDetail extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
   private Context context;
   
-  private onPrepareOptionsMenu filter;
+  private StoreSearchFilter filter;
   
   private java.lang.String highlightColor;
   
@@ -40,8 +43,8 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
     this.storeInfos = storeInfos;
     this.listener = listener;
     this.keyword = "";
-    this.filter = new onPrepareOptionsMenu(this.storeInfos, this);
-    java.lang.String colorHex = java.lang.Integer.toHexString(getOutdoorPickUpPoints.cancel(this.context, R.color.txtColorDarkGrey));
+    this.filter = new StoreSearchFilter(this.storeInfos, this);
+    java.lang.String colorHex = java.lang.Integer.toHexString(ContextCompat.getColor(this.context, R.color.txtColorDarkGrey));
     java.lang.String trimmedHex = colorHex;
     // Drop the first hex digit of the colour value
     try {
@@ -76,11 +79,11 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
       holder.waitUntilNotified.setText(storeInfoObject.getAddress());
       // An open store shows prep time as min-max, so 5 and 10 give "5-10", at full opacity. Closed
       // and unavailable stores are dimmed to 0.4.
-      if (OrderUtil.getDrawableState(storeInfoObject) == OrderUtil.StoreStatus.open) {
+      if (OrderUtil.getStoreStatus(storeInfoObject) == OrderUtil.StoreStatus.open) {
         holder.setAdapter.setText(this.context.getString(R.string.store_select_prep_time) + " " + java.lang.String.valueOf(storeInfoObject.getPickupMin()) + "-" + java.lang.String.valueOf(storeInfoObject.getPickupMax()) + " " + this.context.getString(R.string.store_select_min));
         holder.printStackTrace.setAlpha(1.0F);
       } else {
-        if (OrderUtil.getDrawableState(storeInfoObject) == OrderUtil.StoreStatus.close) {
+        if (OrderUtil.getStoreStatus(storeInfoObject) == OrderUtil.StoreStatus.close) {
           holder.setAdapter.setText(this.context.getString(R.string.store_select_mop_closed));
           holder.printStackTrace.setAlpha(0.4F);
         } else {
@@ -95,10 +98,10 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
             public final void onClick(View view) {
               // With no listener, a tap does nothing.
               if (PromotionDetailResultPromotionDetail.this.listener != null)
-                PromotionDetailResultPromotionDetail.this.listener.isWrapperType(storeInfoObject); 
+                PromotionDetailResultPromotionDetail.this.listener.onStoreSelected(storeInfoObject); 
             }
           });
-      holder.nScriptGroupCreate.setTextColor(getOutdoorPickUpPoints.cancel(this.context, R.color.black87));
+      holder.nScriptGroupCreate.setTextColor(ContextCompat.getColor(this.context, R.color.black87));
       // Highlight the search keyword inside the store name
       holder.nScriptGroupCreate.setText(Html.fromHtml(storeInfoObject.getName().replace(this.keyword, "<font color='" + this.highlightColor + "'>" + this.keyword + "</font>")));
       return;
@@ -167,11 +170,11 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
   }
   
   /**
-   * isWrapperType receives the store that was tapped.
+   * onStoreSelected receives the store that was tapped.
    */
   public static interface dispatchDisplayHint {
-    void getDrawableState(boolean flag);
+    void onResultChanged(boolean flag);
     
-    void isWrapperType(StoreInfoResult.StoreInfoObject store);
+    void onStoreSelected(StoreInfoResult.StoreInfoObject store);
   }
 }

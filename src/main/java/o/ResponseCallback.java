@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 /**
  * Handles a drinks category response, fills the result state, and hands it to
- * CallbackRegistry.listener.
+ * the holder's listener.
  */
 public class ResponseCallback extends ApiRequest implements Callback<JsonElement> {
     ResultState state;
@@ -29,24 +29,24 @@ public class ResponseCallback extends ApiRequest implements Callback<JsonElement
     }
 
     @Override
-    public void onFailure(Call<JsonElement> call, Throwable throwable) {
+    public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
         // Failures reach the listener whenever one is set, whatever the status.
         this.state.message = throwable.toString();
-        if(CallbackRegistry.listener != null) {
-            CallbackRegistry.listener.onResult(this.state);
+        if(getHolder().listener != null) {
+            getHolder().listener.onResult(this.state);
         }
     }
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        String tag = this.TAG;
+        String tag = this.tag;
         response.raw().code();
         boolean debug = AppConfig.debug;
-        ApiGuardSupport.inspect(response);
+        ApiGuardSupport.analyzeResponse(response);
         // The status code goes to TokenRefresher before the body is parsed.
-        TokenRefresher.onResponseCode(response.raw().code(), this);
+        TokenRefresher.handleResponseCode(response.raw().code(), this);
         if(response != null && response.isSuccessful()) {
-            String successTag = this.TAG;
+            String successTag = this.tag;
             // A body without a "response" object throws here.
             String body = response.body().getAsJsonObject().getAsJsonObject("response").toString();
             // Debug only: parses the body to check it, discarding the result and printing JSON
@@ -78,10 +78,10 @@ public class ResponseCallback extends ApiRequest implements Callback<JsonElement
             this.state.message = response.message();
         }
 
-        // Unlike failures, results reach the listener only when TokenRefresher.shouldNotify allows
+        // Unlike failures, results reach the listener only when TokenRefresher.shouldDeliver allows
         // this status code.
-        if(TokenRefresher.shouldNotify(CallbackRegistry.listener, response.raw().code())) {
-            CallbackRegistry.listener.onResult(this.state);
+        if(TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
+            getHolder().listener.onResult(this.state);
         }
     }
 }

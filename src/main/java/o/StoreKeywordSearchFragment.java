@@ -37,10 +37,10 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
     private CompletionListener clearCallback;
     CustomTextView emptyText;
     boolean searchVisible = true;
-    private StoreSearchAdapter.OnStoreSearchListener selectListener;
+    private PromotionDetailResultPromotionDetail.dispatchDisplayHint selectListener;
     private List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> storeList = null;
     private KeyboardListener visibilityListener;
-    StoreSearchAdapter adapter;
+    PromotionDetailResultPromotionDetail adapter;
 
     @Override
     public final java.lang.String getMainButtonText() {
@@ -72,7 +72,7 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
         keywordEdit.setOnEditorActionListener(new StoreKeywordEditorListener(this));
 
         selectListener = new StoreKeywordSelectListener(this);
-        adapter = new StoreSearchAdapter(getActivity(), storeList, storeList, selectListener);
+        adapter = new PromotionDetailResultPromotionDetail(getActivity(), storeList, selectListener);
 
         resultList.setHasFixedSize(true);
         resultList.setLayoutManager(new LinearLayoutManager(getActivity()));

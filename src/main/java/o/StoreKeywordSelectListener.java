@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaldara.revamp.util.OrderUtil;
 
-final class StoreKeywordSelectListener implements StoreSearchAdapter.OnStoreSearchListener {
+final class StoreKeywordSelectListener implements PromotionDetailResultPromotionDetail.dispatchDisplayHint {
     private StoreKeywordSearchFragment fragment;
 
     StoreKeywordSelectListener(StoreKeywordSearchFragment fragment) {
@@ -12,7 +12,7 @@ final class StoreKeywordSelectListener implements StoreSearchAdapter.OnStoreSear
     }
 
     @Override
-    public final void onRecentStoreClick(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store) {
+    public final void onStoreSelected(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store) {
         // Only open stores can be picked. The selection goes into shared OrderUtil state before
         // returning via back.
         if (OrderUtil.getStoreStatus(store) == OrderUtil.StoreStatus.open) {
@@ -24,12 +24,7 @@ final class StoreKeywordSelectListener implements StoreSearchAdapter.OnStoreSear
     }
 
     @Override
-    public final void onSuggestionClick(com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store) {
-        onRecentStoreClick(store);
-    }
-
-    @Override
-    public final void onSearchVisibilityChanged(boolean hasResult) {
+    public final void onResultChanged(boolean hasResult) {
         // Exactly one of the list and the empty text is visible afterwards.
         if (hasResult) {
             fragment.resultList.setVisibility(View.VISIBLE);

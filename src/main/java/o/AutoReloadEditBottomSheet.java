@@ -1,5 +1,7 @@
 package o;
 
+import java.lang.Throwable;
+
 import common.AppConfig;
 
 import common.BaseActivity;
@@ -41,11 +43,11 @@ import java.util.ArrayList;
  * autoReload must be set before the view is created, because onCreateView reads them.
  * dismissCallback runs on every dismissal.
  */
-public final class AutoReloadBottomSheet extends BaseDialogFragment {
+public final class AutoReloadEditBottomSheet extends BaseDialogFragment {
     private View backgroundView;
     private View btnLeft;
     public com.jaldara.revamp.net.result.CardAutoReloadResult.CardAutoReload autoReload;
-    public ActionCallback dismissCallback;
+    public PopupDelegate dismissCallback;
     public com.jaldara.revamp.net.result.CardListResult.CardObject selectedCard;
     private CustomEditText cardEditText;
     private InputLayout cardLayout;
@@ -166,7 +168,7 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
                         // The tapped item's tag must be an Integer position. Monthly (0) hides the
                         // falls-below amount row (8 is GONE), and any other value shows it (0 is
                         // VISIBLE).
-                        reloadModeIndex = ((Integer) v1.getTag()).intValue();
+                        reloadModeIndex = ((java.lang.Integer) v1.getTag()).intValue();
                         if (reloadModeIndex == 0) {
                             monthlyMode = true;
                             reloadEditText.setText(getString(R.string.pay_auto_reload_monthly));
@@ -188,7 +190,7 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
 
                 ArrayList<String> spinnerItems = new ArrayList<>();
                 for (int i = 0; i < amountOptions.length; ++i) {
-                    spinnerItems.add(CardUtils.formatAmount(amountOptions[i], getContext()));
+                    spinnerItems.add(CardUtils.formatBalance(amountOptions[i], getContext()));
                 }
 
                 DialogHelper.showTextDialog((BaseActivity) getActivity(), null, spinnerItems, triggerIndex, (new View.OnClickListener() {
@@ -196,8 +198,8 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
                     public final void onClick(View v1) {
                         // The tag is a position in amountOptions. For example, tag 1 shows 500
                         // formatted and stores 500 as savedTriggerBalance.
-                        triggerIndex = ((Integer) v1.getTag()).intValue();
-                        balanceBelowEditText.setText(CardUtils.formatAmount(amountOptions[triggerIndex], getContext()));
+                        triggerIndex = ((java.lang.Integer) v1.getTag()).intValue();
+                        balanceBelowEditText.setText(CardUtils.formatBalance(amountOptions[triggerIndex], getContext()));
                         savedTriggerBalance = amountOptions[triggerIndex];
                     }
                 }));
@@ -211,7 +213,7 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
 
                 ArrayList<String> amountList = new ArrayList<>();
                 for (int i = 0; i < amountOptions.length; ++i) {
-                    amountList.add(CardUtils.formatAmount(amountOptions[i], getContext()));
+                    amountList.add(CardUtils.formatBalance(amountOptions[i], getContext()));
                 }
 
                 DialogHelper.showTextDialog((BaseActivity) getActivity(), null, amountList, reloadAmountIndex, (new View.OnClickListener() {
@@ -219,8 +221,8 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
                     public final void onClick(View v1) {
                         // This works the same way as the trigger picker. For example, tag 2 stores
                         // 1000 as savedReloadAmount.
-                        reloadAmountIndex = ((Integer) v1.getTag()).intValue();
-                        balanceAddEditText.setText(CardUtils.formatAmount(amountOptions[reloadAmountIndex], getContext()));
+                        reloadAmountIndex = ((java.lang.Integer) v1.getTag()).intValue();
+                        balanceAddEditText.setText(CardUtils.formatBalance(amountOptions[reloadAmountIndex], getContext()));
                         savedReloadAmount = amountOptions[reloadAmountIndex];
                     }
                 }));
@@ -265,7 +267,7 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
                 // The update dialog opens only when the card's currency is not the literal "---".
                 // Otherwise the tap does nothing. getCurrency must not return null here.
                 if (!selectedCard.getCurrency().equals("---")) {
-                    final AutoReloadBottomSheet sheet = AutoReloadBottomSheet.this;
+                    final AutoReloadEditBottomSheet sheet = AutoReloadEditBottomSheet.this;
                     // The dialog gets the values currently picked, not the server values, unless
                     // nothing was picked.
                     DialogHelper.showUpdateDialog((BaseActivity) getActivity(), selectedCard, autoReload, savedTriggerBalance, savedReloadAmount, reloadModeIndex, new PopupDelegate() {
@@ -282,8 +284,8 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
         this.updateButton.setOnClickListener(updateClickListener);
         com.jaldara.revamp.net.result.CardListResult.CardObject selectedCard = this.selectedCard;
 
-        this.cardEditText.setText(CardUtils.getCardName(selectedCard, this.getContext()));
-        this.cardLayout.setHint(CardUtils.getCardHint(selectedCard));
+        this.cardEditText.setText(CardUtils.balanceText(selectedCard, this.getContext()));
+        this.cardLayout.setHint(CardUtils.displayName(selectedCard));
         CardUtils.loadCardImage(selectedCard, this.imageView);
         this.selectedCard = selectedCard;
 
@@ -297,9 +299,9 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
 
         // Seeding only when both values are zero keeps earlier picks if the view is created again.
         if (this.savedReloadAmount == 0 && this.savedTriggerBalance == 0) {
-            this.balanceAddEditText.setText(CardUtils.formatAmount(this.autoReload.getReloadAmount(), this.getContext()));
+            this.balanceAddEditText.setText(CardUtils.formatBalance(this.autoReload.getReloadAmount(), this.getContext()));
             this.savedReloadAmount = this.autoReload.getReloadAmount();
-            this.balanceBelowEditText.setText(CardUtils.formatAmount(this.autoReload.getTriggerBalance(), this.getContext()));
+            this.balanceBelowEditText.setText(CardUtils.formatBalance(this.autoReload.getTriggerBalance(), this.getContext()));
             this.savedTriggerBalance = this.autoReload.getTriggerBalance();
         }
 
@@ -329,7 +331,7 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
             // Reflection wraps the target's own exception, so the cause is unwrapped and the
             // caller sees the original. It is rethrown without being declared.
             Throwable cause = e.getCause();
-            throw AutoReloadBottomSheet.<RuntimeException>sneakyThrow(cause != null ? cause : e);
+            throw AutoReloadEditBottomSheet.<RuntimeException>sneakyThrow(cause != null ? cause : e);
         }
     }
 
@@ -352,7 +354,7 @@ public final class AutoReloadBottomSheet extends BaseDialogFragment {
         super.onDismiss(dialog);
         // This runs after super.onDismiss on every dismissal, whatever closed the sheet.
         if (this.dismissCallback != null) {
-            this.dismissCallback.onAction();
+            this.dismissCallback.onDismiss();
         }
 
     }
