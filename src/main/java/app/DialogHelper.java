@@ -38,6 +38,7 @@ import o.PaymentResultCallback;
 import o.PickupPointListener;
 import o.PickupPointSelection;
 import o.PopupDelegate;
+import o.StoreLocationDialogFragment;
 import o.ShareAction;
 import o.ShareDialogFragment;
 import o.StoreFilterDialog;
@@ -293,6 +294,14 @@ public final class DialogHelper {
   public static void showLocationDisabledDialog(FragmentActivity host, DialogActionListener listener) {
     FragmentManager fragmentManager = host.getSupportFragmentManager();
     LocationAccessDialog dialog = new LocationAccessDialog();
+    dialog.show(fragmentManager, "dialog");
+  }
+
+  public static void showLocationDisabledDialog(FragmentActivity host, DialogActionListener leftListener, DialogActionListener rightListener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    StoreLocationDialogFragment dialog = new StoreLocationDialogFragment();
+    dialog.leftCallback = leftListener;
+    dialog.rightCallback = rightListener;
     dialog.show(fragmentManager, "dialog");
   }
   

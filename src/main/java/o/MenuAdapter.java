@@ -122,8 +122,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             }
         }
 
-        // Items go through OrderUtil.filterItemsByRegion.
-        items1 = OrderUtil.filterItemsByRegion(items1);
+        // Items go through OrderUtil.filterItemsByRegion only when OrderUtil.filterState is null.
+        if (OrderUtil.filterState == null) {
+            items1 = OrderUtil.filterItemsByRegion(items1);
+        }
 
 
         // A recycled holder still holds the previous category's item views; without this they

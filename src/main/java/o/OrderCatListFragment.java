@@ -267,7 +267,7 @@ public final class OrderCatListFragment extends BaseFragment {
                 public final void onClick(View view) {
                     String name = screenName;
                     boolean debug = AppConfig.debug;
-                    ((MainActivity) getActivity()).addFragment(new OrderReviewFragment());
+                    ((MainActivity) getActivity()).addFragment(new OrderMenuFragment());
                 }
             });
             // Later resumes reload the categories for the currently selected store, which may have

@@ -1142,6 +1142,8 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     throw e;
                 }
                 mainActivity.selectedStoreEdit.setBackground(null);
+                mainActivity.setStoreInfo(OrderUtil.storeInfo);
+                mainActivity.updateItemBadge();
             }
             View bottomBar = ((MainActivity) getActivity()).bottomNavBar;
             if (bottomBar != null) {

@@ -204,7 +204,7 @@ public final class OrderListFragment extends BaseFragment {
                 public final void onClick(View view) {
                     String screenName = OrderListFragment.this.screenName;
                     boolean logEnabled = AppConfig.debug;
-                    ((MainActivity) OrderListFragment.this.getActivity()).addFragment(new OrderReviewFragment());
+                    ((MainActivity) OrderListFragment.this.getActivity()).addFragment(new OrderMenuFragment());
                 }
             });
             // The first resume shows the data from the arguments; later resumes refetch, so

@@ -556,8 +556,12 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
 
             request.confirmed = refreshOrderStatus;
 
+            request.pickUpTime = OrderUtil.pickUpTime;
+            OrderUtil.getOrderMode();
             logEnabled = AppConfig.debug;
+            request.orderMode = OrderUtil.getOrderMode();
             request.pickUpMethod = OrderUtil.pickUpMethod.name();
+            request.pickUpInfo = OrderUtil.pickUpInfo;
 
             // The outdoor pick-up point is optional, and its id is sent only when one is chosen.
             if (OrderUtil.outdoorPickupPoint != null) {

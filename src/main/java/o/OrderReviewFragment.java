@@ -537,10 +537,16 @@ public final class OrderReviewFragment extends BaseFragment {
                                     }
                                     locationClient.requestLocationUpdates(GlobalClass.locationRequest, pickupLocationCallback, Looper.myLooper());
                                 } else {
-                                    // The dialog opens the location settings itself.
                                     DialogHelper.showLocationDisabledDialog((BaseActivity) getActivity(), new DialogActionListener() {
                                         @Override
                                         public final void onAction() {
+                                        }
+                                    }, new DialogActionListener() {
+                                        @Override
+                                        public final void onAction() {
+                                            final OrderReviewFragment that = OrderReviewFragment.this;
+                                            that.startActivity(new Intent(
+                                                    android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                                         }
                                     });
                                 }

@@ -14,9 +14,10 @@ final class PickupTutorialCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // The flag is cleared and the tutorial is popped by a back press.
+        // The flag is cleared before the pop-up opens and the tutorial is popped by a back press.
         OrderUtil.isTutorialShowing = false; // reset the flag
         OrderUtil.OrderPopUpType orderPopUpType = OrderUtil.OrderPopUpType.ahead;
+        OrderUtil.showOrderPopUp();
         fragment.getActivity().onBackPressed();
     }
 }

@@ -105,10 +105,11 @@ public final class PickupTutorialFragment extends BaseFragment {
                     GlobalClass.getInstance().analytics.setCurrentScreen(activity, "MOP_welcome_nologin_joinnowcta", null);
                 }
 
-                // Logged in: leave the tutorial. Guest: log the join-now
+                // Logged in: open the order pop-up and leave the tutorial. Guest: log the join-now
                 // click, then open SignUpFragment.
                 if (GlobalClass.isLoggedIn) {
                     OrderUtil.OrderPopUpType orderPopUpType = OrderUtil.OrderPopUpType.ahead;
+                    OrderUtil.showOrderPopUp();
                     getActivity().onBackPressed();
                 } else {
                     String event = AnalyticsEvents.clickEvent;

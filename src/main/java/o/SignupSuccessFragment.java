@@ -166,7 +166,9 @@ public class SignupSuccessFragment extends BaseFragment {
                 // With three titles the last index is 2, so a press from page 2 or beyond finishes
                 // onboarding. The host must be a MainActivity for the cast.
                 if (fragment.currentPage >= fragment.titleResIds.length - 1) {
-                    ((MainActivity) fragment.getActivity()).showBottomBar();
+                    NavigationSettings settings = new NavigationSettings();
+                    settings.finishOnboarding = true;
+                    ((MainActivity) fragment.getActivity()).navigate(settings);
                 } else {
                     SignupSuccessFragment current = fragment;
                     // currentPage is raised before setCurrentItem so the pager moves to the new

@@ -31,8 +31,8 @@ public final class StoreLocationDialogFragment extends BaseDialogFragment {
     /**
      * Callbacks may stay null; the click handlers check for that before calling them.
      */
-    public DialogButtonListener leftCallback;
-    public DialogButtonListener rightCallback;
+    public DialogActionListener leftCallback;
+    public DialogActionListener rightCallback;
 
     private int screenWidth;
     private CustomTextView rightButton;
@@ -94,7 +94,7 @@ public final class StoreLocationDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 if (leftCallback != null) {
-                    leftCallback.onClick();
+                    leftCallback.onAction();
                 }
                 // The callback runs first, while the dialog is still showing.
                 getDialog().dismiss();
@@ -105,7 +105,7 @@ public final class StoreLocationDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 if (rightCallback != null) {
-                    rightCallback.onClick();
+                    rightCallback.onAction();
                 }
                 // Same fallback as in onCreate: use the tracked activity when this fragment is
                 // detached.

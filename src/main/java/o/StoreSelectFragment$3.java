@@ -31,10 +31,15 @@ final class StoreSelectFragment$3 implements GpsStatusCallback {
         else {
             // Location is off: offer to open the system location settings
             DialogHelper.showLocationDisabledDialog((BaseActivity) this.owner.getActivity(), new DialogActionListener() {
-                // Dismissing the dialog does nothing; the dialog opens the location settings itself.
+                // Dismissing the dialog does nothing.
                 @Override
                 public final void onAction() {
 
+                }
+            }, new DialogActionListener() {
+                @Override
+                public final void onAction() {
+                    owner.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 }
             });
         }

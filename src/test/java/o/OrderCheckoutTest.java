@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import app.DialogHelper;
 
+import com.google.gson.JsonObject;
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.CardListResult;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import stubs.backend.StubBackend;
 
 /** The reviewed cart paid from a pay card through the payment sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +46,15 @@ public class OrderCheckoutTest {
 
     @After
     public void tearDown() {
+        OrderUtil.pickUpTime = null;
+        OrderUtil.pickUpInfo = null;
         AppHost.stopBackend();
     }
 
     @Test
-    public void payingStopsAtTheSheetsHiddenFieldsAndItsSubmitChargesTheCardAndShowsPickup() throws Exception {
+    public void payingStopsAtTheSheetsHiddenFieldsAndItsSubmitChargesTheCardAndShowsPickupThenTheOrderPopUp() throws Exception {
+        OrderUtil.pickUpTime = "12:30";
+        OrderUtil.pickUpInfo = "Red hatchback ABC 123";
         CardListResponse cards = (CardListResponse) AppHost.call(callback -> AppHost.api().getCardList(new CardListRequest(), callback));
         CardListResult.CardObject card = cards.result.getData().get(0);
         double before = card.getBalance();
@@ -76,5 +83,22 @@ public class OrderCheckoutTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PickupTutorialFragment));
         CardListResponse after = (CardListResponse) AppHost.call(callback -> AppHost.api().getCardList(new CardListRequest(), callback));
         assertEquals(before - 340.0, after.result.getData().get(0).getBalance(), 0.001);
+        JsonObject order = StubBackend.lastOrder();
+        assertEquals("12:30", order.get("pickupTime").getAsString());
+        assertEquals("Scheduled", order.get("orderMode").getAsString());
+        assertEquals("Red hatchback ABC 123", order.get("pickupInfo").getAsString());
+
+        // Closing the tutorial shows the back end's order intro as the order pop-up.
+        PickupTutorialFragment tutorial = (PickupTutorialFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PickupTutorialFragment).findFirst().get();
+        tutorial.getView().findViewById(com.jaldara.ph.R.id.btn_close).performClick();
+        MessageDialog popUp = null;
+        for (int i = 0; i < 500 && popUp == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            popUp = (MessageDialog) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MessageDialog).findFirst().orElse(null);
+            Thread.sleep(10);
+        }
+        assertEquals("Your order is on its way", popUp.title);
     }
 }

@@ -173,6 +173,13 @@ public final class StubBackend {
         return list == null ? null : list.get(list.size() - 1);
     }
 
+    /** The last order placed, as kept here (pickup time, mode and info among its fields), or null. */
+    public static synchronized JsonObject lastOrder() {
+        JsonObject last = null;
+        for (JsonObject order : orders.values()) last = order;
+        return last == null ? null : last.deepCopy();
+    }
+
     // ---- state ----
 
     private static void load(Path file) throws IOException {
@@ -908,7 +915,7 @@ public final class StubBackend {
                 "items", calc.get("items"), "amount", calc.get("totalAmount"), "rewards", calc.get("rewards"), "created", System.currentTimeMillis(),
                 "orderDate", stamp(now()), "pickupMin", calc.get("pickupMin"), "pickupMax", calc.get("pickupMax"),
                 "pickupMethod", method == null ? "InStore" : method, "pickupPointId", r.s("outdoorPickUpPointId", "pickUpPointId", "pickupPointId"),
-                "pickupTime", r.s("pickUpTime"), "remark", r.s("remark"), "paid", false);
+                "pickupTime", r.s("pickUpTime"), "orderMode", r.s("orderMode"), "pickupInfo", r.s("pickUpInfo"), "remark", r.s("remark"), "paid", false);
         orders.put(str(order, "orderNo"), order);
         return order;
     }

@@ -22,6 +22,8 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.jaldara.revamp.util.OrderUtil;
@@ -297,7 +299,11 @@ public class GlobalClass extends Application {
                     return;
                 }
 
-                this.locationProvider.removeLocationUpdates(this.locationCallback);
+                this.locationProvider.removeLocationUpdates(this.locationCallback).addOnCompleteListener(new OnCompleteListener<Void>() {
+                    @Override
+                    public void onComplete(Task<Void> task) {
+                    }
+                });
             }
 
             this.handler.removeCallbacks(this.reconnectRunnable);

@@ -942,6 +942,15 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         }
     }
 
+    /**
+     * Finishing the onboarding shows the Home tab and the bottom bar again.
+     */
+    public final void navigate(o.NavigationSettings settings) {
+        if (settings.finishOnboarding) {
+            showBottomBar();
+        }
+    }
+
     public final void checkIn(o.CheckInRequest request) {
         o.PaymentWebviewFragment fragment = new o.PaymentWebviewFragment();
         fragment.url = request.label;

@@ -81,8 +81,10 @@ import o.OrderSearchFragment;
 import o.PickupTutorialFragment;
 import internal.OrderMenuState;
 import internal.OrderPageState;
+import internal.OrderSession;
 import internal.OrderSummary;
 import app.PaymentMethodItem;
+import app.OrderIntroResponse;
 import common.AnimationEndListener;
 import internal.SelectedOption;
 
@@ -2307,10 +2309,38 @@ public final class OrderUtil {
         activity.addFragment(new PickupTutorialFragment());
     }
     /**
+     * Shows the order intro of the back end (order ahead, or the orders on their way) as a pop-up
+     * over the current screen.
+     */
+    public static void showOrderPopUp() {
+        final MainActivity activity = (MainActivity) GlobalClass.currentActivity;
+        ApiManager.getInstance(activity).getOrderIntro(new ApiCallback() {
+            @Override
+            public final void onResult(ApiResult apiResponse) {
+                OrderIntroResponse response = (OrderIntroResponse) apiResponse;
+                if (!response.success) {
+                    PopupDialogs.showError(activity, response.message);
+                } else if (response.orderIntroResult.getData() != null) {
+                    PopupDialogs.showWithMessage(activity, response.orderIntroResult.getData().getTitle(),
+                            response.orderIntroResult.getData().getSubtitle(), activity.getString(R.string.btn_ok), null);
+                }
+            }
+        });
+    }
+    /**
+     * The order mode sent with an order: at the next pickup time, or at the pickup time chosen.
+     */
+    public static String getOrderMode() {
+        return pickUpTime == null ? "ASAP" : "Scheduled";
+    }
+    /**
      * to reset all orders
      * @param activity: MainActivity
      */
     public static void resetOrder(MainActivity activity) {
+
+        OrderSession.clearOrderCache();
+        OrderSession.clearPaymentCache();
 
         OrderUtil.selectedItems.clear();
         OrderUtil.regionType = OrderUtil.RegionType.HongKong;
@@ -2643,10 +2673,17 @@ public final class OrderUtil {
     public static boolean isCartLoaded = false;
 
     public static OrderPickUpMethod pickUpMethod = OrderPickUpMethod.InStore;
-    // Sent with an order by OrderPaymentFragment; no screen sets them, so they go out empty.
+    // Sent with an order by OrderPaymentFragment and OrderPaymentBottomSheet; no screen sets them,
+    // so they go out empty.
     public static String pickUpDate;
     public static String pickUpTime;
     public static String remark;
+    public static String pickUpInfo;
+    /**
+     * Set while the menu shows a filter of its own; MenuAdapter filters by region only when it is
+     * null. No screen sets it.
+     */
+    public static String filterState;
 
     /**
      * The most condiments one drink takes, as the update data gives it.
