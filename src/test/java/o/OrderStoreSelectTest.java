@@ -66,4 +66,17 @@ public class OrderStoreSelectTest {
         assertEquals("BGC01", OrderUtil.storeInfo.getBranchCode());
         assertTrue(OrderUtil.isOrderEdited);
     }
+
+    @Test
+    public void withLocationOffTheStoreChoiceOffersTheLocationSettings() {
+        MainActivity activity = AppHost.mainActivity();
+        StoreSelectFragment screen = new StoreSelectFragment();
+        assertNull(AppHost.open(activity, screen));
+        // the answer that GlobalClass.reportGpsEnabled gives with the GPS provider off
+        new StoreSelectFragment$3(screen).onGpsStatus(false);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        StoreLocationDialogFragment dialog = (StoreLocationDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        dialog.getView().findViewById(R.id.btn_right).performClick();
+        assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+    }
 }
