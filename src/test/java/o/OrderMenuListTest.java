@@ -79,15 +79,8 @@ public class OrderMenuListTest {
         OrderValidateResponse offer = (OrderValidateResponse) AppHost.call(callback -> AppHost.api().validateOrder(validate, callback));
         ArrayList<OrderRewardResult.OrderRewardItem> rewards = offer.result.getData().getRewards();
         assertTrue(offer.result.getData().isDisplaySelection());
-        RewardSelectionFragment offered = rewardsScreen(rewards);
-        assertEquals(null, AppHost.open(activity, offered));
-        java.lang.Throwable stop = null;
-        try {
-            layOut(offered.getView());
-        } catch (RuntimeException e) {
-            stop = e;
-        }
-        assertTrue(OrderItemTest.stoppedIn(stop, OrderRewardsAdapter.class));
+        // The rows bind as the window lays the list out.
+        assertTrue(OrderItemTest.stoppedIn(AppHost.open(activity, rewardsScreen(rewards)), OrderRewardsAdapter.class));
 
         // A reward without an expiry date binds whole: its box ticks it, and continue prices the cart with it.
         for (OrderRewardResult.OrderRewardItem reward : rewards) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -33,8 +35,9 @@ import stubs.backend.StubBackend;
 /**
  * What the area tests share: the stub back end behind the app's own client, the main screen as the
  * app builds it, and the screens opened the way the app opens them. The application's onCreate and
- * the home tab stop at hidden classes (README "Start"); the tests begin behind those stops: they set
- * the two fields that onCreate sets after its stop and take the stopped home tab off the screen.
+ * the home tab stop at hidden classes (README "Start"); the tests begin behind those stops: they run
+ * onCreate up to its stop, set the two fields that it sets after its stop and take the stopped home
+ * tab off the screen.
  */
 public final class AppHost {
     private AppHost() {
@@ -80,7 +83,7 @@ public final class AppHost {
 
     /** The main screen, created and resumed, with its stopped home tab taken off. */
     public static MainActivity mainActivity() {
-        GlobalClass app = GlobalClass.getInstance();
+        GlobalClass app = application();
         app.handler = new Handler(Looper.getMainLooper());
         app.analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
@@ -98,6 +101,19 @@ public final class AppHost {
         }
         controller.postCreate(null).resume().visible();
         return controller.get();
+    }
+
+    /** The manifest's application as the host makes it: created, attached and run up to its stop. */
+    public static GlobalClass application() {
+        GlobalClass app = new GlobalClass();
+        ReflectionHelpers.callInstanceMethod(Application.class, app, "attach",
+                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        try {
+            app.onCreate();
+        } catch (ArrayIndexOutOfBoundsException stop) {
+            assertTrue(stoppedAtHiddenString(stop));
+        }
+        return app;
     }
 
     /**

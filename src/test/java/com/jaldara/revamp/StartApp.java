@@ -74,6 +74,9 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             } catch (Throwable e) {
                 System.out.println("stopped in " + name + ": " + describe(e));
+                // The host still shows the window of an activity whose start-up stopped.
+                controller.visible();
+                shadowOf(Looper.getMainLooper()).idle();
             }
             shown = controller.get();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.jaldara.revamp.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
@@ -7,10 +8,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import app.AppUtils;
+
+import common.SdkConfig;
 
 import com.jaldara.ph.R;
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.GlobalClass;
+import com.jaldara.revamp.firebase.MyFirebaseInstanceIDService;
+import com.jaldara.revamp.firebase.MyFirebaseMessagingService;
 
 import java.util.Arrays;
 
@@ -63,5 +73,24 @@ public class SplashStartTest {
         RuntimeException keep = assertThrows(RuntimeException.class, () -> controller.get().onEvent(appToken));
         assertTrue(AppHost.stoppedAtHiddenString(keep));
         assertTrue(Arrays.stream(keep.getStackTrace()).anyMatch(f -> f.getClassName().equals(TokenRefresher.class.getName())));
+    }
+
+    @Test
+    public void theManifestHandsOnLinksMessagesAndTokensAndHoldsTheAppIdAndVersionThatTheCodeReads() {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageManager packages = context.getPackageManager();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/mop")).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(SplashActivity.class.getName(), packages.resolveActivity(link, 0).activityInfo.name);
+        assertEquals(MyFirebaseMessagingService.class.getName(), packages.resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0).serviceInfo.name);
+        assertEquals(MyFirebaseInstanceIDService.class.getName(), packages.resolveService(
+                new Intent("com.google.firebase.INSTANCE_ID_EVENT").setPackage(context.getPackageName()), 0).serviceInfo.name);
+
+        // The deferred link lookup finds its app id, and the update check has a version to compare.
+        SdkConfig.loadMetadata(context);
+        assertNotNull(SdkConfig.getApplicationId());
+        AppHost.application();
+        assertTrue(AppUtils.isNewerVersion(AppUtils.getVersionName(), "1.0.1"));
+        assertFalse(AppUtils.isNewerVersion(AppUtils.getVersionName(), "1.0.0"));
     }
 }
