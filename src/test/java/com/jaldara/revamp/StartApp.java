@@ -75,8 +75,12 @@ public class StartApp {
             } catch (Throwable e) {
                 System.out.println("stopped in " + name + ": " + describe(e));
                 // The host still shows the window of an activity whose start-up stopped.
-                controller.visible();
-                shadowOf(Looper.getMainLooper()).idle();
+                try {
+                    controller.visible();
+                    shadowOf(Looper.getMainLooper()).idle();
+                } catch (Throwable stop) {
+                    System.out.println("stopped showing " + name + ": " + describe(stop));
+                }
             }
             shown = controller.get();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
