@@ -74,6 +74,13 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             } catch (Throwable e) {
                 System.out.println("stopped in " + name + ": " + describe(e));
+                // The host still shows the window of an activity whose start-up stopped.
+                try {
+                    controller.visible();
+                    shadowOf(Looper.getMainLooper()).idle();
+                } catch (Throwable stop) {
+                    System.out.println("stopped showing " + name + ": " + describe(stop));
+                }
             }
             shown = controller.get();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
