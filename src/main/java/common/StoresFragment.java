@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +57,16 @@ public final class StoresFragment extends BaseFragment implements StoreListAdapt
     List<StoreInfoResult.StoreInfoObject> stores = new ArrayList<>();
     List<StoreInfoResult.StoreInfoObject> shownStores = new ArrayList<>();
     List<Marker> markers = new ArrayList<>();
+    // The search screen is added on top of this one, so this one is not resumed when it closes: the
+    // store picked there is shown once this screen is on top again.
+    private final FragmentManager.OnBackStackChangedListener backToTop = new FragmentManager.OnBackStackChangedListener() {
+        @Override
+        public void onBackStackChanged() {
+            if (isAdded() && getParentFragmentManager().findFragmentById(R.id.rl_fragment_container) == StoresFragment.this) {
+                showStores();
+            }
+        }
+    };
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,6 +79,7 @@ public final class StoresFragment extends BaseFragment implements StoreListAdapt
         storeList.setLayoutManager(new LinearLayoutManager(getActivity()));
         storeList.setAdapter(adapter);
         mapView.onCreate(savedInstanceState);
+        getParentFragmentManager().addOnBackStackChangedListener(backToTop);
 
         view.findViewById(R.id.rl_search).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,6 +148,12 @@ public final class StoresFragment extends BaseFragment implements StoreListAdapt
     public final void onPause() {
         super.onPause();
         mapView.onPause();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        getParentFragmentManager().removeOnBackStackChangedListener(backToTop);
     }
 
     @Override

@@ -164,7 +164,19 @@ public final class OrderMenuFragment extends BaseFragment {
                 if (this.adapter == null && !wasPaused) {
                     String tag = this.screenName;
                     boolean debug = AppConfig.debug;
-                    this.showMenu(orderMenuCategory, drinksCatList, foodList);
+                    if (orderMenuCategory == null && drinksCatList == null) {
+                        // Opened as the Order tab, with no menu handed in: the chosen store's menu is fetched
+                        String branchCode = OrderUtil.storeInfo != null ? OrderUtil.storeInfo.getBranchCode() : "";
+                        this.showLoading();
+                        ApiManager.getInstance(this.getActivity()).fetchOrderMenuCategory(branchCode, result -> {
+                            this.hideLoading();
+                            if (this.getActivity() != null && result.success) {
+                                this.showMenu(((MenuCategoryResult) result).result.getData(), null, null);
+                            }
+                        });
+                    } else {
+                        this.showMenu(orderMenuCategory, drinksCatList, foodList);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -174,6 +174,15 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
                 this.filterStores(this.storeList);
                 this.adapter.stores = this.storeList;
                 this.adapter.notifyDataSetChanged();
+                // The map is ready before the reply: its markers are drawn now, and the camera moves
+                // to the pick that onResume would have made (the first available store at the least)
+                if (this.selectedStore == null && !this.availableStores.isEmpty()) {
+                    this.selectedStore = this.availableStores.get(0);
+                }
+                this.drawStoreMarkers();
+                if (this.map != null) {
+                    this.moveToSelectedStore();
+                }
             });
         }
 

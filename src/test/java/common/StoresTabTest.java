@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.StoreDetailsFragment;
@@ -31,6 +32,7 @@ import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.StoreInfoResult;
 import com.jaldara.revamp.util.OrderUtil;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,6 +137,28 @@ public class StoresTabTest {
         rows();
         assertEquals(activity.getColor(R.color.black12),
                 ((android.graphics.drawable.ColorDrawable) stores.storeList.getLayoutManager().findViewByPosition(1).findViewById(R.id.ll_content).getBackground()).getColor());
+    }
+
+    @Test
+    public void aStorePickedOnTheSearchScreenIsSelectedOnTheTabOnceTheSearchCloses() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        // The search screen over the tab, on the back stack; held before its view, which stops at a
+        // hidden step.
+        StoreSearchFragment search = new StoreSearchFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(search, null).setMaxLifecycle(search, Lifecycle.State.CREATED).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(search, Lifecycle.State.CREATED).addToBackStack("StoreSearchFragment").commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        StoreInfoResult.StoreInfoObject katipunan = stores.stores.get(2);
+
+        // The search's own pick: it keeps the store and goes back to the tab.
+        Constructor<?> pick = Class.forName("o.StoreSearchFragment$6").getDeclaredConstructor(StoreSearchFragment.class);
+        pick.setAccessible(true);
+        ((StoreSearchAdapter.OnStoreSearchListener) pick.newInstance(search)).onRecentStoreClick(katipunan);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, stores.adapter.selectedPosition);
+        assertEquals(katipunan.getLatitude(), stores.map.getCameraTarget().latitude, 0);
     }
 
     @Test

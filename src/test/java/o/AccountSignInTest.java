@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import com.jaldara.ph.R;
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.GlobalClass;
 import com.jaldara.revamp.activity.MainActivity;
@@ -114,6 +115,20 @@ public class AccountSignInTest {
         ApiResult token = signIn("Passw0rd");
         // The member's token comes back, and the screen stops where it keeps the device id.
         assertTrue(stoppedIn(run(() -> new SignInResultCallback(screen).onResult(token)), SignInResultCallback.class));
+    }
+
+    @Test
+    public void anAddressNoAccountHoldsIsOfferedPreRegistrationWhoseOkOpensItsScreen() throws Exception {
+        SignInFragment screen = signInScreen("new@example.com", "Passw0rd");
+        ApiResult refused = AppHost.call(callback -> ApiManager.dispatch(new Object[]{AppHost.api(), 11, "new@example.com", "Passw0rd", callback},
+                -1623343662, 1623343663, 11));
+        assertEquals(null, run(() -> new SignInResultCallback(screen).onResult(refused)));
+        MessageDialog offer = dialog(activity);
+        assertEquals(activity.getString(R.string.signup_prereg_desc), offer.message);
+
+        // OK sends the address to pre-registration; its reply opens the pre-registration screen.
+        Throwable stop = run(() -> offer.getDialog().findViewById(R.id.btn_left).performClick());
+        assertTrue(stoppedIn(stop != null ? stop : awaitStop(), PreRegistrationFragment.class));
     }
 
     @Test

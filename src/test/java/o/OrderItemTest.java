@@ -54,6 +54,11 @@ public class OrderItemTest {
 
     /** Chooses the store and orders the menu's first drink as the item tap does; returns the detail screen's stop. */
     public static java.lang.Throwable orderLatte(MainActivity activity) throws Exception {
+        return order(activity, "G1");
+    }
+
+    /** Chooses the store and orders the first item of a menu group as the item tap does; returns the detail screen's stop. */
+    public static java.lang.Throwable order(MainActivity activity, String groupId) throws Exception {
         StoreInfoWrapper stores = (StoreInfoWrapper) AppHost.call(callback -> AppHost.api().getStoreList(callback));
         for (com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store : stores.storeInfo.getData()) {
             if ("BGC01".equals(store.getBranchCode())) {
@@ -62,8 +67,8 @@ public class OrderItemTest {
         }
         MenuCategoryResult menu = (MenuCategoryResult) AppHost.call(callback -> AppHost.api().fetchOrderMenuCategory("BGC01", callback));
         OrderMenuCategoryResult.OrderMenuCategory category = menu.result.getData();
-        OrderMenuResult.Item latte = OrderUtil.flattenMenuItems(OrderCatListFragment.buildMenus(category, "G1")).get(0);
-        OrderUtil.orderItem(latte, activity);
+        OrderMenuResult.Item item = OrderUtil.flattenMenuItems(OrderCatListFragment.buildMenus(category, groupId)).get(0);
+        OrderUtil.orderItem(item, activity);
         for (int i = 0; i < 500; i++) {
             try {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -19,6 +19,7 @@ import com.jaldara.revamp.net.result.OrderMenuCategoryResult;
 import com.jaldara.revamp.net.result.OrderMenuResult;
 import com.jaldara.revamp.util.OrderUtil;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,6 +49,7 @@ public class OrderMenuTest {
     @After
     public void tearDown() {
         AppHost.stopBackend();
+        OrderUtil.storeInfo = null;
     }
 
     private static boolean stoppedIn(java.lang.Throwable stop, Class<?> screen) {
@@ -57,6 +59,33 @@ public class OrderMenuTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void theOrderTabFetchesAndShowsTheChosenStoresMenuOnItsFirstView() throws Exception {
+        StoreInfoWrapper stores = (StoreInfoWrapper) AppHost.call(callback -> AppHost.api().getStoreList(callback));
+        for (com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store : stores.storeInfo.getData()) {
+            if ("MKT01".equals(store.getBranchCode())) {
+                OrderUtil.storeInfo = store;
+            }
+        }
+        activity.bottomNavBar.tabViews.get(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        OrderMenuFragment tab = (OrderMenuFragment) activity.getSupportFragmentManager().findFragmentByTag("OrderMenuFragment");
+        RecyclerView list = tab.getView().findViewById(R.id.rv_order_menu_cat);
+        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        ArrayList<String> groups = new ArrayList<>();
+        for (MenuSection section : ((addEncodedPathSegments) list.getAdapter()).sections) {
+            groups.add(section.name);
+        }
+        assertEquals(java.util.Arrays.asList("Espresso", "Bakery"), groups);
+        // The muffin is sold out at the chosen store (Ayala Avenue) only.
+        OrderMenuResult.Item muffin = ((addEncodedPathSegments) list.getAdapter()).sections.get(1).group.items.get(1);
+        assertEquals("Blueberry Muffin", muffin.getName());
+        assertEquals(0, muffin.getStatus());
     }
 
     @Test

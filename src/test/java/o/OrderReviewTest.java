@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.activity.MainActivity;
+import com.jaldara.revamp.net.result.OrderItemResult;
 import com.jaldara.revamp.net.result.OrderMenuStatusResult;
 import com.jaldara.revamp.util.OrderUtil;
 
@@ -74,6 +75,34 @@ public class OrderReviewTest {
         OrderCalculateResponse empty = (OrderCalculateResponse) AppHost.call(callback -> AppHost.api().calculateOrder(request, callback));
         assertTrue(empty.success);
         assertEquals(1, empty.returnCode);
+    }
+
+    @Test
+    public void theStoreChargesWhatTheCartShowsForTheChosenSizeFreeCondimentsAndFoodCondiments() throws Exception {
+        // The latte once, as a venti with oat milk, which the app does not charge for.
+        internal.CartItem latte = OrderUtil.selectedItems.get(0);
+        latte.quantity = 1;
+        OrderItemResult.OrderItemDetailResult drink = latte.itemResult.getData();
+        for (OrderItemResult.Size size : drink.getSizeList()) {
+            size.setCustomSelected("V".equals(size.getSizeType()));
+        }
+        drink.setSizeEdited(true);
+        drink.getDrinkCondiments().get(0).setCustomSelected(true);
+        // Two croissants with jam, which is charged once a line.
+        OrderItemTest.order(activity, "G2");
+        internal.CartItem croissant = OrderUtil.editingItem;
+        croissant.quantity = 2;
+        croissant.itemResult.getData().getPaidCondiments().get(0).setSelected(true);
+        OrderUtil.selectedItems.add(croissant);
+        assertEquals(190.0 + 2 * 95.0 + 20.0, OrderUtil.calculateTotalPrice(), 0);
+
+        OrderCalculateRequest request = new OrderCalculateRequest();
+        request.branchCode = OrderUtil.storeInfo.getBranchCode();
+        request.items = OrderUtil.selectedItems;
+        request.rewards = new ArrayList<>();
+        OrderCalculateResponse total = (OrderCalculateResponse) AppHost.call(callback -> AppHost.api().calculateOrder(request, callback));
+        assertEquals(total.message, 0, total.returnCode);
+        assertEquals(OrderUtil.calculateTotalPrice(), total.result.getData().getTotalAmount(), 0);
     }
 
     @Test

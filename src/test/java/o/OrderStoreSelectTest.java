@@ -51,6 +51,11 @@ public class OrderStoreSelectTest {
             Thread.sleep(10);
         }
         assertEquals(3, screen.storeList.size());
+        // The map was ready before the stores came: they are drawn on their arrival, and the map
+        // centres on the first available one.
+        assertEquals(3, screen.map.getMarkers().size());
+        assertEquals(screen.availableStores.get(0), screen.selectedStore);
+        assertEquals(screen.selectedStore.getLatitude(), screen.map.getCameraTarget().latitude, 0);
         for (com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store : screen.availableStores) {
             assertTrue(store.isEnableMOP());
         }

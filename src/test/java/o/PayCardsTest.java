@@ -298,9 +298,26 @@ public class PayCardsTest {
         AppHost.call(callback -> ApiManager.dispatch(new Object[]{AppHost.api(), request, callback}, -1928892244, 1928892249, 0));
         TransactionListApiResult history = (TransactionListApiResult) AppHost.call(callback -> AppHost.api().getCardTransactions(CARD, callback));
         assertTrue(history.message, history.success);
-        assertEquals(1, history.result.getData().size());
+        assertEquals(2, history.result.getData().size());
         assertEquals("Fund Transfer", history.result.getData().get(0).getTxnTypeName());
         assertEquals("7000000000000002", history.result.getData().get(0).getTargetcardNumber());
         assertEquals(150.0, history.result.getData().get(0).getAmount(), 0);
+
+        // The card's earlier purchase in store (a latte and two croissants) opens its details, which
+        // stop at their screen's hidden title.
+        com.jaldara.revamp.net.result.EReceiptListResult.EReceiptListItem purchase = history.result.getData().get(1);
+        assertEquals(GlobalClass.EReceiptType.IN_STORE_PURCHASE.ordinal(), purchase.getTxnType());
+        assertEquals(170.0 + 2 * 95.0, purchase.getDetail().getTotalAmount(), 0);
+        assertEquals(3, purchase.getDetail().getTotalQty());
+        PayTransactionHistoryFragment list = new PayTransactionHistoryFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(list, null).setMaxLifecycle(list, androidx.lifecycle.Lifecycle.State.CREATED).commitNow();
+        new PayTransactionHistoryFragment$1(list).onItemClick(purchase);
+        java.lang.Throwable stop = null;
+        try {
+            activity.getSupportFragmentManager().executePendingTransactions();
+        } catch (RuntimeException e) {
+            stop = e;
+        }
+        assertStop(stop, TransactionHistoryDetailsFragment.class);
     }
 }

@@ -190,6 +190,7 @@ public final class StubBackend {
                 JsonObject card = addCard(c.getAsJsonObject().deepCopy());
                 link(account, card);
             }
+            for (JsonElement p : a.getAsJsonArray("purchases")) inStorePurchase(account, p.getAsJsonObject());
         }
     }
 
@@ -394,7 +395,9 @@ public final class StubBackend {
         }
         String email = r.need("Email", "username", "email").toLowerCase();
         JsonObject account = accounts.get(email);
-        if (account == null || !str(account, "_password").equals(r.need("Password", "password"))) {
+        // the app takes an address that no account holds to pre-registration by this code
+        if (account == null) throw new Fail(400, "This email is not registered yet. Code=RPH001");
+        if (!str(account, "_password").equals(r.need("Password", "password"))) {
             throw new Fail(400, "The email or password is incorrect.");
         }
         return email;
@@ -518,6 +521,32 @@ public final class StubBackend {
                 "currency", settings.get("currency").getAsString(), "status", name);
         account.getAsJsonArray("transactions").add(t);
         return t;
+    }
+
+    /** A past purchase at a store's till, paid by the account's first card: priced from the menu, with its receipt. */
+    private static void inStorePurchase(JsonObject account, JsonObject p) {
+        JsonArray items = new JsonArray();
+        double total = 0;
+        int qty = 0;
+        for (JsonElement e : p.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject detail = itemDetail(item(str(line, "id")), null);
+            int q = line.get("qty").getAsInt();
+            double unit = detail.get("unitPrice").getAsDouble();
+            items.add(o("itemName", str(detail, "name"), "qty", q, "unitPrice", unit, "amount", round(unit * q), "discountedAmount", 0));
+            total += unit * q;
+            qty += q;
+        }
+        JsonObject card = cards.get(str(account, "_defaultCard"));
+        JsonObject store = store(str(p, "branchCode"));
+        double stars = Math.floor(total / settings.get("spendPerStar").getAsDouble());
+        JsonObject t = transaction(account, 1, "In-Store Purchase", card, total);
+        t.addProperty("txnDateRaw", str(p, "date"));
+        t.addProperty("dateTime", str(p, "date"));
+        t.addProperty("starEarned", stars);
+        t.add("detail", o("orderNumber", next("POS"), "dateTime", str(p, "date"), "store", o("id", str(store, "id"), "name", str(store, "name"), "address", str(store, "address")),
+                "items", items, "totalQty", qty, "totalAmount", round(total), "taxtotal", 0, "earnedForStar", stars));
+        t.add("payment", o("name", str(card, "nickname"), "amount", round(total)));
     }
 
     /** Takes an amount off a card; a card with auto reload on is topped up from its credit card. */
@@ -779,7 +808,7 @@ public final class StubBackend {
 
     // ---- orders ----
 
-    /** Prices the cart from the menu: each line's size price plus its selected paid condiments, times quantity. */
+    /** Prices the cart from the menu as the app does: each line's size price times quantity, plus a food's chosen paid condiments once. */
     private static JsonObject calculate(Req r) {
         String branchCode = r.need("Store", "branchCode");
         JsonObject store = store(branchCode);
@@ -799,7 +828,14 @@ public final class StubBackend {
                 continue;
             }
             JsonObject size = null;
-            String sizeCode = line.has("sizeCode") ? str(line, "sizeCode") : str(line, "sizeType");
+            String[] chosenSize = {line.has("sizeCode") ? str(line, "sizeCode") : str(line, "sizeType")};
+            // as the app: once the size is edited on the item's page, the size chosen there, else the default
+            if (chosenSize[0] == null && values(line, "isSizeEdited").contains("true")) {
+                walk(line, s -> {
+                    if (s.has("sizeType") && s.has("isCustomSelected") && s.get("isCustomSelected").getAsBoolean()) chosenSize[0] = str(s, "sizeType");
+                });
+            }
+            String sizeCode = chosenSize[0];
             for (JsonElement s : menuItem.getAsJsonArray("sizeList")) {
                 JsonObject so = s.getAsJsonObject();
                 String type = str(so, "sizeType");
@@ -808,21 +844,21 @@ public final class StubBackend {
             }
             if (size == null) throw new Fail(1, str(menuItem, "name") + " has no such size.");
             double unit = size.get("unitPrice").getAsDouble();
+            double condimentsPrice = 0;
             JsonArray condiments = new JsonArray();
-            for (String key : new String[] {"paidCondiments", "drinkCondiments"}) {
-                // the app prices a drink by its size and customizations, never by its paid condiments
-                if (!menuItem.has(key) || ("drink".equals(str(row[0], "type")) && "paidCondiments".equals(key))) continue;
-                for (JsonElement ce : menuItem.getAsJsonArray(key)) {
+            // as OrderUtil.calculateTotalPrice: a drink by its size and customizations (this menu has none, and a
+            // drink's condiments are free), a food by its unit price, with each chosen paid condiment once a line
+            if ("food".equals(str(row[0], "type")) && menuItem.has("paidCondiments")) {
+                for (JsonElement ce : menuItem.getAsJsonArray("paidCondiments")) {
                     JsonObject c = ce.getAsJsonObject();
-                    int qty = chosen(line, str(c, "id"));
-                    if (qty > 0) {
-                        unit += qty * c.get("unitPrice").getAsDouble();
-                        condiments.add(o("id", str(c, "id"), "name", str(c, "name"), "unitPrice", c.get("unitPrice"), "quantity", qty));
+                    if (chosen(line, str(c, "id")) > 0) {
+                        condimentsPrice += c.get("unitPrice").getAsDouble();
+                        condiments.add(o("id", str(c, "id"), "name", str(c, "name"), "unitPrice", c.get("unitPrice"), "quantity", 1));
                     }
                 }
             }
             int quantity = Math.max(1, line.has("quantity") ? line.get("quantity").getAsInt() : line.has("qty") ? line.get("qty").getAsInt() : 1);
-            double amount = round(unit * quantity);
+            double amount = round(unit * quantity + condimentsPrice);
             total += amount;
             lines.add(o("id", str(menuItem, "id"), "name", str(menuItem, "name"), "type", str(row[0], "type"), "temperature", str(menuItem, "temperature"),
                     "sizeType", str(size, "sizeType"), "sizeName", str(size, "sizeName"), "quantity", quantity, "unitPrice", round(unit),
@@ -1034,7 +1070,7 @@ public final class StubBackend {
     private static JsonObject promotionCard(JsonObject account, JsonObject promo) {
         boolean joined = account != null && account.getAsJsonObject("joined").has(str(promo, "id"));
         JsonObject detail = o("promotionID", str(promo, "id"), "title", str(promo, "title"), "summary", str(promo, "summary"),
-                "details", str(promo, "details"), "image", "", "displayStyle", 1, "startDate", epoch(str(promo, "startDate")), "endDate", epoch(str(promo, "endDate")),
+                "details", str(promo, "details"), "image", "", "displayStyle", promo.get("displayStyle"), "startDate", epoch(str(promo, "startDate")), "endDate", epoch(str(promo, "endDate")),
                 "reference", str(promo, "id"), "buttonName", str(promo, "buttonName"), "isJoined", joined, "termsConditions", str(promo, "termsConditions"),
                 "redirectType", 1);
         return o("promotionID", str(promo, "id"), "title", str(promo, "title"), "subtitle", str(promo, "summary"), "description", str(promo, "details"),
@@ -1406,13 +1442,15 @@ public final class StubBackend {
             JsonObject joined = r.account == null ? new JsonObject() : r.account.getAsJsonObject("joined");
             int current = joined.has(str(p, "id")) ? joined.get(str(p, "id")).getAsInt() : 0;
             JsonArray goals = new JsonArray();
+            // one goal a stamp, matched to its stamp by its level as the app's stamp grid reads it
             for (int i = 0; i < p.get("purchasesNeeded").getAsInt(); i++) {
-                goals.add(o("currentPurchases", current, "purchasesNeeded", i + 1, "lightOnStarImage", "", "lightOffStarImage", ""));
+                goals.add(o("currentPurchases", i + 1, "purchasesNeeded", i + 1, "lightOnStarImage", "", "lightOffStarImage", ""));
             }
             return o("id", str(p, "id"), "title", str(p, "title"), "summary", str(p, "summary"), "details", str(p, "details"), "image", "", "thumbnail", "",
                     "startDate", epoch(str(p, "startDate")), "endDate", epoch(str(p, "endDate")), "termsConditions", str(p, "termsConditions"), "reference", str(p, "id"),
                     "buttonName", joined.has(str(p, "id")) ? "Joined" : str(p, "buttonName"), "currentPurchases", current,
-                    "purchasesNeeded", p.get("purchasesNeeded"), "destinationPurchases", p.get("purchasesNeeded"), "displayStyle", 1, "goals", goals,
+                    "purchasesNeeded", Math.max(0, p.get("purchasesNeeded").getAsInt() - current), "destinationPurchases", p.get("purchasesNeeded"),
+                    "displayStyle", p.get("displayStyle"), "goals", goals,
                     "isJoined", joined.has(str(p, "id")));
         }, "getPromotionDetail");
         on(r -> {

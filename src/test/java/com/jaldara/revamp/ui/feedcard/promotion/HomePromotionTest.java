@@ -18,11 +18,19 @@ import com.jaldara.ph.R;
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
+import com.jaldara.revamp.net.result.PromotionDetailResult;
+import com.jaldara.revamp.util.OrderUtil;
 import com.jaldara.revamp.util.PromotionUtil;
 
 import common.AppConfig;
 
+import java.util.ArrayList;
+
 import o.ApiResult;
+import o.CardListRequest;
+import o.CardListResponse;
+import o.OrderItemTest;
+import o.OrderSubmitRequest;
 import o.PromotionDetailResponse;
 import o.ProtobufIntEncoding;
 import o.PromotionDetailScreen;
@@ -106,6 +114,33 @@ public class HomePromotionTest {
         HomeFeedCardResult.FeedCardDetailItem after = promotionOfTheFeed();
         assertTrue(after.isJoined());
         assertTrue(opensAndStopsIn(activity, after, PromotionDetailFragment.class));
+    }
+
+    @Test
+    public void aJoinedPromotionCountsAPaidOrderAndItsStampsMatchTheirGoalsByLevel() throws Exception {
+        MainActivity activity = AppHost.mainActivity();
+        assertTrue(AppHost.call(callback -> AppHost.api().joinPromotion("P1", callback)).success);
+        OrderUtil.selectedItems = new ArrayList<>();
+        OrderItemTest.orderLatte(activity);
+        OrderUtil.selectedItems.add(OrderUtil.editingItem);
+        CardListResponse cards = (CardListResponse) AppHost.call(callback -> AppHost.api().getCardList(new CardListRequest(), callback));
+        OrderSubmitRequest order = new OrderSubmitRequest();
+        order.branchCode = OrderUtil.storeInfo.getBranchCode();
+        order.cardNumber = cards.result.getData().get(0).getCardNumber();
+        order.orderItems = OrderUtil.selectedItems;
+        order.pickUpMethod = OrderUtil.OrderPickUpMethod.InStore.name();
+        assertTrue(AppHost.call(callback -> AppHost.api().submitOrder(order, callback)).success);
+
+        PromotionDetailResponse detail = (PromotionDetailResponse) AppHost.call(callback -> AppHost.api().getPromotionDetail("P1", callback));
+        PromotionDetailResult.PromotionDetail latteWeek = detail.result.getData();
+        assertEquals(1, latteWeek.getCurrentPurchases());
+        assertEquals(2, latteWeek.getPurchasesNeeded());
+        assertEquals(3, latteWeek.getDestinationPurchases());
+        // Shown as stamps (style 2), each stamp's goal found by its level.
+        assertEquals(2, latteWeek.getDisplayStyle());
+        for (int level = 1; level <= 3; level++) {
+            assertEquals(level, latteWeek.getGoals().get(level - 1).getCurrentPurchases());
+        }
     }
 
     @Test
