@@ -16,6 +16,7 @@ import java.util.Properties;
 
 import app.CardBindingRemoveCallback;
 import app.CustomerInfoCallback;
+import app.HomeFeedCallback;
 import app.Endpoints;
 import app.JsonResponseCallback;
 import app.OrderProgressCallback;
@@ -99,6 +100,9 @@ public final class ApiManager {
     public static Object dispatch(Object[] args, int first, int second, int third) {
         ApiManager manager = (ApiManager) args[0];
         switch (first + second) {
+            case 0:
+                manager.updateNotification(((java.lang.Boolean) args[1]).booleanValue(), (ApiCallback) args[2]);
+                break;
             case 1:
                 manager.requestToken(((java.lang.Integer) args[1]).intValue(), (java.lang.String) args[2],
                         (java.lang.String) args[3], (ApiCallback) args[4]);
@@ -109,8 +113,14 @@ public final class ApiManager {
             case 3:
                 manager.initReload(args[1], (ApiCallback) args[2]);
                 break;
+            case 4:
+                manager.getCardList(args[1], (ApiCallback) args[2]);
+                break;
             case 5:
                 manager.transferCard(args[1], (ApiCallback) args[2]);
+                break;
+            case 7:
+                manager.getOrderMenu((java.lang.String) args[1], (ApiCallback) args[2]);
                 break;
             case 8:
                 manager.dismissRewardReminder((ApiCallback) args[1]);
@@ -129,6 +139,9 @@ public final class ApiManager {
                 break;
             case 13:
                 manager.getAllRewards((ApiCallback) args[1]);
+                break;
+            case 14:
+                manager.getGiftCardList((ApiCallback) args[1]);
                 break;
             default:
                 throw new IllegalArgumentException("operation " + (first + second));
@@ -299,6 +312,11 @@ public final class ApiManager {
         call.enqueue(new PopUpBannerCallback(call, holderOf(callback, null)));
     }
 
+    public final void getHomeFeedCards(ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.configEndpoint, "getHomeFeedCard", (Object) null);
+        call.enqueue(new HomeFeedCallback(call, holderOf(callback, null)));
+    }
+
     public final void getInboxDetails(Object request, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.accountEndpoint, "getInboxDetails", request);
         call.enqueue(new InboxDetailsCallback(call, holderOf(callback, request)));
@@ -373,6 +391,26 @@ public final class ApiManager {
         call.enqueue(new EReceiptListCallback(call, holderOf(callback, null)));
     }
 
+    public final void getGiftCardList(ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.cardEndpoint, "getGiftCardList", (Object) null);
+        call.enqueue(new GiftCardListCallback(call, holderOf(callback, null)));
+    }
+
+    public final void getGiftHistory(ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.cardEndpoint, "getGiftHistory", (Object) null);
+        call.enqueue(new GiftHistoryCallback(call, holderOf(callback, null)));
+    }
+
+    public final void editCardNickName(Object request, ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.cardEndpoint, "editNickName", request);
+        call.enqueue(new EditCardNickNameCallback(call, holderOf(callback, request)));
+    }
+
+    public final void reportCardLoss(Object request, ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.cardEndpoint, "reportLoss", request);
+        call.enqueue(new CardReportLossCallback(call, holderOf(callback, request)));
+    }
+
     public final void setAutoReload(Object request, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.cardEndpoint, "setAutoReload", request);
         call.enqueue(new CardAutoReloadCallback(call, holderOf(callback, request)));
@@ -438,11 +476,26 @@ public final class ApiManager {
         call.enqueue(new CreditCardReloadCallback(call, holderOf(callback, request)));
     }
 
+    public final void creditCardToAccount(Object request, ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.paymentEndpoint, "creditCardToAccount", request);
+        call.enqueue(new CreditCardToAccountCallback(call, holderOf(callback, request)));
+    }
+
     // order
 
     public final void fetchOrderMenuCategory(java.lang.String branchCode, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.menuEndpoint, "getMenuCategory", field("branchCode", branchCode));
         call.enqueue(new OrderMenuCategoryCallback(call, holderOf(callback, branchCode)));
+    }
+
+    public final void getOrderMenu(java.lang.String branchCode, ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.menuEndpoint, "getMenu", field("branchCode", branchCode));
+        call.enqueue(new onSingleTapUp(call, holderOf(callback, branchCode)));
+    }
+
+    public final void getFoodList(ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.menuEndpoint, "getFood", (Object) null);
+        call.enqueue(new getSinkokhttp(call, holderOf(callback, null)));
     }
 
     public final void getDrinkDetail(DrinkDetailRequest request, ApiCallback callback) {
@@ -498,6 +551,11 @@ public final class ApiManager {
     public final void getOrderHistory(Object request, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.orderEndpoint, "getOrderHistory", request);
         call.enqueue(new OrderHistoryCallback(call, holderOf(callback, request)));
+    }
+
+    public final void getEReceiptDetail(Object request, ApiCallback callback) {
+        Call<JsonElement> call = post(this.endpoints.orderEndpoint, "getEReceiptDetail", request);
+        call.enqueue(new ApiResponseCallback(call, holderOf(callback, request)));
     }
 
     public final void getStoreList(ApiCallback callback) {

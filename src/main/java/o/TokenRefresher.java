@@ -1,7 +1,16 @@
 package o;
 
+import app.CardBindingRemoveCallback;
+import app.CustomerInfoCallback;
+import app.HomeFeedCallback;
+import app.JsonResponseCallback;
+import app.OrderProgressCallback;
+import app.RewardHistoryRequest;
+import app.StatusCallback;
 import common.AppConfig;
 import common.Reflect;
+import internal.DrinkDetailRequest;
+import internal.FoodDetailRequest;
 
 import android.content.Context;
 import android.media.AudioTrack;
@@ -101,7 +110,9 @@ public final class TokenRefresher {
 
     // builds an HTTP Basic authorization header
     public static java.lang.String cancel() {
+        GlobalClass.getInstance();
         java.lang.String userName = setSeq.cancel("4T1IIvntjH6yaAEcodyNPKMjPmJYl8etj8WOo43lmjAoG0L39t74LBoalKttjbMJCaDoOUdjxaX2DrcYDSmEmHC7pS72grNP7ueigG2fcs7kXzURP08vxoEt24JOGyAa1jSHIOOrol7cNfkdKYwXhl75FR8cOTqsR2K7NzAxplJfza0DLxO3LZIEqxoxQqxDFS6hpflI4NhtyKDz8U7Xw2uc6Fh3eKGS81o7rQMcrLOvW2nQ0tK34lM7yaCrcGvS", "8hjzGMMDkqRQlAxrv34wrpV0KeE5pU2QSsGTpM2nFFc");
+        GlobalClass.getInstance();
         java.lang.String password = setSeq.cancel("4T1IIvntjH6yaAEcodyNPKMjPmJYl8etj8WOo43lmjAoG0L39t74LBoalKttjbMJCaDoOUdjxaX2DrcYDSmEmHC7pS72grNP7ueigG2fcs7kXzURP08vxoEt24JOGyAa1jSHIOOrol7cNfkdKYwXhl75FR8cOTqsR2K7NzAxplJfza0DLxO3LZIEqxoxQqxDFS6hpflI4NhtyKDz8U7Xw2uc6Fh3eKGS81o7rQMcrLOvW2nQ0tK34lM7yaCrcGvS", "8cIKq+wqxx/UGZL/8kAVUA==");
         // Basic credentials split at the first colon, so a colon inside the user name would make
         // the pair ambiguous.
@@ -282,9 +293,183 @@ public final class TokenRefresher {
             for (int i = 0; i < isWrapperType.size(); i++) {
                 ApiRequest request = isWrapperType.get(i);
                 boolean loopGuard = AppConfig.debug;
-                // Null entries are not resent, but clear() still removes them.
+                // Null entries and request types without a matching branch are not resent, but
+                // clear() still removes them.
                 if (request != null) {
-                    request.call.clone().enqueue((retrofit2.Callback<com.google.gson.JsonElement>) request);
+                    ApiCallback callback = request.getHolder().listener;
+                    if (request instanceof LegacyCardCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).fetchCardInfo(callback);
+                    } else if (request instanceof ValidateEmailRequest) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).verifyEmailToken((java.lang.String) ((ValidateEmailRequest) request).getHolder().value, callback);
+                    } else if (request instanceof RegisterOptionCallback) {
+                        Object[] args = {ApiManager.getInstance(GlobalClass.getInstance()), callback};
+                        ApiManager.dispatch(args, 1147748294, -1147748292, System.identityHashCode((ApiManager) args[0]));
+                    } else if (request instanceof InterceptorChain) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).refreshToken(callback);
+                    } else if (request instanceof ApiResponseHandler) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getUpdateData(callback);
+                    } else if (request instanceof StatusCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).deleteAccount(callback);
+                    } else if (request instanceof CardAddCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).addCard(request.getHolder().value, callback);
+                    } else if (request instanceof RewardAllCallback) {
+                        Object[] args = {ApiManager.getInstance(GlobalClass.getInstance()), callback};
+                        ApiManager.dispatch(args, -728785839, 728785852, System.identityHashCode((ApiManager) args[0]));
+                    } else if (request instanceof SignUpRequestCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).signUp(request.getHolder().value, callback);
+                    } else if (request instanceof CustomerInfoCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getCustomerInfo(callback);
+                    } else if (request instanceof MyRewardsCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getMyRewards(((Boolean) request.getHolder().value).booleanValue(), callback);
+                    } else if (request instanceof InboxCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getInboxList(request.getHolder().value, callback);
+                    } else if (request instanceof CardBalanceCallback) {
+                        ApiManager api = ApiManager.getInstance(GlobalClass.getInstance());
+                        Object[] args = new Object[3];
+                        args[1] = (java.lang.String) request.getHolder().value;
+                        args[2] = callback;
+                        args[0] = api;
+                        ApiManager.dispatch(args, -1456138104, 1456138116, System.identityHashCode(args[0]));
+                    } else if (request instanceof CardAutoReloadCallback && request.getHolder().value instanceof java.lang.String) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).turnOffAutoReload((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof ChangePickupMethodCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).changePickupMethod(request.getHolder().value, callback);
+                    } else if (request instanceof getCursorToStringConverter) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).preRegister((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof InboxDetailsCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getInboxDetails(request.getHolder().value, callback);
+                    } else if (request instanceof HomeDashboardCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).loadHomeFeed(callback);
+                    } else if (request instanceof CardPaymentInitCallback) {
+                        ApiManager api = ApiManager.getInstance(GlobalClass.getInstance());
+                        Object[] args = new Object[3];
+                        args[1] = request.getHolder().value;
+                        args[2] = callback;
+                        args[0] = api;
+                        ApiManager.dispatch(args, -1558972754, 1558972757, System.identityHashCode(args[0]));
+                    } else if (request instanceof CreditCardReloadCallback) {
+                        ApiManager api = ApiManager.getInstance(GlobalClass.getInstance());
+                        Object[] args = new Object[3];
+                        args[1] = request.getHolder().value;
+                        args[2] = callback;
+                        args[0] = api;
+                        ApiManager.dispatch(args, -422367396, 422367405, System.identityHashCode(args[0]));
+                    } else if (request instanceof ApiRequestCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).requestPaymentUrl(request.getHolder().value, callback);
+                    } else if (request instanceof CardTransferCallback) {
+                        ApiManager api = ApiManager.getInstance(GlobalClass.getInstance());
+                        Object[] args = new Object[3];
+                        args[1] = request.getHolder().value;
+                        args[2] = callback;
+                        args[0] = api;
+                        ApiManager.dispatch(args, -1928892244, 1928892249, System.identityHashCode(args[0]));
+                    } else if (request instanceof PromotionDetailCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getPromotionDetail((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof JoinPromotionCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).joinPromotion((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof AccountUpdateCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).saveProfile(request.getHolder().value, callback);
+                    } else if (request instanceof EReceiptListCallback && request.getHolder().value == null) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getTransactions(callback);
+                    } else if (request instanceof UpdateCreditCardCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).updateCreditCard(request.getHolder().value, callback);
+                    } else if (request instanceof CreditCardUrlCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).addCreditCard((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof StoreListCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getStoreList(callback);
+                    } else if (request instanceof CardListResponseHandler) {
+                        ApiManager api = ApiManager.getInstance(GlobalClass.getInstance());
+                        Object[] args = new Object[3];
+                        args[1] = request.getHolder().value;
+                        args[2] = callback;
+                        args[0] = api;
+                        ApiManager.dispatch(args, -1115692812, 1115692816, System.identityHashCode(args[0]));
+                    } else if (request instanceof onSingleTapUp) {
+                        ApiManager api = ApiManager.getInstance(GlobalClass.getInstance());
+                        Object[] args = new Object[3];
+                        args[1] = (java.lang.String) request.getHolder().value;
+                        args[2] = callback;
+                        args[0] = api;
+                        ApiManager.dispatch(args, -1616754579, 1616754586, System.identityHashCode(args[0]));
+                    } else if (request instanceof CreditCardListCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getCreditCardList(callback);
+                    } else if (request instanceof getSinkokhttp) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getFoodList(callback);
+                    } else if (request instanceof OrderItemCustomizationCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getFoodDetail((FoodDetailRequest) request.getHolder().value, callback);
+                    } else if (request instanceof EditCardNickNameCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).editCardNickName(request.getHolder().value, callback);
+                    } else if (request instanceof ResponseBodyCompanionasResponseBody1) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).checkMenuStatus(request.getHolder().value, callback);
+                    } else if (request instanceof OrderValidateCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).validateOrder(request.getHolder().value, callback);
+                    } else if (request instanceof OrderHistoryCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getOrderHistory(request.getHolder().value, callback);
+                    } else if (request instanceof OrderCalculateCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).calculateOrder(request.getHolder().value, callback);
+                    } else if (request instanceof OrderItemCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getDrinkDetail((DrinkDetailRequest) request.getHolder().value, callback);
+                    } else if (request instanceof DeviceIdCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).requestPickupTime(request.getHolder().value, callback);
+                    } else if (request instanceof RewardHistoryRequest) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).requestRewardHistory(callback);
+                    } else if (request instanceof CardBindingRemoveCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).removeCreditCard((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof OrderIntroCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getOrderIntro(callback);
+                    } else if (request instanceof PopUpBannerCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getPopUpBanner(callback);
+                    } else if (request instanceof OrderProgressCallback && request.getHolder().value instanceof java.lang.String) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getOrder((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof EWalletResponseCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getPaymentUrl(request.getHolder().value, callback);
+                    } else if (request instanceof CreditCardToAccountCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).creditCardToAccount(request.getHolder().value, callback);
+                    } else if (request instanceof BaseResultCallback && request.getHolder().value instanceof java.lang.String) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).resetPassword((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof JsonResponseCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).dismissRewardReminder(callback);
+                    } else if (request instanceof CardReportLossCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).reportCardLoss(request.getHolder().value, callback);
+                    } else if (request instanceof CardAutoReloadCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).setAutoReload(request.getHolder().value, callback);
+                    } else if (request instanceof BaseResultCallback && request.getHolder().value instanceof Boolean) {
+                        ApiManager api = ApiManager.getInstance(GlobalClass.getInstance());
+                        Object[] args = new Object[3];
+                        args[1] = Boolean.valueOf(((Boolean) request.getHolder().value).booleanValue());
+                        args[2] = callback;
+                        args[0] = api;
+                        ApiManager.dispatch(args, 825182114, -825182114, System.identityHashCode(args[0]));
+                    } else if (request instanceof BaseResultCallback && request.getHolder().value instanceof java.util.List) {
+                        ApiManager api = ApiManager.getInstance(GlobalClass.getInstance());
+                        Object[] args = new Object[3];
+                        args[1] = (java.util.List) request.getHolder().value;
+                        args[2] = callback;
+                        args[0] = api;
+                        ApiManager.dispatch(args, -1986599618, 1986599628, System.identityHashCode(args[0]));
+                    } else if (request instanceof ApiResponseCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getEReceiptDetail(request.getHolder().value, callback);
+                    } else if (request instanceof PaymentStatusCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getPaymentStatus((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof HomeFeedCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getHomeFeedCards(callback);
+                    } else if (request instanceof GiftCardListCallback) {
+                        Object[] args = {ApiManager.getInstance(GlobalClass.getInstance()), callback};
+                        ApiManager.dispatch(args, -943221599, 943221613, System.identityHashCode((ApiManager) args[0]));
+                    } else if (request instanceof EReceiptListCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).getCardTransactions((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof GiftHistoryCallback) {
+                        java.lang.Integer payload = (java.lang.Integer) request.getHolder().value;
+                        ApiManager.getInstance(GlobalClass.getInstance()).getGiftHistory(callback);
+                    } else if (request instanceof OrderMenuCategoryCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).fetchOrderMenuCategory((java.lang.String) request.getHolder().value, callback);
+                    } else if (request instanceof ChangePwCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).changePassword(request.getHolder().value, callback);
+                    } else if (request instanceof OrderProgressCallback) {
+                        ApiManager.getInstance(GlobalClass.getInstance()).submitOrder(request.getHolder().value, callback);
+                    } else {
+                        boolean skipped = AppConfig.debug;
+                    }
                 } else {
                     boolean skipped = AppConfig.debug;
                 }
@@ -315,7 +500,9 @@ public final class TokenRefresher {
                 try {
                     java.lang.String tag = TokenRefresher.getDrawableState;
                     boolean flag = AppConfig.debug;
-                                        SignInResponse future = (SignInResponse) response;
+                    // Throws ClassCastException if the response is not a SignInResponse, and
+                    // sneakyThrow passes that exception on unchanged.
+                    SignInResponse future = (SignInResponse) response;
                     MainActivity mainActivity = ApiManager.mainActivity;
                     try {
                         Object[] callArgs = {mainActivity, future};
