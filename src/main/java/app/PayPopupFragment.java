@@ -206,7 +206,7 @@ public final class PayPopupFragment extends BaseFragment {
                 // The click is logged even when the picker can't open: cardList is null until a
                 // cached or fetched list arrives.
                 if (PayPopupFragment.this.cardList != null) {
-                    CardUtils.showCardPicker(PayPopupFragment.this.cardList, (BaseActivity) PayPopupFragment.this.getActivity(), PayPopupFragment.this.selectedIndex, new CardListCallback() {
+                    CardUtils.refreshAndDispatch(PayPopupFragment.this.cardList, (BaseActivity) PayPopupFragment.this.getActivity(), PayPopupFragment.this.selectedIndex, new CardListCallback() {
                         @Override
                         public final void onCardsLoaded(ArrayList<CardObject> arrayList) {
                             // The picker can change the list, so the fragment keeps its returned

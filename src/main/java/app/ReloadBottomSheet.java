@@ -245,7 +245,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                 // This is set as soon as the picker opens, even if no card is then chosen. From
                 // then on, the background refresh below no longer redraws the card.
                 cardSelected = true;
-                CardUtils.showCardPicker(cards, (BaseActivity) getActivity(), selectedCardIndex, new CardListCallback() {
+                CardUtils.refreshAndDispatch(cards, (BaseActivity) getActivity(), selectedCardIndex, new CardListCallback() {
                     @Override
                     public final void onCardsLoaded(java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> list) {
                         try {

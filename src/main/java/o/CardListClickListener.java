@@ -19,7 +19,7 @@ final class CardListClickListener implements View.OnClickListener {
     CardListClickListener listener = this;
     // Set first so that a late CardSelectionCallback result cannot overwrite the user's choice.
     this.dialog.selectionMade = true;
-    CardUtils.showCardPicker(this.dialog.cards, (BaseActivity)this.dialog.getActivity(), this.dialog.selectedIndex,
+    CardUtils.refreshAndDispatch(this.dialog.cards, (BaseActivity)this.dialog.getActivity(), this.dialog.selectedIndex,
       new CardListCallback() {
       @Override
       public final void onCardsLoaded(ArrayList<CardListResult.CardObject> cards) {

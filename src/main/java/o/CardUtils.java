@@ -43,6 +43,67 @@ public final class CardUtils {
     public static Drawable cardBackground;
 
     /**
+     * Refreshes active cards for the activity. On failure it only shows the error message and
+     * returns, so loading is not hidden and neither callback runs. arrayList must be non-null.
+     */
+    public static void refreshAndDispatch(final ArrayList<CardObject> arrayList, final BaseActivity task, final int requestCode, final CardListCallback callback, final CardSelectionListener finishCallback) {
+        task.showLoading(task);
+        arrayList.size();
+        final CardListRequest filter = new CardListRequest();
+        // Only active cards are requested.
+        filter.forceRefresh = true;
+        ApiManager.getInstance(task).getCardList(filter, new ApiCallback() {
+            @Override
+            public final void onResult(final ApiResult outcome) {
+                if (task == null) {
+                    return;
+                }
+                final CardListResponse cardOutcome = (CardListResponse) outcome;
+                if (!cardOutcome.success) {
+                    final String message = cardOutcome.message;
+                    try {
+                        PopupDialogs.showError(task, message);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    return;
+                }
+                ArrayList<CardObject> list = null;
+                if (cardOutcome != null) {
+                    if (cardOutcome.success) {
+                        list = setServerTime(cardOutcome.result.getData(), cardOutcome.result.getServerTime());
+                    }
+                    task.hideLoading();
+                    if (callback != null) {
+                        if (list == null) {
+                            callback.onCardsLoaded(arrayList);
+                            DialogHelper.showCardListDialog(task, arrayList, requestCode, finishCallback);
+                            return;
+                        }
+                        // Keep only the refreshed cards that were in the original list
+                        final ArrayList<CardObject> list2 = new ArrayList<>();
+                        // The result follows the refreshed list's order, and break adds each
+                        // refreshed card at most once. Refreshed [A, B, C] with original [C, A]
+                        // gives [A, C].
+                        for (int i = 0; i < list.size(); ++i) {
+                            for (int j = 0; j < arrayList.size(); ++j) {
+                                if (list.get(i).getCardNumber().equals(arrayList.get(j).getCardNumber())) {
+                                    list2.add(list.get(i));
+                                    break;
+                                }
+                            }
+                        }
+                        // The callback gets every refreshed card, while the card list dialog gets
+                        // only the filtered list2.
+                        callback.onCardsLoaded(list);
+                        DialogHelper.showCardListDialog(task, list2, requestCode, finishCallback);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
      * Refreshes the cards for the activity. On failure it only shows the error message and returns,
      * so loading is not hidden and the callback does not run. arrayList must be non-null.
      */
@@ -81,20 +142,6 @@ public final class CardUtils {
                         callback.onResult(list);
                     }
                 }
-            }
-        });
-    }
-
-    /**
-     * Lists the activated cards in the card list dialog and reports the chosen one. The cards are
-     * refreshed meanwhile, and the refreshed list goes to listCallback.
-     */
-    public static void showCardPicker(final ArrayList<CardObject> cards, final BaseActivity activity, final int selectedIndex, final CardListCallback listCallback, final CardSelectionListener selectionListener) {
-        DialogHelper.showCardListDialog(activity, cards, selectedIndex, selectionListener);
-        dispatchRefresh(cards, activity, new ResultCallback<ArrayList<CardObject>>() {
-            @Override
-            public final void onResult(final ArrayList<CardObject> list) {
-                listCallback.onCardsLoaded(list);
             }
         });
     }
@@ -288,7 +335,7 @@ public final class CardUtils {
             CardUtils.defaultImage = GlobalClass.getInstance().getResources().getDrawable(R.drawable.pay_card_default_img);
         }
         // When card images are turned off, the default drawable is shown and nothing is loaded.
-        if (!NetworkChecker.isConnected(GlobalClass.getInstance())) {
+        if (!SettingsProvider.isCardImageEnabled(GlobalClass.getInstance())) {
             boolean debug = AppConfig.debug;
             imageView.setImageDrawable(CardUtils.defaultImage);
             return;

@@ -1,6 +1,5 @@
 package o;
 
-import common.Reflect;
 import common.BaseActivity;
 
 import common.AppConfig;
@@ -64,14 +63,7 @@ public final class PaymentDialog extends BaseDialogFragment {
         FragmentActivity activity = (FragmentActivity) this.getActivity();
         String toolbarTitle = getString(R.string.pay_auto_reload_add_method);
         DismissListener listener = new DismissListener(PaymentDialog.this);
-        // The top bar is set up through a method that is looked up at runtime.
-        try {
-            ((java.lang.reflect.Method) ((Class) Reflect.loadClass(32, 11, (char) 15001)).getMethod("OJ_", View.class, FragmentActivity.class, String.class, int.class,
-                    DialogActionListener.class, String.class, int.class, DialogActionListener.class))
-                    .invoke(null, topBar, activity, toolbarTitle, R.drawable.icon_close_brown, listener, null, 0, null);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        TopbarUtils.OJ_(topBar, activity, toolbarTitle, R.drawable.icon_close_brown, listener, null, 0, null);
 
 
         WebSettings webSettings = webView.getSettings();

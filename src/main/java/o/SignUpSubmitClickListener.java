@@ -23,7 +23,7 @@ final class SignUpSubmitClickListener implements View.OnClickListener {
         java.lang.String signUpMethod = AnalyticsEvents.signUpMethod;
         boolean analyticsEnabled = AppConfig.trackDebug;
         Bundle bundle = new Bundle();
-        // The method value comes from shared SignUpState and may be null if it was never set.
+        // The method value is the sign-up method name that AnalyticsEvents holds.
         bundle.putString("method", signUpMethod);
         GlobalClass.getInstance().analytics.logEvent("sign_up", bundle);
         SignUpFragment.submitSignUp(this.outer);

@@ -155,7 +155,7 @@ public class PayReloadTest {
         inactive.setActivate(false);
         ArrayList<CardObject> offered = new ArrayList<>(List.of(inactive, active));
         List<Object> picked = new ArrayList<>();
-        CardUtils.showCardPicker(offered, activity, 0, refreshed -> { }, (card, index) -> {
+        CardUtils.refreshAndDispatch(offered, activity, 0, refreshed -> { }, (card, index) -> {
             picked.add(card);
             picked.add(index);
         });

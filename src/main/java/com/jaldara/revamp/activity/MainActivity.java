@@ -89,6 +89,7 @@ import o.PaymentDetailFragment;
 import o.PayFragment;
 import o.CardAddedEvent;
 import common.PaySettings;
+import common.PayState;
 import app.RewardsDetailsFragment;
 import common.ShakeDetector;
 import app.PayPopupFragment;
@@ -1293,6 +1294,8 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                         // setBottomTab moves the bar with the listener detached. Otherwise the Pay
                         // tab action would show a second PayFragment.
                         setBottomTab(GlobalClass.MainBottomBarType.PAY);
+                        PayState.resetSelection();
+                        PayState.resetCache();
                         showTabFragment(new PayFragment());
                         if (this.bottomNavBar != null) {
                             this.bottomNavBar.setVisibility(View.VISIBLE);

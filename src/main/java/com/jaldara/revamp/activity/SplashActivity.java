@@ -36,6 +36,7 @@ import common.ActionCallback;
 import o.ApiResult;
 import common.AppLink;
 import common.BaseActivity;
+import common.Bootstrap;
 import common.Checks;
 import common.DeepLinkParser;
 import common.DeferredAppLinkTask;
@@ -78,6 +79,11 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        // init runs before start; both run before the locale is applied and the layout is set.
+        Bootstrap.init();
+
+
+        Bootstrap.start();
         // Applied to the application object before setContentView, with English as the locale.
         LocaleUtils.applyLocale(GlobalClass.getInstance(), Locale.ENGLISH, false);
 
