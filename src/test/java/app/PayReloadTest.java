@@ -25,6 +25,7 @@ import com.jaldara.revamp.net.result.CardListResult.CardObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.AddCardRequest;
 import o.ApiManager;
 import o.CardDetailResponse;
 import o.CardListRequest;
@@ -149,16 +150,27 @@ public class PayReloadTest {
     }
 
     @Test
-    public void cardPickerOffersOnlyActivatedCardsAndReportsTheTappedOne() {
+    public void cardPickerRefreshesTheCardsAndOffersOnlyThoseItWasGiven() throws Exception {
         CardObject active = cards.get(0);
         CardObject inactive = new Gson().fromJson(new Gson().toJson(active), CardObject.class);
         inactive.setActivate(false);
         ArrayList<CardObject> offered = new ArrayList<>(List.of(inactive, active));
+        AddCardRequest second = new AddCardRequest();
+        second.cardNo = "7000000000000002";
+        second.cardCode = "22222222";
+        assertTrue(AppHost.call(callback -> AppHost.api().addCard(second, callback)).success);
+        List<ArrayList<CardObject>> refreshed = new ArrayList<>();
         List<Object> picked = new ArrayList<>();
-        CardUtils.refreshAndDispatch(offered, activity, 0, refreshed -> { }, (card, index) -> {
-            picked.add(card);
+        CardUtils.refreshAndDispatch(offered, activity, 0, refreshed::add, (card, index) -> {
+            picked.add(card.getCardNumber());
             picked.add(index);
         });
+        for (int i = 0; i < 500 && refreshed.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // The callback gets every refreshed card; the picker only those that were offered.
+        assertEquals(2, refreshed.get(0).size());
         shadowOf(Looper.getMainLooper()).idle();
         pushHeadersLaterokhttp dialog = (pushHeadersLaterokhttp) activity.getSupportFragmentManager().findFragmentByTag("dialog");
         RecyclerView list = dialog.getDialog().findViewById(R.id.rv_list);
@@ -168,7 +180,7 @@ public class PayReloadTest {
 
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(active, 0), picked);
+        assertEquals(List.of(active.getCardNumber(), 0), picked);
         assertFalse(dialog.isAdded());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import app.CustomerInfoResponse;
@@ -13,6 +14,9 @@ import app.CustomerInfoResponse;
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.GlobalClass;
 
+import common.Reflect;
+
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,9 +33,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A call with an expired or unknown token gets HTTP 401 from the stub back end; TokenRefresher
- * queues it and stops at the hidden step that would start the refresh. The refresh and the replay
- * then run as that step and TokenRefresher would run them (keeping the new token stops before the
- * replay).
+ * queues it and stops at the hidden step that would start the refresh. The refresh then runs as that
+ * step would run it; keeping the new token goes through hidden methods, for which a test stands in,
+ * and TokenRefresher resends each queued call through its own operation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -39,6 +43,7 @@ public class TokenRefreshTest {
     private final AtomicReference<ApiResult> reply = new AtomicReference<>();
     private List<ApiRequest> waiting;
     private final List<java.lang.String> stops = new ArrayList<>();
+    private static final int[] KEEP_TOKEN = {-1876928205, 2050161166, -2013599498};
 
     @Before
     public void signInWithATokenThatHasExpired() throws Exception {
@@ -54,6 +59,9 @@ public class TokenRefreshTest {
         AppHost.stopBackend();
         waiting.clear();
         ReflectionHelpers.setStaticField(TokenRefresher.class, "dispatchDisplayHint", false);
+        for (int key : KEEP_TOKEN) {
+            Reflect.methodCache.remove(key);
+        }
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
@@ -69,26 +77,31 @@ public class TokenRefreshTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void expiredTokenIsQueuedRefreshedAtTheBackEndAndTheCallRetriedWithTheNewToken() throws Exception {
-        java.lang.String expired = GlobalClass.accessToken;
-        AppHost.api().getCustomerInfo(reply::set);
-        await(() -> waiting.size() == 1);
-        assertNull("a 401 is not delivered", reply.get());
-        assertEquals(Arrays.asList("handleResponseCode"), stops);
+    /** Stands in for the hidden methods that keep the new token, so that the refresh goes on to the replay. */
+    public static void keep(Context context, java.lang.String value) {
+    }
 
+    @Test
+    public void expiredTokenIsQueuedRefreshedAndEachCallResentThroughItsOwnOperation() throws Exception {
+        java.lang.String expired = GlobalClass.accessToken;
+        AtomicReference<ApiResult> balance = new AtomicReference<>();
+        AppHost.api().getCustomerInfo(reply::set);
+        AppHost.api().getCardBalance("7000000000000001", balance::set);
+        await(() -> waiting.size() == 2);
+        assertNull("a 401 is not delivered", reply.get());
+        assertEquals(Arrays.asList("handleResponseCode", "handleResponseCode"), stops);
+
+        Method keep = TokenRefreshTest.class.getMethod("keep", Context.class, java.lang.String.class);
+        for (int key : KEEP_TOKEN) {
+            Reflect.methodCache.put(key, keep);
+        }
         AppHost.api().refreshToken();
-        await(() -> stops.size() == 2);
-        // The new token is taken; keeping it stops before the replay.
-        assertEquals("dispatchDisplayHint", stops.get(1));
+        await(() -> reply.get() != null && balance.get() != null);
         assertNotEquals(expired, GlobalClass.accessToken);
         assertEquals("Bearer", GlobalClass.tokenType);
-
-        ApiRequest call = waiting.get(0);
-        call.call.clone().enqueue((retrofit2.Callback<com.google.gson.JsonElement>) call);
-        await(() -> reply.get() != null);
-        assertTrue(reply.get().success);
+        assertTrue(waiting.isEmpty());
         assertEquals("demo@example.com", ((CustomerInfoResponse) reply.get()).result.getData().email);
+        assertEquals(500.0, ((CardDetailResponse) balance.get()).result.getData().getBalance(), 0.001);
     }
 
     @Test
