@@ -12,10 +12,17 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import app.CardActionListener;
 import app.DialogHelper;
+import app.DialogUtils;
+import app.ScanCardPagerAdapter;
 import app.TransactionHistoryDetailsFragment;
 
 import com.google.zxing.BinaryBitmap;
@@ -139,14 +146,32 @@ public class PayCardsTest {
     }
 
     @Test
-    public void payTabStopsAtTheSavedCardListAndTheCardShowsItsBalanceAndBarcode() throws Exception {
+    public void payTabStopsAtTheSavedCardListAndTheCardPageShowsItsBalanceAndBarcodeAndHandsItsButtonsOn() throws Exception {
         activity.bottomNavBar.tabViews.get(1).performClick();
         assertStop(idle(), PayFragment.class);
 
         CardObject card = card(CARD);
-        assertEquals(500.0, card.getBalance(), 0);
-        ImageView barcode = new ImageView(activity);
-        CardUtils.loadCardBarcode(card, barcode);
+        List<CardObject> tapped = new java.util.ArrayList<>();
+        View page = (View) new ScanCardPagerAdapter(activity, new java.util.ArrayList<>(List.of(card)), new CardActionListener() {
+            @Override
+            public void onCardSelected(CardObject cardObject) {
+                tapped.add(cardObject);
+            }
+
+            @Override
+            public void onPayClicked(CardObject cardObject) {
+                tapped.add(cardObject);
+            }
+
+            @Override
+            public void onAddCardClicked() {
+            }
+        }).instantiateItem(new FrameLayout(activity), 0);
+        assertEquals("\u20b1  500.00", ((TextView) page.findViewById(R.id.tv_balance)).getText().toString());
+        page.findViewById(R.id.btn_manage).performClick();
+        page.findViewById(R.id.btn_topup).performClick();
+        assertEquals(List.of(card, card), tapped);
+        ImageView barcode = page.findViewById(R.id.iv_bar_code);
         Bitmap bitmap = ((BitmapDrawable) barcode.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -197,6 +222,14 @@ public class PayCardsTest {
         assertStop(typed, InputTextWatcher.class);
         assertTrue(names.isEmpty());
 
+        // The card's payment page shows its title in its top bar and closes from there.
+        PaymentDialog page = DialogUtils.showPaymentDialog(activity, "Travel Visa", "about:blank", null);
+        assertNull(idle());
+        ViewGroup bar = page.getView().findViewById(R.id.tb_top);
+        assertEquals(activity.getString(R.string.pay_auto_reload_add_method), ((TextView) bar.getChildAt(1)).getText().toString());
+        bar.getChildAt(0).performClick();
+        idle();
+        assertFalse(page.isAdded());
         assertTrue(addCreditCard("Travel Visa", "4111111111111111").contains("success=1"));
         assertEquals("Travel Visa", creditCards().get(0).getNickname());
     }
