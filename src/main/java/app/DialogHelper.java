@@ -16,34 +16,45 @@ import com.jaldara.revamp.util.OrderUtil;
 
 import java.util.ArrayList;
 
+import o.AutoReloadBottomSheet;
 import o.AutoReloadDialog;
 import o.AutoReloadTurnOffDialog;
 import o.BaseDialogFragment;
 import o.pushHeadersLaterokhttp;
 import o.CardSelectionListener;
+import o.CardSelectionDialog;
 import o.ChangePickupMethodDialog;
+import o.DeliveringDialogFragment;
 import o.DialogActionListener;
+import o.DialogButtonListener;
 import o.DirectionTypeDialog;
 import o.DirectionTypeListener;
 import o.FilterListener;
 import o.LeftButtonListener;
+import o.MessageDialog;
 import o.NameConfirmListener;
 import o.NickNameDialog;
 import o.OrderPaymentBottomSheet;
+import o.OrderPaymentFragment;
 import o.OutdoorPickupBottomSheet;
 import o.PickupMethodChangeListener;
 import o.PassCodeDialogFragment;
+import o.PaymentCallback;
 import o.PaymentDialog;
 import o.PaymentResultCallback;
 import o.PickupPointListener;
 import o.PickupPointSelection;
 import o.PopupDelegate;
+import o.ReloadResultItem;
 import o.ShareAction;
 import o.ShareDialogFragment;
 import o.StoreFilterDialog;
+import o.StoreLocationDialogFragment;
+import o.TransferBottomSheet;
 import o.TransferDialogFragment;
 import o.TransferResultListener;
 import o.UnavailableItemsDialog;
+import o.WebDialog;
 
 /**
  * Static helpers that build a dialog, copy the arguments onto its fields and show it under the tag
@@ -52,8 +63,8 @@ import o.UnavailableItemsDialog;
  */
 public final class DialogHelper {
   /**
-   * Shared by every caller for the life of the process. showExtensionsDialog clears it before
-   * adding. The other tracking methods append.
+   * Shared by every caller for the life of the process. showExtensionsDialog, showAwaitDialog,
+   * showBodyDialog and showAmountDialog clear it before adding. The other tracking methods append.
    * Entries are never removed when a dialog closes, so the list keeps references until one of the
    * clearing methods runs.
    */
@@ -84,6 +95,21 @@ public final class DialogHelper {
     } 
   }
   
+  /**
+   * The bundle is always empty, and the dialog is not tracked, so dismissDialogs will not close
+   * it.
+   */
+  public static void showDateDialog(FragmentActivity host, String title, String message, AmountCallback callback) {
+    Bundle bundle = new Bundle();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    AmountDialogFragment dialog = new AmountDialogFragment();
+    dialog.transactionType = title;
+    dialog.callback = callback;
+    dialog.currencyLabel = message;
+    dialog.setArguments(bundle);
+    dialog.show(fragmentManager, "dialog");
+  }
+  
   public static ReloadBottomSheet showExtensionsDialog(FragmentActivity host, CardListResult.CardObject card) {
     // Clearing only drops references. Dialogs shown earlier stay on screen, but dismissDialogs can
     // no longer reach them.
@@ -100,6 +126,42 @@ public final class DialogHelper {
     return dialog;
   }
   
+  public static ReloadBottomSheetDialog showStatusDialog(FragmentActivity host, int status, PaymentMethodItem item, CardListResult.CardObject card, DialogActionListener callback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    ReloadBottomSheetDialog dialog = new ReloadBottomSheetDialog();
+    dialog.card = card;
+    dialog.paymentInfo = item;
+    dialog.pendingAmount = status;
+    dialog.dismissListener = callback;
+    dialog.show(fragmentManager, "dialog");
+    dialogs.add(dialog);
+    return dialog;
+  }
+  
+  public static WebDialog showSubjectDialog(FragmentActivity host, ReloadResultItem content, String title, PaymentCallback listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    WebDialog dialog = new WebDialog();
+    dialog.paymentResult = content;
+    dialog.url = title;
+    dialog.callback = listener;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static TransferBottomSheet showAwaitDialog(FragmentActivity host, ArrayList<CardListResult.CardObject> cards, CardListResult.CardObject selectedCard, TransferResultListener listener) {
+    // Clears the tracked list in the same way as showExtensionsDialog, so only this dialog remains
+    // tracked.
+    dialogs.clear();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    TransferBottomSheet dialog = new TransferBottomSheet();
+    dialog.fromCard = selectedCard;
+    dialog.cards = cards;
+    dialog.transferListener = listener;
+    dialog.show(fragmentManager, "dialog");
+    dialogs.add(dialog);
+    return dialog;
+  }
+  
   public static TransferDialogFragment showColorDialog(FragmentActivity host, CardListResult.CardObject firstCard, CardListResult.CardObject secondCard, double amount, TransferResultListener listener) {
     FragmentManager fragmentManager = host.getSupportFragmentManager();
     TransferDialogFragment dialog = new TransferDialogFragment();
@@ -110,6 +172,70 @@ public final class DialogHelper {
     // The listener is assigned only after show(), so any callback fired during show() finds it
     // unset.
     dialog.resultListener = listener;
+    dialogs.add(dialog);
+    return dialog;
+  }
+  
+  public static AutoReloadBottomSheet showExpectDialog(FragmentActivity host, CardListResult.CardObject card, PopupDelegate callback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    AutoReloadBottomSheet dialog = new AutoReloadBottomSheet();
+    dialog.cardObject = card;
+    dialog.dismissCallback = callback;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static MessageDialog showSecondsDialog(FragmentActivity host, String message, DialogButtonListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    MessageDialog dialog = new MessageDialog();
+    dialog.primaryAction = listener;
+    // The title and button text are always null here; only the message and the listener come from
+    // the caller.
+    dialog.title = null;
+    dialog.message = message;
+    dialog.primaryText = null;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static MessageDialog showModeDialog(FragmentActivity host, String title, String message, DialogButtonListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    MessageDialog dialog = new MessageDialog();
+    dialog.primaryAction = listener;
+    // There is never a secondary listener, so only the primary action reports back.
+    dialog.secondaryAction = null;
+    dialog.message = message;
+    dialog.title = title;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static AutoReloadDialog showBodyDialog(FragmentActivity host, CardListResult.CardObject card, CardAutoReloadResult.CardAutoReload autoReload, PopupDelegate callback) {
+    // Clears before adding, so after this call the auto-reload dialog is the only dialog tracked.
+    dialogs.clear();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    AutoReloadDialog dialog = new AutoReloadDialog();
+    dialog.card = card;
+    dialog.dismissListener = callback;
+    dialog.autoReload = autoReload;
+    dialog.show(fragmentManager, "dialog");
+    dialogs.add(dialog);
+    return dialog;
+  }
+  
+  /**
+   * The three options are stored as given, with no range check in this method.
+   */
+  public static AutoReloadDialog showDescriptorDialog(FragmentActivity host, CardListResult.CardObject card, CardAutoReloadResult.CardAutoReload autoReload, int firstOption, int secondOption, int thirdOption, PopupDelegate callback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    AutoReloadDialog dialog = new AutoReloadDialog();
+    dialog.card = card;
+    dialog.reloadType = thirdOption;
+    dialog.autoReload = autoReload;
+    dialog.savedTriggerBalance = firstOption;
+    dialog.savedReloadAmount = secondOption;
+    dialog.dismissListener = callback;
+    dialog.show(fragmentManager, "dialog");
     dialogs.add(dialog);
     return dialog;
   }
@@ -137,6 +263,69 @@ public final class DialogHelper {
     dialog.card = card;
     dialog.show(fragmentManager, "dialog");
     return dialog;
+  }
+  
+  public static AutoReloadTurnOffDialog showIdDialog(FragmentActivity host, CardListResult.CardObject card) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    AutoReloadTurnOffDialog dialog = new AutoReloadTurnOffDialog();
+    dialog.card = card;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static DirectionTypeDialog showActionDialog(FragmentActivity host, DirectionTypeListener action) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    DirectionTypeDialog dialog = new DirectionTypeDialog();
+    dialog.action = action;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static OutdoorPickupBottomSheet showFreezeDialog(FragmentActivity host, PickupPointSelection item, PickupPointListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    OutdoorPickupBottomSheet dialog = new OutdoorPickupBottomSheet();
+    dialog.pickupState = item;
+    dialog.listener = listener;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static ChangePickupMethodDialog showStreamDialog(FragmentActivity host, PickupPointSelection item, PickupMethodChangeListener stream) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    ChangePickupMethodDialog subject = new ChangePickupMethodDialog();
+    subject.presenter = item;
+    subject.listener = stream;
+    subject.show(fragmentManager, "dialog");
+    return subject;
+  }
+  
+  public static LocationAccessDialog showEmptyDialog(FragmentActivity host) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    LocationAccessDialog dialog = new LocationAccessDialog();
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static DeliveringDialogFragment showSurfaceDialog(FragmentActivity host, String message) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    DeliveringDialogFragment dialog = new DeliveringDialogFragment();
+    dialog.pickUpMethod = message;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static void showDefaultDialog(FragmentActivity host, StoreChangeListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    StoreConfirmDialog dialog = new StoreConfirmDialog();
+    dialog.listener = listener;
+    dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static void showHelperDialog(FragmentActivity host, FilterListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    StoreFilterDialog fastBlurHelper = new StoreFilterDialog();
+    fastBlurHelper.listener = listener;
+    fastBlurHelper.show(fragmentManager, "dialog");
   }
   
   public static void showPassCodeDialog(FragmentActivity host, GlobalClass.PassCodeType passCodeType, PassCodeDialogFragment.Callback listener) {
@@ -176,6 +365,16 @@ public final class DialogHelper {
     return dialog;
   }
   
+  /**
+   * This is the only helper that takes a SecondaryDialogHost instead of a DialogHost.
+   */
+  public static void showSimpleDialog(FragmentActivity host, DialogActionListener callback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    UnavailableItemsDialog dialog = new UnavailableItemsDialog();
+    dialog.cancelCallback = callback;
+    dialog.show(fragmentManager, "dialog");
+  }
+  
   public static void showTextDialog(FragmentActivity host, String title, ArrayList<String> options, int selectedIndex, View.OnClickListener listener) {
     FragmentManager fragmentManager = host.getSupportFragmentManager();
     ListSelectorDialog dialog = new ListSelectorDialog();
@@ -184,6 +383,70 @@ public final class DialogHelper {
     dialog.selectedPosition = selectedIndex;
     dialog.clickListener = listener;
     dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static void showMultiFieldDialog(FragmentActivity host, ShareAction firstCallback, ShareAction secondCallback, ShareAction thirdCallback, ShareAction fourthCallback, ShareAction fifthCallback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    ShareDialogFragment dialog = new ShareDialogFragment();
+    dialog.facebookAction = firstCallback;
+    dialog.mailAction = secondCallback;
+    dialog.whatsAppAction = thirdCallback;
+    dialog.twitterAction = fourthCallback;
+    dialog.viberAction = fifthCallback;
+    dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static CardSelectionDialog showLinkedDialog(FragmentActivity host, ArrayList<CardListResult.CardObject> cards, String title, String message, CardSelectionListener listener) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    CardSelectionDialog dialog = new CardSelectionDialog();
+    dialog.title = title;
+    dialog.buttonText = null;
+    dialog.cardSelectionListener = listener;
+    dialog.cards = cards;
+    dialog.description = message;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static NickNameDialog showSpecDialog(FragmentActivity host, String title, String message, int type, String firstLabel, String secondLabel, String thirdLabel, LeftButtonListener callback, String hint, NameConfirmListener inputCallback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    NickNameDialog dialog = new NickNameDialog();
+    dialog.titleText = title;
+    dialog.messageText = message;
+    dialog.leftText = thirdLabel;
+    dialog.leftCallback = callback;
+    dialog.rightText = hint;
+    dialog.rightCallback = inputCallback;
+    dialog.hint = firstLabel;
+    dialog.defaultText = secondLabel;
+    dialog.maxLength = type;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static MessageDialog showChangedDialog(FragmentActivity host, String title, String message, String positiveText, DialogButtonListener callback, String negativeText, DialogButtonListener negativeCallback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    MessageDialog dialog = new MessageDialog();
+    dialog.title = title;
+    dialog.secondaryText = positiveText;
+    dialog.secondaryAction = callback;
+    dialog.primaryText = negativeText;
+    dialog.primaryAction = negativeCallback;
+    dialog.message = message;
+    dialog.show(fragmentManager, "dialog");
+    return dialog;
+  }
+  
+  public static OrderPaymentFragment showAmountDialog(FragmentActivity host, double amount) {
+    // Resets tracking, so dismissDialogs afterwards closes only this amount dialog and any dialogs
+    // tracked after it.
+    dialogs.clear();
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    OrderPaymentFragment dialog = new OrderPaymentFragment();
+    dialog.requiredAmount = amount;
+    dialog.show(fragmentManager, "dialog");
+    dialogs.add(dialog);
+    return dialog;
   }
   
   public static NickNameDialog showInputDialog(FragmentActivity host, String title, String message, int maxLength, String hint, String defaultText, String leftText, LeftButtonListener leftCallback, String rightText, NameConfirmListener rightCallback) {
@@ -248,6 +511,14 @@ public final class DialogHelper {
     dialog.ArrayList = listener;
     dialog.getDrawableState = selectedIndex;
     dialog.show(fragmentManager, "dialog");
+  }
+  
+  public static void showCallbackDialog(FragmentActivity host, DialogButtonListener firstCallback, DialogButtonListener secondCallback) {
+    FragmentManager fragmentManager = host.getSupportFragmentManager();
+    StoreLocationDialogFragment jsonDeserializer = new StoreLocationDialogFragment();
+    jsonDeserializer.leftCallback = firstCallback;
+    jsonDeserializer.rightCallback = secondCallback;
+    jsonDeserializer.show(fragmentManager, "dialog");
   }
   
   public static void showCustomAmountDialog(FragmentActivity host, String transactionType, String currencyLabel, AmountCallback callback) {

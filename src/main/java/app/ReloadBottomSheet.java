@@ -454,7 +454,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                     } else {
 
                         // Start checkout
-                        DialogUtils.startCheckout((BaseActivity) getActivity(), selectedAmount, selectedPayment, selectedCard, new DialogActionListener() {
+                        DialogHelper.showStatusDialog((BaseActivity) getActivity(), selectedAmount, selectedPayment, selectedCard, new DialogActionListener() {
                             @Override
                             public void onAction() {
                             }

@@ -167,6 +167,6 @@ final class OrderListener implements OrderHistoryAdapter.Listener {
 
     @Override
     public final void onNoticeClicked(String message) {
-        PopupDialogs.showError((BaseActivity) this.owner.getActivity(), message);
+        DialogHelper.showSurfaceDialog((BaseActivity) this.owner.getActivity(), message);
     }
 }

@@ -109,6 +109,26 @@ public class PayReloadTest {
     }
 
     @Test
+    public void checkoutSheetOpensTrackedAndStopsAtItsHiddenCardListStep() {
+        PaymentMethodItem payment = new PaymentMethodItem();
+        payment.type = GlobalClass.PaymentMethodType.CreditCard;
+        Throwable stop = null;
+        try {
+            DialogHelper.showStatusDialog(activity, 500, payment, cards.get(0), () -> { });
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException sheetStop) {
+            stop = sheetStop;
+        }
+        assertStop(stop, ReloadBottomSheetDialog.class);
+        ReloadBottomSheetDialog checkout = (ReloadBottomSheetDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertEquals(500, checkout.pendingAmount);
+        // The charge's reply closes the payment dialogs through DialogHelper's tracked list.
+        DialogHelper.dismissDialogs();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(checkout.isAdded());
+    }
+
+    @Test
     public void reloadAmountBelowTheLeastIsRefusedByTheAmountDialogAndTheServer() throws Exception {
         List<Double> amounts = new ArrayList<>();
         DialogHelper.showCustomAmountDialog(activity, "RELOAD", "PHP", amounts::add);

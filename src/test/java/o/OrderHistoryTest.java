@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.activity.MainActivity;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Previous orders after an order is placed: the screen stops at its hidden first-name lookup once the intro binds; its history page lists the order. */
+/** Previous orders after an order is placed: the screen stops at its hidden first-name lookup once the intro binds; its history page lists the order; a dispatched order's notice opens the delivering dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OrderHistoryTest {
@@ -59,6 +60,12 @@ public class OrderHistoryTest {
             }
         }
         assertTrue(OrderItemTest.stoppedIn(stop, PreviousOrdersFragment.class));
+        // A dispatched curbside order's notice opens the delivering dialog for its pickup method.
+        new OrderListener(screen).onNoticeClicked(OrderUtil.OrderPickUpMethod.Curbside.name());
+        shadowOf(Looper.getMainLooper()).idle();
+        DeliveringDialogFragment notice = (DeliveringDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        TextView message = notice.getDialog().findViewById(com.jaldara.ph.R.id.tv_msg);
+        assertEquals(activity.getString(com.jaldara.ph.R.string.delivering_to_curbside_msg), message.getText().toString());
 
         OrderHistoryRequest page = new OrderHistoryRequest();
         page.pageSize = 10;
