@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -48,9 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The Pay tab's card jobs, signed in against the stub back end: each screen is opened as the app
@@ -66,11 +62,6 @@ public class PayCardsTest {
     @Before
     public void signIn() throws Exception {
         AppHost.startBackend();
-        // The app object's resources, as the application has them once attached.
-        if (GlobalClass.getInstance().getBaseContext() == null) {
-            ReflectionHelpers.callInstanceMethod(ContextWrapper.class, GlobalClass.getInstance(), "attachBaseContext",
-                    ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
-        }
         activity = AppHost.mainActivity();
         assertTrue(AppHost.signIn("Passw0rd").success);
         GlobalClass.isLoggedIn = true;
