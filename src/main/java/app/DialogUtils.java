@@ -10,24 +10,11 @@ import o.ReloadResultItem;
 import o.PaymentCallback;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jaldara.revamp.net.result.CardListResult;
-
-import o.DialogActionListener;
-
 /**
- * Opens the pay dialogs: the reload sheets and pages, the add-credit-card page and the
+ * Opens the pay dialogs: the reload payment pages, the add-credit-card page and the
  * forgot-passcode dialog.
  */
 public final class DialogUtils {
-    public static void startCheckout(FragmentActivity host, int amount, PaymentMethodItem payment, CardListResult.CardObject card, DialogActionListener listener) {
-        ReloadBottomSheetDialog dialog = new ReloadBottomSheetDialog();
-        dialog.card = card;
-        dialog.paymentInfo = payment;
-        dialog.pendingAmount = amount;
-        dialog.dismissListener = listener;
-        dialog.show(host.getSupportFragmentManager(), "dialog");
-    }
-
     /**
      * Opens the payment page at url. The callback gets the payment with the status the page
      * returns.
