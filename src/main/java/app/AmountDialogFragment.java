@@ -85,7 +85,13 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                     AmountDialogFragment.this.errorText.setText(error);
                     AmountDialogFragment.this.errorText.setVisibility(0);
                 } else {
-                    amount = java.lang.Double.parseDouble(input);
+                    try {
+                        amount = java.lang.Double.parseDouble(input);
+                    } catch (java.lang.NumberFormatException e) {
+                        AmountDialogFragment.this.errorText.setText(AmountDialogFragment.this.getString(com.jaldara.ph.R.string.keypad_error).replace("%s", AmountDialogFragment.this.getString(com.jaldara.ph.R.string.custom_amount)));
+                        AmountDialogFragment.this.errorText.setVisibility(0);
+                        return;
+                    }
                     if(AmountDialogFragment.this.transactionType.equals("RELOAD")) {
                         // A reload is accepted only from 300 to 10000 inclusive. Inside that range
                         // any value passes, so 350.25 is accepted.
@@ -184,7 +190,13 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                     AmountDialogFragment.this.errorText.setText(error);
                     AmountDialogFragment.this.errorText.setVisibility(0);
                 } else {
-                    amount = java.lang.Double.parseDouble(input);
+                    try {
+                        amount = java.lang.Double.parseDouble(input);
+                    } catch (java.lang.NumberFormatException e) {
+                        AmountDialogFragment.this.errorText.setText(AmountDialogFragment.this.getString(com.jaldara.ph.R.string.keypad_error).replace("%s", AmountDialogFragment.this.getString(com.jaldara.ph.R.string.custom_amount)));
+                        AmountDialogFragment.this.errorText.setVisibility(0);
+                        return true;
+                    }
                     if (AmountDialogFragment.this.transactionType.equals("RELOAD")) {
                         if (amount < 300.0 || amount > 10000.0) {
                             if (amount % 100.0 == 0.0) {
