@@ -3,7 +3,7 @@ package app;
 import java.util.Arrays;
 
 public class ByteArrays extends ArraysCommon {
-    // Only the end index is checked; the copy always starts at index 0.
+    // Only the end index is checked; the copy starts at the given offset.
     public static final byte[] copyOfRange(byte[] bytes, int offset, int to) {
         NullChecks.checkParameter(bytes, "");
         int length = bytes.length;
@@ -13,7 +13,7 @@ public class ByteArrays extends ArraysCommon {
             throw new IndexOutOfBoundsException(new java.lang.StringBuilder("toIndex (").append(to)
                     .append(") is greater than size (").append(length).append(").").toString());
         }
-        byte[] copy = Arrays.copyOfRange(bytes, 0, to);
+        byte[] copy = Arrays.copyOfRange(bytes, offset, to);
         NullChecks.checkExpressionValue(copy, "");
         return copy;
     }
