@@ -14,7 +14,10 @@ import com.jaldara.revamp.net.result.CardListResult;
 import com.jaldara.revamp.net.result.CreditCardListResult;
 import com.jaldara.revamp.util.OrderUtil;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import o.AutoReloadBottomSheet;
 import o.AutoReloadDialog;
@@ -65,8 +68,8 @@ public final class DialogHelper {
   /**
    * Shared by every caller for the life of the process. showExtensionsDialog, showAwaitDialog,
    * showBodyDialog and showAmountDialog clear it before adding. The other tracking methods append.
-   * Entries are never removed when a dialog closes, so the list keeps references until one of the
-   * clearing methods runs.
+   * Entries are not removed when a dialog closes; the appending methods drop dialogs that are
+   * already destroyed before they add.
    */
   private static ArrayList<BaseDialogFragment> dialogs = new ArrayList<BaseDialogFragment>();
   /**
@@ -85,6 +88,14 @@ public final class DialogHelper {
       if (dialogs.get(i) != null) dialogs.get(i).dismiss(); 
       i++;
     } 
+  }
+  
+  private static void pruneDestroyedDialogs() {
+    Iterator<BaseDialogFragment> it = dialogs.iterator();
+    while (it.hasNext()) {
+      BaseDialogFragment d = it.next();
+      if (d != null && d.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) it.remove();
+    }
   }
   
   public static void dismissOtherDialogs() {
@@ -134,6 +145,7 @@ public final class DialogHelper {
     dialog.pendingAmount = status;
     dialog.dismissListener = callback;
     dialog.show(fragmentManager, "dialog");
+    pruneDestroyedDialogs();
     dialogs.add(dialog);
     return dialog;
   }
@@ -172,6 +184,7 @@ public final class DialogHelper {
     // The listener is assigned only after show(), so any callback fired during show() finds it
     // unset.
     dialog.resultListener = listener;
+    pruneDestroyedDialogs();
     dialogs.add(dialog);
     return dialog;
   }
@@ -236,6 +249,7 @@ public final class DialogHelper {
     dialog.savedReloadAmount = secondOption;
     dialog.dismissListener = callback;
     dialog.show(fragmentManager, "dialog");
+    pruneDestroyedDialogs();
     dialogs.add(dialog);
     return dialog;
   }
@@ -253,6 +267,7 @@ public final class DialogHelper {
     dialog.savedReloadAmount = savedReloadAmount;
     dialog.dismissListener = dismissListener;
     dialog.show(fragmentManager, "dialog");
+    pruneDestroyedDialogs();
     dialogs.add(dialog);
     return dialog;
   }
@@ -486,7 +501,8 @@ public final class DialogHelper {
     dialog.selectedCreditCard = creditCard;
     dialog.amount = type;
     dialog.show(fragmentManager, "dialog");
-    // Appended without a clear, so the list grows by one on each call.
+    // Appended without a clear; dialogs that are already destroyed are dropped first.
+    pruneDestroyedDialogs();
     dialogs.add(dialog);
     return dialog;
   }
