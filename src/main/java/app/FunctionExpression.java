@@ -29,7 +29,7 @@ public final class FunctionExpression extends NamedValue {
         for (Value statement : (java.util.List<Value>) arguments) {
             value = scope.resolve(statement);
             if (value instanceof Reference) {
-                value = scope.resolve(statement);
+                value = scope.resolve(value);
             }
             // A ValueWrapper ends execution early and its inner value is the result. Running past
             // the last statement yields UNDEFINED.
