@@ -367,8 +367,8 @@ public class HomeFragment extends BaseFragment {
             this.previousButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (rewardsList.size() == 1) {
-                        currentRewardPage = 1;
+                    if (rewardsList == null || rewardsList.size() == 1) {
+                        currentRewardPage = 0;
                     } else {
                         // Wraps around. With 3 rewards, previous from page 0 goes to page 2.
                         currentRewardPage--;
@@ -382,8 +382,8 @@ public class HomeFragment extends BaseFragment {
             this.nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (rewardsList.size() == 1) {
-                        currentRewardPage = 1;
+                    if (rewardsList == null || rewardsList.size() == 1) {
+                        currentRewardPage = 0;
                     } else {
                         // Wraps around. With 3 rewards, next from page 2 goes back to page 0.
                         currentRewardPage++;
@@ -736,10 +736,12 @@ public class HomeFragment extends BaseFragment {
             }
             hiddenPager.setAdapter(hiddenAdapter);
             this.feedCardIndicator.setViewPager(this.hiddenFeedPager);
-            // The indicator is hidden when there are no top feed cards. Nothing here makes it
-            // visible again after a later non-empty result.
+            // The indicator is hidden when there are no top feed cards, and shown again after a
+            // later non-empty result.
             if (homeFeedCard.getFeedCardsLayout1().size() == 0) {
                 this.feedCardIndicator.setVisibility(8);
+            } else {
+                this.feedCardIndicator.setVisibility(0);
             }
             this.feedCardAdapter.cards = homeFeedCard.getFeedCardsLayout2();
             this.feedCardAdapter.notifyDataSetChanged();
@@ -789,6 +791,8 @@ public class HomeFragment extends BaseFragment {
                     } else {
                         this.noRewardExpandedView.setVisibility(8);
                         this.noRewardCollapsedView.setVisibility(8);
+                        this.rewardLayout.setVisibility(0);
+                        this.myRewardPager.setVisibility(0);
                         this.myRewardAdapter.rewards = rewards;
                         PagerAdapter rewardAdapter = this.myRewardAdapter;
                         rewardAdapter.notifyDataSetChanged();
@@ -1032,6 +1036,7 @@ public class HomeFragment extends BaseFragment {
                         // The title height is cached for the scroll listener below. It stays 0
                         // until the first layout after binding.
                         titleHeight = memberTitleText.getMeasuredHeight();
+                        memberTitleText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
                 String logTagCopy = this.screenName;
