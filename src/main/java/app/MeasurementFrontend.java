@@ -511,7 +511,7 @@ public final class MeasurementFrontend extends ServiceComponent {
     }
 
     public final void setUserProperty(String origin, String name, Object value, boolean internal) {
-        setUserProperty("auto", "_ldl", value, true, this.service.getOptionsProvider().currentTimeMillis());
+        setUserProperty(origin, name, value, internal, this.service.getOptionsProvider().currentTimeMillis());
     }
 
     public final void setUserProperty(String origin, String name, Object value, boolean internal, long timestamp) {
