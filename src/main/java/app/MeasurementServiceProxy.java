@@ -100,7 +100,7 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     @Override
     public final List listUserProperties(java.lang.String str, java.lang.String str2, java.lang.String str3, boolean z) throws RemoteException {
         Parcel data = obtainRequestParcel();
-        data.writeString(null);
+        data.writeString(str);
         data.writeString(str2);
         data.writeString(str3);
         int value = ParcelHelper.marker;
@@ -130,7 +130,7 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     @Override
     public final List searchEvents(java.lang.String str, java.lang.String str2, java.lang.String str3) throws RemoteException {
         Parcel data = obtainRequestParcel();
-        data.writeString((java.lang.String) null);
+        data.writeString(str);
         data.writeString(str2);
         data.writeString(str3);
         Parcel transactForResult = transactForResult(17, data);
