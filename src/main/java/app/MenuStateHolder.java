@@ -25,7 +25,7 @@ public final class MenuStateHolder {
         }
     }
 
-    public final Menu getMenu() {
+    public final synchronized Menu getMenu() {
         return menu;
     }
 
