@@ -226,8 +226,8 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
         }
 
         // Hide the minus button when the quantity equals dataRangeFrom
-        if (option.getCurrentDataRnageFree() == java.lang.Integer.parseInt(option.getDataRagneFrom())) {
-            // This compares the stored value, not quantity, with the lower bound. parseInt here
+        if (quantity == java.lang.Integer.parseInt(option.getDataRagneFrom())) {
+            // This compares quantity with the lower bound. parseInt here
             // sits outside the try, so a non-numeric bound throws out of this method.
             minus.setVisibility(View.INVISIBLE);
         }
@@ -237,7 +237,7 @@ public final class OrderItemDetailOptionFragment extends BaseFragment {
         try {
             final int dataRangeTo = java.lang.Integer.parseInt(option.getDataRagneTo());
             // Dim the add icon when the quantity equals dataRangeTo
-            if (option.getCurrentDataRnageFree() == dataRangeTo) {
+            if (quantity == dataRangeTo) {
                 AppUtils.fadeView(addIcon, OrderUtil.defaultRatio);
             } else {
                 AppUtils.fadeView(addIcon, 1.0f);
