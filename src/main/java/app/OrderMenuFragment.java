@@ -336,6 +336,7 @@ public final class OrderMenuFragment extends BaseFragment {
         adapter = new OrderFeaturedAdapter(getActivity(), drinkSize, foodSize, listener);
         StickyHeaderDecoration itemDecoration = new StickyHeaderDecoration(adapter);
         recyclerView.setAdapter(adapter);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(layoutManager);
 
         // Bottom spacing is the bottom bar height, plus the order bottom bar height in order mode.
