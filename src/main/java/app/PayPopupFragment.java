@@ -410,6 +410,7 @@ public final class PayPopupFragment extends BaseFragment {
                         try {
                             if (PayPopupFragment.this.getActivity() != null) {
                                 CustomerInfoResponse customerInfoResponse = (CustomerInfoResponse) response;
+                                ((BaseActivity) PayPopupFragment.this.getActivity()).hideLoading();
                                 if (customerInfoResponse != null && customerInfoResponse.success) {
                                     PayPopupFragment payPopupFragment = PayPopupFragment.this;
                                     if (payPopupFragment.getActivity() != null) {
@@ -725,7 +726,7 @@ public final class PayPopupFragment extends BaseFragment {
                         TaskQueueAwaitIdleTask.OnItemClickListener rewardClickListener = new TaskQueueAwaitIdleTask.OnItemClickListener() {
                             @Override
                             public final void onItemClick(MyRewardsResult.MyRewardsObject myRewardsObject) {
-                                String itemName = AnalyticsEvents.PAY_REWARD_FORMAT.replaceAll("%s", myRewardsObject.getTitle());
+                                String itemName = AnalyticsEvents.PAY_REWARD_FORMAT.replace("%s", myRewardsObject.getTitle());
                                 Bundle analyticsBundle = new Bundle();
                                 analyticsBundle.putString("item_name", itemName);
                                 GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.BUTTON_CLICK, analyticsBundle);
