@@ -96,6 +96,7 @@ public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<Rec
         txnHolder.amount.setText(TransactionHistoryDetailsFragment.formatAmount("", item.getAmount()));
         // Reset on every bind because redemption rows hide the amount and views are recycled.
         txnHolder.amount.setVisibility(View.VISIBLE);
+        txnHolder.subtitle.setVisibility(View.GONE);
 
         java.lang.String starText = context.getString(R.string.pay_transaction_history_star_earned);
         // A star value of -1.0 shows the no-amount text; any other value gets two decimals, e.g.
@@ -153,11 +154,13 @@ public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<Rec
 
         txnHolder.title.setText(item.getTxnTypeName());
 
-        // An empty thumbnail skips loading, and the icon keeps whatever it already shows.
+        // An empty thumbnail skips loading, and the icon is cleared.
         if (!TextUtils.isEmpty(item.getThumbnail())) {
             Glide.with(context)
                     .load(item.getThumbnail())
                     .into(txnHolder.icon);
+        } else {
+            Glide.clear(txnHolder.icon);
         }
 
         // Clicks reach the listener only for the PROFILE source and only when a listener was
@@ -300,7 +303,11 @@ public final class PayTransactionHistoryAdapter extends RecyclerView.Adapter<Rec
         int position = ((java.lang.Number) args[1]).intValue();
         // Throws NumberFormatException when the numeric date pattern does not yield a plain
         // number.
-        return (Object) java.lang.Long.parseLong(AppUtils.reformatDate(((PayTransactionHistoryAdapter) adapter).items.get(position).getTxnDateRaw(), AppUtils.dateTimeFormat, AppUtils.yearMonthFormat));
+        java.lang.String formatted = AppUtils.reformatDate(((PayTransactionHistoryAdapter) adapter).items.get(position).getTxnDateRaw(), AppUtils.dateTimeFormat, AppUtils.yearMonthFormat);
+        if (formatted == null) {
+            return (Object) RecyclerView.NO_ID;
+        }
+        return (Object) java.lang.Long.parseLong(formatted);
     }
 
     private static Object addItemsInternal(Object[] args) {
