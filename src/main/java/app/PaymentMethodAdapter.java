@@ -58,6 +58,8 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         // Add entries get the fixed add icon at 60×60 raw pixels, card entries load their card
         // image, and others use their own icon resource.
         if ((item.type != GlobalClass.PaymentMethodType.AddCreditCard) && (item.type != GlobalClass.PaymentMethodType.AddStarbucksCard)) {
+            holder.iconView.getLayoutParams().width = holder.iconWidth;
+            holder.iconView.getLayoutParams().height = holder.iconHeight;
         	if ((item.type == GlobalClass.PaymentMethodType.StarbucksCard)) {
         		CardUtils.loadCardImage(item.card, holder.iconView);
         	}
@@ -81,12 +83,16 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         CustomTextView nameText;
         ImageView iconView;
         View nameLayout;
+        int iconWidth;
+        int iconHeight;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
             this.nameText = ((CustomTextView)itemView.findViewById(R.id.tv_name));
             this.iconView = ((ImageView)itemView.findViewById(R.id.iv_icon));
             this.nameLayout = itemView.findViewById(R.id.ll_name_layout);
+            this.iconWidth = this.iconView.getLayoutParams().width;
+            this.iconHeight = this.iconView.getLayoutParams().height;
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View paramAnonymousView) {
