@@ -177,6 +177,7 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                     @Override
                     public void run() {
                         // Call payment method API
+                        if (getActivity() == null) return;
                         ((BaseActivity) getActivity()).showLoading(getActivity());
                         ApiManager.getInstance(getActivity()).getCreditCardList(new ApiCallback() {
                             @Override
@@ -337,9 +338,9 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
                                 DialogHelper.showCustomAmountDialog((BaseActivity) getActivity(), "RELOAD", selectedCard.getCurrency(), new AmountCallback() {
                                     @Override
                                     public void onAmountEntered(double amount) {
-                                        amountInput.setText(CardUtils.formatBalance(amount, getContext()).replace("---", ""));
-                                        // The cast drops any fraction, so 250.75 is stored as 250
-                                        // while the field shows the formatted 250.75.
+                                        amountInput.setText(CardUtils.formatBalance((int) amount, getContext()).replace("---", ""));
+                                        // The cast drops any fraction, so 250.75 is stored and
+                                        // shown as 250.
                                         selectedAmount = (int) amount;
                                         // Storing the custom row's index makes the list reopen
                                         // with "custom" highlighted, not a preset.
@@ -539,8 +540,8 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
             amountInput.setText(CardUtils.formatBalance(amountOptions[0], getContext()).replace("---", ""));
             selectedAmount = amountOptions[0];
         } else {
-            // This branch formats without removing "---".
-            amountInput.setText(CardUtils.formatBalance(selectedAmount, getContext()));
+            // This branch formats the already chosen amount, removing "---".
+            amountInput.setText(CardUtils.formatBalance(selectedAmount, getContext()).replace("---", ""));
         }
     }
 
