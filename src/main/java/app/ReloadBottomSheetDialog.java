@@ -261,14 +261,15 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 this.confirmButton.setOnClickListener(new ReloadBottomSheetDialog$1(this));
                 this.leftButton.setOnClickListener(new ReloadBottomSheetDialog$4(this));
                 this.newBalanceLayout.setVisibility(0);
+                if (this.card == null) {
+                    getDialog().dismiss();
+                    return inflate;
+                }
                 // New balance preview is the current balance plus pendingAmount, e.g. 250.0 + 500
                 // shows 750.0 formatted.
                 double balance = this.card.getBalance();
                 double amount = this.pendingAmount;
                 this.paymentMethodEditTextUnused.setText(CardUtils.formatBalance(balance + amount, getContext()));
-                if (this.card == null) {
-                    getDialog().dismiss();
-                }
                 com.jaldara.revamp.net.result.CardListResult.CardObject cardObject = this.card;
                 this.cardEditText.setText(CardUtils.balanceText(cardObject, getContext()));
                 this.cardInputLayout.setHint(CardUtils.displayName(cardObject));
