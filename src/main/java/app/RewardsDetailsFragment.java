@@ -614,7 +614,7 @@ public final class RewardsDetailsFragment extends BaseFragment {
 
                                 // set up rewards pager
                                 setUpPager();
-                                // Only a non-null balance updates the views, dismisses loading and
+                                // A non-null balance updates the views, dismisses loading and
                                 // swaps the error view for the content.
                                 if (balanceResult.result != null) {
                                     if (balanceResult.result
@@ -776,6 +776,13 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                     // success path completes without throwing.
                                     errorLayout.setVisibility(View.GONE);
                                     contentLayout.setVisibility(View.VISIBLE);
+                                } else {
+                                    if (getActivity() != null) {
+                                        ((BaseActivity) getActivity()).hideLoading();
+                                    }
+                                    errorLayout.setVisibility(View.VISIBLE);
+                                    contentLayout.setVisibility(View.GONE);
+                                    onLoadFailed();
                                 }
                             } else {
                                 if (getActivity() != null) {
@@ -847,6 +854,11 @@ public final class RewardsDetailsFragment extends BaseFragment {
         // from both edges. The page margin adds a 6dp gap between pages.
         this.viewPager.setClipToPadding(false);
         this.viewPager.setPageMargin(AppUtils.dpToPx(6));
+        // exist expiring rewards
+        if (expiringBenefitIds != null && !expiringBenefitIds.isEmpty()) {
+            expireHintsImage.setImageResource(R.drawable.reward_expire_gold);
+            expireHintsLayout.setVisibility(View.VISIBLE);
+        }
         // judging whether rewards exist
         if (activeRewards != null && inactiveRewards != null) {
             // The share button is hidden whenever both lists have been loaded.
