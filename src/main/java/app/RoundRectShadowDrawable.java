@@ -27,7 +27,7 @@ final class RoundRectShadowDrawable extends Drawable {
     private final int startColor;
     private final RectF shadowBounds;
     private boolean warnedAboutSize = false;
-    float maxShadowSize;
+    float maxShadowSize = -1.0f;
     float shadowSize;
     private float shadowOffset;
     float cornerRadius;
