@@ -145,20 +145,20 @@ public final class ScanAndPayFragment extends BaseFragment
                     if (!NetworkChecker.isConnected(getContext())) {
                         showError(getString(R.string.no_network_msg));
                     }
-                    else if (!(cardList == null || cardList.size() == 0)) {
+                    else {
                         // hasCreditCards is only ever set to true here, so once verified cards
                         // have been seen it stays set for this fragment.
                         if (verifiedCreditCards.size() > 0) {
                             hasCreditCards = true;
                         }
-                        hasCards = true;
+                        hasCards = cardList != null && cardList.size() > 0;
                         // Without a chosen card, the first card in the list is used.
-                        if (defaultCard == null) {
+                        if (defaultCard == null && hasCards) {
                             defaultCard = cardList.get(0);
                         }
+                        final CardObject chosenCard = defaultCard;
                         // Cards but no verified credit card: the user is offered adding a credit
-                        // card, or the e-wallet. The e-wallet choice always pays with the first
-                        // card, not defaultCard.
+                        // card, or the e-wallet. The e-wallet choice pays with defaultCard.
                         if (hasCards && !hasCreditCards) {
                             PopupDialogs.showTwoButtonsWithMessage(getActivity(), getString(R.string.payment_method_title), getString(R.string.payment_method_msg), getString(R.string.add_credit_card), new DialogButtonListener() {
                                 @Override
@@ -168,7 +168,7 @@ public final class ScanAndPayFragment extends BaseFragment
                             }, getString(R.string.e_wallet), new DialogButtonListener() {
                                 @Override
                                 public final void onClick() {
-                                    DialogHelper.showExtensionsDialog((BaseActivity)getActivity(), (CardObject)cardList.get(0));
+                                    DialogHelper.showExtensionsDialog((BaseActivity)getActivity(), chosenCard);
                                 }
                             });
                         }
@@ -261,7 +261,7 @@ public final class ScanAndPayFragment extends BaseFragment
             });
             final ViewPager hiddenPager = this.hiddenViewPager;
             final Context context = this.getContext();
-            final int size = this.cardList.size();
+            final int size = (this.cardList == null) ? 0 : this.cardList.size();
             PagerAdapter indicatorAdapter;
             // the adapter factory is looked up reflectively and the method is cached by key
             try {
