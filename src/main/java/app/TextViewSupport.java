@@ -478,7 +478,7 @@ public final class TextViewSupport {
         }
 
         private boolean isEditable(TextView textView) {
-            return (textView instanceof Editable) && textView.onCheckIsTextEditor()
+            return (textView.getText() instanceof Editable) && textView.onCheckIsTextEditor()
                     && textView.isEnabled();
         }
 
