@@ -79,9 +79,8 @@ public final class StoreDistanceComparator implements Comparator {
                 }
                 throw e;
             }
-            // The difference is truncated toward zero. For example, 3.9 vs 1.2 gives 2, but 2.7 vs
-            // 2.1 gives 0, so the stores count as equal.
-            return (int) (distance1 - distance2);
+            // The distances are compared directly, so any difference in distance orders the stores.
+            return Float.compare(distance1, distance2);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
