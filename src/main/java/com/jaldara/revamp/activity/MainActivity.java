@@ -153,6 +153,8 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
 
     private SensorManager sensorManager;
 
+    private ShakeDetector shakeDetector;
+
     private long shortDelay = 1000;
 
     /**
@@ -678,32 +680,6 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             }
         });
 
-        this.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public final void onGlobalLayout() {
-                Rect rect = new Rect();
-                rootView.getWindowVisibleDisplayFrame(rect);
-                if (rootView.getRootView().getHeight() - (rect.bottom - rect.top) > 300) {
-                    String str = className;
-                    boolean z = AppConfig.debug;
-                    if (keyboardListener != null) {
-                        keyboardListener.onKeyboardVisibilityChanged(true);
-                    }
-                    if (waitForLayout && bottomNavBar != null) {
-                        bottomNavBar.setVisibility(View.GONE);
-                    }
-                } else {
-                    String str2 = className;
-                    boolean z2 = AppConfig.debug;
-                    if (keyboardListener != null) {
-                        keyboardListener.onKeyboardVisibilityChanged(false);
-                    }
-                    if (waitForLayout && bottomNavBar != null) {
-                        bottomNavBar.setVisibility(View.VISIBLE);
-                    }
-                }
-            }
-        });
         // HomeFragment is shown before the intent extras are read, so fragments added for them sit
         // on top of it.
         showTabFragment(new HomeFragment());
@@ -739,7 +715,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                         public final void onResult(ApiResult response) {
                             VerifyEmailResponse verifyEmailResponse = (VerifyEmailResponse) response;
                             if (verifyEmailResponse == null || !verifyEmailResponse.success) {
-                                String message = verifyEmailResponse.message;
+                                String message = verifyEmailResponse != null ? verifyEmailResponse.message : getString(R.string.no_network_msg);
                                 try {
                                     PopupDialogs.showError(MainActivity.this, message);
                                 } catch (Exception e) {
@@ -1209,6 +1185,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
         super.onStart();
         this.sensorManager = (SensorManager) getSystemService("sensor");
         ShakeDetector shakeDetector = new ShakeDetector(this);
+        this.shakeDetector = shakeDetector;
         SensorManager sensorManager = this.sensorManager;
         if (shakeDetector.accelerometer == null) {
             // Sensor type 1 is the accelerometer, and rate 0 is SENSOR_DELAY_FASTEST. A device
@@ -1221,6 +1198,15 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
             }
             Sensor sensor = shakeDetector.accelerometer;
         }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (this.sensorManager != null && this.shakeDetector != null) {
+            this.sensorManager.unregisterListener(this.shakeDetector);
+        }
+        this.shakeDetector = null;
     }
 
     @Override
