@@ -69,6 +69,7 @@ public class SplashActivity extends BaseActivity {
     private boolean permissionHandled = false;
     private boolean firstRun = true;
     private boolean waiting = false;
+    private Runnable routeRunnable;
     /**
      * Request code passed when asking for notification permission.
      */
@@ -258,7 +259,8 @@ public class SplashActivity extends BaseActivity {
 
                         // Routing runs 2000 ms later on the shared handler. The splash stays
                         // visible for at least that long on this path.
-                        GlobalClass.getInstance().handler.postDelayed(new Runnable() {
+                        waiting = true;
+                        routeRunnable = new Runnable() {
                             @Override
                             public void run() {
                                 try{
@@ -457,7 +459,8 @@ public class SplashActivity extends BaseActivity {
                                     launchMain(false, null,null);
                                 }
                             }
-                        },2000);
+                        };
+                        GlobalClass.getInstance().handler.postDelayed(routeRunnable, 2000);
                     } else if (!NetworkChecker.isConnected(SplashActivity.this)) {
                         PopupDialogs.showError(SplashActivity.this, getString(R.string.no_network_msg));
                     } else {
@@ -595,7 +598,8 @@ public class SplashActivity extends BaseActivity {
                         GlobalClass.isLoggedIn         = true;
 
 
-                        GlobalClass.getInstance().handler.postDelayed(new Runnable() {
+                        waiting = true;
+                        routeRunnable = new Runnable() {
                             @Override
                             public void run() {
                                 try{
@@ -776,7 +780,8 @@ public class SplashActivity extends BaseActivity {
                                     launchMain(false, null,null);
                                 }
                             }
-                        },2000);
+                        };
+                        GlobalClass.getInstance().handler.postDelayed(routeRunnable, 2000);
                     } else if (!NetworkChecker.isConnected(SplashActivity.this)) {
                         PopupDialogs.showError(SplashActivity.this, getString(R.string.no_network_msg));
                     } else {
@@ -840,8 +845,9 @@ public class SplashActivity extends BaseActivity {
         super.onResume();
 
         // Until the permission question is answered, each resume either asks for it or, when no
-        // request is needed, marks it handled and continues at once. After that, every resume runs
-        // proceed() again, including the root check and callback registration.
+        // request is needed, marks it handled and continues at once. After that, each resume runs
+        // proceed() again, including the root check and callback registration, until routing has
+        // been scheduled.
         if(!permissionHandled){
             PermissionListener listener = new PermissionListener() {
                 @Override
@@ -870,7 +876,7 @@ public class SplashActivity extends BaseActivity {
                 listener.onGranted("android.permission.POST_NOTIFICATIONS");
             }
 
-        } else {
+        } else if (!waiting) {
             proceed();
         }
 
@@ -939,7 +945,8 @@ public class SplashActivity extends BaseActivity {
 
             // Same routing as the stored-values path: launch intent link first, then the deferred
             // link, after a 2000 ms delay.
-            GlobalClass.getInstance().handler.postDelayed(new Runnable() {
+            waiting = true;
+            routeRunnable = new Runnable() {
                 @Override
                 public void run() {
                     try{
@@ -1125,7 +1132,8 @@ public class SplashActivity extends BaseActivity {
                         launchMain(false, null,null);
                     }
                 }
-            },2000);
+            };
+            GlobalClass.getInstance().handler.postDelayed(routeRunnable, 2000);
         } else {
             // The message comes straight from the failed event and may be whatever the server
             // sent.
@@ -1207,6 +1215,14 @@ public class SplashActivity extends BaseActivity {
         startActivity(intent);
         // Finishing removes the splash, so going back from the main screen does not return to it.
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (routeRunnable != null) {
+            GlobalClass.getInstance().handler.removeCallbacks(routeRunnable);
+        }
     }
 
     /**
