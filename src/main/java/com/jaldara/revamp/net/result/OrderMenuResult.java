@@ -19,10 +19,10 @@ public class OrderMenuResult extends BaseResult {
 
 
     /**
-     * Non-static inner class that does not implement Serializable. Each instance holds an
+     * Non-static inner class that implements Serializable. Each instance holds an
      * enclosing OrderMenuResult.
      */
-    public class Item {
+    public class Item implements Serializable {
 
         public String id;
 
