@@ -60,7 +60,7 @@ public final class AreaCodeTypeAdapter extends TypeAdapter implements GeneratedT
             jsonReader.skipValue();
             return null;
         }
-        RegisterOptionResult.AreaCode areaCode = new RegisterOptionResult().new AreaCode();
+        RegisterOptionResult.AreaCode areaCode = new RegisterOptionResult.AreaCode();
         onTextChanged reader = this.fieldIndex;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

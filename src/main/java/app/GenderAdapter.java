@@ -53,7 +53,7 @@ public final class GenderAdapter extends TypeAdapter implements GeneratedTypeAda
             reader.skipValue();
             return null;
         }
-        Gender instance = new com.jaldara.revamp.net.result.RegisterOptionResult().new Gender();
+        Gender instance = new com.jaldara.revamp.net.result.RegisterOptionResult.Gender();
         onTextChanged fields = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {

@@ -56,7 +56,7 @@ public final class MonthAdapter extends TypeAdapter implements GeneratedTypeAdap
     public final Object read(final JsonReader jsonReader) throws IOException {
         // A JSON null is consumed and gives null instead of an empty Month.
         if (jsonReader.peek() != JsonToken.NULL) {
-            final Month month = new com.jaldara.revamp.net.result.RegisterOptionResult().new Month();
+            final Month month = new com.jaldara.revamp.net.result.RegisterOptionResult.Month();
             final onTextChanged nameReader = this.nameReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {

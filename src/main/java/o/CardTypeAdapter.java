@@ -65,7 +65,7 @@ public final class CardTypeAdapter extends TypeAdapter implements GeneratedTypeA
             return null;
         }
 
-        RegisterOptionResult.Card result = new RegisterOptionResult().new Card();
+        RegisterOptionResult.Card result = new RegisterOptionResult.Card();
 
         onTextChanged readerAdapter = idFactory;
 

@@ -60,7 +60,7 @@ public final class CityTypeAdapter extends TypeAdapter implements GeneratedTypeA
       __in.skipValue();
       return null;
     }
-    RegisterOptionResult.City obj = new RegisterOptionResult().new City();
+    RegisterOptionResult.City obj = new RegisterOptionResult.City();
     onTextChanged reader = this.nameReader;
     __in.beginObject();
     while(__in.hasNext()) {

@@ -53,7 +53,7 @@ public final class OrderHistoryResultItem extends com.google.gson.TypeAdapter im
             reader.skipValue();
             return null;
         }
-        RegisterOptionResult.Source source = new RegisterOptionResult().new Source();
+        RegisterOptionResult.Source source = new RegisterOptionResult.Source();
         onTextChanged fieldIds = this.fieldIds;
         reader.beginObject();
         while (reader.hasNext()) {

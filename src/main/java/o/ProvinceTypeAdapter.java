@@ -67,7 +67,7 @@ public final class ProvinceTypeAdapter extends TypeAdapter implements GeneratedT
             jsonReader.skipValue();
             return null;
         }
-        final Province province = new com.jaldara.revamp.net.result.RegisterOptionResult().new Province();
+        final Province province = new com.jaldara.revamp.net.result.RegisterOptionResult.Province();
         final Gson gson = this.gson;
         final onTextChanged nameSelector = this.nameSelector;
         jsonReader.beginObject();

@@ -120,7 +120,7 @@ public class RegisterOptionResult extends BaseResult {
 	
 
 	}
-	public class Card {
+	public static class Card implements Serializable {
 		public String id;
 		public String name;
 		public String nameAlt;
@@ -135,7 +135,7 @@ public class RegisterOptionResult extends BaseResult {
 		}
 		
 	}
-	public class Month {
+	public static class Month implements Serializable {
 		public String id;
 		public String name;
 		public String nameAlt;
@@ -150,7 +150,7 @@ public class RegisterOptionResult extends BaseResult {
 		}
 		
 	}
-	public class Gender {
+	public static class Gender implements Serializable {
 		public String id;
 		public String name;
 		public String nameAlt;
@@ -165,7 +165,7 @@ public class RegisterOptionResult extends BaseResult {
 		}
 		
 	}
-	public class AreaCode {
+	public static class AreaCode implements Serializable {
 		static {
 			// Runs when AreaCode is first initialized, so the library is loaded before b can be
 			// called. A failed load makes that initialization throw UnsatisfiedLinkError.
@@ -188,7 +188,7 @@ public class RegisterOptionResult extends BaseResult {
 		public static native int b(Object first, int value, Object second, Object third);
 		
 	}
-	public class Province {
+	public static class Province implements Serializable {
 		public String id;
 		public String name;
 		public String nameAlt;
@@ -212,7 +212,7 @@ public class RegisterOptionResult extends BaseResult {
 
 		
 	}
-	public class City {
+	public static class City implements Serializable {
 		public String id;
 		public String name;
 		public String nameAlt;
@@ -229,7 +229,7 @@ public class RegisterOptionResult extends BaseResult {
 
 		
 	}
-	public class Source {
+	public static class Source implements Serializable {
 		public String id;
 		public String name;
 		public String nameAlt;
@@ -244,7 +244,7 @@ public class RegisterOptionResult extends BaseResult {
 		}
 		
 	}
-	public class Favour {
+	public static class Favour implements Serializable {
 		public String id;
 		public String name;
 		public String nameAlt;
@@ -259,7 +259,7 @@ public class RegisterOptionResult extends BaseResult {
 		}
 		
 	}
-	public class Salutation {
+	public static class Salutation implements Serializable {
 		public String id;
 		public String name;
 		public String nameAlt;
