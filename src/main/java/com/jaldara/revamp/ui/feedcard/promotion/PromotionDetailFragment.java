@@ -138,6 +138,12 @@ public final class PromotionDetailFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onPause() {
+        GlobalClass.getInstance().handler.removeCallbacks(progressRunnable);
+        super.onPause();
+    }
+
     private void bindViews(View view) {
         ctbSignIn = view.findViewById(R.id.ctb_sign_in);
         tbTop = view.findViewById(R.id.tb_top);
@@ -417,6 +423,7 @@ public final class PromotionDetailFragment extends BaseFragment {
 
                 // The animation starts 50 ms later and advances one percent per tick until it
                 // reaches progressValue.
+                GlobalClass.getInstance().handler.removeCallbacks(progressRunnable);
                 GlobalClass.getInstance().handler.postDelayed(progressRunnable, 50L);
             } else if (displayStyle == DisplayStyle.meter) {
                 int totalStamps = promotionDetail.getDestinationPurchases();
