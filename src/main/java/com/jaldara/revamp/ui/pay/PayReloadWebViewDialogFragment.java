@@ -350,7 +350,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                 @Override
                 public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
                     webView.loadUrl(str);
-                    return super.shouldOverrideUrlLoading(webView, str);
+                    return true;
                 }
 
                 @Override
@@ -481,8 +481,8 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                                             if (payReloadWebViewDialogFragment.getContext() == null) {
                                                 return;
                                             }
-                                            PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, isCached, false, tranactionId);
                                             ((MainActivity) payReloadWebViewDialogFragment.getActivity()).hideLoading();
+                                            PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, isCached, false, tranactionId);
                                         }
                                     }, 10000L);
                                 }
@@ -606,7 +606,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
             super.onPause();
             Activity activity = (MainActivity) getActivity();
             try {
-                activity.getWindow().clearFlags(18191);
+                activity.getWindow().clearFlags(8192);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
