@@ -1546,7 +1546,7 @@ public final class OrderUtil {
                         OrderItemResult response = adapterCallback1.result;
                         OrderHistoryResult.Item item = items.get(i);
 
-                        if (item == null) continue;
+                        if (item == null || response == null) continue;
 
                         ArrayList<OrderHistoryResult.FreeCustomization> freeCustomizationstas = new ArrayList<OrderHistoryResult.FreeCustomization>();
                         ArrayList<OrderHistoryResult.PaidCustomization> paidCustomizationstas = new ArrayList<OrderHistoryResult.PaidCustomization>();
@@ -2001,9 +2001,9 @@ public final class OrderUtil {
                 }
             }
 
-            // Paid customizations are included only when the size was edited. The flag checked is
-            // isSizeEdited, not isPayEdited.
-            if (detailData.isSizeEdited()) {
+            // Paid customizations are included only when they were edited, as in buildOrderJson.
+            // The flag checked is isPayEdited.
+            if (detailData.isPayEdited()) {
                 if (detailData.getPaidCustomizations().size() > 0) {
 
                     for (int i = 0; i < detailData.getPaidCustomizations().size(); i++) {
