@@ -152,6 +152,7 @@ public final class StoresFragment extends BaseFragment implements StoreListAdapt
 
     @Override
     public final void onDestroyView() {
+        mapView.onDestroy();
         super.onDestroyView();
         getParentFragmentManager().removeOnBackStackChangedListener(backToTop);
     }
