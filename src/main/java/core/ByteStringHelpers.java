@@ -13,12 +13,12 @@ public final class ByteStringHelpers {
     }
 
     /**
-     * Copies the first byteCount bytes of the string's data into buffer.
+     * Copies byteCount bytes of the string's data, starting at offset, into buffer.
      */
     public static final void write(ByteString byteString, OutputBuffer buffer, int offset, int byteCount) {
         NullChecks.checkNotNull(byteString, "");
         NullChecks.checkNotNull(buffer, "");
-        buffer.write(byteString.data, 0, byteCount);
+        buffer.write(byteString.data, offset, byteCount);
     }
 
     /**
