@@ -32,10 +32,12 @@ final class ChangePasswordCallback implements ApiCallback {
 
     @Override
     public final void onResult(ApiResult result) {
-        // Progress is dismissed only while the fragment is attached. The branches below still run
-        // and call getActivity() again.
+        // Progress is dismissed only while the fragment is attached. The branches below run only
+        // while attached and call getActivity() again.
         if (owner.getActivity() != null) {
             ((BaseActivity) owner.getActivity()).hideLoading();
+        } else {
+            return;
         }
         // Casting to ChangePasswordResponse means any other response type throws here. On success,
         // OK in the alert replaces this screen with PersonalInfoFragment.
