@@ -6,6 +6,7 @@ import com.facebook.appevents.AccessTokenAppIdPair;
 import com.facebook.appevents.AppEventsLogger;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -19,7 +20,7 @@ final class AppEventCounterStore {
     public final Set<AccessTokenAppIdPair> keys() {
         Set<AccessTokenAppIdPair> keySet;
         synchronized (this) {
-            keySet = this.countersByKey.keySet();
+            keySet = new HashSet<>(this.countersByKey.keySet());
         }
         return keySet;
     }
