@@ -40,7 +40,7 @@ final class AutoReloadDialogConfirmClickListener implements View.OnClickListener
         // A card whose currency is "---" gets no request. A request also needs a nonzero amount,
         // and a skipped tap shows nothing.
         boolean hasCurrency = !dialog.card.getCurrency().equals("---");
-        if ((dialog.savedTriggerBalance != 0 || dialog.savedReloadAmount != 0) && hasCurrency) {
+        if (dialog.savedReloadAmount != 0 && hasCurrency) {
             ((BaseActivity) dialog.getActivity()).showLoading(dialog.getActivity());
             AutoReloadRequest req = new AutoReloadRequest();
             req.bindingId = dialog.autoReload.getBindingId();
