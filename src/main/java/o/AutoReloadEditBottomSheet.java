@@ -292,7 +292,10 @@ public final class AutoReloadEditBottomSheet extends BaseDialogFragment {
         // autoReload is read here without a null check, so it must be non-null before the view is
         // created.
         if (this.autoReload.isMonthlyReload()) {
+            this.reloadModeIndex = 0;
+            this.monthlyMode = true;
             this.reloadEditText.setText(getString(R.string.pay_auto_reload_monthly));
+            this.balanceBelowContainer.setVisibility(8);
         } else {
             this.reloadEditText.setText(getString(R.string.pay_auto_reload_falls_below));
         }
