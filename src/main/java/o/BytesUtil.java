@@ -42,7 +42,7 @@ public final class BytesUtil {
      */
     public static int hashBytes(int hash, byte[] bytes, int offset, int length) {
         for(int i = 0; i < length; ++i) {
-            hash = hash * 0x1F + bytes[i];
+            hash = hash * 0x1F + bytes[offset + i];
         }
 
         return hash;
