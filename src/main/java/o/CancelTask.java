@@ -10,9 +10,13 @@ final class CancelTask implements Runnable {
         ManagedConnection connection = TaskHost.connectionOf(this.prefixed);
         PendingStream http2Stream = this.query;
         connection.getLock().lock();
-        connection.close();
-        IoUtils.closeQuietly(http2Stream.source);
-        connection.release(http2Stream);
+        try {
+            connection.close();
+            IoUtils.closeQuietly(http2Stream.source);
+            connection.release(http2Stream);
+        } finally {
+            connection.getLock().unlock();
+        }
     }
 
     CancelTask(TaskHost prefixed, PendingStream query) {
