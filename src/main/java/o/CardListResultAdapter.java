@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import com.jaldara.revamp.net.result.CardListResult;
 import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
