@@ -62,10 +62,14 @@ public class CardReportLossCallback extends ApiRequest implements Callback<JsonE
     }
 
     /**
-     * On failure the listener is never called.
+     * On failure the listener, if any, gets the state with the error message.
      */
     @Override
     public void onFailure(Call<JsonElement> call, java.lang.Throwable throwable) {
+        state.message = throwable.getMessage();
+        if (holder.listener != null) {
+            holder.listener.onResult(state);
+        }
     }
 
     public static native long g(int op, Object first, Object second);
