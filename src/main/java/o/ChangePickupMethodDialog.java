@@ -172,7 +172,7 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                         }
                     });
                 } else {
-                    pickupMethodLayout.setVisibility(View.GONE);
+                    outdoorPointLayout.setVisibility(View.GONE);
                 }
 
                 ((MainActivity) getActivity()).showLoading(getActivity());
@@ -195,7 +195,13 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                         .changePickupMethod(request, new ApiCallback() {
                             @Override
                             public void onResult(ApiResult result) {
-                                ((MainActivity) getActivity()).hideLoading();
+                                Activity hostActivity = getActivity() != null ? getActivity() : GlobalClass.currentActivity;
+                                if (hostActivity instanceof MainActivity) {
+                                    ((MainActivity) hostActivity).hideLoading();
+                                }
+                                if (getActivity() == null) {
+                                    return;
+                                }
 
                                 // On failure the dialog closes, the server message is shown and
                                 // the method returns early. listener is not notified.
