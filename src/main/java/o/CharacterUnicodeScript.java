@@ -6,6 +6,7 @@ import common.AppConfig;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -44,7 +45,7 @@ public final class CharacterUnicodeScript {
 
   public static java.lang.String buildLoginParams(java.lang.String grantType, java.lang.String username, java.lang.String password, Context context) {
     // The language appended below is always en_US.
-    java.lang.StringBuilder params = (new java.lang.StringBuilder("grant_type=")).append(grantType).append("&username=").append(username).append("&password=").append(password).append("&language=");
+    java.lang.StringBuilder params = (new java.lang.StringBuilder("grant_type=")).append(grantType).append("&username=").append(Uri.encode(username)).append("&password=").append(Uri.encode(password)).append("&language=");
     try {
       Object[] args = {context};
       // The resolved Method is cached under a fixed key, so the lookup runs only on the first
