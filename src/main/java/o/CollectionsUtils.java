@@ -169,8 +169,14 @@ public class CollectionsUtils extends CollectionsBase {
                 if (i3 > 1) {
                     a.append(separator);
                 }
-                AppendableUtils.appendElement(a, it.next(), transform);
                 i2 = i3;
+                if (i >= 0 && i3 > i) {
+                    break;
+                }
+                AppendableUtils.appendElement(a, it.next(), transform);
+            }
+            if (i >= 0 && i2 > i) {
+                a.append(truncated);
             }
             a.append(postfix);
             return a;
