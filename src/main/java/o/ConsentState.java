@@ -194,8 +194,8 @@ public final class ConsentState {
     @Override
     public final int hashCode() {
         int i = 17;
-        for (Boolean value : this.states.values()) {
-            i = (i * 31) + encode(value);
+        for (zzah type : zzah.values()) {
+            i = (i * 31) + encode((Boolean) this.states.get(type));
         }
         return i;
     }
