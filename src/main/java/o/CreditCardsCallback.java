@@ -34,8 +34,8 @@ final class CreditCardsCallback implements ApiCallback
                 }
             }
             else if (result.result != null) {
-                // An empty card list from the server leaves the previous allCards in place.
-                if (result.result.getData().getCreditCards().size() > 0) {
+                // The card list from the server, even an empty one, replaces the previous allCards.
+                if (result.result.getData().getCreditCards() != null) {
                     this.sheet.allCards = result.result.getData().getCreditCards();
                 }
                 // The list is cleared before refilling, so repeated resumes do not duplicate
@@ -46,9 +46,11 @@ final class CreditCardsCallback implements ApiCallback
                         this.sheet.fullyVerifiedCards.add(this.sheet.allCards.get(i));
                     }
                 }
-                // With no verified card, the sheet keeps its current selection state.
+                // With no verified card, the sheet goes back to the no-card state.
                 if (this.sheet.fullyVerifiedCards.size() != 0) {
                     this.sheet.updateCardSelection(this.sheet.fullyVerifiedCards.get(0));
+                } else {
+                    this.sheet.updateCardSelection(null);
                 }
             }
         }
