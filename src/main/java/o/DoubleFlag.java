@@ -6,7 +6,7 @@ import javax.annotation.Nullable;
 
 final class DoubleFlag extends ExclusionStrategy {
   DoubleFlag(ConfigReader configReader, java.lang.String name, java.lang.Double defaultValue, boolean unusedFlag) {
-    super(configReader, "measurement.test.double_flag", defaultValue, true, null);
+    super(configReader, name, defaultValue, true, null);
   }
 
   @Override
