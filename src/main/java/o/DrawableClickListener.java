@@ -29,10 +29,10 @@ public abstract class DrawableClickListener implements View.OnTouchListener {
             int x = (int) event.getX();
             int y = (int) event.getY();
             Rect bounds = drawable.getBounds();
-            // The hit box is widened by touchSlop on every side. For example, with right 500,
+            // The hit box is widened by touchSlop on every side. For example, with width 500,
             // drawable width 40 and padding 10, x must be in 430..520.
-            if (x >= v.getRight() - bounds.width() - touchSlop
-                    && x <= v.getRight() - v.getPaddingRight() + touchSlop
+            if (x >= v.getWidth() - bounds.width() - touchSlop
+                    && x <= v.getWidth() - v.getPaddingRight() + touchSlop
                     && y >= v.getPaddingTop() - touchSlop
                     && y <= v.getHeight() - v.getPaddingBottom() + touchSlop) {
                 // Whatever this returns decides whether the touch is consumed.
