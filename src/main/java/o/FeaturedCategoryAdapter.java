@@ -162,6 +162,7 @@ public final class FeaturedCategoryAdapter extends RecyclerView.Adapter {
          viewHolder.headerLayout.setOnClickListener(new CategoryClickListener(this, items, categoryName));
       } else {
          viewHolder.quantityText.setVisibility(View.INVISIBLE);
+         viewHolder.headerLayout.setOnClickListener(null);
       }
    }
 
