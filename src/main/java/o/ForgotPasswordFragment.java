@@ -199,7 +199,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
         } else if (!AppUtils.isValidEmail(fragment.emailEditText.getText().toString().trim())) {
             CustomEditText editText = fragment.emailEditText;
             InputLayout inputLayout = fragment.emailInputLayout;
-            String string = fragment.getString(R.string.sign_in_password);
+            String string = fragment.getString(R.string.sign_in_email);
             String errorMessage = fragment.getString(R.string.sign_in_email_error_msg);
             FragmentActivity activity = fragment.getActivity();
             try {
