@@ -48,6 +48,7 @@ public final class GestureTouchListener implements RecyclerViewBase.TouchListene
 
   @Override
   public final void onTouchEvent(MotionEvent event) {
+    gestureDetector.onTouchEvent(event);
   }
 
   final class GestureListener extends GestureDetector.SimpleOnGestureListener {
