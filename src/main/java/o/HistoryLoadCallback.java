@@ -24,6 +24,7 @@ final class HistoryLoadCallback implements ApiCallback {
             if (response.result.getData().isEmpty()) {
                 fragment.noActivityLayout.setVisibility(View.VISIBLE);
                 fragment.contentLayout.setVisibility(View.GONE);
+                ((BaseActivity)fragment.getActivity()).hideLoading();
             } else {
                 // show history
                 if (fragment.adapter != null) {
