@@ -243,6 +243,8 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // analytics.
                     bundle.putString("item_name", eventLabel);
                     GlobalClass.getInstance().analytics.logEvent(eventAction, bundle);
+                    if (items == null || position >= items.size() || items.get(position) != item)
+                        return;
                     removeItem(position);
                     // Called after removeItem, so the position passed is where the item used to
                     // be.
@@ -294,6 +296,8 @@ public final class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 bundle.putString("item_name", eventLabel);
                 GlobalClass.getInstance().analytics.logEvent(eventAction, bundle);
 
+                if (items == null || position >= items.size() || items.get(position) != item)
+                    return;
                 removeItem(position);
                 if (listener != null)
                     listener.onItemAction(item.getMsgID(), position);
