@@ -110,7 +110,10 @@ public final class InboxDetailsFragment extends BaseFragment {
 
                 }
                 // Every share action reads inboxDetails.getData(), which is set only after a
-                // successful load. These actions assume the message has arrived.
+                // successful load. The dialog is shown only once the message has arrived.
+                if (InboxDetailsFragment.this.inboxDetails == null) {
+                    return;
+                }
                 DialogHelper.showShareDialog((BaseActivity) InboxDetailsFragment.this.getActivity(), new ShareAction() {
                     @Override
                     public final void perform() {
