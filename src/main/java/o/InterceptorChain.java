@@ -101,7 +101,7 @@ public class InterceptorChain
                                     response.body()
                                             .getAsJsonObject()
                                             .getAsJsonObject("response").toString())
-                                    .optJSONObject("data");
+                                    .getJSONObject("data");
                     // optString yields an empty string for any missing field.
                     tokenResult.setAccess_token(dataObject.optString("access_token"));
                     tokenResult.setDevice_id(dataObject.optString("device_id"));
