@@ -34,12 +34,12 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    // The shared order mode decides whether menu items or order items are counted.
+    // Whether menuItems is non-empty decides whether menu items or order items are counted.
     @Override
     public final int getItemCount() {
-        // Binding picks its list by whether menuItems is non-empty. This flag must select the same
+        // Binding picks its list by whether menuItems is non-empty. The count must select the same
         // list, or a position may index the other, shorter list.
-        return GlobalClass.orderMode ? menuItems.size() : orderItems.size();
+        return menuItems.size() > 0 ? menuItems.size() : orderItems.size();
     }
 
     @Override
