@@ -25,9 +25,6 @@ final class JoinNowClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("item_name", AnalyticsEvents.joinNowItem);
         GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.clickEvent, bundle);
-        Bundle navigationBundle = new Bundle();
-        navigationBundle.putString("item_name", AnalyticsEvents.joinNowItem);
-        GlobalClass.getInstance().analytics.logEvent(AnalyticsEvents.clickEvent, navigationBundle);
         ((MainActivity) signInFragment.getActivity()).replaceFragment(new SignUpFragment());
     }
 }
