@@ -96,7 +96,7 @@ public final class LimitedInputStream extends FilterInputStream {
     public final long skip(long byteCount) throws IOException {
         long allowed = byteCount;
         int limit = this.left;
-        // At zero left this returns -1, not 0.
+        // At zero left this skips nothing and returns 0.
         if(limit == 0) {
             allowed = -1L;
         }
@@ -105,7 +105,7 @@ public final class LimitedInputStream extends FilterInputStream {
         }
 
         if(allowed == -1L) {
-            return -1L;
+            return 0L;
         }
         long skipped = super.skip(allowed);
         int remaining = this.left;
