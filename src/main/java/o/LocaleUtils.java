@@ -31,9 +31,8 @@ public final class LocaleUtils {
             } else {
                 Configuration legacyConfiguration = new Configuration();
                 legacyConfiguration.locale = locale;
-                // On the older path, the metrics are replaced with an empty instance, which is
-                // used for both updates.
-                displayMetrics = new DisplayMetrics();
+                // On the older path, the current metrics are kept and used for both updates.
+                displayMetrics = resources.getDisplayMetrics();
                 context.getResources().updateConfiguration(legacyConfiguration, displayMetrics);
             }
             // This runs on both paths, so below API 17 updateConfiguration is called twice.
