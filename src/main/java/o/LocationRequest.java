@@ -12,7 +12,7 @@ public final class LocationRequest extends Resources {
     @Override // android.content.res.Resources
     public final Drawable getDrawable(int i) throws Resources.NotFoundException {
         // Once the context is collected, lookups fall back to the platform implementation.
-        Context context = this.contextRef.get();
+        Context context = this.contextRef != null ? this.contextRef.get() : null;
         if (context != null) {
             return getCompoundDrawablesRelative.dispatchDisplayHint().loadDrawable(context, this, i);
         }
