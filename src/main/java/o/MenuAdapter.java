@@ -183,6 +183,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         // INVISIBLE hides the count but keeps its space in the header.
         if (items1.size() < 2) {
             menuHolder.qtyText.setVisibility(View.INVISIBLE);
+            menuHolder.headerLayout.setOnClickListener(null);
         }
         else {
             menuHolder.qtyText.setVisibility(View.VISIBLE);
