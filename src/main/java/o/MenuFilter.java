@@ -29,9 +29,8 @@ public final class MenuFilter extends Filter {
         // empty keyword matches every Drink and Food.
         final String lowerKeyword = keyword.toString().toLowerCase();
 
-        // One list instance is reused across passes, so the adapter holds the same list that the
-        // next pass clears.
-        filtered.clear();
+        // Each pass builds its own list, so the adapter never holds a list that a later pass fills.
+        final ArrayList<Menu> filtered = new ArrayList<>();
         final FilterResults results = new FilterResults();
         // Items that are neither Drink nor Food never appear in the results.
         for (Menu object : menus) {
@@ -55,8 +54,9 @@ public final class MenuFilter extends Filter {
 
     @Override
     protected void publishResults(CharSequence keyword, FilterResults results) {
-        // This reads the shared list, not results.values.
-        final ArrayList<Menu> list = filtered;
+        // This reads the list built by the pass that produced these results.
+        @SuppressWarnings("unchecked")
+        final ArrayList<Menu> list = (ArrayList<Menu>) results.values;
         adapter.filteredMenus = list;
         adapter.keyword = keyword.toString();
         adapter.notifyDataSetChanged();
