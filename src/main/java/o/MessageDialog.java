@@ -81,9 +81,8 @@ public final class MessageDialog extends BaseDialogFragment {
                 messageView.setText("");
             }
         }
-        // Title and message are set only when both are non-empty. With a title but no message,
-        // both views keep their layout text.
-        if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(message)) {
+        // With a title, both the title and the message are set.
+        if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
             messageView.setText(message);
         }
