@@ -135,7 +135,7 @@ public class NamedVersion extends ParcelableBase {
 
    public NamedVersion(String name, long version) {
       this.name = name;
-      this.longVersion = 1L;
+      this.longVersion = version;
       this.intVersion = -1;
    }
 
