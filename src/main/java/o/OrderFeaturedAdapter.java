@@ -197,6 +197,8 @@ public final class OrderFeaturedAdapter extends RecyclerView.Adapter<RecyclerVie
             featuredViewHolder.divider.setVisibility(View.GONE);
         }
 
+        featuredViewHolder.header.setVisibility(View.GONE);
+
         // indexOfChild marks the drinks row and setMaxEms the food row. Each header is shown only
         // for a positive count.
         if (alks.indexOfChild) {
