@@ -53,7 +53,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         this.context = context2;
         this.listener = listener2;
         this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     public void setOrderLines(java.util.ArrayList<OrderLine> orderGroups2) {
@@ -203,6 +203,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
             if (this.showHeader) {
                 boolean debugEnabled = AppConfig.debug;
                 if (this.intro != null && !this.intro.getLatestOrderList().isEmpty()) {
+                    lastOrderViewHolder.lastOrderList.removeAllViews();
                     addOrderRows(lastOrderViewHolder.lastOrderList, this.intro.getLatestOrderList());
                     return;
                 }
