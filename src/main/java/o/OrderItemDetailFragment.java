@@ -85,6 +85,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
     private CustomTextView topTitleText;
     private String itemName;
     private AppBarLayout appBarLayout;
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
     private CustomTextView titleText;
     private CustomTextView sizeRemindText;
     private View sizeRemindLayout;
@@ -530,7 +531,8 @@ public final class OrderItemDetailFragment extends BaseFragment {
         String description = data.getDescription();
         Glide.with(getActivity()).load(thumbnail).asBitmap()
                 .into(new BitmapResultCallback(this));
-        this.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        this.appBarLayout.removeOnOffsetChangedListener(this.offsetListener);
+        this.offsetListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public final void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
                 try {
@@ -557,7 +559,8 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     throw sneakyThrow(e);
                 }
             }
-        });
+        };
+        this.appBarLayout.addOnOffsetChangedListener(this.offsetListener);
         // Both titles take the wrapper's title, not the item name from the data.
         String str = this.orderItemWrapper.name;
         this.topTitleText.setText(str);
