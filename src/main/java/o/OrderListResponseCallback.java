@@ -29,8 +29,8 @@ final class OrderListResponseCallback implements ApiCallback {
                     String categoryId = this.fragment.categoryId;
                     boolean logEnabled = AppConfig.debug;
                     ArrayList<OrderMenuResult.Item> arrayList = new ArrayList<>();
-                    OrderMenuCategoryResult.OrderMenuCategory data = categoryResponse.result.getData();
-                    ArrayList<OrderMenuCategoryResult.OrderMenuCategoryDrink> drinks = data.getDrinks();
+                    OrderMenuCategoryResult.OrderMenuCategory data = categoryResponse.result == null ? null : categoryResponse.result.getData();
+                    ArrayList<OrderMenuCategoryResult.OrderMenuCategoryDrink> drinks = data == null ? new ArrayList<>() : data.getDrinks();
                     for (int i = 0; i < drinks.size(); i++) {
                         ArrayList<OrderMenuResult.Drink> cats = drinks.get(i).getCats();
                         for (int j = 0; j < cats.size(); j++) {
@@ -47,7 +47,7 @@ final class OrderListResponseCallback implements ApiCallback {
                             }
                         }
                     }
-                    ArrayList<OrderMenuCategoryResult.OrderMenuCategoryFood> foods = data.getFoods();
+                    ArrayList<OrderMenuCategoryResult.OrderMenuCategoryFood> foods = data == null ? new ArrayList<>() : data.getFoods();
                     for (int i = 0; i < foods.size(); i++) {
                         ArrayList<OrderMenuResult.Food> foodCats = foods.get(i).getCats();
                         for (int j = 0; j < foodCats.size(); j++) {
