@@ -26,7 +26,7 @@ public final class OrderMenuFilter extends Filter {
     @Override
     public Filter.FilterResults performFiltering(CharSequence paramCharSequence) {
         String str = paramCharSequence.toString().toLowerCase();
-        this.filtered.clear();
+        this.filtered = new ArrayList<>();
         FilterResults localFilterResults = new FilterResults();
         Iterator localIterator = this.items.iterator();
         for (; ; ) {
@@ -46,13 +46,13 @@ public final class OrderMenuFilter extends Filter {
     @Override
     public void publishResults(CharSequence paramCharSequence, FilterResults paramFilterResults) {
         String query = paramCharSequence.toString();
-        this.adapter.items = this.filtered;
+        this.adapter.items = (ArrayList<OrderMenuResult.Item>) paramFilterResults.values;
         this.adapter.keyword = query;
         this.adapter.notifyDataSetChanged();
         OrderSearchFragment.SearchAdapter.Callback filterListener = this.adapter.filterListener;
         if (filterListener != null) {
             // The listener receives true when at least one item matched.
-            filterListener.onEmptyStateChanged(!this.filtered.isEmpty());
+            filterListener.onEmptyStateChanged(paramFilterResults.count > 0);
         }
     }
 
