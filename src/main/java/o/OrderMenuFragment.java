@@ -177,6 +177,10 @@ public final class OrderMenuFragment extends BaseFragment {
                     } else {
                         this.showMenu(orderMenuCategory, drinksCatList, foodList);
                     }
+                } else if (this.adapter != null) {
+                    this.recyclerView.setAdapter(this.adapter);
+                    this.recyclerView.setLayoutManager(this.layoutManager);
+                    this.recyclerView.addItemDecoration(this.decorator);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
