@@ -708,6 +708,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         // The order status is fetched again because the submit response may have been handled, or
         // dropped, while the sheet was paused.
         if (this.resumePending) {
+            this.resumePending = false;
             refreshOrderStatus();
         }
         // Back is swallowed while a request is running.
@@ -899,6 +900,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             ((BaseActivity) this.getActivity()).hideLoading();
             submitPayment(false);
         } else {
+            ((BaseActivity) this.getActivity()).hideLoading();
             MainActivity activity = (MainActivity) this.getActivity();
             java.lang.String message = response.message;
             try {
