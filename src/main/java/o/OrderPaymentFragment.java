@@ -786,6 +786,8 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
 
             @Override
             public void onResult(ApiResult newMessage) {
+                if(getActivity() == null)
+                    return;
                 loadingPending = true;
                 checkLoading();
 
@@ -922,6 +924,7 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
                     hasCreditCards = true;
                     if(creditCardsRequest.result.getData().getCreditCards().size() > 0) {
                         allCreditCards = creditCardsRequest.result.getData().getCreditCards();
+                        creditCards.clear();
                         for(int i = 0; i < allCreditCards.size(); i++) {
                             if(allCreditCards.get(i).isFullyVerify()) {
                                 creditCards.add(allCreditCards.get(i));
