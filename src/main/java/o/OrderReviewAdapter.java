@@ -312,6 +312,7 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
             holder.totalLayout.setVisibility(View.VISIBLE);
             if (items.size() > 0) {
                 if (OrderUtil.storeInfo != null) {
+                    holder.totalValueView.setVisibility(View.VISIBLE);
                     holder.totalValueView.setText(CardUtils.formatBalance(totalPrice, context));
                 } else {
                     holder.totalValueView.setVisibility(View.GONE);
