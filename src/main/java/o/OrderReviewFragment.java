@@ -111,8 +111,8 @@ public final class OrderReviewFragment extends BaseFragment {
         public final void onMethodSelected(OrderUtil.OrderPickUpMethod method) {
             java.lang.String logTag = screenName;
             boolean logEnabled = AppConfig.debug;
-            // Compares enum names case-sensitively. Choosing Outdoor always resets the label to
-            // the placeholder, even when a pickup point was chosen before.
+            // Compares enum names case-sensitively. Choosing Outdoor shows the chosen point's name,
+            // or the placeholder when no pickup point was chosen before.
             if (method.name().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
                 final PickupPointSelection selection = new PickupPointSelection();
                 // The pickup point dialog cannot be dismissed without a choice.
@@ -120,7 +120,11 @@ public final class OrderReviewFragment extends BaseFragment {
                 selection.store = OrderUtil.storeInfo;
                 selection.selectedPoint = OrderUtil.outdoorPickupPoint;
                 pickupPointLayout.setVisibility(View.VISIBLE);
-                pickupPointNameText.setText(getString(com.jaldara.ph.R.string.order_outdoor_pickup_point));
+                if (OrderUtil.outdoorPickupPoint != null) {
+                    pickupPointNameText.setText(OrderUtil.outdoorPickupPoint.getPickupPointName());
+                } else {
+                    pickupPointNameText.setText(getString(com.jaldara.ph.R.string.order_outdoor_pickup_point));
+                }
                 pickupPointLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
@@ -330,7 +334,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     locationClient.removeLocationUpdates(locationCallback);
                 }
             };
-            // Only records the fix. It neither submits nor stops updates, so the next
+            // Records the fix and then stops updates. It does not submit, so the next
             // bottom-button tap finds non-zero coordinates and goes on to the distance check.
             pickupLocationCallback = new LocationCallback() {
                 @Override
@@ -340,6 +344,7 @@ public final class OrderReviewFragment extends BaseFragment {
                     OrderUtil.currentLng = locationResult.getLastLocation().getLongitude();
                     java.lang.String logTag = screenName;
                     boolean logEnabled = AppConfig.debug;
+                    locationClient.removeLocationUpdates(pickupLocationCallback);
                 }
             };
             directionLayout.setOnClickListener(new View.OnClickListener() {
@@ -802,6 +807,9 @@ public final class OrderReviewFragment extends BaseFragment {
     public final void onDestroy() {
         try {
             super.onDestroy();
+            if (locationClient != null && pickupLocationCallback != null) {
+                locationClient.removeLocationUpdates(pickupLocationCallback);
+            }
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             ((Class) Reflect.loadClass(33 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                     11 - (ViewConfiguration.getScrollBarSize() >> 8),
