@@ -63,8 +63,8 @@ public final class OrderRewardsAdapter extends RecyclerView.Adapter<RecyclerView
         context = r;
         items = s;
         applySavedSelections();
-        // Stable ids tell RecyclerView that item identity survives notifyDataSetChanged.
-        setHasStableIds(true);
+        // Ids are not stable because getItemId is not overridden, so rows are rebound by position.
+        setHasStableIds(false);
     }
 
     @Override
@@ -265,7 +265,8 @@ public final class OrderRewardsAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         // The checked state is applied before this bind attaches its listener, so it does not go
-        // through updateSelection via that listener.
+        // through updateSelection via that listener. Any listener from an earlier bind is removed.
+        holder.selectCheckBox.setOnCheckedChangeListener(null);
         if (m2.isSelect()) {
             holder.selectCheckBox.setChecked(true);
         } else {
