@@ -118,7 +118,6 @@ public final class OutdoorPickupBottomSheet extends BaseDialogFragment {
                 adapter.selectedId = OrderUtil.outdoorPickupPoint.getStoreRevampOutdoorPickUpPointId();
                 adapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
-                getDialog().dismiss();
             }
         } else {
             if (pickupState.selectedPoint != null) {
@@ -126,7 +125,6 @@ public final class OutdoorPickupBottomSheet extends BaseDialogFragment {
                 adapter.notifyDataSetChanged();
             }
             adapter.notifyDataSetChanged();
-            getDialog().dismiss();
         }
         // Copied once here. Assigning this.listener later does not reach the adapter.
         adapter.listener = listener;
