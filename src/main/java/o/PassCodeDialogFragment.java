@@ -535,7 +535,7 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
             if (!codeMatch && !forceMatch) {
 
                 // If the code is wrong, one attempt is used up
-                int passCodeCount = getAttemptsRemaining(getActivity()) - 1;
+                int passCodeCount = Math.max(getAttemptsRemaining(getActivity()) - 1, 0);
                 setAttemptsRemaining(getActivity(), passCodeCount);
 
                 View target = entryLayout;
@@ -553,7 +553,7 @@ public final class PassCodeDialogFragment extends BlurDialogFragment implements 
 
                 if (count == 1) {
                     showOneAttemptRemainDialog();
-                } else if (getAttemptsRemaining(getActivity()) == 0) {
+                } else if (getAttemptsRemaining(getActivity()) <= 0) {
                     verifyWithServer();
                 }
             } else {
