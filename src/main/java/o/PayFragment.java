@@ -435,10 +435,11 @@ public final class PayFragment extends BaseFragment {
     }
 
     /**
-     * Each call builds a new adapter and adds another page-change listener. Repeated calls on the
-     * same pager keep all earlier listeners.
+     * Each call builds a new adapter and replaces the pager's page-change listeners, so repeated
+     * calls on the same pager leave one set of listeners.
      */
     private void setupViewPager(final java.util.ArrayList<CardListResult.CardObject> cardList) {
+        this.viewPager.clearOnPageChangeListeners();
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.tabLayout.setTabTextColors(this.getResources().getColor(R.color.black58), this.getResources().getColor(R.color.black87));
         final String str = this.screenName;
