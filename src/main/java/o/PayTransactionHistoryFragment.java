@@ -42,10 +42,10 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
    private LinearLayoutManager layoutManager;
    private PayTransactionHistoryAdapter adapter;
    /**
-    * Static, so these keep the last values set by any instance until onCreateView overwrites them.
+    * Per instance, so each fragment keeps the values from its own arguments.
     */
-   private static String cardNumber;
-   private static String fromWhere = "";
+   private String cardNumber;
+   private String fromWhere = "";
    private int pageIndex = 1;
    private View topBar;
    private LinearLayout emptyLayout;
@@ -130,7 +130,7 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                break setup;
             }
             // With no arguments Bundle, getArguments gives null. The exception is caught and the
-            // static fields keep their earlier values.
+            // fields keep their initial values.
             try {
                Bundle arguments = this.getArguments();
                fromWhere = arguments.getString("fromWhere", "");
