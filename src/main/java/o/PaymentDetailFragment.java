@@ -262,9 +262,15 @@ public final class PaymentDetailFragment extends BaseFragment {
                     UpdateCreditCardRequest request = new UpdateCreditCardRequest();
                     request.bindingId = bindingId;
                     request.nickname = nicknameEdit.getText().toString();
-                    // An empty field counts as 0. Text that does not parse throws
-                    // NumberFormatException out of onSubmit.
-                    double amount = TextUtils.isEmpty(amountEdit.getText().toString()) ? 0 : java.lang.Double.parseDouble(amountEdit.getText().toString());
+                    // An empty field counts as 0. Text that does not parse moves focus to the
+                    // amount field and sends nothing.
+                    double amount;
+                    try {
+                        amount = TextUtils.isEmpty(amountEdit.getText().toString()) ? 0 : java.lang.Double.parseDouble(amountEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        amountEdit.requestFocus();
+                        return;
+                    }
                     // Any nonzero value, negative included, is sent as an amount. "0" and "0.00"
                     // send hasAmount false.
                     if (amount != 0) {
@@ -292,8 +298,10 @@ public final class PaymentDetailFragment extends BaseFragment {
                                 if (result.success) {
                                     // Navigates back first, then shows the message through the
                                     // same activity. This requires a MainActivity host.
-                                    getActivity().onBackPressed();
-                                    ((MainActivity) getActivity()).showSnackBar(getString(R.string.setting_page_credit_card_update_success));
+                                    MainActivity activity = (MainActivity) getActivity();
+                                    String successMessage = getString(R.string.setting_page_credit_card_update_success);
+                                    activity.onBackPressed();
+                                    activity.showSnackBar(successMessage);
                                 } else {
                                     showError(result.message);
                                 }
@@ -345,8 +353,10 @@ public final class PaymentDetailFragment extends BaseFragment {
                     RemoveCreditCardResult ret = (RemoveCreditCardResult) result;
                     if (ret.success) {
                         AppUtils.hideKeyboard(getActivity());
-                        getActivity().onBackPressed();
-                        ((MainActivity) getActivity()).showSnackBar(getString(R.string.setting_remove_credit_card_success).replace("%s", cardName));
+                        MainActivity activity = (MainActivity) getActivity();
+                        String successMessage = getString(R.string.setting_remove_credit_card_success).replace("%s", cardName);
+                        activity.onBackPressed();
+                        activity.showSnackBar(successMessage);
                     } else {
                         showError(ret.message);
                     }
