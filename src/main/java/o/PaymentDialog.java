@@ -89,7 +89,9 @@ public final class PaymentDialog extends BaseDialogFragment {
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
-        CustomWebView.setWebContentsDebuggingEnabled(true);
+        if (AppConfig.debug) {
+            CustomWebView.setWebContentsDebuggingEnabled(true);
+        }
         webView.addJavascriptInterface(new JsBridge(), "Android");
         return rootView;
     }
