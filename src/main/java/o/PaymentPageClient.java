@@ -20,7 +20,7 @@ final class PaymentPageClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, java.lang.String url) {
         view.loadUrl(url);
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
     }
 
     @Override
