@@ -29,7 +29,7 @@ final class PaymentResultListener implements PaymentResultCallback {
                 // URL form decoding, e.g. "Card%20added+ok" becomes "Card added ok". If decoding
                 // fails, the raw text is shown.
                 s = URLDecoder.decode(s, StandardCharsets.UTF_8.name());
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             if (creditStatus == GlobalClass.CreditStatus.SUCCESS) {
