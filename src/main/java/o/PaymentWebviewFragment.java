@@ -93,7 +93,7 @@ public final class PaymentWebviewFragment extends BaseFragment {
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-				view.loadUrl(url);
+				view.loadUrl(request.getUrl().toString());
 				return super.shouldOverrideUrlLoading(view, request);
 			}
 
@@ -227,7 +227,7 @@ public final class PaymentWebviewFragment extends BaseFragment {
 			topbarHidden = boo;
 			String tag = screenName;
 			boolean debug = AppConfig.debug;
-			updateTopbar();
+			webView.post(() -> updateTopbar());
 		}
 		@JavascriptInterface
 		public final void checkInSuccess() {
