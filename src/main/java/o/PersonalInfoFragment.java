@@ -593,10 +593,13 @@ public final class PersonalInfoFragment extends BaseFragment {
                         signUpFragment.birthdayEditText.setBackground((Drawable) null);
                         signUpFragment.birthdayEditText.setEnabled(false);
                         // dobMonth is 1-based: "3" reads months.get(2), giving "<month name> <day>
-                        // " with a trailing space. A non-numeric month throws
-                        // NumberFormatException, and a value outside 1..months.size() throws
-                        // IndexOutOfBoundsException.
-                        signUpFragment.birthdayEditText.setText(signUpFragment.months.get(java.lang.Integer.parseInt(data.getDobMonth()) - 1).getName() + " " + data.getDobDay() + " ");
+                        // " with a trailing space. A missing or non-numeric month, or a value
+                        // outside 1..months.size(), leaves the birthday field empty.
+                        try {
+                            signUpFragment.birthdayEditText.setText(signUpFragment.months.get(java.lang.Integer.parseInt(data.getDobMonth()) - 1).getName() + " " + data.getDobDay() + " ");
+                        } catch (NumberFormatException | IndexOutOfBoundsException ex) {
+                            signUpFragment.birthdayEditText.setText("");
+                        }
                         signUpFragment.birthNoticeTextView.setTextColor(signUpFragment.darkGreyColor);
                         signUpFragment.postalCodeEditText.setText(data.getZipCode());
                         if (signUpFragment.salutations != null) {
