@@ -1,5 +1,7 @@
 package o;
 
+import android.app.Activity;
+
 final class PickupReadyCallback implements CompletionCallback {
 
     final OrderListener listener;
@@ -11,6 +13,9 @@ final class PickupReadyCallback implements CompletionCallback {
     @Override
     public final void onComplete() {
         // The notice touches views, so it is posted to the host's UI thread.
-        this.listener.owner.getActivity().runOnUiThread(new PickupReadyRunnable(this));
+        Activity activity = this.listener.owner.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new PickupReadyRunnable(this));
+        }
     }
 }
