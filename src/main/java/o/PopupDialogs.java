@@ -62,10 +62,10 @@ public final class PopupDialogs {
             {
         MessageDialog dialog = new MessageDialog();
         dialog.message = message;
-        // Positive text goes on the secondary button, negative text and listener on the primary
-        // one.
+        // Positive text and listener go on the secondary button, negative text and listener on
+        // the primary one.
         dialog.secondaryText = positiveText;
-        dialog.secondaryAction = null;
+        dialog.secondaryAction = positiveColor;
         dialog.primaryText = negativeText;
         dialog.primaryAction = negativeColor;
         dialog.show(activity.getSupportFragmentManager(), "dialog");
