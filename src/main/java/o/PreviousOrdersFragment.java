@@ -644,6 +644,8 @@ public final class PreviousOrdersFragment extends BaseFragment {
         if (this.needsLoad) {
             fetchOrders();
             this.needsLoad = false;
+        } else if (this.refreshTimer != null) {
+            this.refreshTimer.start();
         }
         int last = branchCounter + 41;
         branchSeed = last % 128;
@@ -720,10 +722,10 @@ public final class PreviousOrdersFragment extends BaseFragment {
         OrderHistoryRequest request = new OrderHistoryRequest();
         // Page size 10, the same as the pageSize field.
         request.pageSize = 10;
-        // The first request sends an empty cursor and sets pageLoaded before any answer arrives.
-        // Each later request uses the order number of the last order received, so historyDetails
-        // must hold at least one order by then.
-        if (!this.pageLoaded) {
+        // Until an order is received, requests send an empty cursor, and the first sets pageLoaded
+        // before any answer arrives. Each later request uses the order number of the last order
+        // received.
+        if (!this.pageLoaded || this.historyDetails == null) {
             int next = branchSeed + 7;
             branchCounter = next % 128;
             this.pageLoaded = true;
@@ -1056,6 +1058,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 }
             }
         };
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(scrollCallback);
         // Bottom padding covers the bottom bar, plus the order status bar when that bar is shown.
         int bottomSpace = (int) getContext().getResources().getDimension(R.dimen.bottom_bar_height);
@@ -1069,6 +1072,9 @@ public final class PreviousOrdersFragment extends BaseFragment {
             }
         }
         GridLastRowDecoration spaceDecoration = this.decoration = new GridLastRowDecoration(bottomSpace, 1);
+        while (this.orderList.getItemDecorationCount() > 0) {
+            this.orderList.removeItemDecorationAt(0);
+        }
         this.orderList.addItemDecoration(spaceDecoration);
         this.orderList.setItemAnimator(null);
         this.orderList.setHasFixedSize(true);
@@ -1196,6 +1202,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
         showLoading();
         if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0
                 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            ((BaseActivity) getActivity()).hideLoading();
             return;
         }
         PreviousOrdersFragment owner = this;
@@ -1206,6 +1213,9 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 Fragment fragment = owner;
                 if (fragment.getActivity() != null) {
                     ((BaseActivity) fragment.getActivity()).hideLoading();
+                }
+                if (location == null) {
+                    return;
                 }
                 // The device position is stored in OrderUtil before directions open.
                 OrderUtil.currentLng = location.getLongitude();
