@@ -39,7 +39,7 @@ final class ProfileUpdateCallback implements ApiCallback
         try {
             // The dialog is shown before the result is checked, so it appears even if this reload
             // fails.
-            if (this.showSuccessDialog) {
+            if (this.showSuccessDialog && this.fragment.isAdded()) {
                 final Fragment host = this.fragment;
                 if (host.getActivity() != null) {
                     ((BaseActivity)host.getActivity()).hideLoading();
@@ -47,7 +47,7 @@ final class ProfileUpdateCallback implements ApiCallback
                 PopupDialogs.showErrorWithDelegate(this.fragment.getActivity(), this.fragment.getString(R.string.manage_account_successful), new SuccessDialogCallback(this));
             }
             final CustomerInfoResponse profileResult = (CustomerInfoResponse)apiResult;
-            if (profileResult.success) {
+            if (profileResult == null || profileResult.success) {
                 if (profileResult != null) {
                     final GlobalClass app = GlobalClass.getInstance();
                     // The profile data is turned into JSON with Gson and passed, along with the
