@@ -117,7 +117,7 @@ public final class PromotionMeterAdapter extends PagerAdapter {
 
                 Glide.with(this.context).load(meterItem).into(meterStatus);
             }
-            meterHolder.addView(meterView);
+            if (meterView != null) meterHolder.addView(meterView);
         }
         meterLayout.addView(meterHolder);
         meterLayout.getLayoutParams().width = AppUtils.screenWidth;
