@@ -191,6 +191,7 @@ public class PushNotificationService extends FirebaseMessagingService {
             title = context.getResources().getString(R.string.app_name);
         }
         bundle.putString("title", title);
+        intent.putExtra("title", title);
 
         // From Android O a channel is required. Creating a channel whose id already exists does
         // not change its existing settings.
@@ -248,14 +249,15 @@ public class PushNotificationService extends FirebaseMessagingService {
             }
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            android.app.Notification notification = notificationBuilder.build();
             try {
                 // Failures while setting the content view icon are ignored so that the
                 // notification is still posted.
-                notificationBuilder.build().contentView.setImageViewResource(android.R.id.icon, R.drawable.icon_logo);
+                notification.contentView.setImageViewResource(android.R.id.icon, R.drawable.icon_logo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            notificationManager.notify(count, notificationBuilder.build());
+            notificationManager.notify(count, notification);
         }
         // Runs after posting. A failure here is logged and does not undo the notification.
         try {
