@@ -28,7 +28,7 @@ final class ReorderItemCallback implements CartCallback {
 
     @Override
     public final void onResult(String message) {
-        if (TextUtils.isEmpty(message)) {
+        if (TextUtils.isEmpty(message) && this.listener.owner.getActivity() != null) {
             OrderUtil.showItemAdded((MainActivity) this.listener.owner.getActivity(), this.thumbnail, this.type, this.name);
         } else if (this.listener.owner.getActivity() != null) {
             this.listener.owner.showError(message);
