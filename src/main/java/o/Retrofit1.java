@@ -77,7 +77,7 @@ class Retrofit1
             transformMatrixToLocal(parentView, matrix);
             matrix.postTranslate(parentView.getScrollX(), parentView.getScrollY());
         }
-        matrix.postTranslate(view.getLeft(), view.getTop());
+        matrix.postTranslate(-view.getLeft(), -view.getTop());
          Matrix viewMatrix = view.getMatrix();
         if (!viewMatrix.isIdentity()) 
         {
