@@ -15,24 +15,24 @@ public final class ScriptObjectMethods
      * IllegalArgumentException.
      */
     public static ScriptValue invokeMethod(final ScriptObject object, final ScriptValue methodName, final ScriptState state, final List list) {
-        if (object.has(methodName.stringValue())) {
-            final ScriptValue member = object.get(methodName.stringValue());
+        if (object.has(methodName.asString())) {
+            final ScriptValue member = object.get(methodName.asString());
             if (!(member instanceof ScriptFunction)) {
-                throw new java.lang.IllegalArgumentException(java.lang.String.format("%s is not a function", methodName.stringValue()));
+                throw new java.lang.IllegalArgumentException(java.lang.String.format("%s is not a function", methodName.asString()));
             }
             return ((ScriptFunction)member).call(state, list);
         }
         else {
             // Without such a member only hasOwnProperty is built in; its argument is evaluated and
             // looked up as a key. Own members take precedence.
-            if (!"hasOwnProperty".equals(methodName.stringValue())) {
-                throw new java.lang.IllegalArgumentException(java.lang.String.format("Object has no function %s", methodName.stringValue()));
+            if (!"hasOwnProperty".equals(methodName.asString())) {
+                throw new java.lang.IllegalArgumentException(java.lang.String.format("Object has no function %s", methodName.asString()));
             }
             ArgumentChecks.requireCount("hasOwnProperty", 1, list);
-            if (object.has(state.evaluate((ScriptValue)list.get(0)).stringValue())) {
-                return ScriptValue.TRUE;
+            if (object.has(state.evaluate((ScriptValue)list.get(0)).asString())) {
+                return ScriptValue.TRUE_VALUE;
             }
-            return ScriptValue.FALSE;
+            return ScriptValue.FALSE_VALUE;
         }
     }
 }
