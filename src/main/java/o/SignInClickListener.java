@@ -51,7 +51,7 @@ final class SignInClickListener implements View.OnClickListener {
         } else if (!AppUtils.isValidEmail(signInFragment.emailField.getText().toString().trim())) {
             SignInFragment.callHidden(-1157400088, 32, 11, (char) 15001, "ArrayList",
                     new Class<?>[]{CustomEditText.class, InputLayout.class, String.class, String.class, Context.class},
-                    signInFragment.emailField, signInFragment.emailLayout, signInFragment.getString(R.string.sign_in_password), signInFragment.getString(R.string.sign_in_email_error_msg), signInFragment.getContext());
+                    signInFragment.emailField, signInFragment.emailLayout, signInFragment.getString(R.string.sign_in_email), signInFragment.getString(R.string.sign_in_email_error_msg), signInFragment.getContext());
             AppUtils.showKeyboard(signInFragment.getActivity(), signInFragment.emailField);
             proceedSignIn = false;
         }
