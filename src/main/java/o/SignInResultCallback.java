@@ -63,8 +63,8 @@ final class SignInResultCallback implements ApiCallback {
                             new Class<?>[]{Context.class, boolean.class},
                             signInFragment.getActivity(), true);
                 }
-                // Read untrimmed here, while the request sent the trimmed email.
-                java.lang.String signedInId = signInFragment.emailField.getText().toString();
+                // Trimmed here, as the request sent the trimmed email.
+                java.lang.String signedInId = signInFragment.emailField.getText().toString().trim();
 
                 SignInFragment.callHidden(-1650498083, 32, 11, (char) 15001, "OM_",
                         new Class<?>[]{SignInResponse.class, String.class, Activity.class, String.class, boolean.class},
