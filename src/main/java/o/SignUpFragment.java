@@ -452,9 +452,11 @@ public final class SignUpFragment extends BaseFragment {
                         signUpFragment.areaCodes = optionResponse.result.getData().getArea_codes();
                         signUpFragment.provinces = optionResponse.result.getData().getProvince();
                         signUpFragment.salutations = optionResponse.result.getData().getSalutation();
-                        // The first salutation is preselected and both salutation indices are set
-                        // to 0, so a submit without a pick sends that salutation's id.
-                        if (signUpFragment.salutations != null && signUpFragment.salutations.size() > 0) {
+                        // When nothing is picked yet, the first salutation is preselected and both
+                        // salutation indices are set to 0, so a submit without a pick sends that
+                        // salutation's id.
+                        if (signUpFragment.salutations != null && signUpFragment.salutations.size() > 0
+                                && signUpFragment.salutationSelectedIndex < 0) {
                             signUpFragment.prefixEditText.setText(signUpFragment.salutations.get(0).getName());
                             signUpFragment.salutationIndex = 0;
                             signUpFragment.salutationSelectedIndex = 0;
@@ -487,8 +489,8 @@ public final class SignUpFragment extends BaseFragment {
             java.lang.Integer errorMethodKey = -1157400088;
             java.lang.Throwable failure;
             // Every field is checked even after one fails, so all errors show at once.
-            // firstInvalid keeps the earliest failing field in form order, and valid only ever
-            // drops to 0 after the email step.
+            // firstInvalid keeps the earliest failing field in form order, and valid drops to 0
+            // once any field fails.
             validation: {
                 CustomEditText firstInvalid;
                 int valid;
@@ -513,7 +515,7 @@ public final class SignUpFragment extends BaseFragment {
                         failure = t;
                         break validation;
                     }
-                    valid = 1;
+                    valid = 0;
                     firstInvalid = null;
                 } else if (!SignUpErrorUtil.validateEmail(fragment.emailEditText.getText().toString(),
                         fragment.emailEditText, fragment.emailLayout, fragment.getContext())) {
@@ -749,8 +751,8 @@ public final class SignUpFragment extends BaseFragment {
                     request.emailToken = fragment.emailToken;
                     int salutationIndex = fragment.salutationIndex;
                     // The salutation is optional. An index of -1 leaves salutationId unset.
-                    // onResume sets the index to 0 whenever the server returns at least one
-                    // salutation.
+                    // onResume sets the index to 0 when the server returns at least one
+                    // salutation and none was picked yet.
                     if (salutationIndex >= 0) {
                         request.salutationId = fragment.salutations.get(salutationIndex).getId();
                     }
