@@ -54,6 +54,10 @@ public final class StoreFilterDialog extends BlurDialogFragment implements View.
      * Snapshot taken when the dialog is built; hasChanged compares the working copy against it.
      */
     private boolean[] initialState = new boolean[StoreUtils.filters.length];
+    /**
+     * Set once Apply has saved the working copy.
+     */
+    private boolean applied;
 
     public StoreFilterDialog() {
     }
@@ -174,11 +178,12 @@ public final class StoreFilterDialog extends BlurDialogFragment implements View.
                 }
 
                 StoreUtils.setFilters(this.currentState);
+                this.applied = true;
             }
             // Applying also closes the dialog.
             case R.id.iv_cancel:
-                // Cancel dismisses without saving. onDismiss still compares the working copy with
-                // the snapshot either way.
+                // Cancel dismisses without saving. onDismiss compares the working copy with the
+                // snapshot only after Apply.
                 this.getDialog().dismiss();
                 break;
             case R.id.rl_open_now:
@@ -261,7 +266,7 @@ public final class StoreFilterDialog extends BlurDialogFragment implements View.
     public final void onDismiss(DialogInterface dialog) {
         // onFilterChanged always comes before onDismissed, and each is called only when a listener
         // is set.
-        if(this.hasChanged()) {
+        if(this.applied && this.hasChanged()) {
             if(this.listener != null) {
                 this.listener.onFilterChanged();
             }
