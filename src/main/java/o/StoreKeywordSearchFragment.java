@@ -100,6 +100,15 @@ public final class StoreKeywordSearchFragment extends BaseFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        if (getActivity() != null
+                && ((MainActivity) getActivity()).keyboardListener == visibilityListener) {
+            ((MainActivity) getActivity()).keyboardListener = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final MainButtonCallback getMainButtonCallback() {
         return null;
     }
