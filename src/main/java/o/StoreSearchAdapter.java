@@ -48,7 +48,7 @@ public final class StoreSearchAdapter extends RecyclerView.Adapter<RecyclerView.
             e.printStackTrace();
         }
         highlightColor = "#" + (hex);
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     // position 0 is the header, every other position is a store
