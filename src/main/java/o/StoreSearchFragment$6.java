@@ -10,6 +10,7 @@ import common.AppConfig;
 import com.jaldara.revamp.GlobalClass;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -51,11 +52,12 @@ final class StoreSearchFragment$6 implements StoreSearchAdapter.OnStoreSearchLis
         bundle.putString("Object", new Gson().toJson((Object) storeInfoObject));
         Fragment detailFragment = new StoreDetailsFragment();
         detailFragment.setArguments(bundle);
-        // Any exception while opening, including a host that is not MainActivity, is swallowed and
+        // Any exception while opening, including a host that is not MainActivity, is logged and
         // nothing opens.
         try {
             ((MainActivity) this.fragment.getActivity()).addFragment(detailFragment);
         } catch (Exception e) {
+            Log.e("StoreSearchFragment", "Could not open store details", e);
         }
     }
 
