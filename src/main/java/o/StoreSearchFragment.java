@@ -84,7 +84,10 @@ public final class StoreSearchFragment extends BaseFragment {
             Gson gson = new Gson();
             // The TypeToken subclass carries the generic element type, so Gson builds
             // StoreInfoObject entries. Without arguments, allStores stays the empty list.
-            allStores = gson.fromJson(bundle_root.getString("List"), new StoreSearchFragment$1(this).getType());
+            List<StoreInfoResult.StoreInfoObject> parsed = gson.fromJson(bundle_root.getString("List"), new StoreSearchFragment$1(this).getType());
+            if (parsed != null) {
+                allStores = parsed;
+            }
         }
 
         updateFilterLabel();
@@ -138,6 +141,15 @@ public final class StoreSearchFragment extends BaseFragment {
         setKeyboardShown(keyboardShown);
 
         return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        if (getActivity() instanceof MainActivity
+                && ((MainActivity) getActivity()).keyboardListener == keyboardListener) {
+            ((MainActivity) getActivity()).keyboardListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
