@@ -19,6 +19,9 @@ final class StoreSelectFragment$10 implements OnSuccessListener {
     @Override
     public final void onSuccess(Object object) {
         Location location = (Location) object;
+        if (location == null) {
+            return;
+        }
         String tag = this.owner.screenName;
         location.getLongitude();
         location.getLongitude();
