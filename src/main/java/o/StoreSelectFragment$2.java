@@ -7,6 +7,7 @@ import common.AppConfig;
 import com.jaldara.revamp.GlobalClass;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -37,6 +38,7 @@ final class StoreSelectFragment$2 implements View.OnClickListener {
         try {
             ((MainActivity) this.owner.getActivity()).addFragment(fragment);
         } catch (Exception e) {
+            Log.e("StoreSelectFragment", "Unable to open store search", e);
         }
     }
 }
