@@ -133,7 +133,7 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
         this.recyclerView.setItemAnimator(null);
 
         // Passes the create step to the map view; onResume and onPause pass on the later steps.
-        this.mapView.onCreate(savedState);
+        this.mapView.onCreate(bundle);
 
         this.criteria = new Criteria();
 
@@ -285,6 +285,9 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
 
     @Override
     public final void onDestroy() {
+        if (this.mapView != null) {
+            this.mapView.onDestroy();
+        }
         super.onDestroy();
         // Clears the static pick so the next instance starts from OrderUtil.storeInfo.
         OrderUtil.currentStore = null;
