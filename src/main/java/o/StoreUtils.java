@@ -170,7 +170,7 @@ public final class StoreUtils {
 
     public static void openDirectionsToAddress(Activity activity, String s1, String s2) {
         // The start point is the stored current position, which is 0.0,0.0 until set.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?f=d&hl=en&saddr=" + currentLat + "," + currentLng + "&daddr=" + s1 + "," + s2)));
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?f=d&hl=en&saddr=" + currentLat + "," + currentLng + "&daddr=" + Uri.encode(s1) + "," + Uri.encode(s2))));
     }
 
     public static void addRecentSearch(String tag, Context context) {
