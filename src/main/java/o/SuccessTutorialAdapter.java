@@ -58,5 +58,6 @@ public class SuccessTutorialAdapter extends PagerAdapter
     
     @Override
     public final void destroyItem(final ViewGroup viewGroup, final int position, final Object o) {
+        viewGroup.removeView((View)o);
     }
 }
