@@ -42,7 +42,7 @@ public abstract class TaskApiCall<A extends parameter.cancel, ResultT> {
         }
 
         public final Builder<A, ResultT> setEnabled(boolean z) {
-            this.enabled = false;
+            this.enabled = z;
             return this;
         }
 
