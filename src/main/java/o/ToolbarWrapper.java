@@ -449,7 +449,7 @@ public final class ToolbarWrapper implements DecorToolbar {
 
     @Override
     public final int getDefaultNavigationContentDescription() {
-        return this.defaultNavigationContentDescription;
+        return this.navigationContentDescRes;
     }
 
     @Override
