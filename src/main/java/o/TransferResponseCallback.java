@@ -69,6 +69,7 @@ final class TransferResponseCallback implements ApiCallback {
                     } else {
                         // Without network the transfer has already succeeded; only the card
                         // refresh is skipped.
+                        ((BaseActivity) fragment.getActivity()).hideLoading();
                         try {
                             PopupDialogs.showError(((MainActivity) fragment.getActivity()), fragment.getString(R.string.no_network_msg));
                         } catch (Exception e) {
