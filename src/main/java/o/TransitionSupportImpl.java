@@ -181,8 +181,8 @@ public class TransitionSupportImpl extends TransitionImplBase {
     }
 
     /**
-     * On every start, each non-null transition has its matching views removed. Passing null as the
-     * add list makes replaceTargets add nothing. The listener never removes itself.
+     * On start, each non-null transition has its matching views removed. Passing null as the
+     * add list makes replaceTargets add nothing. The listener removes itself when the transition ends.
      */
     @Override
     public void scheduleRemoveTargets(Object transitionObject, Object viewsFrom, ArrayList<View> fromViews, Object viewsTo,
@@ -190,6 +190,7 @@ public class TransitionSupportImpl extends TransitionImplBase {
         ((ViewTransition) transitionObject).addListener(new ViewTransition.Listener() {
             @Override
             public final void onTransitionEnd(ViewTransition transition) {
+                transition.removeListener(this);
             }
 
             @Override
