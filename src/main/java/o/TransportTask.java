@@ -25,8 +25,7 @@ public final class TransportTask implements Runnable {
       TransportHolder holder = this.startRecord;
       CountDownLatch latch = this.whenDone;
 
-      // Only an SQLException is swallowed; any other exception escapes before countDown and leaves
-      // the latch waiting.
+      // Only an SQLException is swallowed; the latch is counted down whatever the outcome.
       try {
          EventTransport<EventPayload> transport = holder.transport;
          Priority priority = Priority.HIGHEST;
@@ -64,8 +63,8 @@ public final class TransportTask implements Runnable {
             }
          }
       } catch (android.database.SQLException ignored) {
+      } finally {
+         latch.countDown();
       }
-
-      latch.countDown();
    }
 }
