@@ -105,6 +105,7 @@ public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerV
         // firstDrink shows the drink header on this row and firstFood the food header; a row
         // with neither flag hides it. The drink flag is tested first, so it wins when both are
         // set.
+        categoryViewHolder.header.setVisibility(View.GONE);
         if (hashtable.firstDrink) {
             if (this.drinkCount > 0) {
                 categoryViewHolder.header.setVisibility(View.VISIBLE);
