@@ -27,11 +27,12 @@ final class isNestedScrollingEnabled<T> implements readInt {
         if (this.values == null) {
             synchronized (this) {
                 if (this.values == null) {
-                    this.values = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    Set<T> collected = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     synchronized (this) {
                         for (readInt<T> provider : this.providers) {
-                            this.values.add(provider.isWrapperType());
+                            collected.add(provider.isWrapperType());
                         }
+                        this.values = collected;
                         this.providers = null;
                     }
                 }
