@@ -57,8 +57,14 @@ public final class setFreeUpgrade extends RecyclerView.Adapter
         if (!TextUtils.isEmpty(card.getTitle())) {
             holder.titleView.setText(card.getTitle());
         }
+        else {
+            holder.titleView.setText("");
+        }
         if (!TextUtils.isEmpty(card.getButtonName())) {
             holder.buttonView.setText(card.getButtonName());
+        }
+        else {
+            holder.buttonView.setText("");
         }
         // A fresh listener on each bind ties clicks to the card now shown, not the one the holder
         // first displayed.
