@@ -26,7 +26,7 @@ public class setSelectedTabView implements IInterface {
       reply.readException();
       return reply;
     }
-    catch (java.lang.RuntimeException e)
+    catch (java.lang.RuntimeException | RemoteException e)
     {
       reply.recycle();
       throw e;
