@@ -15,6 +15,6 @@ public final class setSelection
   public setSelection(getText target, boolean value)
   {
     this.target = target;
-    flag = false;
+    flag = value;
   }
 }
