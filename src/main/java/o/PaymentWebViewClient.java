@@ -23,7 +23,7 @@ final class PaymentWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         webView.loadUrl(url);
-        return super.shouldOverrideUrlLoading(webView, url);
+        return true;
     }
 
     @Override
