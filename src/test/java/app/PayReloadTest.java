@@ -152,6 +152,20 @@ public class PayReloadTest {
     }
 
     @Test
+    public void anAmountThatIsNoNumberShowsTheKeypadErrorInsteadOfClosingTheApp() {
+        List<Double> amounts = new ArrayList<>();
+        DialogHelper.showCustomAmountDialog(activity, "RELOAD", "PHP", amounts::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        AmountDialogFragment dialog = (AmountDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        TextView error = dialog.getDialog().findViewById(R.id.tv_error);
+        ((EditText) dialog.getDialog().findViewById(R.id.et_custom_amount)).setText(".");
+        dialog.getDialog().findViewById(R.id.tv_button).performClick();
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(activity.getString(R.string.keypad_error).replace("%s", activity.getString(R.string.custom_amount)), error.getText().toString());
+        assertTrue(amounts.isEmpty());
+    }
+
+    @Test
     public void scanAndPayPageAndThePayPopupStopAtTheirHiddenSteps() {
         Fragment cardPage = new CardPagerAdapter(activity.getSupportFragmentManager(), activity, cards).getItem(0);
         assertStop(AppHost.open(activity, cardPage), ScanAndPayFragment.class);
