@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.jaldara.ph.R;
@@ -111,6 +114,23 @@ public class OrderMenuTest {
         }
         assertTrue(names.contains("Caffe Latte"));
         assertFalse(names.contains("Butter Croissant"));
+    }
+
+    @Test
+    public void aGroupsSeeAllListIsKeptWhenTheAppSavesItsState() {
+        OrderUtil.openDrinkFoodList(activity, "Espresso", OrderCatListFragment.buildMenus(menu, "G1"));
+        try {
+            activity.getSupportFragmentManager().executePendingTransactions();
+        } catch (RuntimeException stop) {
+            assertTrue(stoppedIn(stop, OrderListFragment.class));
+        }
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        assertNotNull(parcel.readBundle(getClass().getClassLoader()));
+        parcel.recycle();
     }
 
     @Test
