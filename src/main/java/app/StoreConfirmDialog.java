@@ -178,6 +178,12 @@ public final class StoreConfirmDialog extends BaseDialogFragment {
         mapView.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
     /**
      * Adds a row only when its display flag is set; a method that is displayed but not purchasable
      * is drawn at half opacity.
