@@ -257,6 +257,26 @@ public class PayCardsTest {
     }
 
     @Test
+    public void autoReloadSheetLetsGoOfACreditCardTheMemberRemoved() throws Exception {
+        AutoReloadBottomSheet sheet = new AutoReloadBottomSheet();
+        sheet.cardObject = card(CARD);
+        sheet.show(activity.getSupportFragmentManager(), "dialog");
+        assertStop(idle(), AutoReloadBottomSheet.class);
+        java.util.function.Consumer<ApiCallback> refresh = callback -> AppHost.api().getCreditCardList(result -> {
+            new CreditCardsCallback(sheet).onResult(result);
+            callback.onResult(result);
+        });
+        addCreditCard("Visa", "4111111111111111");
+        AppHost.call(refresh);
+        assertEquals("Visa", sheet.selectedCard.getNickname());
+
+        AppHost.call(callback -> AppHost.api().removeCreditCard(sheet.selectedCard.getId(), callback));
+        AppHost.call(refresh);
+        assertTrue(sheet.fullyVerifiedCards.isEmpty());
+        assertNull(sheet.selectedCard);
+    }
+
+    @Test
     public void transferStopsAtItsDialogAndMovesTheAmountBetweenTheMembersCards() throws Exception {
         addCard("7000000000000002", "22222222");
         CardObject from = card(CARD);
