@@ -134,6 +134,18 @@ public class OrderMenuTest {
     }
 
     @Test
+    public void aGroupsSeeAllListHoldsTheGroupsItemsAndStopsAtItsHiddenTitle() {
+        ArrayList<OrderMenuResult.Item> items = OrderUtil.flattenMenuItems(OrderCatListFragment.buildMenus(menu, "G1"));
+        OrderListFragment list = new OrderListFragment();
+        Bundle args = new Bundle();
+        args.putString("TopBarName", "G1");
+        args.putString("ItemList", new Gson().toJson(items));
+        list.setArguments(args);
+        assertTrue(stoppedIn(AppHost.open(activity, list), OrderListFragment.class));
+        assertEquals(items.size(), list.adapter.getItemCount());
+    }
+
+    @Test
     public void searchStopsAtItsHiddenIconAndItsFilterMatchesNamesInAnyCase() throws Exception {
         OrderUtil.openMenuList(activity, menu, null, null);
         java.lang.Throwable stop = null;
