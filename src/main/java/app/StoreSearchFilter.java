@@ -28,7 +28,7 @@ public final class StoreSearchFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
         String query = charSequence.toString().toLowerCase();
-        filteredStores.clear();
+        filteredStores = new ArrayList<>();
         FilterResults filterResults = new FilterResults();
         for (com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject store : storeList) {
             if (store.getName().toLowerCase().trim().contains(query) || store.getAddress().toLowerCase().contains(query)) {
@@ -43,7 +43,7 @@ public final class StoreSearchFilter extends Filter {
     @Override
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
         StoreSearchAdapter adapter = promotionDetail;
-        List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> results = filteredStores;
+        List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject> results = (List<com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject>) filterResults.values;
         String text = charSequence.toString();
         if (storeSelectAdapter != null) {
             storeSelectAdapter.storeInfos = results;
