@@ -171,7 +171,7 @@ public final class OrderMenuFragment extends BaseFragment {
                         ApiManager.getInstance(this.getActivity()).fetchOrderMenuCategory(branchCode, result -> {
                             this.hideLoading();
                             if (this.getActivity() != null && result.success) {
-                                this.showMenu(((MenuCategoryResult) result).result.getData(), null, null);
+                                this.showMenu(((MenuCategoryResult) result).result == null ? null : ((MenuCategoryResult) result).result.getData(), null, null);
                             }
                         });
                     } else {
