@@ -33,8 +33,8 @@ final class DataLoadCallback implements ApiCallback {
         fragment.showError(result.message);
         return;
       }
-      fragment.orderMenuCategory = result.result.getData();
-      ArrayList<com.jaldara.revamp.item.Menu> menus = OrderCatListFragment.buildMenus(fragment.orderMenuCategory, fragment.catGroupId);
+      fragment.orderMenuCategory = result.result == null ? null : result.result.getData();
+      ArrayList<com.jaldara.revamp.item.Menu> menus = fragment.orderMenuCategory == null ? new ArrayList<>() : OrderCatListFragment.buildMenus(fragment.orderMenuCategory, fragment.catGroupId);
       fragment.orderItems = OrderUtil.flattenMenuItems(menus);
       // The same empty-list rule as in onCreateView applies: with no matching group, nsvView
       // replaces the list.
