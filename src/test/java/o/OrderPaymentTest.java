@@ -215,4 +215,16 @@ public class OrderPaymentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(500.0, card().getBalance(), 0);
     }
+
+    @Test
+    public void eachCreditCardListAnswerListsAVerifiedCreditCardOnce() throws Exception {
+        OrderPaymentFragment screen = open();
+        AddCreditCardResult page = (AddCreditCardResult) AppHost.call(callback -> AppHost.api().addCreditCard("Visa", callback));
+        PayCardsTest.payOnPage(page.result.getData().getPaymentUrl(), "4111111111111111");
+        // the sheet reads the list on each resume
+        for (int i = 0; i < 2; i++) {
+            screen.handleCreditCardsResult(AppHost.call(callback -> AppHost.api().getCreditCardList(callback)));
+        }
+        assertEquals(1, screen.creditCards.size());
+    }
 }
