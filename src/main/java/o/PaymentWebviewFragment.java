@@ -94,7 +94,7 @@ public final class PaymentWebviewFragment extends BaseFragment {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 				view.loadUrl(request.getUrl().toString());
-				return super.shouldOverrideUrlLoading(view, request);
+				return true;
 			}
 
 			@Override
@@ -235,7 +235,7 @@ public final class PaymentWebviewFragment extends BaseFragment {
 			boolean debug = AppConfig.debug;
 			if (backHandler != null) {
 				backHandler.onComplete();
-				getActivity().onBackPressed();
+				webView.post(() -> getActivity().onBackPressed());
 			}
 		}
 		@JavascriptInterface
