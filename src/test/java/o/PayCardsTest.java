@@ -313,6 +313,20 @@ public class PayCardsTest {
     }
 
     @Test
+    public void aCreditCardNamedWithAPercentSignIsAddedAndItsNameShows() throws Exception {
+        PaymentMethodsFragment methods = new PaymentMethodsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(methods, null).setMaxLifecycle(methods, androidx.lifecycle.Lifecycle.State.CREATED).commitNow();
+        methods.cardNickname = "Bills 100%";
+        AddCreditCardResult page = (AddCreditCardResult) AppHost.call(callback -> AppHost.api().addCreditCard(methods.cardNickname, callback));
+        new PaymentMethodsPaymentUrlCallback(methods).onResult(page);
+        idle();
+        // The page sends the app back once the card is saved, and the dialog reports it.
+        String back = payOnPage(page.result.getData().getPaymentUrl(), "4111111111111111");
+        new PaymentWebViewClient(methods.loadingDialog).onPageFinished(new android.webkit.WebView(activity), back);
+        assertEquals("Credit card Bills 100% added.", activity.snackBarMsg.getText().toString());
+    }
+
+    @Test
     public void removingAPaymentCardStopsAtItsDetailAndTheCardLeavesTheList() throws Exception {
         addCreditCard("Old", "4111111111111111");
         assertStop(AppHost.open(activity, new PaymentDetailFragment()), PaymentDetailFragment.class);
