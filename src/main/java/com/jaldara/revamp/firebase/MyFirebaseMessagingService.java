@@ -165,15 +165,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(
                     Context.NOTIFICATION_SERVICE);
+            android.app.Notification notification = builder.build();
             // Any exception from changing the content view is caught so notify still runs.
             try {
-                builder.build().contentView
+                notification.contentView
                         .setImageViewResource(android.R.id.icon, R.drawable.icon_logo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            notificationManager.notify(idnum, builder.build());
+            notificationManager.notify(idnum, notification);
         }
         // Runs after the notification is posted on both branches; a failure here is only logged.
         try {
