@@ -351,6 +351,15 @@ public final class OrderSearchFragment extends BaseFragment {
         this.setLayoutVisible(true);
     }
 
+    @Override
+    public final void onDestroyView() {
+        if (this.getActivity() != null
+                && ((MainActivity) this.getActivity()).keyboardListener == this.visibilityListener) {
+            ((MainActivity) this.getActivity()).keyboardListener = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * True selects the linear list with the clear icon on the input. False selects the grid with
      * the input's drawables removed. The adapter is told which mode is active and fully rebound,
