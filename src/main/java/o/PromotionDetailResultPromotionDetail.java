@@ -54,7 +54,7 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
     } 
     // This colour goes into the font tag that highlights the keyword in store names.
     this.highlightColor = "#" + trimmedHex;
-    setHasStableIds(true);
+    setHasStableIds(false);
   }
   
   @Override
