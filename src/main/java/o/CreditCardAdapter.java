@@ -26,7 +26,7 @@ public final class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.cards = new ArrayList<>();
         this.context = paramContext;
         this.listener = paramOnCardClickListener;
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     @Override
