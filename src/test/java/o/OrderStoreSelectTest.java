@@ -84,4 +84,12 @@ public class OrderStoreSelectTest {
         dialog.getView().findViewById(R.id.btn_right).performClick();
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void withNoLastKnownLocationTheMapKeepsItsPlace() {
+        double lat = OrderUtil.currentLat;
+        // getLastLocation's answer while the device has no fix yet
+        new StoreSelectFragment$10(new StoreSelectFragment()).onSuccess(null);
+        assertEquals(lat, OrderUtil.currentLat, 0);
+    }
 }
