@@ -31,6 +31,13 @@ public class OrderHistoryTest {
     }
 
     @Test
+    public void aReorderedItemAddedAfterLeavingPreviousOrdersShowsNothing() {
+        // The cart's answer (no message: added) comes after the screen was closed: nothing to show
+        // it on, and no crash.
+        new ReorderItemCallback(new OrderListener(new PreviousOrdersFragment()), "", "drink", "Caffe Latte").onResult("");
+    }
+
+    @Test
     public void previousOrdersListThePlacedOrder() throws Exception {
         AppHost.startBackend();
         AppHost.signIn("Passw0rd");
