@@ -35,12 +35,12 @@ public class RemoteInterfaceProxy implements IInterface {
       final Parcel obtain = Parcel.obtain();
       try {
          this.remote.transact(n, parcel, obtain, 0);
-         // This rethrows an exception the remote side wrote into the reply. A RuntimeException
-         // recycles the reply before it propagates.
+         // This rethrows an exception the remote side wrote into the reply. A RuntimeException or
+         // RemoteException recycles the reply before it propagates.
          obtain.readException();
          return obtain;
       }
-      catch (RuntimeException ex) {
+      catch (RuntimeException | RemoteException ex) {
          obtain.recycle();
          throw ex;
       }
