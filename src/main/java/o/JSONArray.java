@@ -27,7 +27,7 @@ class JSONArray
     }
 
     /**
-     * Returns the reply parcel, which the caller must recycle. On a runtime exception the reply is
+     * Returns the reply parcel, which the caller must recycle. On an exception the reply is
      * recycled here before rethrowing.
      */
     public final
@@ -43,7 +43,7 @@ class JSONArray
             this.binder.transact(code, request, parcel, 0);
             parcel.readException();
         }
-        catch (java.lang.RuntimeException e) {
+        catch (java.lang.RuntimeException | RemoteException e) {
             parcel.recycle();
             throw e;
         }
