@@ -15,7 +15,7 @@ public class RemoteProxy implements IInterface {
             this.remote.transact(n, parcel, reply, 0);
             reply.readException();
         }
-        catch (final java.lang.RuntimeException ex) {
+        catch (final java.lang.RuntimeException | RemoteException ex) {
             reply.recycle();
             throw ex;
         }
