@@ -127,6 +127,7 @@ public final class PreRegistrationFragment extends BaseFragment {
                java.lang.String email = PreRegistrationFragment.this.emailEditText.getText().toString();
                PreRegistrationFragment.this.showLoading();
                if (!NetworkChecker.isConnected(PreRegistrationFragment.this.getActivity())) {
+                  PreRegistrationFragment.this.hideLoading();
                   PreRegistrationFragment.this.showError(PreRegistrationFragment.this.getString(com.jaldara.ph.R.string.no_network_msg));
                } else {
                   ApiManager.getInstance(PreRegistrationFragment.this.getActivity()).preRegister(email, new PreregCallback(PreRegistrationFragment.this));
