@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaldara.ph.R;
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.HomeFeedCardDashBoardResult;
@@ -22,6 +26,7 @@ import common.FeedCardNavigator;
 import o.ApiManager;
 import o.PopUpBannerResponse;
 import o.ProtobufIntEncoding;
+import o.setFreeUpgrade;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,5 +117,22 @@ public class HomeFeedTest {
                 new Object[]{AppHost.api(), callback}, -1977129010, 1977129021, 0));
         assertTrue(after.success);
         assertNull(after.result);
+    }
+
+    @Test
+    public void aReusedFeedRowShowsNoTitleOrButtonOfTheCardItShowedBefore() throws Exception {
+        MainActivity activity = AppHost.mainActivity();
+        ProtobufIntEncoding home = (ProtobufIntEncoding) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
+        HomeFeedCardResult.FeedCard latte = home.dispatchDisplayHint.getData().getFeedCardsLayout2().get(0);
+        setFreeUpgrade adapter = new setFreeUpgrade(activity);
+        adapter.cards.add(latte);
+        adapter.cards.add(new HomeFeedCardResult().new FeedCard());
+
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Latte week", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_button)).getText().toString());
     }
 }
