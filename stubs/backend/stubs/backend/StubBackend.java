@@ -668,9 +668,11 @@ public final class StubBackend {
 
     // ---- stores and menu ----
 
+    /** Store hours are read at the back end's time of day; a system property stub.backend.timeOfDay (HH:mm) sets it. */
     private static boolean open(JsonObject store) {
         if (store.has("is24Hours") && store.get("is24Hours").getAsBoolean()) return true;
-        LocalTime t = now().toLocalTime();
+        String timeOfDay = System.getProperty("stub.backend.timeOfDay");
+        LocalTime t = timeOfDay == null ? now().toLocalTime() : LocalTime.parse(timeOfDay);
         return !t.isBefore(LocalTime.parse(str(store, "open"))) && t.isBefore(LocalTime.parse(str(store, "close")));
     }
 

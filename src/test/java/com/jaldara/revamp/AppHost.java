@@ -43,8 +43,12 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the stub back end with fresh state; the app's client is built anew for its address. */
+    /**
+     * Starts the stub back end with fresh state, its stores' hours read at noon so that a test's
+     * outcome does not hang on the hour it runs; the app's client is built anew for its address.
+     */
     public static void startBackend() throws Exception {
+        System.setProperty("stub.backend.timeOfDay", "12:00");
         int port = StubBackend.start(0);
         ReflectionHelpers.setStaticField(ApiManager.class, "instance", null);
         System.setProperty("api.base_url", "http://127.0.0.1:" + port + "/");
