@@ -938,6 +938,8 @@ public final class OrderPaymentFragment extends BaseDialogFragment {
                         }
                     } else {
                         allCreditCards = new ArrayList<>();
+                        creditCards.clear();
+                        updateReloadCard(null);
                     }
                 }
             } else {
