@@ -1258,6 +1258,10 @@ public final class PreviousOrdersFragment extends BaseFragment {
                             owner.showError(message);
                             return;
                         }
+                        // An answer that arrives after the screen has closed shows nothing.
+                        if (owner.getActivity() == null) {
+                            return;
+                        }
                         int size = items.size();
                         int k = 0;
                         // With two or more items, preview the first two thumbnails and the total
