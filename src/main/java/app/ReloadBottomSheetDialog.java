@@ -253,13 +253,13 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 this.paymentMethodEditTextUnused.setBackground(null);
                 // Must be assigned before the confirm button is wired, since the passcode path
                 // passes it on.
-                this.confirmCallback = new ReloadBottomSheetDialog$2(this);
+                this.confirmCallback = new ReloadBottomSheetDialogPassCodeCallback(this);
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 this.reloadDescLayout.setVisibility(8);
                 this.paymentReminderLayoutHolder.setVisibility(8);
-                this.outsideView.setOnClickListener(new ReloadBottomSheetDialog$5(this));
-                this.confirmButton.setOnClickListener(new ReloadBottomSheetDialog$1(this));
-                this.leftButton.setOnClickListener(new ReloadBottomSheetDialog$4(this));
+                this.outsideView.setOnClickListener(new ReloadBottomSheetDialogOutsideClickListener(this));
+                this.confirmButton.setOnClickListener(new ReloadBottomSheetDialogConfirmClickListener(this));
+                this.leftButton.setOnClickListener(new ReloadBottomSheetDialogCloseClickListener(this));
                 this.newBalanceLayout.setVisibility(0);
                 if (this.card == null) {
                     getDialog().dismiss();
@@ -351,7 +351,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
         Object[] args = new Object[3];
         ApiManager client = (ApiManager) (args[0] = ApiManager.getInstance(dialog.getActivity()));
         args[1] = request;
-        args[2] = new ReloadBottomSheetDialog$3(dialog);
+        args[2] = new ReloadBottomSheetDialogReloadCallback(dialog);
         // The client, request and callback travel in args; the call is keyed by the client's
         // identity hash.
         ApiManager.dispatch(args, -1558972754, 1558972757, System.identityHashCode(client));
@@ -372,24 +372,24 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 if (dialog.paymentInfo.type == GlobalClass.PaymentMethodType.CreditCard) {
                     ((BaseActivity) dialog.getActivity()).showLoading(dialog.getActivity());
                     // The charge needs both the payment method id and the transaction ID;
-                    // ReloadBottomSheetDialog$9 hides the loading again.
+                    // ReloadBottomSheetDialogCardChargeCallback hides the loading again.
                     Object[] args = new Object[3];
                     TransactionRequest request = new TransactionRequest();
                     request.paymentMethodId = dialog.paymentInfo.id;
                     request.transactionId = transactionID;
                     ApiManager client = (ApiManager) (args[0] = ApiManager.getInstance(dialog.getActivity()));
                     args[1] = request;
-                    args[2] = new ReloadBottomSheetDialog$9(dialog, transactionID);
+                    args[2] = new ReloadBottomSheetDialogCardChargeCallback(dialog, transactionID);
                     ApiManager.dispatch(args, -422367396, 422367405, System.identityHashCode(client));
                     return;
                 }
                 ((BaseActivity) dialog.getActivity()).showLoading(dialog.getActivity());
                 // Other methods get only the transaction ID; the URL response goes to
-                // ReloadBottomSheetDialog$7.
+                // ReloadBottomSheetDialogPaymentUrlCallback.
                 TransactionRequest request = new TransactionRequest();
                 request.transactionId = transactionID;
                 ApiManager.getInstance(dialog.getActivity())
-                        .requestPaymentUrl(request, new ReloadBottomSheetDialog$7(dialog, transactionID));
+                        .requestPaymentUrl(request, new ReloadBottomSheetDialogPaymentUrlCallback(dialog, transactionID));
                 return;
             }
             MainActivity activity = (MainActivity) dialog.getActivity();
@@ -406,7 +406,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
 
     /**
      * Handles the payment URL response. On success it opens the payment page with a prepared
-     * result item, and ReloadBottomSheetDialog$6 receives the outcome. On failure it shows the
+     * result item, and ReloadBottomSheetDialogPaymentPageCallback receives the outcome. On failure it shows the
      * server message. A null result does nothing.
      */
     static void access$1400(ReloadBottomSheetDialog dialog, String transactionId, ApiResult result) {
@@ -421,7 +421,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 item.transactionId = transactionId;
                 String paymentUrl = paymentUrlResult.result.getData().getPaymentUrl();
                 DialogUtils.showPaymentPage((BaseActivity) dialog.getActivity(), item, paymentUrl,
-                        new ReloadBottomSheetDialog$6(dialog));
+                        new ReloadBottomSheetDialogPaymentPageCallback(dialog));
                 return;
             }
             MainActivity activity = (MainActivity) dialog.getActivity();
@@ -459,7 +459,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
             }
             item.transactionId = transactionId;
             Bundle bundle = new Bundle();
-            // Uses the same key and Gson JSON form as ReloadBottomSheetDialog$6, so the result
+            // Uses the same key and Gson JSON form as ReloadBottomSheetDialogPaymentPageCallback, so the result
             // fragment gets one format from both payment paths.
             bundle.putString("reloadResultItem", new com.google.gson.Gson().toJson(item));
             Fragment fragment = new PayReloadFinishFragment();

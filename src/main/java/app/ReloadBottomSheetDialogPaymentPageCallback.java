@@ -14,10 +14,10 @@ import com.jaldara.revamp.activity.MainActivity;
  * Receives the payment page outcome and opens the result screen with the item serialized the same
  * way as in the stored-card path.
  */
-final class ReloadBottomSheetDialog$6 implements PaymentCallback {
+final class ReloadBottomSheetDialogPaymentPageCallback implements PaymentCallback {
     private ReloadBottomSheetDialog dialog;
 
-    ReloadBottomSheetDialog$6(ReloadBottomSheetDialog reloadBottomSheetDialog) {
+    ReloadBottomSheetDialogPaymentPageCallback(ReloadBottomSheetDialog reloadBottomSheetDialog) {
         this.dialog = reloadBottomSheetDialog;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tapping the area outside the sheet content closes it too.
  */
-final class ReloadBottomSheetDialog$5 implements android.view.View.OnClickListener {
+final class ReloadBottomSheetDialogOutsideClickListener implements android.view.View.OnClickListener {
     private ReloadBottomSheetDialog dialog;
 
-    ReloadBottomSheetDialog$5(ReloadBottomSheetDialog reloadBottomSheetDialog) {
+    ReloadBottomSheetDialogOutsideClickListener(ReloadBottomSheetDialog reloadBottomSheetDialog) {
         this.dialog = reloadBottomSheetDialog;
     }
 

@@ -5,10 +5,10 @@ import common.BaseActivity;
 import o.ApiCallback;
 import o.ApiResult;
 
-final class ReloadBottomSheetDialog$3 implements ApiCallback {
+final class ReloadBottomSheetDialogReloadCallback implements ApiCallback {
     private ReloadBottomSheetDialog dialog;
 
-    ReloadBottomSheetDialog$3(ReloadBottomSheetDialog reloadBottomSheetDialog) {
+    ReloadBottomSheetDialogReloadCallback(ReloadBottomSheetDialog reloadBottomSheetDialog) {
         this.dialog = reloadBottomSheetDialog;
     }
 

@@ -6,10 +6,10 @@ import o.PassCodeDialogFragment;
  * Only a successful verification sends the reload; closing the prompt dismisses the payment
  * dialogs.
  */
-final class ReloadBottomSheetDialog$2 implements PassCodeDialogFragment.Callback {
+final class ReloadBottomSheetDialogPassCodeCallback implements PassCodeDialogFragment.Callback {
     private ReloadBottomSheetDialog dialog;
 
-    ReloadBottomSheetDialog$2(ReloadBottomSheetDialog reloadBottomSheetDialog) {
+    ReloadBottomSheetDialogPassCodeCallback(ReloadBottomSheetDialog reloadBottomSheetDialog) {
         this.dialog = reloadBottomSheetDialog;
     }
 

@@ -24,10 +24,10 @@ import java.lang.reflect.Method;
  * Confirm button handler. If a passcode is stored, verification runs first and confirmCallback
  * sends the reload. Otherwise it logs a confirm analytics event and sends the reload directly.
  */
-final class ReloadBottomSheetDialog$1 implements android.view.View.OnClickListener {
+final class ReloadBottomSheetDialogConfirmClickListener implements android.view.View.OnClickListener {
     private ReloadBottomSheetDialog dialog;
 
-    ReloadBottomSheetDialog$1(ReloadBottomSheetDialog reloadBottomSheetDialog) {
+    ReloadBottomSheetDialogConfirmClickListener(ReloadBottomSheetDialog reloadBottomSheetDialog) {
         this.dialog = reloadBottomSheetDialog;
     }
 

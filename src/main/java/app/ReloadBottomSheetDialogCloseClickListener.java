@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The left button closes the sheet, which then notifies dismissListener.
  */
-final class ReloadBottomSheetDialog$4 implements android.view.View.OnClickListener {
+final class ReloadBottomSheetDialogCloseClickListener implements android.view.View.OnClickListener {
     private ReloadBottomSheetDialog dialog;
 
-    ReloadBottomSheetDialog$4(ReloadBottomSheetDialog reloadBottomSheetDialog) {
+    ReloadBottomSheetDialogCloseClickListener(ReloadBottomSheetDialog reloadBottomSheetDialog) {
         this.dialog = reloadBottomSheetDialog;
     }
 

@@ -6,13 +6,13 @@ import o.ApiCallback;
 import o.ApiResult;
 
 /**
- * Callback for the payment URL request; keeps the transaction ID so the result item can record it.
+ * Callback for the stored-card charge; keeps the transaction ID so the result item can record it.
  */
-final class ReloadBottomSheetDialog$7 implements ApiCallback {
+final class ReloadBottomSheetDialogCardChargeCallback implements ApiCallback {
     private ReloadBottomSheetDialog dialog;
     private String transactionId;
 
-    ReloadBottomSheetDialog$7(ReloadBottomSheetDialog reloadBottomSheetDialog, String str) {
+    ReloadBottomSheetDialogCardChargeCallback(ReloadBottomSheetDialog reloadBottomSheetDialog, String str) {
         this.dialog = reloadBottomSheetDialog;
         this.transactionId = str;
     }
@@ -23,6 +23,6 @@ final class ReloadBottomSheetDialog$7 implements ApiCallback {
             return;
         }
         ((BaseActivity) this.dialog.getActivity()).hideLoading();
-        ReloadBottomSheetDialog.access$1400(this.dialog, this.transactionId, result);
+        ReloadBottomSheetDialog.access$1500(this.dialog, result, this.transactionId);
     }
 }
