@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
-import com.jaldara.revamp.activity.MainActivity$3;
+import com.jaldara.revamp.activity.MainActivitySnackBarHideRunnable;
 
 /**
- * Shows the check-in notice bar and schedules MainActivity$3 after longDelay. Nothing is
+ * Shows the check-in notice bar and schedules MainActivitySnackBarHideRunnable after longDelay. Nothing is
  * shown when the string resource is empty.
  */
 final class PickupReadyRunnable implements Runnable {
@@ -28,7 +28,7 @@ final class PickupReadyRunnable implements Runnable {
             mainActivity.snackBarBg.setVisibility(0);
             mainActivity.snackBarMsg.setText(string);
             mainActivity.checkInLayout.setVisibility(0);
-            GlobalClass.getInstance().handler.postDelayed(new MainActivity$3(mainActivity), mainActivity.longDelay);
+            GlobalClass.getInstance().handler.postDelayed(new MainActivitySnackBarHideRunnable(mainActivity), mainActivity.longDelay);
         }
     }
 }

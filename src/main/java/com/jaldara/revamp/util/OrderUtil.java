@@ -46,7 +46,7 @@ import com.google.gson.JsonObject;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.GlobalClass;
 import com.jaldara.revamp.activity.MainActivity;
-import com.jaldara.revamp.activity.MainActivity$15;
+import com.jaldara.revamp.activity.MainActivityCircleHideRunnable;
 import com.jaldara.revamp.item.Menu;
 import com.jaldara.revamp.net.result.CardListResult;
 import com.jaldara.revamp.net.result.CreditCardListResult;
@@ -1951,7 +1951,7 @@ public final class OrderUtil {
         activity.updateItemBadge();
 
         // Runs after 1000 ms on the app handler, with the dismiss callback.
-        GlobalClass.getInstance().handler.postDelayed(new MainActivity$15(activity, callback), 1000L);
+        GlobalClass.getInstance().handler.postDelayed(new MainActivityCircleHideRunnable(activity, callback), 1000L);
     }
     /**
      * to get selected options of a drink

@@ -2,10 +2,10 @@ package com.jaldara.revamp.activity;
 
 import android.view.View;
 
-public final class MainActivity$3 implements Runnable {
+public final class MainActivitySnackBarHideRunnable implements Runnable {
     private MainActivity activity;
 
-    public MainActivity$3(MainActivity activity) {
+    public MainActivitySnackBarHideRunnable(MainActivity activity) {
         this.activity = activity;
     }
     @Override

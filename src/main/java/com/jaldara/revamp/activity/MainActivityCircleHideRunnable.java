@@ -7,11 +7,11 @@ import common.AnimationEndListener;
 /**
  * 隱藏 circle animation
  */
-public final class MainActivity$15 implements Runnable {
+public final class MainActivityCircleHideRunnable implements Runnable {
     private MainActivity activity;
     private AnimationEndListener callback;
 
-    public MainActivity$15(MainActivity activity, AnimationEndListener callback) {
+    public MainActivityCircleHideRunnable(MainActivity activity, AnimationEndListener callback) {
         this.activity = activity;
         this.callback = callback;
     }

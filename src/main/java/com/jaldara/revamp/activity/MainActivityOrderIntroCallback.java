@@ -9,10 +9,10 @@ import o.ApiResult;
 import com.jaldara.revamp.net.result.OrderIntroResult;
 import com.jaldara.revamp.util.OrderUtil;
 
-public final class MainActivity$19 implements ApiCallback {
+public final class MainActivityOrderIntroCallback implements ApiCallback {
     private MainActivity activity;
 
-    public MainActivity$19(MainActivity activity) {
+    public MainActivityOrderIntroCallback(MainActivity activity) {
         this.activity = activity;
     }
 
