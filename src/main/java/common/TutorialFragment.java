@@ -59,9 +59,9 @@ public final class TutorialFragment extends BaseFragment {
         // 8 is View.GONE: the indicator stays hidden even though it is bound to the pager below.
         this.pageIndicator.setVisibility(8);
         this.tutorialPager.setAdapter(adapter);
-        this.tutorialPager.addOnPageChangeListener(new TutorialFragment$1(this));
+        this.tutorialPager.addOnPageChangeListener(new TutorialFragmentPageChangeListener(this));
         this.leftButton.setVisibility(0);
-        this.leftButton.setOnClickListener(new TutorialFragment$5(this));
+        this.leftButton.setOnClickListener(new TutorialFragmentCloseClickListener(this));
         this.pageIndicator.setViewPager(this.tutorialPager);
         return view;
     }

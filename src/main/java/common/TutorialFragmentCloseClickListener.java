@@ -19,10 +19,10 @@ import java.lang.reflect.Method;
 /**
  * Handles the close button on the tutorial.
  */
-final class TutorialFragment$5 implements View.OnClickListener {
+final class TutorialFragmentCloseClickListener implements View.OnClickListener {
     private TutorialFragment fragment;
 
-    TutorialFragment$5(TutorialFragment tutorialFragment) {
+    TutorialFragmentCloseClickListener(TutorialFragment tutorialFragment) {
         this.fragment = tutorialFragment;
     }
 

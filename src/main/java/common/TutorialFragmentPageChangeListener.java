@@ -8,10 +8,10 @@ import android.os.Bundle;
 /**
  * Stores the selected page on the fragment and logs one analytics event for each tutorial page.
  */
-final class TutorialFragment$1 implements ViewPager.OnPageChangeListener {
+final class TutorialFragmentPageChangeListener implements ViewPager.OnPageChangeListener {
     private TutorialFragment fragment;
 
-    TutorialFragment$1(TutorialFragment tutorialFragment) {
+    TutorialFragmentPageChangeListener(TutorialFragment tutorialFragment) {
         this.fragment = tutorialFragment;
     }
 
