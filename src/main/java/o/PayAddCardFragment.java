@@ -169,9 +169,9 @@ public final class PayAddCardFragment extends BaseFragment {
                 cardNoLayout.setTypeface(FontUtil.getTypeface(getActivity()));
                 cardCodeLayout.setTypeface(FontUtil.getTypeface(getActivity()));
                 AppUtils.disableActionMode(cardNoEditText);
-                cardNoEditText.addTextChangedListener(new PayAddCardFragment$1(this));
-                cardCodeEditText.addTextChangedListener(new PayAddCardFragment$3(this));
-                cardCodeEditText.setOnEditorActionListener(new PayAddCardFragment$4(this));
+                cardNoEditText.addTextChangedListener(new PayAddCardFragmentCardNumberWatcher(this));
+                cardCodeEditText.addTextChangedListener(new PayAddCardFragmentCardCodeWatcher(this));
+                cardCodeEditText.setOnEditorActionListener(new PayAddCardFragmentDoneActionListener(this));
                 // This is the only normal exit. Reaching it means every reflective call succeeded.
                 return view;
             }
@@ -302,7 +302,7 @@ public final class PayAddCardFragment extends BaseFragment {
                 request.cardCode = fragment.cardCodeEditText.getText().toString();
                 fragment.showLoading();
                 ApiManager.getInstance(fragment.getActivity())
-                        .addCard(request, new PayAddCardFragment$5(fragment));
+                        .addCard(request, new PayAddCardFragmentAddCardCallback(fragment));
             }
         }
     }

@@ -4,22 +4,22 @@ import core.InputLayout;
 
 import common.Reflect;
 
-import android.graphics.Color;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
 
 import com.jaldara.revamp.view.CustomEditText;
 
 import java.lang.reflect.Method;
 
 /**
- * Re-runs card number field handling via a reflectively resolved static method after every edit.
+ * Same handling as PayAddCardFragmentCardNumberWatcher, applied to the card code field and its layout.
  */
-final class PayAddCardFragment$1 implements TextWatcher {
+final class PayAddCardFragmentCardCodeWatcher implements TextWatcher {
     private PayAddCardFragment fragment;
 
-    PayAddCardFragment$1(PayAddCardFragment evaluator) {
+    PayAddCardFragmentCardCodeWatcher(PayAddCardFragment evaluator) {
         fragment = evaluator;
     }
 
@@ -34,25 +34,24 @@ final class PayAddCardFragment$1 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         try {
-            CustomEditText text = fragment.cardNoEditText;
-            InputLayout layout = fragment.cardNoLayout;
+            CustomEditText text = fragment.cardCodeEditText;
+            InputLayout layout = fragment.cardCodeLayout;
             try {
                 Object[] args = {text, layout};
-                // This cache key is the same one PayAddCardFragment$3 uses for a method with the
-                // same name and signature. Whichever watcher resolves it first fills the entry the
-                // other reuses.
+                // Shares its cache key with PayAddCardFragmentCardNumberWatcher, so after the first lookup by
+                // either watcher this lookup is skipped.
                 Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) Reflect.loadClass(31 - TextUtils.lastIndexOf("", '0', 0),
-                            Color.rgb(0, 0, 0) + 16777227, (char) (15000 - TextUtils.indexOf("", '0'))))
+                    method = ((Class) Reflect.loadClass((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 32,
+                            11 - (KeyEvent.getMaxKeyCode() >> 16), (char) (15001 - (KeyEvent.getMaxKeyCode() >> 16))))
                             .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
                     Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
                 return;
             } catch (java.lang.Throwable error) {
-                // Unwraps an exception raised inside the invoked method so the original is
-                // rethrown, not the reflection wrapper.
+                // Rethrows the invoked method's own exception when present. Otherwise the lookup
+                // or invoke failure itself is rethrown.
                 java.lang.Throwable cause = error.getCause();
                 if (cause != null) {
                     throw cause;

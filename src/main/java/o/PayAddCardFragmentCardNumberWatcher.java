@@ -4,22 +4,22 @@ import core.InputLayout;
 
 import common.Reflect;
 
+import android.graphics.Color;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.view.KeyEvent;
-import android.view.ViewConfiguration;
 
 import com.jaldara.revamp.view.CustomEditText;
 
 import java.lang.reflect.Method;
 
 /**
- * Same handling as PayAddCardFragment$1, applied to the card code field and its layout.
+ * Re-runs card number field handling via a reflectively resolved static method after every edit.
  */
-final class PayAddCardFragment$3 implements TextWatcher {
+final class PayAddCardFragmentCardNumberWatcher implements TextWatcher {
     private PayAddCardFragment fragment;
 
-    PayAddCardFragment$3(PayAddCardFragment evaluator) {
+    PayAddCardFragmentCardNumberWatcher(PayAddCardFragment evaluator) {
         fragment = evaluator;
     }
 
@@ -34,24 +34,25 @@ final class PayAddCardFragment$3 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         try {
-            CustomEditText text = fragment.cardCodeEditText;
-            InputLayout layout = fragment.cardCodeLayout;
+            CustomEditText text = fragment.cardNoEditText;
+            InputLayout layout = fragment.cardNoLayout;
             try {
                 Object[] args = {text, layout};
-                // Shares its cache key with PayAddCardFragment$1, so after the first lookup by
-                // either watcher this lookup is skipped.
+                // This cache key is the same one PayAddCardFragmentCardCodeWatcher uses for a method with the
+                // same name and signature. Whichever watcher resolves it first fills the entry the
+                // other reuses.
                 Object method = Reflect.methodCache.get(-1216590528);
                 if (method == null) {
-                    method = ((Class) Reflect.loadClass((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 32,
-                            11 - (KeyEvent.getMaxKeyCode() >> 16), (char) (15001 - (KeyEvent.getMaxKeyCode() >> 16))))
+                    method = ((Class) Reflect.loadClass(31 - TextUtils.lastIndexOf("", '0', 0),
+                            Color.rgb(0, 0, 0) + 16777227, (char) (15000 - TextUtils.indexOf("", '0'))))
                             .getMethod("isWrapperType", CustomEditText.class, InputLayout.class);
                     Reflect.methodCache.put(-1216590528, method);
                 }
                 ((Method) method).invoke(null, args);
                 return;
             } catch (java.lang.Throwable error) {
-                // Rethrows the invoked method's own exception when present. Otherwise the lookup
-                // or invoke failure itself is rethrown.
+                // Unwraps an exception raised inside the invoked method so the original is
+                // rethrown, not the reflection wrapper.
                 java.lang.Throwable cause = error.getCause();
                 if (cause != null) {
                     throw cause;

@@ -4,10 +4,10 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-final class PayAddCardFragment$4 implements TextView.OnEditorActionListener {
+final class PayAddCardFragmentDoneActionListener implements TextView.OnEditorActionListener {
     private PayAddCardFragment fragment;
 
-    PayAddCardFragment$4(PayAddCardFragment evaluator) {
+    PayAddCardFragmentDoneActionListener(PayAddCardFragment evaluator) {
         fragment = evaluator;
     }
 

@@ -1,9 +1,9 @@
 package o;
 
-final class PayAddCardFragment$5 implements ApiCallback {
+final class PayAddCardFragmentAddCardCallback implements ApiCallback {
     private PayAddCardFragment fragment;
 
-    PayAddCardFragment$5(PayAddCardFragment evaluator) {
+    PayAddCardFragmentAddCardCallback(PayAddCardFragment evaluator) {
         fragment = evaluator;
     }
 
