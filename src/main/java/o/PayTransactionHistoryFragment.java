@@ -139,8 +139,8 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                e.printStackTrace();
             }
             this.layoutManager = new LinearLayoutManager(this.getActivity());
-            this.retryButton.setOnClickListener(new PayTransactionHistoryFragment$2(this));
-            this.adapterListener = new PayTransactionHistoryFragment$1(this);
+            this.retryButton.setOnClickListener(new PayTransactionHistoryFragmentRetryClickListener(this));
+            this.adapterListener = new PayTransactionHistoryFragmentItemClickListener(this);
             PayTransactionHistoryAdapter historyAdapter = this.adapter = new PayTransactionHistoryAdapter(this.getActivity(), this.adapterListener);
             this.recyclerView.setAdapter(historyAdapter);
             this.recyclerView.setLayoutManager(this.layoutManager);

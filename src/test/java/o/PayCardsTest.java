@@ -369,7 +369,7 @@ public class PayCardsTest {
         assertEquals(3, purchase.getDetail().getTotalQty());
         PayTransactionHistoryFragment list = new PayTransactionHistoryFragment();
         activity.getSupportFragmentManager().beginTransaction().add(list, null).setMaxLifecycle(list, androidx.lifecycle.Lifecycle.State.CREATED).commitNow();
-        new PayTransactionHistoryFragment$1(list).onItemClick(purchase);
+        new PayTransactionHistoryFragmentItemClickListener(list).onItemClick(purchase);
         java.lang.Throwable stop = null;
         try {
             activity.getSupportFragmentManager().executePendingTransactions();

@@ -18,10 +18,10 @@ import com.jaldara.revamp.net.result.EReceiptListResult.EReceiptListItem;
 /**
  * Handles taps on transaction rows.
  */
-final class PayTransactionHistoryFragment$1 implements PayTransactionHistoryAdapter.ItemClickListener {
+final class PayTransactionHistoryFragmentItemClickListener implements PayTransactionHistoryAdapter.ItemClickListener {
    private PayTransactionHistoryFragment fragment;
 
-   PayTransactionHistoryFragment$1(PayTransactionHistoryFragment fragment) {
+   PayTransactionHistoryFragmentItemClickListener(PayTransactionHistoryFragment fragment) {
       this.fragment = fragment;
    }
 

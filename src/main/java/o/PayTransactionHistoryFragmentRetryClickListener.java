@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The retry button reloads with the current static fromWhere and cardNumber.
  */
-final class PayTransactionHistoryFragment$2 implements View.OnClickListener {
+final class PayTransactionHistoryFragmentRetryClickListener implements View.OnClickListener {
    private PayTransactionHistoryFragment fragment;
 
-   PayTransactionHistoryFragment$2(PayTransactionHistoryFragment fragment) {
+   PayTransactionHistoryFragmentRetryClickListener(PayTransactionHistoryFragment fragment) {
       this.fragment = fragment;
    }
 
