@@ -38,7 +38,7 @@ public final class ProfileFragment extends BaseFragment {
 
     /**
      * These hold the last fetched card info. They stay "" and 0.0 if the fetch never succeeds, and
-     * ProfileFragment$5 passes them on as they are.
+     * ProfileFragmentUnusedCardClickListener passes them on as they are.
      */
     java.lang.String cardNumber = "";
     double cardBalance;
@@ -106,11 +106,11 @@ public final class ProfileFragment extends BaseFragment {
             throw rethrow(cause != null ? cause : e);
         }
 
-        // Offline there is no fetch and no loading indicator, so hideLoading in ProfileFragment$8
+        // Offline there is no fetch and no loading indicator, so hideLoading in ProfileFragmentCardInfoCallback
         // is never needed on that path.
         if (NetworkChecker.isConnected(getActivity())) {
             showLoading();
-            ApiManager.getInstance(getActivity()).fetchCardInfo(new ProfileFragment$8(this));
+            ApiManager.getInstance(getActivity()).fetchCardInfo(new ProfileFragmentCardInfoCallback(this));
         } else {
             showError(getString(com.jaldara.ph.R.string.no_network_msg));
         }
@@ -123,13 +123,13 @@ public final class ProfileFragment extends BaseFragment {
             tvVersion.setText(java.lang.String.format(getString(com.jaldara.ph.R.string.profile_app_version), versionName));
             tvVersion.setVisibility(0);
         }
-        llHistory.setOnClickListener(new ProfileFragment$2(this));
-        llRewards.setOnClickListener(new ProfileFragment$1(this));
-        llPersonal.setOnClickListener(new ProfileFragment$3(this));
-        llPaymentMethod.setOnClickListener(new ProfileFragment$4(this));
-        llUnusedSbCard.setOnClickListener(new ProfileFragment$5(this));
-        llSettings.setOnClickListener(new ProfileFragment$7(this));
-        tvSignOut.setOnClickListener(new ProfileFragment$6(this));
+        llHistory.setOnClickListener(new ProfileFragmentHistoryClickListener(this));
+        llRewards.setOnClickListener(new ProfileFragmentRewardsClickListener(this));
+        llPersonal.setOnClickListener(new ProfileFragmentPersonalInfoClickListener(this));
+        llPaymentMethod.setOnClickListener(new ProfileFragmentPaymentMethodClickListener(this));
+        llUnusedSbCard.setOnClickListener(new ProfileFragmentUnusedCardClickListener(this));
+        llSettings.setOnClickListener(new ProfileFragmentSettingsClickListener(this));
+        tvSignOut.setOnClickListener(new ProfileFragmentSignOutClickListener(this));
         return v;
     }
 

@@ -1,7 +1,5 @@
 package o;
 
-import app.RewardsDetailsFragment;
-
 import common.AnalyticsEvents;
 
 import common.AppConfig;
@@ -14,27 +12,31 @@ import android.view.View;
 import com.jaldara.revamp.activity.MainActivity;
 
 /**
- * Rewards item. The click is logged before navigation, so it is counted even when the fragment is
- * detached.
+ * Personal info item. The network check comes first, so offline taps show a message and are not
+ * logged to analytics.
  */
-final class ProfileFragment$1 implements View.OnClickListener {
+final class ProfileFragmentPersonalInfoClickListener implements View.OnClickListener {
     private ProfileFragment profileFragment = null;
 
-    ProfileFragment$1(ProfileFragment profileFragment) {
+    ProfileFragmentPersonalInfoClickListener(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 
     @Override
     public final void onClick(View view) {
+        if (!NetworkChecker.isConnected(this.profileFragment.getActivity())) {
+            this.profileFragment.showError(this.profileFragment.getString(com.jaldara.ph.R.string.no_network_msg));
+            return;
+        }
         java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
-        java.lang.String itemName = AnalyticsEvents.PROFILE_REWARDS;
+        java.lang.String itemName = AnalyticsEvents.PROFILE_PERSONAL;
         boolean debugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(action, bundle);
-        // The host must be a MainActivity, or the cast throws.
+        // Host must be a MainActivity.
         if (this.profileFragment.getActivity() != null) {
-            ((MainActivity) this.profileFragment.getActivity()).addFragment(new RewardsDetailsFragment());
+            ((MainActivity) this.profileFragment.getActivity()).addFragment(new PersonalInfoFragment());
         }
     }
 }

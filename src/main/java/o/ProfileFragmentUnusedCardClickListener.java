@@ -10,10 +10,10 @@ import com.jaldara.revamp.activity.MainActivity;
 /**
  * Unused card item. It passes the card info cached on the fragment.
  */
-final class ProfileFragment$5 implements View.OnClickListener {
+final class ProfileFragmentUnusedCardClickListener implements View.OnClickListener {
     private ProfileFragment profileFragment = null;
 
-    ProfileFragment$5(ProfileFragment profileFragment) {
+    ProfileFragmentUnusedCardClickListener(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 

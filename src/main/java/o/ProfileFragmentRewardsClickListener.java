@@ -1,5 +1,7 @@
 package o;
 
+import app.RewardsDetailsFragment;
+
 import common.AnalyticsEvents;
 
 import common.AppConfig;
@@ -12,26 +14,27 @@ import android.view.View;
 import com.jaldara.revamp.activity.MainActivity;
 
 /**
- * Settings item. The analytics event is logged before navigating, even when detached.
+ * Rewards item. The click is logged before navigation, so it is counted even when the fragment is
+ * detached.
  */
-final class ProfileFragment$7 implements View.OnClickListener {
+final class ProfileFragmentRewardsClickListener implements View.OnClickListener {
     private ProfileFragment profileFragment = null;
 
-    ProfileFragment$7(ProfileFragment profileFragment) {
+    ProfileFragmentRewardsClickListener(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 
     @Override
     public final void onClick(View view) {
         java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
-        java.lang.String itemName = AnalyticsEvents.PROFILE_SETTINGS;
+        java.lang.String itemName = AnalyticsEvents.PROFILE_REWARDS;
         boolean debugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(action, bundle);
-        // Host must be a MainActivity.
+        // The host must be a MainActivity, or the cast throws.
         if (this.profileFragment.getActivity() != null) {
-            ((MainActivity) this.profileFragment.getActivity()).addFragment(new keyboardNavigationClusterSearch());
+            ((MainActivity) this.profileFragment.getActivity()).addFragment(new RewardsDetailsFragment());
         }
     }
 }

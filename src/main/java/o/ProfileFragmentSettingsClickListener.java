@@ -12,31 +12,26 @@ import android.view.View;
 import com.jaldara.revamp.activity.MainActivity;
 
 /**
- * Personal info item. The network check comes first, so offline taps show a message and are not
- * logged to analytics.
+ * Settings item. The analytics event is logged before navigating, even when detached.
  */
-final class ProfileFragment$3 implements View.OnClickListener {
+final class ProfileFragmentSettingsClickListener implements View.OnClickListener {
     private ProfileFragment profileFragment = null;
 
-    ProfileFragment$3(ProfileFragment profileFragment) {
+    ProfileFragmentSettingsClickListener(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        if (!NetworkChecker.isConnected(this.profileFragment.getActivity())) {
-            this.profileFragment.showError(this.profileFragment.getString(com.jaldara.ph.R.string.no_network_msg));
-            return;
-        }
         java.lang.String action = AnalyticsEvents.PROFILE_ACTION;
-        java.lang.String itemName = AnalyticsEvents.PROFILE_PERSONAL;
+        java.lang.String itemName = AnalyticsEvents.PROFILE_SETTINGS;
         boolean debugEnabled = AppConfig.debug;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(action, bundle);
         // Host must be a MainActivity.
         if (this.profileFragment.getActivity() != null) {
-            ((MainActivity) this.profileFragment.getActivity()).addFragment(new PersonalInfoFragment());
+            ((MainActivity) this.profileFragment.getActivity()).addFragment(new keyboardNavigationClusterSearch());
         }
     }
 }

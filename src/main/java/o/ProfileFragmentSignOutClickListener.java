@@ -21,10 +21,10 @@ import java.lang.reflect.Method;
  * Sign-out item. It logs the analytics event, then calls a reflectively resolved static helper
  * with the host activity and "SignOut".
  */
-final class ProfileFragment$6 implements View.OnClickListener {
+final class ProfileFragmentSignOutClickListener implements View.OnClickListener {
     private ProfileFragment profileFragment = null;
 
-    ProfileFragment$6(ProfileFragment profileFragment) {
+    ProfileFragmentSignOutClickListener(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 

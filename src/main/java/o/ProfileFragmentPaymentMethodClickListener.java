@@ -7,10 +7,10 @@ import com.jaldara.revamp.activity.MainActivity;
 /**
  * Payment method item. Unlike the others it logs no analytics and does no network check.
  */
-final class ProfileFragment$4 implements View.OnClickListener {
+final class ProfileFragmentPaymentMethodClickListener implements View.OnClickListener {
     private ProfileFragment profileFragment = null;
 
-    ProfileFragment$4(ProfileFragment profileFragment) {
+    ProfileFragmentPaymentMethodClickListener(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 

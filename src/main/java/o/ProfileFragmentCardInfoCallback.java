@@ -6,10 +6,10 @@ import common.BaseActivity;
  * Handles the card-info fetch started in onCreateView. The response must be a CardInfoResponse, or
  * the cast throws.
  */
-final class ProfileFragment$8 implements ApiCallback {
+final class ProfileFragmentCardInfoCallback implements ApiCallback {
     private ProfileFragment profileFragment = null;
 
-    ProfileFragment$8(ProfileFragment profileFragment) {
+    ProfileFragmentCardInfoCallback(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 

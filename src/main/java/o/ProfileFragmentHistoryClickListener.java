@@ -17,10 +17,10 @@ import com.jaldara.revamp.activity.MainActivity;
  * History item. PayTransactionHistoryFragment gets fromWhere=PROFILE in its arguments so it can tell where it
  * was opened from.
  */
-final class ProfileFragment$2 implements View.OnClickListener {
+final class ProfileFragmentHistoryClickListener implements View.OnClickListener {
     private ProfileFragment profileFragment = null;
 
-    ProfileFragment$2(ProfileFragment profileFragment) {
+    ProfileFragmentHistoryClickListener(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 
