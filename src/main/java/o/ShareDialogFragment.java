@@ -66,12 +66,12 @@ public final class ShareDialogFragment extends BaseDialogFragment {
         // Stretches the background card to the full display width, e.g. 1080 px on a screen 1080
         // px wide.
         this.backgroundView.getLayoutParams().width = this.screenWidth;
-        this.facebookButton.setOnClickListener(new ShareDialogFragment$FacebookClickListener(this));
-        this.mailButton.setOnClickListener(new ShareDialogFragment$MailClickListener(this));
-        this.whatsAppButton.setOnClickListener(new ShareDialogFragment$WhatsAppClickListener(this));
-        this.twitterButton.setOnClickListener(new ShareDialogFragment$TwitterClickListener(this));
-        this.viberButton.setOnClickListener(new ShareDialogFragment$ViberClickListener(this));
-        this.cancelButton.setOnClickListener(new ShareDialogFragment$CancelClickListener(this));
+        this.facebookButton.setOnClickListener(new ShareDialogFragmentFacebookClickListener(this));
+        this.mailButton.setOnClickListener(new ShareDialogFragmentMailClickListener(this));
+        this.whatsAppButton.setOnClickListener(new ShareDialogFragmentWhatsAppClickListener(this));
+        this.twitterButton.setOnClickListener(new ShareDialogFragmentTwitterClickListener(this));
+        this.viberButton.setOnClickListener(new ShareDialogFragmentViberClickListener(this));
+        this.cancelButton.setOnClickListener(new ShareDialogFragmentCancelClickListener(this));
         return inflate;
     }
 

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-final class ShareDialogFragment$WhatsAppClickListener implements View.OnClickListener {
+final class ShareDialogFragmentWhatsAppClickListener implements View.OnClickListener {
     private ShareDialogFragment fragment;
 
-    ShareDialogFragment$WhatsAppClickListener(ShareDialogFragment dialog) {
+    ShareDialogFragmentWhatsAppClickListener(ShareDialogFragment dialog) {
         this.fragment = dialog;
     }
 

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-final class ShareDialogFragment$FacebookClickListener implements View.OnClickListener {
+final class ShareDialogFragmentFacebookClickListener implements View.OnClickListener {
     private ShareDialogFragment fragment;
 
-    ShareDialogFragment$FacebookClickListener(ShareDialogFragment dialog) {
+    ShareDialogFragmentFacebookClickListener(ShareDialogFragment dialog) {
         this.fragment = dialog;
     }
 

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-final class ShareDialogFragment$TwitterClickListener implements View.OnClickListener {
+final class ShareDialogFragmentTwitterClickListener implements View.OnClickListener {
     private ShareDialogFragment fragment;
 
-    ShareDialogFragment$TwitterClickListener(ShareDialogFragment dialog) {
+    ShareDialogFragmentTwitterClickListener(ShareDialogFragment dialog) {
         this.fragment = dialog;
     }
 

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-final class ShareDialogFragment$CancelClickListener implements View.OnClickListener {
+final class ShareDialogFragmentCancelClickListener implements View.OnClickListener {
     private ShareDialogFragment fragment;
 
-    ShareDialogFragment$CancelClickListener(ShareDialogFragment dialog) {
+    ShareDialogFragmentCancelClickListener(ShareDialogFragment dialog) {
         this.fragment = dialog;
     }
 

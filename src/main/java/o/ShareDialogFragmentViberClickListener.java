@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-final class ShareDialogFragment$ViberClickListener implements View.OnClickListener {
+final class ShareDialogFragmentViberClickListener implements View.OnClickListener {
     private ShareDialogFragment fragment;
 
-    ShareDialogFragment$ViberClickListener(ShareDialogFragment dialog) {
+    ShareDialogFragmentViberClickListener(ShareDialogFragment dialog) {
         this.fragment = dialog;
     }
 

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-final class ShareDialogFragment$MailClickListener implements View.OnClickListener {
+final class ShareDialogFragmentMailClickListener implements View.OnClickListener {
     private ShareDialogFragment fragment;
 
-    ShareDialogFragment$MailClickListener(ShareDialogFragment dialog) {
+    ShareDialogFragmentMailClickListener(ShareDialogFragment dialog) {
         this.fragment = dialog;
     }
 
