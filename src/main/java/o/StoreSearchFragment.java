@@ -84,7 +84,7 @@ public final class StoreSearchFragment extends BaseFragment {
             Gson gson = new Gson();
             // The TypeToken subclass carries the generic element type, so Gson builds
             // StoreInfoObject entries. Without arguments, allStores stays the empty list.
-            List<StoreInfoResult.StoreInfoObject> parsed = gson.fromJson(bundle_root.getString("List"), new StoreSearchFragment$1(this).getType());
+            List<StoreInfoResult.StoreInfoObject> parsed = gson.fromJson(bundle_root.getString("List"), new StoreSearchFragmentStoreListType(this).getType());
             if (parsed != null) {
                 allStores = parsed;
             }
@@ -112,17 +112,17 @@ public final class StoreSearchFragment extends BaseFragment {
         // reflects the current filters.
         filterStores();
 
-        filterListener = new StoreSearchFragment$5(this);
+        filterListener = new StoreSearchFragmentFilterListener(this);
 
-        backButton.setOnClickListener(new StoreSearchFragment$3(this));
+        backButton.setOnClickListener(new StoreSearchFragmentBackClickListener(this));
 
-        filterView.setOnClickListener(new StoreSearchFragment$2(this));
+        filterView.setOnClickListener(new StoreSearchFragmentFilterClickListener(this));
 
-        clearListener = new StoreSearchFragment$4(this);
-        keywordEditText.addTextChangedListener(new StoreSearchFragment$7(this));
-        keywordEditText.setOnEditorActionListener(new StoreSearchFragment$10(this));
+        clearListener = new StoreSearchFragmentClearListener(this);
+        keywordEditText.addTextChangedListener(new StoreSearchFragmentKeywordWatcher(this));
+        keywordEditText.setOnEditorActionListener(new StoreSearchFragmentDoneActionListener(this));
 
-        storeClickListener = new StoreSearchFragment$6(this);
+        storeClickListener = new StoreSearchFragmentStoreClickListener(this);
         // Both lists are passed as the fragment's own list objects. filterStores refills
         // displayedStores in place, so the same object can be handed on again after a filter
         // change.
@@ -132,7 +132,7 @@ public final class StoreSearchFragment extends BaseFragment {
         resultList.setItemAnimator(null);
         resultList.setAdapter(adapter);
 
-        keyboardListener = new StoreSearchFragment$9(this);
+        keyboardListener = new StoreSearchFragmentKeyboardListener(this);
         // Casts the host to MainActivity, so this screen requires that activity.
         if (getActivity() != null) {
             ((MainActivity) getActivity()).keyboardListener = keyboardListener;

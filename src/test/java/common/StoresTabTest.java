@@ -151,7 +151,7 @@ public class StoresTabTest {
         StoreInfoResult.StoreInfoObject katipunan = stores.stores.get(2);
 
         // The search's own pick: it keeps the store and goes back to the tab.
-        Constructor<?> pick = Class.forName("o.StoreSearchFragment$6").getDeclaredConstructor(StoreSearchFragment.class);
+        Constructor<?> pick = Class.forName("o.StoreSearchFragmentStoreClickListener").getDeclaredConstructor(StoreSearchFragment.class);
         pick.setAccessible(true);
         ((StoreSearchAdapter.OnStoreSearchListener) pick.newInstance(search)).onRecentStoreClick(katipunan);
         activity.getSupportFragmentManager().executePendingTransactions();

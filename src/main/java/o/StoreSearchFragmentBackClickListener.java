@@ -2,9 +2,9 @@ package o;
 
 import android.view.View;
 
-final class StoreSearchFragment$3 implements View.OnClickListener {
+final class StoreSearchFragmentBackClickListener implements View.OnClickListener {
     private StoreSearchFragment fragment;
-    StoreSearchFragment$3(StoreSearchFragment storeSearchFragment) {
+    StoreSearchFragmentBackClickListener(StoreSearchFragment storeSearchFragment) {
         this.fragment=storeSearchFragment;
     }
 

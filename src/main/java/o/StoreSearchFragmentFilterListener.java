@@ -4,9 +4,9 @@ import app.StoreSearchFilter;
 
 import java.util.List;
 
-final class StoreSearchFragment$5 implements FilterListener {
+final class StoreSearchFragmentFilterListener implements FilterListener {
     private StoreSearchFragment fragment;
-    StoreSearchFragment$5(StoreSearchFragment storeSearchFragment) {
+    StoreSearchFragmentFilterListener(StoreSearchFragment storeSearchFragment) {
         this.fragment=storeSearchFragment;
     }
 

@@ -3,9 +3,9 @@ package o;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-final class StoreSearchFragment$7 implements TextWatcher {
+final class StoreSearchFragmentKeywordWatcher implements TextWatcher {
     private StoreSearchFragment fragment;
-    StoreSearchFragment$7(StoreSearchFragment storeSearchFragment) {
+    StoreSearchFragmentKeywordWatcher(StoreSearchFragment storeSearchFragment) {
         this.fragment=storeSearchFragment;
     }
 

@@ -2,9 +2,9 @@ package o;
 
 import common.KeyboardListener;
 
-final class StoreSearchFragment$9 implements KeyboardListener {
+final class StoreSearchFragmentKeyboardListener implements KeyboardListener {
     private StoreSearchFragment fragment;
-    StoreSearchFragment$9(StoreSearchFragment storeSearchFragment) {
+    StoreSearchFragmentKeyboardListener(StoreSearchFragment storeSearchFragment) {
        this.fragment=storeSearchFragment;
     }
 

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<StoreInfoObject> for Gson. The fragment field is never read.
  */
-final class StoreSearchFragment$1 extends TypeToken<ArrayList<StoreInfoResult.StoreInfoObject>> {
+final class StoreSearchFragmentStoreListType extends TypeToken<ArrayList<StoreInfoResult.StoreInfoObject>> {
     private StoreSearchFragment fragment;
-    StoreSearchFragment$1(StoreSearchFragment storeSearchFragment) {
+    StoreSearchFragmentStoreListType(StoreSearchFragment storeSearchFragment) {
         this.fragment = storeSearchFragment;
     }
 }

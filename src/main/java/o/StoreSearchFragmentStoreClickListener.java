@@ -19,9 +19,9 @@ import com.google.gson.Gson;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.StoreInfoResult;
 
-final class StoreSearchFragment$6 implements StoreSearchAdapter.OnStoreSearchListener {
+final class StoreSearchFragmentStoreClickListener implements StoreSearchAdapter.OnStoreSearchListener {
     private StoreSearchFragment fragment;
-    StoreSearchFragment$6(StoreSearchFragment storeSearchFragment) {
+    StoreSearchFragmentStoreClickListener(StoreSearchFragment storeSearchFragment) {
         this.fragment=storeSearchFragment;
     }
 

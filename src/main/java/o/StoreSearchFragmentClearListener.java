@@ -1,8 +1,8 @@
 package o;
 
-final class StoreSearchFragment$4 implements CompletionListener {
+final class StoreSearchFragmentClearListener implements CompletionListener {
     private StoreSearchFragment fragment;
-    StoreSearchFragment$4(StoreSearchFragment storeSearchFragment) {
+    StoreSearchFragmentClearListener(StoreSearchFragment storeSearchFragment) {
         this.fragment=storeSearchFragment;
     }
 

@@ -6,9 +6,9 @@ import common.BaseActivity;
 
 import android.view.View;
 
-final class StoreSearchFragment$2 implements View.OnClickListener {
+final class StoreSearchFragmentFilterClickListener implements View.OnClickListener {
     private StoreSearchFragment fragment;
-    StoreSearchFragment$2(StoreSearchFragment storeSearchFragment) {
+    StoreSearchFragmentFilterClickListener(StoreSearchFragment storeSearchFragment) {
         this.fragment=storeSearchFragment;
     }
 

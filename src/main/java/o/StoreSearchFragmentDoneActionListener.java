@@ -5,9 +5,9 @@ import app.AppUtils;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-final class StoreSearchFragment$10 implements TextView.OnEditorActionListener {
+final class StoreSearchFragmentDoneActionListener implements TextView.OnEditorActionListener {
     private StoreSearchFragment fragment;
-    StoreSearchFragment$10(StoreSearchFragment storeSearchFragment) {
+    StoreSearchFragmentDoneActionListener(StoreSearchFragment storeSearchFragment) {
         this.fragment=storeSearchFragment;
     }
 
