@@ -111,18 +111,18 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
         this.recyclerView = view.findViewById(R.id.rv_list);
         this.llNearBy = view.findViewById(R.id.ll_near_by);
         this.tvNearby = view.findViewById(R.id.tv_nearby);
-        this.ivBack.setOnClickListener(new StoreSelectFragment$1(this));
+        this.ivBack.setOnClickListener(new StoreSelectFragmentBackClickListener(this));
 
-        this.rlSearch.setOnClickListener(new StoreSelectFragment$2(this));
+        this.rlSearch.setOnClickListener(new StoreSelectFragmentSearchClickListener(this));
 
-        this.tvChooseStore.setOnClickListener(new StoreSelectFragment$6(this));
+        this.tvChooseStore.setOnClickListener(new StoreSelectFragmentChooseStoreClickListener(this));
 
-        this.ivPositioning.setOnClickListener(new StoreSelectFragment$8(this));
+        this.ivPositioning.setOnClickListener(new StoreSelectFragmentPositioningClickListener(this));
 
-        this.ivDirect.setOnClickListener(new StoreSelectFragment$7(this));
+        this.ivDirect.setOnClickListener(new StoreSelectFragmentDirectionsClickListener(this));
 
         this.mapLocationHelper = new FusedLocationProviderClient(getActivity());
-        this.locationListener = new StoreSelectFragment$10(this);
+        this.locationListener = new StoreSelectFragmentLastLocationListener(this);
 
 
         this.layoutManager = new LinearLayoutManager(getActivity());
@@ -137,7 +137,7 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
 
         this.criteria = new Criteria();
 
-        this.storeCallback = new StoreSelectFragment$9(this);
+        this.storeCallback = new StoreSelectFragmentStoreClickListener(this);
         this.adapter = new StoreListAdapter(getActivity(), this.storeCallback);
 
         this.recyclerView.setAdapter(this.adapter);
@@ -146,7 +146,7 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
         if (bundle1 != null) {
             // The TypeToken keeps the generic element type, so Gson builds store objects. A
             // missing "List" key leaves storeList null.
-            this.storeList = (new Gson()).fromJson(bundle1.getString("List"), (new StoreSelectFragment$13(this)).getType());
+            this.storeList = (new Gson()).fromJson(bundle1.getString("List"), (new StoreSelectFragmentStoreListType(this)).getType());
             this.showNearBy = bundle1.getBoolean("ShowNearBy", false);
             this.selectedStore = (new Gson()).fromJson(bundle1.getString("TargetObject"), com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.class);
         }
@@ -196,7 +196,7 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
                 this.adapter.notifyDataSetChanged();
             }
 
-            this.tvNearby.setOnClickListener(new StoreSelectFragment$14(this));
+            this.tvNearby.setOnClickListener(new StoreSelectFragmentNearbyClickListener(this));
         }
 
         this.adapter.showDistance = false;
@@ -242,7 +242,7 @@ public final class StoreSelectFragment extends BaseFragment implements GoogleMap
         this.mapView.onResume();
         MapView mapModel = this.mapView;
 
-        OnMapReadyCallback callback = new StoreSelectFragment$5(this);
+        OnMapReadyCallback callback = new StoreSelectFragmentMapReadyCallback(this);
 
         // getMapAsync must run on the main thread; on any other thread this throws
         // IllegalStateException.

@@ -78,7 +78,7 @@ public class OrderStoreSelectTest {
         StoreSelectFragment screen = new StoreSelectFragment();
         assertNull(AppHost.open(activity, screen));
         // the answer that GlobalClass.reportGpsEnabled gives with the GPS provider off
-        new StoreSelectFragment$3(screen).onGpsStatus(false);
+        new StoreSelectFragmentGpsStatusCallback(screen).onGpsStatus(false);
         activity.getSupportFragmentManager().executePendingTransactions();
         StoreLocationDialogFragment dialog = (StoreLocationDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
         dialog.getView().findViewById(R.id.btn_right).performClick();
@@ -89,7 +89,7 @@ public class OrderStoreSelectTest {
     public void withNoLastKnownLocationTheMapKeepsItsPlace() {
         double lat = OrderUtil.currentLat;
         // getLastLocation's answer while the device has no fix yet
-        new StoreSelectFragment$10(new StoreSelectFragment()).onSuccess(null);
+        new StoreSelectFragmentLastLocationListener(new StoreSelectFragment()).onSuccess(null);
         assertEquals(lat, OrderUtil.currentLat, 0);
     }
 }

@@ -14,10 +14,10 @@ import com.google.gson.Gson;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.net.result.StoreInfoResult;
 
-final class StoreSelectFragment$9 implements StoreListAdapter.OnStoreClickListener {
+final class StoreSelectFragmentStoreClickListener implements StoreListAdapter.OnStoreClickListener {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$9(final StoreSelectFragment fragment) {
+    StoreSelectFragmentStoreClickListener(final StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 

@@ -11,10 +11,10 @@ import android.view.View;
 
 import com.jaldara.revamp.util.OrderUtil;
 
-final class StoreSelectFragment$7 implements View.OnClickListener {
+final class StoreSelectFragmentDirectionsClickListener implements View.OnClickListener {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$7(StoreSelectFragment fragment) {
+    StoreSelectFragmentDirectionsClickListener(StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 

@@ -14,10 +14,10 @@ import android.view.View;
 
 import com.jaldara.revamp.GlobalClass;
 
-final class StoreSelectFragment$8 implements View.OnClickListener {
+final class StoreSelectFragmentPositioningClickListener implements View.OnClickListener {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$8(StoreSelectFragment fragment) {
+    StoreSelectFragmentPositioningClickListener(StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 
@@ -29,20 +29,20 @@ final class StoreSelectFragment$8 implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
-        // Only fine permission counts here, while StoreSelectFragment$3 also accepts coarse.
+        // Only fine permission counts here, while StoreSelectFragmentGpsStatusCallback also accepts coarse.
         if (ContextCompat.checkSelfPermission(this.owner.getActivity(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // Permission is already granted, so the settings check runs now and any pending flag
             // is dropped.
             this.owner.permissionRequested = false;
             GlobalClass.getInstance();
-            GlobalClass.reportGpsEnabled(new StoreSelectFragment$3(this.owner));
+            GlobalClass.reportGpsEnabled(new StoreSelectFragmentGpsStatusCallback(this.owner));
             return;
         }
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
         // The callback is installed only when the status is REQUEST. On grant, the lookup waits
         // for the next onMapReady.
         if (((BaseActivity) this.owner.getActivity()).checkPermissions(permissions) == GlobalClass.PermissionStatus.REQUEST) {
-            ((BaseActivity) this.owner.getActivity()).permissionCallback = new StoreSelectFragment$4(this.owner);
+            ((BaseActivity) this.owner.getActivity()).permissionCallback = new StoreSelectFragmentPermissionListener(this.owner);
         }
     }
 }

@@ -6,10 +6,10 @@ import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.GoogleMap;
 
-final class StoreSelectFragment$5 implements OnMapReadyCallback {
+final class StoreSelectFragmentMapReadyCallback implements OnMapReadyCallback {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$5(final StoreSelectFragment fragment) {
+    StoreSelectFragmentMapReadyCallback(final StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 
@@ -35,7 +35,7 @@ final class StoreSelectFragment$5 implements OnMapReadyCallback {
             // The flag is cleared first, so one grant triggers only one lookup.
             this.owner.permissionRequested = false;
             GlobalClass.getInstance();
-            GlobalClass.reportGpsEnabled(new StoreSelectFragment$3(this.owner));
+            GlobalClass.reportGpsEnabled(new StoreSelectFragmentGpsStatusCallback(this.owner));
         }
     }
 }

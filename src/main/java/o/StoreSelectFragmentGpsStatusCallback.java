@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat;
 /**
  * Receives the result of the location-settings check.
  */
-final class StoreSelectFragment$3 implements GpsStatusCallback {
+final class StoreSelectFragmentGpsStatusCallback implements GpsStatusCallback {
     final StoreSelectFragment owner;
 
-    StoreSelectFragment$3(final StoreSelectFragment fragment) {
+    StoreSelectFragmentGpsStatusCallback(final StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 

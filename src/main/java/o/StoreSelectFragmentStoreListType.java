@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Subclassing keeps the generic list type at runtime for Gson.
  */
-final class StoreSelectFragment$13 extends TypeToken<ArrayList<StoreInfoResult.StoreInfoObject>> {
+final class StoreSelectFragmentStoreListType extends TypeToken<ArrayList<StoreInfoResult.StoreInfoObject>> {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$13(StoreSelectFragment fragment) {
+    StoreSelectFragmentStoreListType(StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 }

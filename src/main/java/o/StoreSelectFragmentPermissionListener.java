@@ -2,10 +2,10 @@ package o;
 
 import common.PermissionListener;
 
-final class StoreSelectFragment$4 implements PermissionListener {
+final class StoreSelectFragmentPermissionListener implements PermissionListener {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$4(final StoreSelectFragment fragment) {
+    StoreSelectFragmentPermissionListener(final StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 

@@ -2,10 +2,10 @@ package o;
 
 import android.view.View;
 
-final class StoreSelectFragment$14 implements View.OnClickListener {
+final class StoreSelectFragmentNearbyClickListener implements View.OnClickListener {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$14(StoreSelectFragment fragment) {
+    StoreSelectFragmentNearbyClickListener(StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 

@@ -14,10 +14,10 @@ import android.view.View;
 import com.jaldara.revamp.activity.MainActivity;
 import com.jaldara.revamp.util.OrderUtil;
 
-final class StoreSelectFragment$6 implements View.OnClickListener {
+final class StoreSelectFragmentChooseStoreClickListener implements View.OnClickListener {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$6(StoreSelectFragment fragment) {
+    StoreSelectFragmentChooseStoreClickListener(StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 

@@ -9,10 +9,10 @@ import android.location.Location;
 
 import com.jaldara.revamp.util.OrderUtil;
 
-final class StoreSelectFragment$10 implements OnSuccessListener {
+final class StoreSelectFragmentLastLocationListener implements OnSuccessListener {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$10(StoreSelectFragment fragment) {
+    StoreSelectFragmentLastLocationListener(StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 

@@ -13,10 +13,10 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.jaldara.revamp.activity.MainActivity;
 
-final class StoreSelectFragment$2 implements View.OnClickListener {
+final class StoreSelectFragmentSearchClickListener implements View.OnClickListener {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$2(StoreSelectFragment fragment) {
+    StoreSelectFragmentSearchClickListener(StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 

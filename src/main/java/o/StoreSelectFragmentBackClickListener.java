@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jaldara.revamp.activity.MainActivity;
 
-final class StoreSelectFragment$1 implements View.OnClickListener {
+final class StoreSelectFragmentBackClickListener implements View.OnClickListener {
     private StoreSelectFragment owner;
 
-    StoreSelectFragment$1(StoreSelectFragment fragment) {
+    StoreSelectFragmentBackClickListener(StoreSelectFragment fragment) {
         this.owner = fragment;
     }
 
