@@ -4,7 +4,7 @@ import o.FeedCardPagerAdapter;
 import o.ProtobufIntEncoding;
 import o.setFreeUpgrade;
 import com.nineoldandroids.view.animation.AnimatorProxy;
-import o.keyboardNavigationClusterSearch;
+import o.SettingsFragment;
 import o.SignInFragment;
 import o.InboxFragment;
 import o.PayAddCardFragment;
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment {
         this.settingClickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ((MainActivity) getActivity()).addFragment(new keyboardNavigationClusterSearch());
+                ((MainActivity) getActivity()).addFragment(new SettingsFragment());
                 String event = AnalyticsEvents.HOME_CLICK;
                 String itemName = AnalyticsEvents.ITEM_SETTINGS;
                 boolean analyticsLogging = AppConfig.trackDebug;

@@ -31,7 +31,7 @@ final class ProfileFragmentSettingsClickListener implements View.OnClickListener
         GlobalClass.getInstance().analytics.logEvent(action, bundle);
         // Host must be a MainActivity.
         if (this.profileFragment.getActivity() != null) {
-            ((MainActivity) this.profileFragment.getActivity()).addFragment(new keyboardNavigationClusterSearch());
+            ((MainActivity) this.profileFragment.getActivity()).addFragment(new SettingsFragment());
         }
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class AccountSettingsTest {
     private MainActivity activity;
-    private keyboardNavigationClusterSearch screen;
+    private SettingsFragment screen;
 
     @Before
     public void setUp() throws Exception {
@@ -34,8 +34,8 @@ public class AccountSettingsTest {
         activity = AppHost.mainActivity();
         assertTrue(AppHost.signIn("Passw0rd").success);
         GlobalClass.isLoggedIn = true;
-        assertTrue(stoppedIn(AppHost.open(activity, new keyboardNavigationClusterSearch()), keyboardNavigationClusterSearch.class));
-        screen = new keyboardNavigationClusterSearch();
+        assertTrue(stoppedIn(AppHost.open(activity, new SettingsFragment()), SettingsFragment.class));
+        screen = new SettingsFragment();
         bind(activity, screen);
     }
 
@@ -49,14 +49,14 @@ public class AccountSettingsTest {
     public void notificationSwitchIsAcceptedAndTheScreenStopsWhereItKeepsTheSetting() throws Exception {
         ApiResult saved = AppHost.call(callback -> AppHost.api().updateNotification(false, callback));
         assertTrue(saved.message, saved.success);
-        assertTrue(stoppedIn(run(() -> new keyboardNavigationClusterSearch$8(screen, false).onResult(saved)),
-                keyboardNavigationClusterSearch$8.class));
+        assertTrue(stoppedIn(run(() -> new SettingsFragmentNotificationCallback(screen, false).onResult(saved)),
+                SettingsFragmentNotificationCallback.class));
     }
 
     @Test
     public void signOutDropsTheMembersTokenForTheAppsOwn() throws Exception {
         String member = GlobalClass.accessToken;
-        assertTrue(stoppedIn(run(() -> keyboardNavigationClusterSearch.signOut(screen)), NetworkChecker.class));
+        assertTrue(stoppedIn(run(() -> SettingsFragment.signOut(screen)), NetworkChecker.class));
 
         // What sign-out does after its network check.
         AppHost.api().reset();
@@ -65,8 +65,8 @@ public class AccountSettingsTest {
                 new Object[]{AppHost.api(), 12, "", "", callback}, -1623343662, 1623343663, 12));
         assertTrue(app.message, app.success);
         assertTrue(!member.equals(app.data.getAccessToken()));
-        assertTrue(stoppedIn(run(() -> new keyboardNavigationClusterSearch$7(screen).onResult(app)),
-                keyboardNavigationClusterSearch$7.class));
+        assertTrue(stoppedIn(run(() -> new SettingsFragmentSignOutCallback(screen).onResult(app)),
+                SettingsFragmentSignOutCallback.class));
         assertEquals(null, GlobalClass.accessToken);
     }
 }

@@ -8,22 +8,22 @@ import com.jaldara.revamp.GlobalClass;
 import android.os.Bundle;
 import android.view.View;
 
-final class keyboardNavigationClusterSearch$13 implements View.OnClickListener {
-    private keyboardNavigationClusterSearch search;
+final class SettingsFragmentTellFriendClickListener implements View.OnClickListener {
+    private SettingsFragment search;
 
-    keyboardNavigationClusterSearch$13(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentTellFriendClickListener(final SettingsFragment search) {
         this.search = search;
     }
 
     @Override
     public void onClick(View v) {
         java.lang.String eventName =  AnalyticsEvents.settingEvent;
-        java.lang.String itemName = AnalyticsEvents.settingSignOutItem;
+        java.lang.String itemName = AnalyticsEvents.settingTellFriendItem;
         boolean displayHint = AppConfig.debug;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        keyboardNavigationClusterSearch.signOut(search);
+        SettingsFragment.showTellAFriendSheet(search);
     }
 }

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import com.jaldara.revamp.GlobalClass;
 import com.jaldara.revamp.activity.MainActivity;
 
-final class keyboardNavigationClusterSearch$12 implements View.OnClickListener {
-    private keyboardNavigationClusterSearch search;
+final class SettingsFragmentSignInClickListener implements View.OnClickListener {
+    private SettingsFragment search;
 
-    keyboardNavigationClusterSearch$12(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentSignInClickListener(final SettingsFragment search) {
         this.search = search;
     }
 

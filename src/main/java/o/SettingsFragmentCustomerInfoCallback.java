@@ -15,10 +15,10 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-final class keyboardNavigationClusterSearch$6 implements ApiCallback {
-    private keyboardNavigationClusterSearch search;
+final class SettingsFragmentCustomerInfoCallback implements ApiCallback {
+    private SettingsFragment search;
 
-    keyboardNavigationClusterSearch$6(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentCustomerInfoCallback(final SettingsFragment search) {
         this.search = search;
     }
 

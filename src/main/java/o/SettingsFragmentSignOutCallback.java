@@ -17,10 +17,10 @@ import com.jaldara.revamp.activity.MainActivity;
 
 import java.lang.reflect.Method;
 
-final class keyboardNavigationClusterSearch$7 implements ApiCallback {
-    final keyboardNavigationClusterSearch search;
+final class SettingsFragmentSignOutCallback implements ApiCallback {
+    final SettingsFragment search;
 
-    keyboardNavigationClusterSearch$7(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentSignOutCallback(final SettingsFragment search) {
         this.search = search;
     }
 

@@ -18,14 +18,14 @@ import android.view.ViewConfiguration;
 import com.jaldara.ph.R;
 
 
-final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
+final class SettingsFragmentShareOptionClickListener implements View.OnClickListener {
     private static int branchSeed;
     private static int branchCount = 1;
     private static int shareCount = 1;
     private static int shareSeed;
     private static char[] alphabet = {};
     private static long streamKey = 6088439217920422036L;
-    private keyboardNavigationClusterSearch search;
+    private SettingsFragment search;
 
     // Decodes length chars of the alphabet starting at offset and stores the result in out[0]
     private static void decrypt(char key, int length, int offset, Object[] out) {
@@ -57,7 +57,7 @@ final class keyboardNavigationClusterSearch$4 implements View.OnClickListener {
         out[0] = text;
     }
 
-    keyboardNavigationClusterSearch$4(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentShareOptionClickListener(final SettingsFragment search) {
         this.search = search;
     }
 

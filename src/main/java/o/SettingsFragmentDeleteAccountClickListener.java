@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jaldara.revamp.activity.MainActivity;
 
-final class keyboardNavigationClusterSearch$14 implements View.OnClickListener {
-    private keyboardNavigationClusterSearch search;
+final class SettingsFragmentDeleteAccountClickListener implements View.OnClickListener {
+    private SettingsFragment search;
 
-    keyboardNavigationClusterSearch$14(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentDeleteAccountClickListener(final SettingsFragment search) {
         this.search = search;
     }
 

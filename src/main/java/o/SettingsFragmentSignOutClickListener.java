@@ -8,22 +8,22 @@ import com.jaldara.revamp.GlobalClass;
 import android.os.Bundle;
 import android.view.View;
 
-final class keyboardNavigationClusterSearch$5 implements View.OnClickListener {
-    private keyboardNavigationClusterSearch search;
+final class SettingsFragmentSignOutClickListener implements View.OnClickListener {
+    private SettingsFragment search;
 
-    keyboardNavigationClusterSearch$5(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentSignOutClickListener(final SettingsFragment search) {
         this.search = search;
     }
 
     @Override
     public void onClick(View v) {
         java.lang.String eventName =  AnalyticsEvents.settingEvent;
-        java.lang.String itemName = AnalyticsEvents.settingTellFriendItem;
+        java.lang.String itemName = AnalyticsEvents.settingSignOutItem;
         boolean displayHint = AppConfig.debug;
         Bundle params = new Bundle();
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        keyboardNavigationClusterSearch.showTellAFriendSheet(search);
+        SettingsFragment.signOut(search);
     }
 }

@@ -8,10 +8,10 @@ import com.jaldara.revamp.GlobalClass;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
-final class keyboardNavigationClusterSearch$10 implements CompoundButton.OnCheckedChangeListener {
-    private keyboardNavigationClusterSearch search;
+final class SettingsFragmentNotificationListener implements CompoundButton.OnCheckedChangeListener {
+    private SettingsFragment search;
 
-    keyboardNavigationClusterSearch$10(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentNotificationListener(final SettingsFragment search) {
         this.search = search;
     }
 
@@ -25,7 +25,7 @@ final class keyboardNavigationClusterSearch$10 implements CompoundButton.OnCheck
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
         if (NetworkChecker.isConnected(search.getActivity())) {
-            keyboardNavigationClusterSearch.updateNotificationSetting(search, isChecked);
+            SettingsFragment.updateNotificationSetting(search, isChecked);
         } else {
             search.swNotification.setOnCheckedChangeListener(null);
             search.swNotification.setChecked(!isChecked);

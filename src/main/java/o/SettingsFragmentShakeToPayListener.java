@@ -16,10 +16,10 @@ import android.widget.CompoundButton;
 
 import java.lang.reflect.Method;
 
-final class keyboardNavigationClusterSearch$9 implements CompoundButton.OnCheckedChangeListener {
-    private keyboardNavigationClusterSearch search;
+final class SettingsFragmentShakeToPayListener implements CompoundButton.OnCheckedChangeListener {
+    private SettingsFragment search;
 
-    keyboardNavigationClusterSearch$9(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentShakeToPayListener(final SettingsFragment search) {
         this.search = search;
     }
 

@@ -13,14 +13,14 @@ import android.widget.ExpandableListView;
 
 import com.jaldara.ph.R;
 
-final class keyboardNavigationClusterSearch$3 implements View.OnClickListener {
+final class SettingsFragmentPrivacyPolicyClickListener implements View.OnClickListener {
     private static int branchSeed;
     private static int branchCount = 1;
     private static int screenSeed;
     private static int screenCount = 1;
     private static char[] alphabet = {};
     private static char gridKey = '\ucbf5';
-    private keyboardNavigationClusterSearch search;
+    private SettingsFragment search;
 
     // Decodes the input pair by pair through the alphabet grid and stores the result in out[0]
     private static void decrypt(int length, byte shift, char[] input, Object[] out) {
@@ -104,7 +104,7 @@ final class keyboardNavigationClusterSearch$3 implements View.OnClickListener {
         out[0] = new java.lang.String(result);
     }
 
-    keyboardNavigationClusterSearch$3(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentPrivacyPolicyClickListener(final SettingsFragment search) {
         this.search = search;
     }
 
@@ -142,7 +142,7 @@ final class keyboardNavigationClusterSearch$3 implements View.OnClickListener {
         final char[] keyChar = new char[]{};
         Object[] result = new Object[1];
         decrypt(urlLength, shift, keyChar, result);
-        keyboardNavigationClusterSearch.openWebView(this.search, titleLiveChat, ((java.lang.String) result[0]).intern(),
+        SettingsFragment.openWebView(this.search, titleLiveChat, ((java.lang.String) result[0]).intern(),
                 Boolean.FALSE);
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
 
-final class keyboardNavigationClusterSearch$11 implements View.OnClickListener {
+final class SettingsFragmentCardFaqClickListener implements View.OnClickListener {
     private static int branchSeed;
     private static int branchCount = 1;
     private static char roundKey0 = '\u2c81';
@@ -22,7 +22,7 @@ final class keyboardNavigationClusterSearch$11 implements View.OnClickListener {
     private static int screenSeed;
     private static char roundKey2 = '\u6608';
     private static char roundKey1 = '\u37c0';
-    private keyboardNavigationClusterSearch search;
+    private SettingsFragment search;
 
     // Decodes the character pairs of input in 16 rounds and stores the first length chars in out[0]
     private static void decrypt(int length, char[] input, Object[] out) {
@@ -60,7 +60,7 @@ final class keyboardNavigationClusterSearch$11 implements View.OnClickListener {
         out[0] = new java.lang.String(result, 0, length);
     }
 
-    keyboardNavigationClusterSearch$11(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentCardFaqClickListener(final SettingsFragment search) {
         this.search = search;
     }
 
@@ -100,6 +100,6 @@ final class keyboardNavigationClusterSearch$11 implements View.OnClickListener {
         char[] encodedUrl = {};
         Object[] result = new Object[1];
         decrypt(urlLength, encodedUrl, result);
-        keyboardNavigationClusterSearch.openWebView(search, titleLiveChat, ((java.lang.String) result[0]).intern(), Boolean.FALSE);
+        SettingsFragment.openWebView(search, titleLiveChat, ((java.lang.String) result[0]).intern(), Boolean.FALSE);
     }
 }

@@ -38,7 +38,7 @@ import com.jaldara.revamp.view.CustomTextView;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
-public final class keyboardNavigationClusterSearch extends BaseFragment {
+public final class SettingsFragment extends BaseFragment {
     private RelativeLayout rlLanguage;
     private CustomEditText etLanguage;
     private CustomTextView tvSignIn;
@@ -203,7 +203,7 @@ public final class keyboardNavigationClusterSearch extends BaseFragment {
                 throw e;
             }
             swShakeToPay.setChecked(shakeToPayEnabled);
-            swShakeToPay.setOnCheckedChangeListener(new keyboardNavigationClusterSearch$9(this));
+            swShakeToPay.setOnCheckedChangeListener(new SettingsFragmentShakeToPayListener(this));
 
             FragmentActivity notificationActivity = getActivity();
             boolean notificationEnabled;
@@ -227,14 +227,14 @@ public final class keyboardNavigationClusterSearch extends BaseFragment {
                 throw e;
             }
             swNotification.setChecked(notificationEnabled);
-            notificationListener = new keyboardNavigationClusterSearch$10(this);
+            notificationListener = new SettingsFragmentNotificationListener(this);
             swNotification.setOnCheckedChangeListener(notificationListener);
 
-            tvSignOut.setOnClickListener(new keyboardNavigationClusterSearch$13(this));
+            tvSignOut.setOnClickListener(new SettingsFragmentSignOutClickListener(this));
 
-            tvSignIn.setOnClickListener(new keyboardNavigationClusterSearch$12(this));
+            tvSignIn.setOnClickListener(new SettingsFragmentSignInClickListener(this));
 
-            tvDeleteAccount.setOnClickListener(new keyboardNavigationClusterSearch$14(this));
+            tvDeleteAccount.setOnClickListener(new SettingsFragmentDeleteAccountClickListener(this));
 
             final java.lang.String versionName = AppUtils.getVersionName();
             if (versionName == null) {
@@ -244,17 +244,17 @@ public final class keyboardNavigationClusterSearch extends BaseFragment {
                 tvAppVersion.setVisibility(View.VISIBLE);
             }
 
-            etLanguage.setOnClickListener(new keyboardNavigationClusterSearch$15(this));
+            etLanguage.setOnClickListener(new SettingsFragmentLanguageClickListener(this));
 
-            tvCardFaq.setOnClickListener(new keyboardNavigationClusterSearch$11(this));
+            tvCardFaq.setOnClickListener(new SettingsFragmentCardFaqClickListener(this));
 
-            tvTermOfUse.setOnClickListener(new keyboardNavigationClusterSearch$19(this));
+            tvTermOfUse.setOnClickListener(new SettingsFragmentTermsClickListener(this));
 
-            tvPrivacyPolicy.setOnClickListener(new keyboardNavigationClusterSearch$3(this));
+            tvPrivacyPolicy.setOnClickListener(new SettingsFragmentPrivacyPolicyClickListener(this));
 
-            tvFeedback.setOnClickListener(new keyboardNavigationClusterSearch$1(this));
+            tvFeedback.setOnClickListener(new SettingsFragmentFeedbackClickListener(this));
 
-            tvTellFd.setOnClickListener(new keyboardNavigationClusterSearch$5(this));
+            tvTellFd.setOnClickListener(new SettingsFragmentTellFriendClickListener(this));
 
             return view;
         } catch (java.lang.Throwable throwable) {
@@ -280,7 +280,7 @@ public final class keyboardNavigationClusterSearch extends BaseFragment {
         if (GlobalClass.isLoggedIn) {
             if (NetworkChecker.isConnected(getActivity())) {
                 showLoading();
-                ApiManager.getInstance(getActivity()).getCustomerInfo(new keyboardNavigationClusterSearch$6(this));
+                ApiManager.getInstance(getActivity()).getCustomerInfo(new SettingsFragmentCustomerInfoCallback(this));
             } else {
                 showError(getString(R.string.no_network_msg));
             }
@@ -322,13 +322,13 @@ public final class keyboardNavigationClusterSearch extends BaseFragment {
         return mainButtonCallback;
     }
 
-    static void updateNotificationSetting(keyboardNavigationClusterSearch search, boolean enabled) {
+    static void updateNotificationSetting(SettingsFragment search, boolean enabled) {
         search.showLoading();
         ApiManager.getInstance(search.getActivity())
-                .updateNotification(enabled, new keyboardNavigationClusterSearch$8(search, enabled));
+                .updateNotification(enabled, new SettingsFragmentNotificationCallback(search, enabled));
     }
 
-    static void signOut(keyboardNavigationClusterSearch search) {
+    static void signOut(SettingsFragment search) {
         if (!NetworkChecker.isConnected(search.getActivity())) {
             search.showError(search.getString(R.string.no_network_msg));
             return;
@@ -337,7 +337,7 @@ public final class keyboardNavigationClusterSearch extends BaseFragment {
         ApiManager.getInstance(search.getActivity()).reset();
         Object[] args = new Object[5];
         args[0] = ApiManager.getInstance(search.getActivity());
-        keyboardNavigationClusterSearch$7 callback = new keyboardNavigationClusterSearch$7(search);
+        SettingsFragmentSignOutCallback callback = new SettingsFragmentSignOutCallback(search);
         args[1] = 12;
         args[2] = "";
         args[3] = "";
@@ -345,7 +345,7 @@ public final class keyboardNavigationClusterSearch extends BaseFragment {
         ApiManager.dispatch(args, -1623343662, 1623343663, 12);
     }
 
-    static void openWebView(keyboardNavigationClusterSearch search, java.lang.String title, java.lang.String urlLink, Boolean goBack) {
+    static void openWebView(SettingsFragment search, java.lang.String title, java.lang.String urlLink, Boolean goBack) {
         Fragment webviewFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
@@ -357,7 +357,7 @@ public final class keyboardNavigationClusterSearch extends BaseFragment {
         }
     }
 
-    static void showTellAFriendSheet(keyboardNavigationClusterSearch search) {
+    static void showTellAFriendSheet(SettingsFragment search) {
         final java.lang.String sendByEmail = search.getString(R.string.setting_page_share_email);
         final java.lang.String sendByWhatsapp = search.getString(R.string.setting_page_share_whatsapp);
         final java.lang.String sendByFacebook = search.getString(R.string.setting_page_share_facebook);
@@ -377,7 +377,7 @@ public final class keyboardNavigationClusterSearch extends BaseFragment {
         if (activity != null) {
             GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Settings_Tell A Friend Bottom Sheet", null);
         }
-        DialogHelper.showCancelableDialog((BaseActivity) search.getActivity(), search.getString(R.string.setting_page_tell_a_friend), arrayList, new keyboardNavigationClusterSearch$4(search), false);
+        DialogHelper.showCancelableDialog((BaseActivity) search.getActivity(), search.getString(R.string.setting_page_tell_a_friend), arrayList, new SettingsFragmentShareOptionClickListener(search), false);
     }
 
     @Override

@@ -12,11 +12,11 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-final class keyboardNavigationClusterSearch$8 implements ApiCallback {
+final class SettingsFragmentNotificationCallback implements ApiCallback {
     private boolean enabled;
-    private keyboardNavigationClusterSearch search;
+    private SettingsFragment search;
 
-    keyboardNavigationClusterSearch$8(final keyboardNavigationClusterSearch search, final boolean enabled) {
+    SettingsFragmentNotificationCallback(final SettingsFragment search, final boolean enabled) {
         this.search = search;
         this.enabled = enabled;
     }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.jaldara.ph.R;
 
-final class keyboardNavigationClusterSearch$19 implements View.OnClickListener {
+final class SettingsFragmentTermsClickListener implements View.OnClickListener {
     private static int branchSeed;
     private static int branchCount = 1;
     private static int screenSeed;
@@ -20,7 +20,7 @@ final class keyboardNavigationClusterSearch$19 implements View.OnClickListener {
     private static int screenCount = 1;
     private static char[] alphabet = {};
     private static int keySeed = 486849133;
-    private keyboardNavigationClusterSearch search;
+    private SettingsFragment search;
 
     // Maps the reversed input through the alphabet table and stores the result in out[0]
     private static void decrypt(int offset, char[] charInput, byte[] byteInput, int[] intInput, Object[] out) {
@@ -86,7 +86,7 @@ final class keyboardNavigationClusterSearch$19 implements View.OnClickListener {
         out[0] = new java.lang.String(result);
     }
 
-    keyboardNavigationClusterSearch$19(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentTermsClickListener(final SettingsFragment search) {
         this.search = search;
     }
 
@@ -116,7 +116,7 @@ final class keyboardNavigationClusterSearch$19 implements View.OnClickListener {
         byte[] encodedUrl = {};
         Object[] result = new Object[1];
         decrypt(offset, null, encodedUrl, null, result);
-        keyboardNavigationClusterSearch.openWebView(this.search, titleLiveChat, ((java.lang.String) result[0]).intern(), Boolean.FALSE);
+        SettingsFragment.openWebView(this.search, titleLiveChat, ((java.lang.String) result[0]).intern(), Boolean.FALSE);
         int step = screenSeed + 43;
         screenCount = step % 128;
     }

@@ -16,10 +16,10 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-final class keyboardNavigationClusterSearch$1 implements View.OnClickListener {
-    private keyboardNavigationClusterSearch search;
+final class SettingsFragmentFeedbackClickListener implements View.OnClickListener {
+    private SettingsFragment search;
 
-    keyboardNavigationClusterSearch$1(final keyboardNavigationClusterSearch search) {
+    SettingsFragmentFeedbackClickListener(final SettingsFragment search) {
         this.search = search;
     }
 
