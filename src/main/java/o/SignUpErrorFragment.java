@@ -32,7 +32,7 @@ import android.widget.ImageView;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.view.CustomTextView;
 
-public final class getSocketFactoryokhttp extends BaseFragment {
+public final class SignUpErrorFragment extends BaseFragment {
    private View rootView;
    private ImageView action;
    private CustomTextView description;
@@ -70,7 +70,7 @@ public final class getSocketFactoryokhttp extends BaseFragment {
          int start = fullText.indexOf(email);
          int end = email.length() + start;
          // make the e-mail part of the text clickable, underlined and styled
-         text.setSpan(new getSocketFactoryokhttp$1(this, email), start, end, 33);
+         text.setSpan(new SignUpErrorFragmentEmailSpan(this, email), start, end, 33);
          text.setSpan(new UnderlineSpan(), start, end, 0);
          text.setSpan(new TypefaceSpan(FontUtil.getTypeface(this.getContext())), start, end, 34);
          text.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.white100)), start, end, 33);
@@ -121,7 +121,7 @@ public final class getSocketFactoryokhttp extends BaseFragment {
                ((Class) Reflect.loadClass(first, second,
                      (char) (15001 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1))))
                      .getField("cancel").setBoolean(null, true);
-               getSocketFactoryokhttp.this.getActivity().onBackPressed();
+               SignUpErrorFragment.this.getActivity().onBackPressed();
             } catch (java.lang.Throwable throwable) {
                throw sneakyThrow(throwable);
             }

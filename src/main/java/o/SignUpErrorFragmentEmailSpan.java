@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentActivity;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-final class getSocketFactoryokhttp$1 extends ClickableSpan {
-   private getSocketFactoryokhttp fragment;
+final class SignUpErrorFragmentEmailSpan extends ClickableSpan {
+   private SignUpErrorFragment fragment;
    private java.lang.String email;
 
-   getSocketFactoryokhttp$1(getSocketFactoryokhttp fragment, java.lang.String email) {
+   SignUpErrorFragmentEmailSpan(SignUpErrorFragment fragment, java.lang.String email) {
       super();
       this.fragment = fragment;
       this.email = email;
