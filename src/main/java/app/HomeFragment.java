@@ -2,7 +2,7 @@ package app;
 
 import o.FeedCardPagerAdapter;
 import o.ProtobufIntEncoding;
-import o.setFreeUpgrade;
+import o.FeedCardAdapter;
 import com.nineoldandroids.view.animation.AnimatorProxy;
 import o.SettingsFragment;
 import o.SignInFragment;
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment {
     private View rewardsProgressBackground;
     private View rewardInfoLayout;
     ViewPager hiddenFeedPager;
-    private setFreeUpgrade feedCardAdapter;
+    private FeedCardAdapter feedCardAdapter;
     FeedCardPagerAdapter feedCardPagerAdapter;
     private StaggeredGridLayoutManager layoutManager;
     private RecyclerView feedCardRecycler;
@@ -580,7 +580,7 @@ public class HomeFragment extends BaseFragment {
             this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.feedCardRecycler.setLayoutManager(this.layoutManager);
             this.feedCardRecycler.setItemAnimator(new DefaultItemAnimator());
-            this.feedCardAdapter = new setFreeUpgrade(getActivity());
+            this.feedCardAdapter = new FeedCardAdapter(getActivity());
             // Two columns with three gutters, one each side and one between. For example, (1080 −
             // 3·48) / 2 = 468 px.
             this.feedCardAdapter.imageSize = (AppUtils.screenWidth - ((int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr)) * 3) / 2;
@@ -745,7 +745,7 @@ public class HomeFragment extends BaseFragment {
             }
             this.feedCardAdapter.cards = homeFeedCard.getFeedCardsLayout2();
             this.feedCardAdapter.notifyDataSetChanged();
-            this.feedCardAdapter.listener = new setFreeUpgrade.OnCardClickListener() {
+            this.feedCardAdapter.listener = new FeedCardAdapter.OnCardClickListener() {
                 @Override
                 public final void onCardClick(HomeFeedCardResult.FeedCard feedCard) {
                     FeedCardNavigator.handleCardClick((MainActivity) getActivity(), feedCard);

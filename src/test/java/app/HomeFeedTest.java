@@ -26,7 +26,7 @@ import common.FeedCardNavigator;
 import o.ApiManager;
 import o.PopUpBannerResponse;
 import o.ProtobufIntEncoding;
-import o.setFreeUpgrade;
+import o.FeedCardAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,7 +124,7 @@ public class HomeFeedTest {
         MainActivity activity = AppHost.mainActivity();
         ProtobufIntEncoding home = (ProtobufIntEncoding) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
         HomeFeedCardResult.FeedCard latte = home.dispatchDisplayHint.getData().getFeedCardsLayout2().get(0);
-        setFreeUpgrade adapter = new setFreeUpgrade(activity);
+        FeedCardAdapter adapter = new FeedCardAdapter(activity);
         adapter.cards.add(latte);
         adapter.cards.add(new HomeFeedCardResult().new FeedCard());
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
 
-final class setFreeUpgrade$5 implements View.OnClickListener
+final class FeedCardAdapterCardClickListener implements View.OnClickListener
 {
-    private setFreeUpgrade adapter;
+    private FeedCardAdapter adapter;
     private HomeFeedCardResult.FeedCard card;
     
-    setFreeUpgrade$5(final setFreeUpgrade adapter, final HomeFeedCardResult.FeedCard card) {
+    FeedCardAdapterCardClickListener(final FeedCardAdapter adapter, final HomeFeedCardResult.FeedCard card) {
         this.adapter = adapter;
         this.card = card;
     }

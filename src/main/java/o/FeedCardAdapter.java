@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * List adapter for feed cards. The cards list is public and is read on every bind.
  */
-public final class setFreeUpgrade extends RecyclerView.Adapter
+public final class FeedCardAdapter extends RecyclerView.Adapter
 {
     public ArrayList<HomeFeedCardResult.FeedCard> cards;
     private Context context;
@@ -29,7 +29,7 @@ public final class setFreeUpgrade extends RecyclerView.Adapter
     private LayoutInflater inflater;
     private String tag;
     
-    public setFreeUpgrade(final Context context) {
+    public FeedCardAdapter(final Context context) {
         this.tag = this.getClass().getSimpleName();
         this.initialized = false;
         this.cards = new ArrayList<HomeFeedCardResult.FeedCard>();
@@ -68,7 +68,7 @@ public final class setFreeUpgrade extends RecyclerView.Adapter
         }
         // A fresh listener on each bind ties clicks to the card now shown, not the one the holder
         // first displayed.
-        holder.dimLayout.setOnClickListener(new setFreeUpgrade$5(this, card));
+        holder.dimLayout.setOnClickListener(new FeedCardAdapterCardClickListener(this, card));
     }
     
     @Override
@@ -95,14 +95,14 @@ public final class setFreeUpgrade extends RecyclerView.Adapter
         private View dimLayout;
         private final CustomTextView buttonView;
         private ImageView imageView;
-        private setFreeUpgrade adapter;
+        private FeedCardAdapter adapter;
         
         /**
          * Views are looked up once per holder and reused across binds.
          */
         public CardViewHolder(final View view) {
             super(view);
-            this.adapter = setFreeUpgrade.this;
+            this.adapter = FeedCardAdapter.this;
             this.titleView = (CustomTextView)view.findViewById(R.id.tv_title);
             this.buttonView = (CustomTextView)view.findViewById(R.id.tv_button);
             this.imageCard = (CardView)view.findViewById(R.id.cv_image);
