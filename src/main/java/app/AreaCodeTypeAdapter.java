@@ -8,17 +8,17 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RegisterOptionResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
 // Field names are written and matched through numeric indices instead of literal names.
 public final class AreaCodeTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private onTextChanged fieldIndex;
+    private NameReader fieldIndex;
     private Gson gson;
     private NameWriter nameWriter;
 
-    public AreaCodeTypeAdapter(Gson gson, onTextChanged fieldIndex, NameWriter nameWriter) {
+    public AreaCodeTypeAdapter(Gson gson, NameReader fieldIndex, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndex = fieldIndex;
         this.nameWriter = nameWriter;
@@ -61,7 +61,7 @@ public final class AreaCodeTypeAdapter extends TypeAdapter implements GeneratedT
             return null;
         }
         RegisterOptionResult.AreaCode areaCode = new RegisterOptionResult.AreaCode();
-        onTextChanged reader = this.fieldIndex;
+        NameReader reader = this.fieldIndex;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = reader.getDrawableState(jsonReader);

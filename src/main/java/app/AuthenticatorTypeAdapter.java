@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -17,10 +17,10 @@ import o.AdapterResolver;
 public final class AuthenticatorTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldIds;
+    private NameReader fieldIds;
     private NameWriter writerHelper;
 
-    public AuthenticatorTypeAdapter(final com.google.gson.Gson gson, final onTextChanged fieldIds, final NameWriter writerHelper) {
+    public AuthenticatorTypeAdapter(final com.google.gson.Gson gson, final NameReader fieldIds, final NameWriter writerHelper) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.writerHelper = writerHelper;
@@ -59,7 +59,7 @@ public final class AuthenticatorTypeAdapter extends com.google.gson.TypeAdapter 
         }
         final WrapperModel model = new WrapperModel();
         final com.google.gson.Gson gson = this.gson;
-        final onTextChanged fieldIds = this.fieldIds;
+        final NameReader fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             final int fieldId = fieldIds.getDrawableState(jsonReader);

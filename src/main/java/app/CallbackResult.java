@@ -10,7 +10,7 @@ import com.jaldara.revamp.net.result.BaseResult;
 import java.io.IOException;
 
 import retrofit2.Callback;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.ApiResult;
 import o.AdapterResolver;
@@ -46,7 +46,7 @@ public class CallbackResult extends ApiResult {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = nameReader.getDrawableState(reader);

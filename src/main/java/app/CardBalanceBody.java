@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.CardBalanceResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -39,7 +39,7 @@ public class CardBalanceBody extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, onTextChanged readable) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, NameReader readable) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = readable.getDrawableState(jsonReader);

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.CardBindingGetResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -18,10 +18,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class CardBindingGetResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 	private Gson gson;
-	private onTextChanged nameResolver;
+	private NameReader nameResolver;
 	private NameWriter names;
 
-	public CardBindingGetResultTypeAdapter(Gson paramGson, onTextChanged paramFieldResolverByFieldName, NameWriter paramArrayOfFieldName) {
+	public CardBindingGetResultTypeAdapter(Gson paramGson, NameReader paramFieldResolverByFieldName, NameWriter paramArrayOfFieldName) {
 		gson = paramGson;
 		nameResolver = paramFieldResolverByFieldName;
 		names = paramArrayOfFieldName;

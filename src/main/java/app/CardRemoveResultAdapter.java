@@ -4,18 +4,18 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
 public final class CardRemoveResultAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged changedAdapter;
+    private NameReader changedAdapter;
     private NameWriter resourceAdapter;
 
     public CardRemoveResultAdapter(
             com.google.gson.Gson gson,
-            onTextChanged changedAdapter,
+            NameReader changedAdapter,
             NameWriter resourceAdapter) {
         this.gson = gson;
         this.changedAdapter = changedAdapter;

@@ -9,14 +9,14 @@ import com.jaldara.revamp.net.result.ChangePickupMethodResult;
 import java.io.IOException;
 import o.GeneratedTypeAdapter;
 import o.NameWriter;
-import o.onTextChanged;
+import o.NameReader;
 
 public final class ChangePickupMethodDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
-  private onTextChanged typeToken;
+  private NameReader typeToken;
   private NameWriter factories;
 
-  public ChangePickupMethodDataTypeAdapter(Gson gson, onTextChanged typeToken, NameWriter factories) {
+  public ChangePickupMethodDataTypeAdapter(Gson gson, NameReader typeToken, NameWriter factories) {
     this.gson = gson;
     this.typeToken = typeToken;
     this.factories = factories;

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -18,10 +18,10 @@ import o.AdapterResolver;
  */
 public final class CondimentTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameIndexes;
+    private NameReader nameIndexes;
     private NameWriter names;
 
-    public CondimentTypeAdapter(Gson gson, onTextChanged indexes, NameWriter names) {
+    public CondimentTypeAdapter(Gson gson, NameReader indexes, NameWriter names) {
         this.gson = gson; this.nameIndexes = indexes; this.names = names;
     }
 
@@ -50,7 +50,7 @@ public final class CondimentTypeAdapter extends TypeAdapter implements Generated
         if (reader.peek() == JsonToken.NULL) { reader.skipValue(); return null; }
         OrderItemResult.Condiment condiment = new OrderItemResult().new Condiment();
         Gson gson = this.gson;
-        onTextChanged indexes = this.nameIndexes;
+        NameReader indexes = this.nameIndexes;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = indexes.getDrawableState(reader);

@@ -9,17 +9,17 @@ import com.jaldara.revamp.net.result.CreditCardListResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
 
 public final class CreditCardListDataAdapter extends TypeAdapter<CreditCardListResult.CreditCardListData> implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNameResolver;
+    private NameReader fieldNameResolver;
     private NameWriter fieldNameWriter;
 
-    public CreditCardListDataAdapter(Gson gson, onTextChanged fieldNameResolver, NameWriter fieldNameWriter) {
+    public CreditCardListDataAdapter(Gson gson, NameReader fieldNameResolver, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -55,7 +55,7 @@ public final class CreditCardListDataAdapter extends TypeAdapter<CreditCardListR
         }
         CreditCardListResult.CreditCardListData creditCardListData = new CreditCardListResult().new CreditCardListData();
         Gson gson = this.gson;
-        onTextChanged fieldNameResolver = this.fieldNameResolver;
+        NameReader fieldNameResolver = this.fieldNameResolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = fieldNameResolver.getDrawableState(jsonReader);

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.CreditCardReloadResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.ApiResult;
 import o.AdapterResolver;
@@ -26,7 +26,7 @@ public class CreditCardReloadBase extends ApiResult {
         writer.endObject();
     }
 
-    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged changedReader)
+    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, NameReader changedReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

@@ -8,16 +8,16 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.DrinksResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
 public final class DrinksResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameWriter hint;
-    private onTextChanged changed;
+    private NameReader changed;
 
-    public DrinksResultAdapter(Gson gson, onTextChanged changed, NameWriter statusBarScrimResource) {
+    public DrinksResultAdapter(Gson gson, NameReader changed, NameWriter statusBarScrimResource) {
         this.gson = gson;
         this.changed = changed;
         this.hint = statusBarScrimResource;

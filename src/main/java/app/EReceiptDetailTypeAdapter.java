@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.EReceiptDetailResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -21,9 +21,9 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
 
     private com.google.gson.Gson gson;
     private NameWriter fieldWriter;
-    private onTextChanged nameResolver;
+    private NameReader nameResolver;
 
-    public EReceiptDetailTypeAdapter(com.google.gson.Gson gson, onTextChanged nameResolver, NameWriter fieldWriter) {
+    public EReceiptDetailTypeAdapter(com.google.gson.Gson gson, NameReader nameResolver, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameResolver = nameResolver;
         this.fieldWriter = fieldWriter;
@@ -126,7 +126,7 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
         }
         EReceiptDetailResult.EReceiptDetail receiptDetail = new EReceiptDetailResult.EReceiptDetail();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged nameResolver = this.nameResolver;
+        NameReader nameResolver = this.nameResolver;
         reader.beginObject();
         while (reader.hasNext()) {
             // These case labels are resolver indices and differ from the writeName numbers in

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -18,9 +18,9 @@ public final class FeedCardDetailItemTypeAdapter extends com.google.gson.TypeAda
 
     private com.google.gson.Gson gson;
     private NameWriter fieldWriter;
-    private onTextChanged nameResolver;
+    private NameReader nameResolver;
 
-    public FeedCardDetailItemTypeAdapter(com.google.gson.Gson gson, onTextChanged nameResolver, NameWriter fieldWriter) {
+    public FeedCardDetailItemTypeAdapter(com.google.gson.Gson gson, NameReader nameResolver, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameResolver = nameResolver;
         this.fieldWriter = fieldWriter;
@@ -99,7 +99,7 @@ public final class FeedCardDetailItemTypeAdapter extends com.google.gson.TypeAda
         }
         HomeFeedCardResult.FeedCardDetailItem feedCardDetailItem = new HomeFeedCardResult().new FeedCardDetailItem();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged nameResolver = this.nameResolver;
+        NameReader nameResolver = this.nameResolver;
         reader.beginObject();
         while (reader.hasNext()) {
             // These case labels are resolver indices and differ from write()'s numbers (summary is

@@ -7,7 +7,7 @@ import com.jaldara.revamp.net.result.HomeFeedCardResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -16,14 +16,14 @@ import o.AdapterResolver;
 public final class FeedCardTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 
     private com.google.gson.Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter keyWriter;
 
     /**
      * Both mappers are kept as given. write() uses only keyWriter and read() uses only fieldNames,
      * so each direction has its own field numbering.
      */
-    public FeedCardTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNames, NameWriter keyWriter) {
+    public FeedCardTypeAdapter(com.google.gson.Gson gson, NameReader fieldNames, NameWriter keyWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.keyWriter = keyWriter;
@@ -141,7 +141,7 @@ public final class FeedCardTypeAdapter extends com.google.gson.TypeAdapter imple
         }
         HomeFeedCardResult.FeedCard feedCard = new HomeFeedCardResult().new FeedCard();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged keypadDialogFather = this.fieldNames;
+        NameReader keypadDialogFather = this.fieldNames;
         jsonReader.beginObject();
         // If a member name repeats, the later value wins, because each case simply assigns.
         while (jsonReader.hasNext()) {

@@ -12,7 +12,7 @@ import com.jaldara.revamp.net.result.FoodResult.FoodData;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -23,10 +23,10 @@ import o.AdapterResolver;
  */
 public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public FoodDataTypeAdapter(Gson gson, onTextChanged reader, NameWriter writer) {
+    public FoodDataTypeAdapter(Gson gson, NameReader reader, NameWriter writer) {
         this.gson = gson;
         this.nameReader = reader;
         this.nameWriter = writer;
@@ -88,7 +88,7 @@ public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedT
 
         FoodData obj = new FoodData();
         Gson gson = this.gson;
-        onTextChanged reader = this.nameReader;
+        NameReader reader = this.nameReader;
         in.beginObject();
         while (in.hasNext()) {
             // Index of the property name in the shared name table

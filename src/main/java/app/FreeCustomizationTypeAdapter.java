@@ -1,7 +1,7 @@
 package app;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -12,10 +12,10 @@ import o.AdapterResolver;
  */
 public final class FreeCustomizationTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldNameReader;
+    private NameReader fieldNameReader;
     private NameWriter fieldNameWriter;
 
-    public FreeCustomizationTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
+    public FreeCustomizationTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -59,7 +59,7 @@ public final class FreeCustomizationTypeAdapter extends com.google.gson.TypeAdap
         }
         com.jaldara.revamp.net.result.OrderHistoryResult.FreeCustomization freeCustomization = new com.jaldara.revamp.net.result.OrderHistoryResult.FreeCustomization();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldNameReader = this.fieldNameReader;
+        NameReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = fieldNameReader.getDrawableState(jsonReader);

@@ -8,16 +8,16 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RegisterOptionResult.Gender;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
 public final class GenderAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter nameWriter;
 
-    public GenderAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
+    public GenderAdapter(Gson gson, NameReader fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -54,7 +54,7 @@ public final class GenderAdapter extends TypeAdapter implements GeneratedTypeAda
             return null;
         }
         Gender instance = new com.jaldara.revamp.net.result.RegisterOptionResult.Gender();
-        onTextChanged fields = this.fieldNames;
+        NameReader fields = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fields.getDrawableState(reader);

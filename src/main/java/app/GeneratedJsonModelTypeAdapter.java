@@ -1,7 +1,7 @@
 package app;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -11,10 +11,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class GeneratedJsonModelTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldNameReader;
+    private NameReader fieldNameReader;
     private NameWriter fieldNameWriter;
 
-    public GeneratedJsonModelTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
+    public GeneratedJsonModelTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;

@@ -9,17 +9,17 @@ import com.jaldara.revamp.net.result.GoogleDirectionResult;
 import com.jaldara.revamp.net.result.GoogleDirectionResult.Duration;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
 
 public final class GoogleDirectionResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter nameWriter;
 
-    public GoogleDirectionResultAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
+    public GoogleDirectionResultAdapter(Gson gson, NameReader fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -50,7 +50,7 @@ public final class GoogleDirectionResultAdapter extends TypeAdapter implements G
         }
         GoogleDirectionResult instance = new GoogleDirectionResult();
         Gson gson = this.gson;
-        onTextChanged fields = this.fieldNames;
+        NameReader fields = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fields.getDrawableState(reader);

@@ -6,7 +6,7 @@ import com.jaldara.revamp.net.result.InboxListResult.InboxData;
 import com.jaldara.revamp.net.result.InboxListResult.InboxListObject;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -18,10 +18,10 @@ import common.InboxListObjectListType;
 public final class InboxDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldIds;
+    private NameReader fieldIds;
     private NameWriter writerHelper;
 
-    public InboxDataTypeAdapter(final com.google.gson.Gson gson, final onTextChanged fieldIds, final NameWriter writerHelper) {
+    public InboxDataTypeAdapter(final com.google.gson.Gson gson, final NameReader fieldIds, final NameWriter writerHelper) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.writerHelper = writerHelper;
@@ -63,7 +63,7 @@ public final class InboxDataTypeAdapter extends com.google.gson.TypeAdapter impl
         }
         final InboxData inboxData = new com.jaldara.revamp.net.result.InboxListResult().new InboxData();
         final com.google.gson.Gson gson = this.gson;
-        final onTextChanged fieldIds = this.fieldIds;
+        final NameReader fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             final int fieldId = fieldIds.getDrawableState(jsonReader);

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -16,10 +16,10 @@ import o.AdapterResolver;
  */
 public final class IndexedTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldSet;
+    private NameReader fieldSet;
     private NameWriter options;
 
-    public IndexedTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldSet,
+    public IndexedTypeAdapter(com.google.gson.Gson gson, NameReader fieldSet,
             NameWriter options) {
         this.gson = gson;
         this.fieldSet = fieldSet;
@@ -56,7 +56,7 @@ public final class IndexedTypeAdapter extends com.google.gson.TypeAdapter implem
         }
         Record item = new Record();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldSet = this.fieldSet;
+        NameReader fieldSet = this.fieldSet;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = fieldSet.getDrawableState(reader);

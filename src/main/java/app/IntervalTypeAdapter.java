@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -14,10 +14,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class IntervalTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldSet;
+    private NameReader fieldSet;
     private NameWriter options;
 
-    public IntervalTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldSet,
+    public IntervalTypeAdapter(com.google.gson.Gson gson, NameReader fieldSet,
             NameWriter options) {
         this.gson = gson;
         this.fieldSet = fieldSet;

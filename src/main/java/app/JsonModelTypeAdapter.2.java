@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -17,10 +17,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class JsonModelTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged hostAdapter;
+    private NameReader hostAdapter;
     private NameWriter options;
 
-    public JsonModelTypeAdapter(Gson gson, onTextChanged hostAdapter, NameWriter options) {
+    public JsonModelTypeAdapter(Gson gson, NameReader hostAdapter, NameWriter options) {
         this.gson = gson;
         this.hostAdapter = hostAdapter;
         this.options = options;

@@ -7,17 +7,17 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
 public final class JsonModelTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter nameWriter;
 
     
-    public JsonModelTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter nameWriter) {
+    public JsonModelTypeAdapter(Gson gson, NameReader fieldReader, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.nameWriter = nameWriter;

@@ -3,7 +3,7 @@ package app;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.ApiResult;
 
@@ -17,7 +17,7 @@ public class JsonObjectModel extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged decoder) throws IOException {
+    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, NameReader decoder) throws IOException {
         jsonReader.beginObject();
         // Each readBaseField call has to consume exactly one value, or the next decode reads the wrong
         // token.

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.ApiResult;
 import o.AdapterResolver;
@@ -18,7 +18,7 @@ import o.AdapterResolver;
 public class LegacyCardResponse extends ApiResult {
   public com.jaldara.revamp.net.result.LegacyCardResult legacyCardResult;
 
-  public final void readJson(Gson gson, JsonReader jsonReader, onTextChanged fieldIds) throws IOException {
+  public final void readJson(Gson gson, JsonReader jsonReader, NameReader fieldIds) throws IOException {
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
       int nextName = fieldIds.getDrawableState(jsonReader);

@@ -8,16 +8,16 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.LegacyCardResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
 public final class LegacyCardResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter nameWriter;
 
-    public LegacyCardResultAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
+    public LegacyCardResultAdapter(Gson gson, NameReader fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;

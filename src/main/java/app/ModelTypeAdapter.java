@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -17,10 +17,10 @@ import o.AdapterResolver;
  */
 public final class ModelTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldNameReader;
+    private NameReader fieldNameReader;
     private NameWriter fieldNameWriter;
 
-    public ModelTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
+    public ModelTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -56,7 +56,7 @@ public final class ModelTypeAdapter extends com.google.gson.TypeAdapter implemen
         }
         ModelObject model = new ModelObject();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged nameReader = this.fieldNameReader;
+        NameReader nameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = nameReader.getDrawableState(jsonReader);

@@ -3,7 +3,7 @@ package app;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -14,10 +14,10 @@ import o.AdapterResolver;
  */
 public final class NestedValueHolderTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldNameReader;
+    private NameReader fieldNameReader;
     private NameWriter fieldNameWriter;
 
-    public NestedValueHolderTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
+    public NestedValueHolderTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -55,7 +55,7 @@ public final class NestedValueHolderTypeAdapter extends com.google.gson.TypeAdap
         }
         NestedValueHolder holder = new NestedValueHolder();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldNameReader = this.fieldNameReader;
+        NameReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = fieldNameReader.getDrawableState(jsonReader);

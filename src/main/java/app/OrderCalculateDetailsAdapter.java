@@ -8,21 +8,21 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderCalculateResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
 
 /**
  * Fields are keyed by numeric ids. NameWriter turns an id into a name on write, and
- * onTextChanged turns a name into an id on read.
+ * NameReader turns a name into an id on read.
  */
 public final class OrderCalculateDetailsAdapter extends TypeAdapter<OrderCalculateResult.OrderCalculateDetailsObject> implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNameResolver;
+    private NameReader fieldNameResolver;
     private NameWriter fieldNameWriter;
 
-    public OrderCalculateDetailsAdapter(Gson gson, onTextChanged fieldNameResolver, NameWriter fieldNameWriter) {
+    public OrderCalculateDetailsAdapter(Gson gson, NameReader fieldNameResolver, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -63,7 +63,7 @@ public final class OrderCalculateDetailsAdapter extends TypeAdapter<OrderCalcula
         }
         OrderCalculateResult.OrderCalculateDetailsObject orderCalculateDetailsObject = new OrderCalculateResult.OrderCalculateDetailsObject();
         Gson gson = this.gson;
-        onTextChanged fieldNameResolver = this.fieldNameResolver;
+        NameReader fieldNameResolver = this.fieldNameResolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = fieldNameResolver.getDrawableState(jsonReader);

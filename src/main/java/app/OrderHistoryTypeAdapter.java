@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderHistoryResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -20,10 +20,10 @@ import common.HistoryDetailListToken;
  */
 public final class OrderHistoryTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged selector;
+    private NameReader selector;
     private NameWriter writerHelper;
 
-    public OrderHistoryTypeAdapter(Gson gson, onTextChanged selector, NameWriter writerHelper) {
+    public OrderHistoryTypeAdapter(Gson gson, NameReader selector, NameWriter writerHelper) {
         this.gson = gson;
         this.selector = selector;
         this.writerHelper = writerHelper;
@@ -61,7 +61,7 @@ public final class OrderHistoryTypeAdapter extends TypeAdapter implements Genera
         // Fields absent from the JSON keep whatever the constructor gives them.
         OrderHistoryResult.OrderHistory orderHistory = new OrderHistoryResult.OrderHistory();
         Gson gson = this.gson;
-        onTextChanged selector = this.selector;
+        NameReader selector = this.selector;
         reader.beginObject();
         while (reader.hasNext()) {
             int key = selector.getDrawableState(reader);

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderIntroResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -26,7 +26,7 @@ public class OrderIntroResponse extends ApiResult {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged fields) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader fields) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fields.getDrawableState(reader);

@@ -11,7 +11,7 @@ import com.jaldara.revamp.net.result.OrderProgressResult.OrderProgress;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -24,9 +24,9 @@ import o.OrderProgressListType;
 public final class OrderIntroTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameWriter fieldNames;
-    private onTextChanged fieldNameReader;
+    private NameReader fieldNameReader;
 
-    public OrderIntroTypeAdapter(Gson gson, onTextChanged fieldNameReader, NameWriter fieldNames) {
+    public OrderIntroTypeAdapter(Gson gson, NameReader fieldNameReader, NameWriter fieldNames) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNames = fieldNames;
@@ -85,7 +85,7 @@ public final class OrderIntroTypeAdapter extends TypeAdapter implements Generate
         }
         OrderIntro orderIntro = new OrderIntro();
         Gson gson = this.gson;
-        onTextChanged nameReader = this.fieldNameReader;
+        NameReader nameReader = this.fieldNameReader;
         reader.beginObject();
         while (reader.hasNext()) {
             // Names the lookup does not know reach the default branch and are skipped. Missing

@@ -8,18 +8,18 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
 
 public final class OrderItemSizeTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter nameWriter;
 
     
-    public OrderItemSizeTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter nameWriter) {
+    public OrderItemSizeTypeAdapter(Gson gson, NameReader fieldReader, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.nameWriter = nameWriter;
@@ -72,7 +72,7 @@ public final class OrderItemSizeTypeAdapter extends TypeAdapter implements Gener
         } else {
             OrderItemResult.Size size = new OrderItemResult().new Size();
             Gson gson = this.gson;
-            onTextChanged fieldReader = this.fieldReader;
+            NameReader fieldReader = this.fieldReader;
             reader.beginObject();
 
             while(true) {

@@ -10,22 +10,22 @@ import com.jaldara.revamp.net.result.EReceiptListResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
 
 /**
  * Gson adapter for EReceiptListResult.OrderItem. Keys are written and read through numeric ids, so
- * the ids here must stay in step with NameWriter and onTextChanged.
+ * the ids here must stay in step with NameWriter and NameReader.
  */
 public final class OrderItemTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 	private Gson gson;
-	private onTextChanged nameResolver;
+	private NameReader nameResolver;
 	private NameWriter names;
 
 
-	public OrderItemTypeAdapter(Gson paramGson, onTextChanged paramFieldResolverByFieldName, NameWriter paramArrayOfFieldName) {
+	public OrderItemTypeAdapter(Gson paramGson, NameReader paramFieldResolverByFieldName, NameWriter paramArrayOfFieldName) {
 		gson = paramGson;
 		nameResolver = paramFieldResolverByFieldName;
 		names = paramArrayOfFieldName;
@@ -80,7 +80,7 @@ public final class OrderItemTypeAdapter extends TypeAdapter implements Generated
 		}
 		EReceiptListResult.OrderItem reast = new EReceiptListResult.OrderItem();
 		Gson gson = this.gson;
-		onTextChanged nameResolver = this.nameResolver;
+		NameReader nameResolver = this.nameResolver;
 		receiveFromJsonString.beginObject();
 		while (receiveFromJsonString.hasNext()) {
 			// Unknown keys fall through to default and their values are skipped, so extra fields

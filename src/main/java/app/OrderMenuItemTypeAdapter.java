@@ -1,7 +1,7 @@
 package app;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -11,10 +11,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class OrderMenuItemTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldNameReader;
+    private NameReader fieldNameReader;
     private NameWriter fieldNameWriter;
 
-    public OrderMenuItemTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
+    public OrderMenuItemTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -74,7 +74,7 @@ public final class OrderMenuItemTypeAdapter extends com.google.gson.TypeAdapter 
         }
         com.jaldara.revamp.net.result.OrderMenuResult.Item item = new com.jaldara.revamp.net.result.OrderMenuResult().new Item();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldNameReader = this.fieldNameReader;
+        NameReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = fieldNameReader.getDrawableState(jsonReader);

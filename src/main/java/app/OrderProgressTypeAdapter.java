@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderProgressResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -18,10 +18,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class OrderProgressTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged selector;
+    private NameReader selector;
     private NameWriter helper;
 
-    public OrderProgressTypeAdapter(Gson gson, onTextChanged selector, NameWriter helper) {
+    public OrderProgressTypeAdapter(Gson gson, NameReader selector, NameWriter helper) {
         this.gson = gson;
         this.selector = selector;
         this.helper = helper;

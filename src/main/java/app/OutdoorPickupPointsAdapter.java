@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.OutdoorPickupPoints;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -16,11 +16,11 @@ import o.GeneratedTypeAdapter;
 public final class OutdoorPickupPointsAdapter
         extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged idReader;
+    private NameReader idReader;
     private NameWriter idWriter;
 
 
-    public OutdoorPickupPointsAdapter(com.google.gson.Gson gson, onTextChanged idReader,
+    public OutdoorPickupPointsAdapter(com.google.gson.Gson gson, NameReader idReader,
                                       NameWriter idWriter) {
         this.gson = gson;
         this.idReader = idReader;

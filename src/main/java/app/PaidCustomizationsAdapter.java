@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -13,10 +13,10 @@ import o.OrderItemCategoryListType;
 
 public final class PaidCustomizationsAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public PaidCustomizationsAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
+    public PaidCustomizationsAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -65,7 +65,7 @@ public final class PaidCustomizationsAdapter extends com.google.gson.TypeAdapter
         }
         OrderItemResult.PaidCustomizations paidCustomizations = new OrderItemResult().new PaidCustomizations();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged nameReader = this.nameReader;
+        NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         // With a repeated key the last value wins. Keys that are absent leave the constructor
         // defaults.

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -20,10 +20,10 @@ public final class PaidCustomizationsTypeAdapter extends TypeAdapter
     implements GeneratedTypeAdapter {
   private Gson gson;
 
-  private onTextChanged fieldNames;
+  private NameReader fieldNames;
   private NameWriter extraWriter;
 
-  public PaidCustomizationsTypeAdapter(Gson gson, onTextChanged fieldNames, NameWriter extraWriter) {
+  public PaidCustomizationsTypeAdapter(Gson gson, NameReader fieldNames, NameWriter extraWriter) {
     this.gson = gson;
     this.fieldNames = fieldNames;
     this.extraWriter = extraWriter;
@@ -63,7 +63,7 @@ public final class PaidCustomizationsTypeAdapter extends TypeAdapter
     PaidCustomizations paidCustomizations = new PaidCustomizations();
 
     Gson gson = this.gson;
-    onTextChanged fieldNames = this.fieldNames;
+    NameReader fieldNames = this.fieldNames;
     int fieldName;
     in.beginObject();
     while (in.hasNext()) {

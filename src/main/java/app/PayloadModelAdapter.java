@@ -8,17 +8,17 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
 
 public final class PayloadModelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter nameWriter;
 
-    public PayloadModelAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
+    public PayloadModelAdapter(Gson gson, NameReader fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -50,7 +50,7 @@ public final class PayloadModelAdapter extends TypeAdapter implements GeneratedT
         }
         PayloadModel instance = new PayloadModel();
         Gson gson = this.gson;
-        onTextChanged fields = this.fieldNames;
+        NameReader fields = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fields.getDrawableState(reader);

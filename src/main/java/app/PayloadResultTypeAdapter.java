@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -18,9 +18,9 @@ import o.AdapterResolver;
 public final class PayloadResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameWriter fieldWriter;
-    private onTextChanged nameResolver;
+    private NameReader nameResolver;
 
-    public PayloadResultTypeAdapter(com.google.gson.Gson gson, onTextChanged nameResolver, NameWriter fieldWriter) {
+    public PayloadResultTypeAdapter(com.google.gson.Gson gson, NameReader nameResolver, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameResolver = nameResolver;
         this.fieldWriter = fieldWriter;
@@ -56,7 +56,7 @@ public final class PayloadResultTypeAdapter extends com.google.gson.TypeAdapter 
         }
         PayloadResult payloadResult = new PayloadResult();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged nameResolver = this.nameResolver;
+        NameReader nameResolver = this.nameResolver;
         reader.beginObject();
         while (reader.hasNext()) {
             // The payload index is 312 on read but 288 on write. These are separate numberings.

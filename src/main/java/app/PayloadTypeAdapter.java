@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -16,10 +16,10 @@ import o.AdapterResolver;
  */
 public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter fieldWriter;
 
-    public PayloadTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameDecoder, NameWriter fieldNameEncoder) {
+    public PayloadTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameDecoder, NameWriter fieldNameEncoder) {
         this.gson = gson;
         this.fieldReader = fieldNameDecoder;
         this.fieldWriter = fieldNameEncoder;
@@ -58,7 +58,7 @@ public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implem
         }
         Payload payload = new Payload();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldNameDecoder = this.fieldReader;
+        NameReader fieldNameDecoder = this.fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
             int index = fieldNameDecoder.getDrawableState(reader);

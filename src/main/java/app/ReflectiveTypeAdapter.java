@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -16,11 +16,11 @@ import o.GeneratedTypeAdapter;
  * the shared name tables.
  */
 public final class ReflectiveTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
     private Gson gson;
 
-    public ReflectiveTypeAdapter(Gson gson, onTextChanged reader, NameWriter writer) {
+    public ReflectiveTypeAdapter(Gson gson, NameReader reader, NameWriter writer) {
         this.gson = gson;
         this.nameReader = reader;
         this.nameWriter = writer;

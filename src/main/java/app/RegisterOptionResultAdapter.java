@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RegisterOptionResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -18,9 +18,9 @@ import o.GeneratedTypeAdapter;
 public final class RegisterOptionResultAdapter extends TypeAdapter<RegisterOptionResult> implements GeneratedTypeAdapter {
     private NameWriter valueType;
     private Gson gson;
-    private onTextChanged textChanged;
+    private NameReader textChanged;
 
-    public RegisterOptionResultAdapter(Gson gson, onTextChanged textChanged, NameWriter valueType) {
+    public RegisterOptionResultAdapter(Gson gson, NameReader textChanged, NameWriter valueType) {
         this.gson = gson;
         this.textChanged = textChanged;
         this.valueType = valueType;

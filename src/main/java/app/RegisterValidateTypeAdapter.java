@@ -8,16 +8,16 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RegisterValidateResult.RegisterValidate;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
 public final class RegisterValidateTypeAdapter extends TypeAdapter<RegisterValidate> implements GeneratedTypeAdapter {
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private Gson gson;
     private NameWriter writerHelper;
 
-    public RegisterValidateTypeAdapter(Gson gson, onTextChanged setternameByCode, NameWriter writerHelper) {
+    public RegisterValidateTypeAdapter(Gson gson, NameReader setternameByCode, NameWriter writerHelper) {
         this.gson = gson;
         this.fieldNames = setternameByCode;
         this.writerHelper = writerHelper;
@@ -45,7 +45,7 @@ public final class RegisterValidateTypeAdapter extends TypeAdapter<RegisterValid
         // A top-level JSON null is consumed and yields null, not an empty object.
         if (in.peek() != JsonToken.NULL) {
             RegisterValidate value_ = new com.jaldara.revamp.net.result.RegisterValidateResult().new RegisterValidate();
-            onTextChanged fieldNames = this.fieldNames;
+            NameReader fieldNames = this.fieldNames;
             in.beginObject();
             while (in.hasNext()) {
                 int propertyId = fieldNames.getDrawableState(in);

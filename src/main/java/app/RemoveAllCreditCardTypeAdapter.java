@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RemoveAllCreditCardResult.RemoveAllCreditCard;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -18,10 +18,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class RemoveAllCreditCardTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public RemoveAllCreditCardTypeAdapter(Gson gson, onTextChanged reader, NameWriter writer) {
+    public RemoveAllCreditCardTypeAdapter(Gson gson, NameReader reader, NameWriter writer) {
         this.gson = gson;
         this.nameReader = reader;
         this.nameWriter = writer;

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -17,10 +17,10 @@ import o.AdapterResolver;
 public final class ResponseDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 
     private com.google.gson.Gson gson;
-    private onTextChanged fieldLookup;
+    private NameReader fieldLookup;
     private NameWriter serializer;
 
-    public ResponseDataTypeAdapter(com.google.gson.Gson paramInjector, onTextChanged paramFieldLookup, NameWriter paramSerializer) {
+    public ResponseDataTypeAdapter(com.google.gson.Gson paramInjector, NameReader paramFieldLookup, NameWriter paramSerializer) {
         gson = paramInjector;
         fieldLookup = paramFieldLookup;
         serializer = paramSerializer;
@@ -62,7 +62,7 @@ public final class ResponseDataTypeAdapter extends com.google.gson.TypeAdapter i
         boolean notNull = false;
         ResponseData clsObject = new ResponseData();
         com.google.gson.Gson injector = gson;
-        onTextChanged reflectiveFieldLookup = fieldLookup;
+        NameReader reflectiveFieldLookup = fieldLookup;
 		 /* consume the first token */
         reader.beginObject();
         ResponseData commonObject = clsObject;

@@ -11,7 +11,7 @@ import java.io.IOException;
 import o.AdapterResolver;
 import o.ApiResult;
 import o.NameWriter;
-import o.onTextChanged;
+import o.NameReader;
 
 /**
  * Holder that RewardAllCallback hands to its listener: every reward level and its benefits.
@@ -29,7 +29,7 @@ public class RewardsResponse extends ApiResult {
         writer.endObject();
     }
 
-    public final void readFrom(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void readFrom(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = nameReader.getDrawableState(reader);

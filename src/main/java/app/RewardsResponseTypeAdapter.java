@@ -6,16 +6,16 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
 public final class RewardsResponseTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged delegate;
+    private NameReader delegate;
     private NameWriter strategy;
 
-    public RewardsResponseTypeAdapter(com.google.gson.Gson gson, onTextChanged typeAdapter, NameWriter reflectionAccessFilter) {
+    public RewardsResponseTypeAdapter(com.google.gson.Gson gson, NameReader typeAdapter, NameWriter reflectionAccessFilter) {
         this.gson = gson;
         this.delegate = typeAdapter;
         this.strategy = reflectionAccessFilter;

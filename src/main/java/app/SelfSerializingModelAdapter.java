@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -14,10 +14,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class SelfSerializingModelAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public SelfSerializingModelAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
+    public SelfSerializingModelAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;

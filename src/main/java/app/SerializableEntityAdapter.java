@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -17,10 +17,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class SerializableEntityAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNameReader;
+    private NameReader fieldNameReader;
     private NameWriter fieldNames;
 
-    public SerializableEntityAdapter(Gson gson, onTextChanged fieldNameReader, NameWriter fieldNames) {
+    public SerializableEntityAdapter(Gson gson, NameReader fieldNameReader, NameWriter fieldNames) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNames = fieldNames;

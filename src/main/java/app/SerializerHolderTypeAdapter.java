@@ -5,7 +5,7 @@ import com.guardsquare.dexguard.dzo;
 import java.io.IOException;
 
 import o.JsonSerializer;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -16,10 +16,10 @@ import o.AdapterResolver;
  */
 public final class SerializerHolderTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private NameWriter fieldNameWriter;
-    private onTextChanged fieldNameReader;
+    private NameReader fieldNameReader;
     private com.google.gson.Gson gson;
 
-    public SerializerHolderTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameReader, NameWriter fieldNameWriter) {
+    public SerializerHolderTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -57,7 +57,7 @@ public final class SerializerHolderTypeAdapter extends com.google.gson.TypeAdapt
         }
         SerializerHolder holder = new SerializerHolder();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldNameReader = this.fieldNameReader;
+        NameReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = fieldNameReader.getDrawableState(jsonReader);

@@ -7,21 +7,21 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
 
 /**
- * Gson adapter for JsonModel. Field names pass through NameWriter and onTextChanged as
+ * Gson adapter for JsonModel. Field names pass through NameWriter and NameReader as
  * numeric ids, not strings.
  */
 public final class SetupDialogAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldIdReader;
+    private NameReader fieldIdReader;
     private NameWriter options;
 
-    public SetupDialogAdapter(com.google.gson.Gson gson, onTextChanged fieldIdReader, NameWriter options) {
+    public SetupDialogAdapter(com.google.gson.Gson gson, NameReader fieldIdReader, NameWriter options) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.options = options;
@@ -60,7 +60,7 @@ public final class SetupDialogAdapter extends TypeAdapter implements GeneratedTy
 
         JsonModel model = new JsonModel();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldIdReader = this.fieldIdReader;
+        NameReader fieldIdReader = this.fieldIdReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int sKeyAuthResponse = fieldIdReader.getDrawableState(jsonReader);

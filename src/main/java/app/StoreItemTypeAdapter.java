@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.EReceiptListResult.StoreItem;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -18,11 +18,11 @@ import o.GeneratedTypeAdapter;
  */
 public final class StoreItemTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
-	private onTextChanged fieldIdReader;
+	private NameReader fieldIdReader;
 	private Gson gson;
 	private NameWriter nameWriter;
 
-	public StoreItemTypeAdapter(Gson gson, onTextChanged reader, NameWriter writer) {
+	public StoreItemTypeAdapter(Gson gson, NameReader reader, NameWriter writer) {
 		this.gson = gson;
 		this.fieldIdReader = reader;
 		this.nameWriter = writer;
@@ -69,7 +69,7 @@ public final class StoreItemTypeAdapter extends TypeAdapter implements Generated
         }
 
         final StoreItem storeitem = new StoreItem();
-        final onTextChanged fieldIdReader = this.fieldIdReader;
+        final NameReader fieldIdReader = this.fieldIdReader;
 
         in.beginObject();
         while (in.hasNext()) {

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.StoreOpenTimeObject;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -15,10 +15,10 @@ import o.GeneratedTypeAdapter;
 public final class StoreOpenTimeTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldIds;
+    private NameReader fieldIds;
     private NameWriter writerHelper;
 
-    public StoreOpenTimeTypeAdapter(final com.google.gson.Gson gson, final onTextChanged fieldIds, final NameWriter writerHelper) {
+    public StoreOpenTimeTypeAdapter(final com.google.gson.Gson gson, final NameReader fieldIds, final NameWriter writerHelper) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.writerHelper = writerHelper;
@@ -55,7 +55,7 @@ public final class StoreOpenTimeTypeAdapter extends com.google.gson.TypeAdapter 
             return null;
         }
         final StoreOpenTimeObject storeOpenTimeObject = new com.jaldara.revamp.net.result.StoreInfoResult().new StoreInfoObject().new StoreOpenTimeObject();
-        final onTextChanged fieldIds = this.fieldIds;
+        final NameReader fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             final int fieldId = fieldIds.getDrawableState(jsonReader);

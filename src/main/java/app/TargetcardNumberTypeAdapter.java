@@ -4,17 +4,17 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
 public final class TargetcardNumberTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private NameWriter writeHelper;
-    private onTextChanged readHelper;
+    private NameReader readHelper;
     private com.google.gson.Gson gson;
     
-    public TargetcardNumberTypeAdapter(final com.google.gson.Gson gson, final onTextChanged readHelper, final NameWriter writeHelper) {
+    public TargetcardNumberTypeAdapter(final com.google.gson.Gson gson, final NameReader readHelper, final NameWriter writeHelper) {
         this.gson = gson;
         this.readHelper = readHelper;
         this.writeHelper = writeHelper;

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.UpdateDataResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -18,10 +18,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class UpdateDataResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged hostAdapter;
+    private NameReader hostAdapter;
     private NameWriter options;
 
-    public UpdateDataResultAdapter(Gson gson, onTextChanged hostAdapter, NameWriter options) {
+    public UpdateDataResultAdapter(Gson gson, NameReader hostAdapter, NameWriter options) {
         this.gson = gson;
         this.hostAdapter = hostAdapter;
         this.options = options;

@@ -4,17 +4,17 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
 
 public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter fieldWriter;
 
-    public ValueHolderTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
+    public ValueHolderTypeAdapter(com.google.gson.Gson gson, NameReader fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -33,7 +33,7 @@ public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter im
 
         writer.beginObject();
         // The integers passed to writeFieldName pick the output names. read matches its own ids
-        // from onTextChanged.
+        // from NameReader.
         if ((Object) holder != holder.name) {
             resource.writeName(writer, 540);
             writer.value(holder.name);
@@ -64,7 +64,7 @@ public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter im
 
         ValueHolder holder = new ValueHolder();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged changed = fieldReader;
+        NameReader changed = fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldState = changed.getDrawableState(reader);

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.CreditCardListResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -18,10 +18,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class CreditCardListResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public CreditCardListResultAdapter(final Gson gson, final onTextChanged nameReader, final NameWriter nameWriter) {
+    public CreditCardListResultAdapter(final Gson gson, final NameReader nameReader, final NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;

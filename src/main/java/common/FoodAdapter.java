@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderMenuResult.Food;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -21,10 +21,10 @@ import o.OrderMenuItemListType;
  */
 public final class FoodAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public FoodAdapter(final Gson gson, final onTextChanged nameReader, final NameWriter nameWriter) {
+    public FoodAdapter(final Gson gson, final NameReader nameReader, final NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -72,7 +72,7 @@ public final class FoodAdapter extends TypeAdapter implements GeneratedTypeAdapt
         if (jsonReader.peek() != JsonToken.NULL) {
             final Food food = new com.jaldara.revamp.net.result.OrderMenuResult().new Food();
             final Gson gson = this.gson;
-            final onTextChanged nameReader = this.nameReader;
+            final NameReader nameReader = this.nameReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 final int fieldId = nameReader.getDrawableState(jsonReader);

@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.BaseResult;
 import com.jaldara.revamp.net.result.HomeFeedCardResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -39,7 +39,7 @@ public class HomeFeedCardContainer extends BaseResult {
         out.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader in, onTextChanged reader) throws IOException {
+    public final void readJson(Gson gson, JsonReader in, NameReader reader) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             int i;

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.InboxListResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -18,10 +18,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class InboxListObjectAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private onTextChanged fieldIdReader;
+   private NameReader fieldIdReader;
    private NameWriter fieldIdWriter;
 
-   public InboxListObjectAdapter(Gson gson, onTextChanged fieldIdReader, NameWriter fieldIdWriter) {
+   public InboxListObjectAdapter(Gson gson, NameReader fieldIdReader, NameWriter fieldIdWriter) {
       this.gson = gson;
       this.fieldIdReader = fieldIdReader;
       this.fieldIdWriter = fieldIdWriter;
@@ -83,7 +83,7 @@ public final class InboxListObjectAdapter extends TypeAdapter implements Generat
       }
    }
 
-   // Property names are read as numeric ids resolved by the onTextChanged.
+   // Property names are read as numeric ids resolved by the NameReader.
    @Override
    public final Object read(JsonReader reader) throws IOException {
       // A top-level JSON null yields a null object rather than one with empty fields.
@@ -92,7 +92,7 @@ public final class InboxListObjectAdapter extends TypeAdapter implements Generat
          return null;
       } else {
          InboxListResult.InboxListObject object = new InboxListResult.InboxListObject();
-         onTextChanged fieldIdReader = this.fieldIdReader;
+         NameReader fieldIdReader = this.fieldIdReader;
          reader.beginObject();
 
          while(reader.hasNext()) {

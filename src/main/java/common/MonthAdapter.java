@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RegisterOptionResult.Month;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -17,10 +17,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class MonthAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public MonthAdapter(final Gson gson, final onTextChanged nameReader, final NameWriter nameWriter) {
+    public MonthAdapter(final Gson gson, final NameReader nameReader, final NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -57,7 +57,7 @@ public final class MonthAdapter extends TypeAdapter implements GeneratedTypeAdap
         // A JSON null is consumed and gives null instead of an empty Month.
         if (jsonReader.peek() != JsonToken.NULL) {
             final Month month = new com.jaldara.revamp.net.result.RegisterOptionResult.Month();
-            final onTextChanged nameReader = this.nameReader;
+            final NameReader nameReader = this.nameReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 // Unknown ids fall to the default branch, where their values are skipped.

@@ -10,7 +10,7 @@ import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -22,10 +22,10 @@ import o.AdapterResolver;
  */
 public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter fieldWriter;
 
-    public OptionTypeAdapter(Gson gson, onTextChanged fieldNames, NameWriter fieldWriter) {
+    public OptionTypeAdapter(Gson gson, NameReader fieldNames, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.fieldWriter = fieldWriter;
@@ -117,7 +117,7 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
         // Fields absent from the JSON keep whatever the Option constructor set.
         OrderItemResult.Option option = new OrderItemResult().new Option();
         Gson gson = this.gson;
-        onTextChanged fieldNames = this.fieldNames;
+        NameReader fieldNames = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = fieldNames.getDrawableState(jsonReader);

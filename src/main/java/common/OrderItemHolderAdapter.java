@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderItemResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 import o.ApiResult;
@@ -36,8 +36,8 @@ public class OrderItemHolderAdapter extends ApiResult {
       writer.endObject();
    }
 
-   // Property names are read as numeric ids resolved by the onTextChanged.
-   public final void read(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
+   // Property names are read as numeric ids resolved by the NameReader.
+   public final void read(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
       reader.beginObject();
 
       while(reader.hasNext()) {

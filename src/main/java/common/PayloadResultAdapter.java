@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.guardsquare.dexguard.dzo;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -20,10 +20,10 @@ import o.AdapterResolver;
 public final class PayloadResultAdapter extends TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter flagWriter;
 
-    public PayloadResultAdapter(Gson gson, onTextChanged nameReader, NameWriter flagWriter) {
+    public PayloadResultAdapter(Gson gson, NameReader nameReader, NameWriter flagWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.flagWriter = flagWriter;
@@ -60,7 +60,7 @@ public final class PayloadResultAdapter extends TypeAdapter implements Generated
         }
         PayloadResult object = new PayloadResult();
         Gson context = this.gson;
-        onTextChanged reader = this.nameReader;
+        NameReader reader = this.nameReader;
         in.beginObject();
         while (in.hasNext()) {
             int j = reader.getDrawableState(in);

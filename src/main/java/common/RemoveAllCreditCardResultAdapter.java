@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.RemoveAllCreditCardResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -18,10 +18,10 @@ import o.GeneratedTypeAdapter;
 public final class RemoveAllCreditCardResultAdapter extends TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter flagWriter;
 
-    public RemoveAllCreditCardResultAdapter(Gson gson, onTextChanged nameReader, NameWriter flagWriter) {
+    public RemoveAllCreditCardResultAdapter(Gson gson, NameReader nameReader, NameWriter flagWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.flagWriter = flagWriter;
@@ -51,7 +51,7 @@ public final class RemoveAllCreditCardResultAdapter extends TypeAdapter implemen
         }
         RemoveAllCreditCardResult object = new RemoveAllCreditCardResult();
         Gson context = this.gson;
-        onTextChanged reader2 = this.nameReader;
+        NameReader reader2 = this.nameReader;
         // fromJson gets the reader before beginObject, so it reads the whole object.
         object.fromJson(context, reader, reader2);
         return object;

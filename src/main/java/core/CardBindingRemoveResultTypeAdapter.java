@@ -4,16 +4,16 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
 public final class CardBindingRemoveResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged namer;
+    private NameReader namer;
     private NameWriter resolver;
 
-    public CardBindingRemoveResultTypeAdapter(com.google.gson.Gson gson, onTextChanged namer, NameWriter resolver) {
+    public CardBindingRemoveResultTypeAdapter(com.google.gson.Gson gson, NameReader namer, NameWriter resolver) {
         this.gson = gson;
         this.namer = namer;
         this.resolver = resolver;

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.DrinksResult;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -17,10 +17,10 @@ import o.AdapterResolver;
  */
 public final class DrinkDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged namer;
+    private NameReader namer;
     private NameWriter nameWriter;
 
-    public DrinkDataTypeAdapter(com.google.gson.Gson gson, onTextChanged namer, NameWriter nameWriter) {
+    public DrinkDataTypeAdapter(com.google.gson.Gson gson, NameReader namer, NameWriter nameWriter) {
         this.gson = gson;
         this.namer = namer;
         this.nameWriter = nameWriter;
@@ -73,7 +73,7 @@ public final class DrinkDataTypeAdapter extends com.google.gson.TypeAdapter impl
         }
         DrinksResult.DrinkData drinkData = new DrinksResult.DrinkData();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged namer = this.namer;
+        NameReader namer = this.namer;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The field index is read before peeking, so peek sees the field's value.

@@ -10,7 +10,7 @@ import com.jaldara.revamp.net.result.OrderMenuCategoryResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -22,10 +22,10 @@ import o.FoodListTypeToken;
  */
 public final class OrderMenuCategoryFoodTypeAdapter extends TypeAdapter<OrderMenuCategoryResult.OrderMenuCategoryFood> implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged readerHelper;
+    private NameReader readerHelper;
     private NameWriter writerHelper;
 
-    public OrderMenuCategoryFoodTypeAdapter(Gson gson, onTextChanged readerHelper, NameWriter writerHelper) {
+    public OrderMenuCategoryFoodTypeAdapter(Gson gson, NameReader readerHelper, NameWriter writerHelper) {
         this.gson = gson;
         this.readerHelper = readerHelper;
         this.writerHelper = writerHelper;
@@ -73,7 +73,7 @@ public final class OrderMenuCategoryFoodTypeAdapter extends TypeAdapter<OrderMen
         }
         OrderMenuCategoryResult.OrderMenuCategoryFood orderMenuCategoryFood = new OrderMenuCategoryResult.OrderMenuCategoryFood();
         Gson gson = this.gson;
-        onTextChanged readerHelper = this.readerHelper;
+        NameReader readerHelper = this.readerHelper;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int nameId = readerHelper.getDrawableState(jsonReader);

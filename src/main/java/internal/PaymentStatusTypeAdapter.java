@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.GlobalClass;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 
@@ -17,10 +17,10 @@ import o.GeneratedTypeAdapter;
  */
 public final class PaymentStatusTypeAdapter extends TypeAdapter<GlobalClass.PaymentStatus> implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged readerHelper;
+    private NameReader readerHelper;
     private NameWriter writerHelper;
 
-    public PaymentStatusTypeAdapter(Gson gson, onTextChanged readerHelper, NameWriter writerHelper) {
+    public PaymentStatusTypeAdapter(Gson gson, NameReader readerHelper, NameWriter writerHelper) {
         this.gson = gson;
         this.readerHelper = readerHelper;
         this.writerHelper = writerHelper;

@@ -10,7 +10,7 @@ import com.jaldara.revamp.net.result.MyRewardsResult;
 import java.io.IOException;
 
 import retrofit2.Callback;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.ApiResult;
 import o.AdapterResolver;
@@ -44,7 +44,7 @@ public class RewardsCallbackModel extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader jsonReader, onTextChanged readerHelper) throws IOException {
+    public final void readJson(Gson gson, JsonReader jsonReader, NameReader readerHelper) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int nameId = readerHelper.getDrawableState(jsonReader);

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class ActivityCreatedTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
-  private onTextChanged nameReader;
+  private NameReader nameReader;
   private NameWriter writeHelper;
 
-  public ActivityCreatedTypeAdapter(Gson gson, onTextChanged nameReader, NameWriter writeHelper) {
+  public ActivityCreatedTypeAdapter(Gson gson, NameReader nameReader, NameWriter writeHelper) {
     this.gson = gson;
     this.nameReader = nameReader;
     this.writeHelper = writeHelper;
@@ -59,7 +59,7 @@ public final class ActivityCreatedTypeAdapter extends TypeAdapter implements Gen
     }
     ActivityCreatedModel model = new ActivityCreatedModel();
     final Gson gson = this.gson;
-    final onTextChanged nameReader = this.nameReader;
+    final NameReader nameReader = this.nameReader;
     reader.beginObject();
 
     while (reader.hasNext()) {

@@ -56,7 +56,7 @@ public class ApiResult {
     /**
      * Reads a plain result from one JSON object, each name by its read id.
      */
-    public final void isWrapperType(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void isWrapperType(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             readBaseField(gson, reader, nameReader.getDrawableState(reader));

@@ -10,9 +10,9 @@ import java.io.IOException;
 public final class BaseResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameWriter fieldNaming;
-    private onTextChanged typeInfo;
+    private NameReader typeInfo;
 
-    public BaseResultTypeAdapter(com.google.gson.Gson gson, onTextChanged typeInfo, NameWriter fieldNaming) {
+    public BaseResultTypeAdapter(com.google.gson.Gson gson, NameReader typeInfo, NameWriter fieldNaming) {
         this.gson = gson;
         this.typeInfo = typeInfo;
         this.fieldNaming = fieldNaming;

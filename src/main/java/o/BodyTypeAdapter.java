@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class BodyTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter fieldWriter;
 
-    public BodyTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
+    public BodyTypeAdapter(Gson gson, NameReader fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -58,7 +58,7 @@ public final class BodyTypeAdapter extends TypeAdapter implements GeneratedTypeA
         } else {
             BodyModel body = new BodyModel();
             Gson gson = this.gson;
-            onTextChanged fieldReader = this.fieldReader;
+            NameReader fieldReader = this.fieldReader;
             reader.beginObject();
 
             while (reader.hasNext()) {

@@ -10,11 +10,11 @@ import com.jaldara.revamp.net.result.LegacyCardResult.LegacyCard;
 import java.io.IOException;
 
 public final class BuildConfig extends TypeAdapter implements GeneratedTypeAdapter {
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private Gson gson;
     private NameWriter writeHelper;
 
-    public BuildConfig(Gson gson, onTextChanged nameReader, NameWriter WriteHelper) {
+    public BuildConfig(Gson gson, NameReader nameReader, NameWriter WriteHelper) {
         this.gson = gson;
         this.nameReader = nameReader;
         writeHelper = WriteHelper;
@@ -51,7 +51,7 @@ public final class BuildConfig extends TypeAdapter implements GeneratedTypeAdapt
 
         LegacyCard cardSelected = new com.jaldara.revamp.net.result.LegacyCardResult().new LegacyCard();
         Gson gson = this.gson;
-        onTextChanged nameReader = this.nameReader;
+        NameReader nameReader = this.nameReader;
 
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

@@ -10,10 +10,10 @@ import java.io.IOException;
 
 public final class BuiltInConvertersToStringConverter extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter writeHelper;
 
-    public BuiltInConvertersToStringConverter(Gson gson, onTextChanged nameReader, NameWriter WriteHelper) {
+    public BuiltInConvertersToStringConverter(Gson gson, NameReader nameReader, NameWriter WriteHelper) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.writeHelper = WriteHelper;

@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class CardAutoReloadCallbackAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameWriter serializer;
-    private onTextChanged fieldIdReader;
+    private NameReader fieldIdReader;
 
     @Override
     public final void write(com.google.gson.stream.JsonWriter jsonWriter, Object value) throws IOException {
@@ -47,7 +47,7 @@ public final class CardAutoReloadCallbackAdapter extends com.google.gson.TypeAda
         }
         CardAutoReloadCallback cardAutoReloadCallback = new CardAutoReloadCallback();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldIdReader = this.fieldIdReader;
+        NameReader fieldIdReader = this.fieldIdReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = fieldIdReader.getDrawableState(jsonReader);
@@ -68,7 +68,7 @@ public final class CardAutoReloadCallbackAdapter extends com.google.gson.TypeAda
         return cardAutoReloadCallback;
     }
 
-    public CardAutoReloadCallbackAdapter(com.google.gson.Gson gson, onTextChanged fieldIdReader, NameWriter serializer) {
+    public CardAutoReloadCallbackAdapter(com.google.gson.Gson gson, NameReader fieldIdReader, NameWriter serializer) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.serializer = serializer;

@@ -10,11 +10,11 @@ import com.jaldara.revamp.net.result.CardAutoReloadResult;
 import java.io.IOException;
 
 public final class CardAutoReloadResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private onTextChanged delegate;
+    private NameReader delegate;
     private NameWriter context;
     private Gson gson;
 
-    public CardAutoReloadResultAdapter(Gson gson, onTextChanged delegate, NameWriter context) {
+    public CardAutoReloadResultAdapter(Gson gson, NameReader delegate, NameWriter context) {
         this.gson = gson;
         this.delegate = delegate;
         this.context = context;

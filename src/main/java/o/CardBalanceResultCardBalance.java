@@ -9,10 +9,10 @@ import java.io.IOException;
 public final class CardBalanceResultCardBalance extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter fieldWriter;
     
-    public CardBalanceResultCardBalance(final com.google.gson.Gson gson, final onTextChanged nameReader, final NameWriter fieldWriter) {
+    public CardBalanceResultCardBalance(final com.google.gson.Gson gson, final NameReader nameReader, final NameWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -51,7 +51,7 @@ public final class CardBalanceResultCardBalance extends com.google.gson.TypeAdap
         // and consumes the token.
         setAllowReload setAllowReload = new setAllowReload();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged nameReader = this.nameReader;
+        NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Maps the property name to an integer id that the switch dispatches on.

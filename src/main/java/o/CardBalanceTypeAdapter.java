@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class CardBalanceTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldIndex;
+    private NameReader fieldIndex;
     private NameWriter fieldWriter;
 
-    public CardBalanceTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldIndexReader, NameWriter fieldNameWriter) {
+    public CardBalanceTypeAdapter(com.google.gson.Gson gson, NameReader fieldIndexReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIndex = fieldIndexReader;
         this.fieldWriter = fieldNameWriter;
@@ -53,7 +53,7 @@ public final class CardBalanceTypeAdapter extends com.google.gson.TypeAdapter im
         }
         CardBalanceResult.CardBalance cardBalance = new CardBalanceResult().new CardBalance();
         com.google.gson.Gson gson2 = this.gson;
-        onTextChanged fieldIndexReader = this.fieldIndex;
+        NameReader fieldIndexReader = this.fieldIndex;
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
             int readFieldId = fieldIndexReader.getDrawableState(jsonReader2);

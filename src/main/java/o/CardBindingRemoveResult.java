@@ -9,10 +9,10 @@ import java.io.IOException;
 public final class CardBindingRemoveResult extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter fieldWriter;
     
-    public CardBindingRemoveResult(final com.google.gson.Gson gson, final onTextChanged nameReader, final NameWriter fieldWriter) {
+    public CardBindingRemoveResult(final com.google.gson.Gson gson, final NameReader nameReader, final NameWriter fieldWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.fieldWriter = fieldWriter;
@@ -57,7 +57,7 @@ public final class CardBindingRemoveResult extends com.google.gson.TypeAdapter i
         }
         final OrderMenuCategoryResult.OrderMenuCategory orderMenuCategory = new OrderMenuCategoryResult.OrderMenuCategory();
         final com.google.gson.Gson gson = this.gson;
-        final onTextChanged nameReader = this.nameReader;
+        final NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         // Each list field reads through its own type-token adapter. A JSON null sets the field to
         // null and must be consumed with nextNull so the reader advances.

@@ -31,7 +31,7 @@ public class CardBindingRemoveResultAdapter extends ApiResult {
         writer.endObject();
     }
 
-    public final void readFields(Gson gson, JsonReader reader, onTextChanged nameIndex) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, NameReader nameIndex) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int index = nameIndex.getDrawableState(reader);

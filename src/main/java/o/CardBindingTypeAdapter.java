@@ -28,7 +28,7 @@ public class CardBindingTypeAdapter extends ApiResult {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged changed) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader changed) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int r = changed.getDrawableState(reader);

@@ -14,10 +14,10 @@ import java.io.IOException;
 public final class CardBindingUpdateResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 
     private com.google.gson.Gson gson;
-    private onTextChanged resolver;
+    private NameReader resolver;
     private NameWriter fieldWriter;
 
-    public CardBindingUpdateResultTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameResolver,
+    public CardBindingUpdateResultTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameResolver,
             NameWriter fieldNameWriter) {
         this.gson = gson;
         this.resolver = fieldNameResolver;

@@ -18,10 +18,10 @@ import java.io.IOException;
  */
 public final class CardListResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter nameWriter;
 
-    public CardListResultAdapter(Gson gson, onTextChanged fieldIndex, NameWriter jsonFieldNames) {
+    public CardListResultAdapter(Gson gson, NameReader fieldIndex, NameWriter jsonFieldNames) {
         this.gson = gson;
         this.fieldNames = fieldIndex;
         this.nameWriter = jsonFieldNames;
@@ -90,7 +90,7 @@ public final class CardListResultAdapter extends TypeAdapter implements Generate
         }
         CardListResult cardListResult = new CardListResult();
         Gson gson = this.gson;
-        onTextChanged fieldIndex = this.fieldNames;
+        NameReader fieldIndex = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int nameIndex = fieldIndex.getDrawableState(jsonReader);

@@ -11,10 +11,10 @@ import java.io.IOException;
 
 public final class CardListTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private onTextChanged lookup;
+   private NameReader lookup;
    private NameWriter readerAdapter;
 
-   public CardListTypeAdapter(Gson gson, onTextChanged lookup, NameWriter readerAdapter) {
+   public CardListTypeAdapter(Gson gson, NameReader lookup, NameWriter readerAdapter) {
       this.gson = gson;
       this.lookup = lookup;
       this.readerAdapter = readerAdapter;

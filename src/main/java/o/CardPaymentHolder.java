@@ -24,7 +24,7 @@ public class CardPaymentHolder extends ApiResult {
     writer.endObject();
   }
   
-  public final void readJson(com.google.gson.Gson gson, JsonReader reader, onTextChanged idReader)
+  public final void readJson(com.google.gson.Gson gson, JsonReader reader, NameReader idReader)
       throws IOException {
     // Expects an object; unlike the type adapter, a JSON null is not handled here.
     reader.beginObject();

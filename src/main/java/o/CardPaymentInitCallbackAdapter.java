@@ -14,10 +14,10 @@ public final class CardPaymentInitCallbackAdapter
   implements GeneratedTypeAdapter
 {
   private Gson gson;
-  private onTextChanged fieldNameResolver;
+  private NameReader fieldNameResolver;
   private NameWriter options;
   
-  public CardPaymentInitCallbackAdapter(Gson paramGson, onTextChanged paramFieldNameReader, NameWriter paramFieldNameWriter)
+  public CardPaymentInitCallbackAdapter(Gson paramGson, NameReader paramFieldNameReader, NameWriter paramFieldNameWriter)
   {
     gson = paramGson;
     fieldNameResolver = paramFieldNameReader;
@@ -39,7 +39,7 @@ public final class CardPaymentInitCallbackAdapter
     }
     CardPaymentInitCallback localCardPaymentInitCallback = new CardPaymentInitCallback();
     Gson localGson = gson;
-    onTextChanged localFieldNameReader = fieldNameResolver;
+    NameReader localFieldNameReader = fieldNameResolver;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext())
     {

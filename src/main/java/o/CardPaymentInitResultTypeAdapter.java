@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class CardPaymentInitResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged readHelper;
+    private NameReader readHelper;
     private NameWriter writeHelper;
 
-    public CardPaymentInitResultTypeAdapter(Gson gson, onTextChanged readHelper, NameWriter writeHelper) {
+    public CardPaymentInitResultTypeAdapter(Gson gson, NameReader readHelper, NameWriter writeHelper) {
         this.gson = gson;
         this.readHelper = readHelper;
         this.writeHelper = writeHelper;

@@ -14,11 +14,11 @@ import java.io.IOException;
  */
 public final class CardReloadResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private com.google.gson.Gson gson;
-  private onTextChanged fieldNameReader;
+  private NameReader fieldNameReader;
   private NameWriter nameWriter;
 
   public CardReloadResultTypeAdapter(com.google.gson.Gson gson,
-      onTextChanged fieldNameReader, NameWriter nameWriter) {
+      NameReader fieldNameReader, NameWriter nameWriter) {
     this.gson = gson;
     this.fieldNameReader = fieldNameReader;
     this.nameWriter = nameWriter;
@@ -65,7 +65,7 @@ public final class CardReloadResultTypeAdapter extends TypeAdapter implements Ge
     }
     CreditCardReloadResult.CardReloadResult obj = new CreditCardReloadResult().new CardReloadResult();
     com.google.gson.Gson gson = this.gson;
-    onTextChanged reader = this.fieldNameReader;
+    NameReader reader = this.fieldNameReader;
     __in.beginObject();
     while(__in.hasNext()) {
       int _name = reader.getDrawableState(__in);

@@ -22,7 +22,7 @@ public class CardRemoveTypeAdapter extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
+    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Only id 200 is handled here; every other id goes to the base readBaseField.

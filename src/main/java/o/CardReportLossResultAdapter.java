@@ -10,10 +10,10 @@ import java.io.IOException;
 
 public final class CardReportLossResultAdapter extends com.google.gson.TypeAdapter<CardReportLossResult> implements GeneratedTypeAdapter {
    private Gson gson;
-   private onTextChanged fieldNameResolver;
+   private NameReader fieldNameResolver;
    private NameWriter serializer;
 
-   public CardReportLossResultAdapter(Gson gson, onTextChanged fieldNameResolver, NameWriter serializer) {
+   public CardReportLossResultAdapter(Gson gson, NameReader fieldNameResolver, NameWriter serializer) {
       this.gson = gson;
       this.fieldNameResolver = fieldNameResolver;
       this.serializer = serializer;

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 /**
  * Model with a string field and a SetDefaultCardResult, written and read by numeric field indices
- * through NameWriter and onTextChanged.
+ * through NameWriter and NameReader.
  */
 public class CardResultAdapter extends ApiResult {
     public java.lang.String stringValue;
@@ -45,7 +45,7 @@ public class CardResultAdapter extends ApiResult {
         writer.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, onTextChanged namer) throws IOException {
+    public final void read(Gson gson, JsonReader reader, NameReader namer) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int key = namer.getDrawableState(reader);

@@ -17,11 +17,11 @@ public final class CardTypeAdapter extends TypeAdapter implements GeneratedTypeA
 
     private NameWriter instanceAppender;
 
-    private onTextChanged idFactory;
+    private NameReader idFactory;
 
     private Gson gson;
 
-    public CardTypeAdapter(Gson gson, onTextChanged idFactory, NameWriter instanceAppender) {
+    public CardTypeAdapter(Gson gson, NameReader idFactory, NameWriter instanceAppender) {
         this.gson = gson;
         this.idFactory = idFactory;
         this.instanceAppender = instanceAppender;
@@ -67,7 +67,7 @@ public final class CardTypeAdapter extends TypeAdapter implements GeneratedTypeA
 
         RegisterOptionResult.Card result = new RegisterOptionResult.Card();
 
-        onTextChanged readerAdapter = idFactory;
+        NameReader readerAdapter = idFactory;
 
         in.beginObject();
 

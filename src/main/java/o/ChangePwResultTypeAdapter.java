@@ -14,10 +14,10 @@ public final class ChangePwResultTypeAdapter
 extends com.google.gson.TypeAdapter
 implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged changed;
+    private NameReader changed;
     private NameWriter strategy;
 
-    public ChangePwResultTypeAdapter(com.google.gson.Gson gson, onTextChanged changed, NameWriter strategy) {
+    public ChangePwResultTypeAdapter(com.google.gson.Gson gson, NameReader changed, NameWriter strategy) {
         this.gson = gson;
         this.changed = changed;
         this.strategy = strategy;

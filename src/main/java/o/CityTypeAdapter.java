@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class CityTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private com.google.gson.Gson gson;
-  private onTextChanged nameReader;
+  private NameReader nameReader;
   private NameWriter nameWriter;
 
-  public CityTypeAdapter(com.google.gson.Gson gson, onTextChanged nameReader,
+  public CityTypeAdapter(com.google.gson.Gson gson, NameReader nameReader,
       NameWriter nameWriter) {
     this.gson = gson;
     this.nameReader = nameReader;
@@ -61,7 +61,7 @@ public final class CityTypeAdapter extends TypeAdapter implements GeneratedTypeA
       return null;
     }
     RegisterOptionResult.City obj = new RegisterOptionResult.City();
-    onTextChanged reader = this.nameReader;
+    NameReader reader = this.nameReader;
     __in.beginObject();
     while(__in.hasNext()) {
       int _name = reader.getDrawableState(__in);

@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class ColorHolderAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter fieldWriter;
 
-    public ColorHolderAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
+    public ColorHolderAdapter(Gson gson, NameReader fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;

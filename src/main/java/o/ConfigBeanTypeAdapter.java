@@ -11,10 +11,10 @@ import java.io.IOException;
 public final class ConfigBeanTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
     private Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter jsonContext;
 
-    public ConfigBeanTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter jsonContext) {
+    public ConfigBeanTypeAdapter(Gson gson, NameReader fieldReader, NameWriter jsonContext) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.jsonContext = jsonContext;

@@ -15,9 +15,9 @@ import java.io.IOException;
 public final class ConnectionOkHttpAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameWriter resource;
-    private onTextChanged namer;
+    private NameReader namer;
 
-    public ConnectionOkHttpAdapter(Gson gson, onTextChanged namer, NameWriter resource) {
+    public ConnectionOkHttpAdapter(Gson gson, NameReader namer, NameWriter resource) {
         this.gson = gson;
         this.namer = namer;
         this.resource = resource;

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class ContainerModelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter fieldWriter;
 
-    public ContainerModelAdapter(Gson gson, onTextChanged fieldNames, NameWriter fieldWriter) {
+    public ContainerModelAdapter(Gson gson, NameReader fieldNames, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.fieldWriter = fieldWriter;
@@ -56,7 +56,7 @@ public final class ContainerModelAdapter extends TypeAdapter implements Generate
         } else {
             ContainerModel model = new ContainerModel();
             final Gson gson = this.gson;
-            onTextChanged fieldNames = this.fieldNames;
+            NameReader fieldNames = this.fieldNames;
             reader.beginObject();
             while (reader.hasNext()) {
                 int fieldIndex = fieldNames.getDrawableState(reader);

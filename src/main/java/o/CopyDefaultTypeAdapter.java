@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class CopyDefaultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameSelector;
+    private NameReader nameSelector;
     private NameWriter resource;
     
-    public CopyDefaultTypeAdapter(final Gson gson, final onTextChanged nameSelector, final NameWriter resource) {
+    public CopyDefaultTypeAdapter(final Gson gson, final NameReader nameSelector, final NameWriter resource) {
         this.gson = gson;
         this.nameSelector = nameSelector;
         this.resource = resource;

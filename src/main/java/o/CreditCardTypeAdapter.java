@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class CreditCardTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private onTextChanged readContext;
+   private NameReader readContext;
    private NameWriter resourceAdapter;
 
-   public CreditCardTypeAdapter(Gson gson, onTextChanged readContext, NameWriter writeContext) {
+   public CreditCardTypeAdapter(Gson gson, NameReader readContext, NameWriter writeContext) {
       this.gson = gson;
       this.readContext = readContext;
       this.resourceAdapter = writeContext;

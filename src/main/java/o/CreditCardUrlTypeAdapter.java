@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class CreditCardUrlTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldIdReader;
+    private NameReader fieldIdReader;
     private NameWriter nameWriter;
 
-    public CreditCardUrlTypeAdapter(Gson gson, onTextChanged fieldIdReader, NameWriter nameWriter) {
+    public CreditCardUrlTypeAdapter(Gson gson, NameReader fieldIdReader, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.nameWriter = nameWriter;
@@ -49,7 +49,7 @@ public final class CreditCardUrlTypeAdapter extends com.google.gson.TypeAdapter 
         }
 
         com.jaldara.revamp.net.result.CreditCardUrlResult.CreditCardUrl result = new com.jaldara.revamp.net.result.CreditCardUrlResult().new CreditCardUrl();
-        onTextChanged fieldIdReader = this.fieldIdReader;
+        NameReader fieldIdReader = this.fieldIdReader;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fieldIdReader.getDrawableState(reader);

@@ -13,7 +13,7 @@ extends ApiResult {
     private int errorCode;
     public com.jaldara.revamp.net.result.CustomerInfoResult customerInfo;
 
-    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
+    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Id 99 is customerInfo, 183 errorCode and 195 callback; any other id goes to

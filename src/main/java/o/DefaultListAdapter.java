@@ -12,7 +12,7 @@ import java.io.IOException;
 
 public final class DefaultListAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged resolver;
+    private NameReader resolver;
     private NameWriter writerHelper;
 
     @Override
@@ -40,7 +40,7 @@ public final class DefaultListAdapter extends TypeAdapter implements GeneratedTy
             return null;
         }
         OrderItemResult.DefaultList defaultList = new OrderItemResult().new DefaultList();
-        onTextChanged nameReader = this.resolver;
+        NameReader nameReader = this.resolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = nameReader.getDrawableState(jsonReader);
@@ -71,7 +71,7 @@ public final class DefaultListAdapter extends TypeAdapter implements GeneratedTy
         return defaultList;
     }
 
-    public DefaultListAdapter(Gson gson, onTextChanged resolver, NameWriter writerHelper) {
+    public DefaultListAdapter(Gson gson, NameReader resolver, NameWriter writerHelper) {
         this.gson = gson;
         this.resolver = resolver;
         this.writerHelper = writerHelper;

@@ -10,12 +10,12 @@ import java.io.IOException;
  * Handles null here and leaves all field work to DeprecatedMessage's own readJson and writeJson.
  */
 public final class DeferredNameAdapter extends com.google.gson.TypeAdapter<DeprecatedMessage> implements GeneratedTypeAdapter {
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private com.google.gson.Gson gson;
     private NameWriter fieldWriter;
 
     public DeferredNameAdapter(com.google.gson.Gson gson,
-                               onTextChanged extendedFieldNaming,
+                               NameReader extendedFieldNaming,
                                NameWriter extendedFieldWriter)
     {
         this.gson = gson;

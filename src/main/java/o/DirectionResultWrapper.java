@@ -28,7 +28,7 @@ public class DirectionResultWrapper extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void readFields(Gson gson, JsonReader jsonReader, onTextChanged fieldNamer)
+    public final void readFields(Gson gson, JsonReader jsonReader, NameReader fieldNamer)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

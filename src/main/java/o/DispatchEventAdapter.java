@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class DispatchEventAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter nameWriter;
 
-    public DispatchEventAdapter(com.google.gson.Gson paramGson, onTextChanged paramFieldIndexReader,
+    public DispatchEventAdapter(com.google.gson.Gson paramGson, NameReader paramFieldIndexReader,
             NameWriter paramJsonNameWriter) {
         gson = paramGson;
         fieldReader = paramFieldIndexReader;
@@ -57,7 +57,7 @@ public final class DispatchEventAdapter extends com.google.gson.TypeAdapter impl
 
         DispatchEvent dispatchEvent = new DispatchEvent();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged jsonFieldNames = this.fieldReader;
+        NameReader jsonFieldNames = this.fieldReader;
         paramJsonReader.beginObject();
 
         while (paramJsonReader.hasNext()) {

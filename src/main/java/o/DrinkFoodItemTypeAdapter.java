@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class DrinkFoodItemTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldIdReader;
+    private NameReader fieldIdReader;
     private NameWriter fieldWriter;
 
-    public DrinkFoodItemTypeAdapter(Gson gson, onTextChanged fieldIdReader, NameWriter fieldWriter) {
+    public DrinkFoodItemTypeAdapter(Gson gson, NameReader fieldIdReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldWriter = fieldWriter;
@@ -32,7 +32,7 @@ public final class DrinkFoodItemTypeAdapter extends TypeAdapter implements Gener
             drinkFoodItem = null;
         } else {
             drinkFoodItem = new DrinkFoodItem();
-            onTextChanged idReader = this.fieldIdReader;
+            NameReader idReader = this.fieldIdReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 int fieldId = idReader.getDrawableState(jsonReader);

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 public final class DrinkTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
   
-  private onTextChanged fieldNameResolver;
+  private NameReader fieldNameResolver;
   
   private NameWriter fieldWriter;
   
-  public DrinkTypeAdapter(Gson paramGson, onTextChanged paramFieldNameResolver, NameWriter paramFieldWriter) {
+  public DrinkTypeAdapter(Gson paramGson, NameReader paramFieldNameResolver, NameWriter paramFieldWriter) {
     this.gson = paramGson;
     this.fieldNameResolver = paramFieldNameResolver;
     this.fieldWriter = paramFieldWriter;
@@ -65,7 +65,7 @@ public final class DrinkTypeAdapter extends TypeAdapter implements GeneratedType
     } 
     OrderMenuCategoryResult.OrderMenuCategoryDrink orderMenuCategoryDrink = new OrderMenuCategoryResult.OrderMenuCategoryDrink();
     Gson gson = this.gson;
-    onTextChanged fieldNameResolver = this.fieldNameResolver;
+    NameReader fieldNameResolver = this.fieldNameResolver;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext()) {
       boolean bool;

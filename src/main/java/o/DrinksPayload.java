@@ -26,7 +26,7 @@ writeBaseFields(gson, writer, nameWriter);
 writer.endObject();
 }
 
-public final void readFields(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+public final void readFields(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
 reader.beginObject();
 while (reader.hasNext()) {
 int fieldId = nameReader.getDrawableState(reader);

@@ -16,9 +16,9 @@ import java.io.IOException;
 public final class EReceiptDetailResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameWriter resource;
-    private onTextChanged namer;
+    private NameReader namer;
 
-    public EReceiptDetailResultAdapter(Gson gson, onTextChanged namer, NameWriter resource) {
+    public EReceiptDetailResultAdapter(Gson gson, NameReader namer, NameWriter resource) {
         this.gson = gson;
         this.namer = namer;
         this.resource = resource;

@@ -17,11 +17,11 @@ public final class EReceiptListResultAdapter extends TypeAdapter implements Gene
 
     private Gson gson;
 
-    private onTextChanged fieldIndexer;
+    private NameReader fieldIndexer;
 
     private NameWriter nameWriter;
 
-    public EReceiptListResultAdapter(Gson gson, onTextChanged fieldIndexer,
+    public EReceiptListResultAdapter(Gson gson, NameReader fieldIndexer,
             NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;

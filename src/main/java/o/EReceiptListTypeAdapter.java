@@ -17,9 +17,9 @@ public final class EReceiptListTypeAdapter extends TypeAdapter implements Genera
 {
     private Gson gson;
     private NameWriter idWriter;
-    private onTextChanged idReader;
+    private NameReader idReader;
     
-    public EReceiptListTypeAdapter(final Gson gson, final onTextChanged idReader, final NameWriter idWriter) {
+    public EReceiptListTypeAdapter(final Gson gson, final NameReader idReader, final NameWriter idWriter) {
         this.gson = gson;
         this.idReader = idReader;
         this.idWriter = idWriter;
@@ -74,7 +74,7 @@ public final class EReceiptListTypeAdapter extends TypeAdapter implements Genera
         }
         final com.jaldara.revamp.net.result.EReceiptListResult.HistoryDetail historyDetail = new com.jaldara.revamp.net.result.EReceiptListResult.HistoryDetail();
         final Gson gson = this.gson;
-        final onTextChanged idReader = this.idReader;
+        final NameReader idReader = this.idReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Read ids differ from write ids for the same field; for example, earnedForStar is

@@ -15,9 +15,9 @@ extends com.google.gson.TypeAdapter<EWalletProcessResult>
 implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameWriter fieldWriter;
-    private onTextChanged nameMapper;
+    private NameReader nameMapper;
 
-    public EWalletProcessResultAdapter(com.google.gson.Gson gson, onTextChanged nameMapper, NameWriter fieldWriter) {
+    public EWalletProcessResultAdapter(com.google.gson.Gson gson, NameReader nameMapper, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameMapper = nameMapper;
         this.fieldWriter = fieldWriter;

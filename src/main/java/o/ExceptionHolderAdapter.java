@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class ExceptionHolderAdapter extends TypeAdapter<ExceptionHolder> implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNameResolver;
+    private NameReader fieldNameResolver;
     private NameWriter fieldNameWriter;
 
-    public ExceptionHolderAdapter(Gson gson, onTextChanged fieldNameResolver, NameWriter fieldNameWriter) {
+    public ExceptionHolderAdapter(Gson gson, NameReader fieldNameResolver, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -52,7 +52,7 @@ public final class ExceptionHolderAdapter extends TypeAdapter<ExceptionHolder> i
         }
         ExceptionHolder holder = new ExceptionHolder();
         Gson gson = this.gson;
-        onTextChanged fieldNameResolver = this.fieldNameResolver;
+        NameReader fieldNameResolver = this.fieldNameResolver;
         in.beginObject();
         while (in.hasNext()) {
             // the resolver maps each field name to a numeric index

@@ -14,11 +14,11 @@ import java.io.IOException;
  * through the model's toJsonBody$null and fromJsonField$null.
  */
 public final class ExpandListenerAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private onTextChanged indexResolver;
+    private NameReader indexResolver;
     private Gson gson;
     private NameWriter nameWriter;
 
-    public ExpandListenerAdapter(Gson gson, onTextChanged indexResolver, NameWriter nameWriter) {
+    public ExpandListenerAdapter(Gson gson, NameReader indexResolver, NameWriter nameWriter) {
         this.gson = gson;
         this.indexResolver = indexResolver;
         this.nameWriter = nameWriter;
@@ -57,7 +57,7 @@ public final class ExpandListenerAdapter extends TypeAdapter implements Generate
         // values.
         ExpandListenerModel obj = new ExpandListenerModel();
         Gson gson = this.gson;
-        onTextChanged indexResolver = this.indexResolver;
+        NameReader indexResolver = this.indexResolver;
         in.beginObject();
         while (in.hasNext()) {
             int nextIndex = indexResolver.getDrawableState(in);

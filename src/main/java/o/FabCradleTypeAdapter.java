@@ -10,10 +10,10 @@ import java.io.IOException;
 
 public final class FabCradleTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private onTextChanged lookup;
+   private NameReader lookup;
    private NameWriter readerAdapter;
 
-   public FabCradleTypeAdapter(Gson gson, onTextChanged lookup, NameWriter readerAdapter) {
+   public FabCradleTypeAdapter(Gson gson, NameReader lookup, NameWriter readerAdapter) {
       this.gson = gson;
       this.lookup = lookup;
       this.readerAdapter = readerAdapter;

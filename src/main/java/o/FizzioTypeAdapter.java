@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class FizzioTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged factory;
+    private NameReader factory;
     private NameWriter options;
 
-    public FizzioTypeAdapter(final Gson gson, final onTextChanged factory, final NameWriter options) {
+    public FizzioTypeAdapter(final Gson gson, final NameReader factory, final NameWriter options) {
         this.gson = gson;
         this.factory = factory;
         this.options = options;

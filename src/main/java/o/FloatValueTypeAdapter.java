@@ -10,10 +10,10 @@ import java.io.IOException;
  */
 public final class FloatValueTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged nameIndex;
+    private NameReader nameIndex;
     private NameWriter nameWriter;
 
-    public FloatValueTypeAdapter(com.google.gson.Gson gson, onTextChanged nameIndex,
+    public FloatValueTypeAdapter(com.google.gson.Gson gson, NameReader nameIndex,
                                  NameWriter nameWriter) {
         this.gson = gson;
         this.nameIndex = nameIndex;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class FoodCategoryAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter nameWriter;
 
     @Override
@@ -66,7 +66,7 @@ public final class FoodCategoryAdapter extends TypeAdapter implements GeneratedT
         // A JSON null clears a reference field but leaves order at 0.
         FoodCategory foodCategory = new FoodCategory();
         Gson gson = this.gson;
-        onTextChanged fieldNames = this.fieldNames;
+        NameReader fieldNames = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             boolean isPeekNotNull;
@@ -145,7 +145,7 @@ public final class FoodCategoryAdapter extends TypeAdapter implements GeneratedT
         return foodCategory;
     }
 
-    public FoodCategoryAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
+    public FoodCategoryAdapter(Gson gson, NameReader fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;

@@ -20,7 +20,7 @@ public class FoodCategoryTypeAdapter extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
+    public final void readJson(com.google.gson.Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Only id 384 is handled here; every other id goes to the base readBaseField.

@@ -28,7 +28,7 @@ public class FoodResultHolder extends ApiResult {
         writer.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fieldIdReader.getDrawableState(reader);

@@ -18,10 +18,10 @@ import java.io.IOException;
 public final class FoodTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private final Gson gson;
     // JSON property names are mapped to and from numeric field ids
-    private final onTextChanged fieldNames;
+    private final NameReader fieldNames;
     private final NameWriter nameWriter;
 
-    public FoodTypeAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
+    public FoodTypeAdapter(Gson gson, NameReader fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -120,7 +120,7 @@ public final class FoodTypeAdapter extends TypeAdapter implements GeneratedTypeA
         }
         FoodResult.Food food = new FoodResult().new Food();
         Gson gson = this.gson;
-        onTextChanged fieldNames = this.fieldNames;
+        NameReader fieldNames = this.fieldNames;
         in.beginObject();
         while (in.hasNext()) {
             int fieldId = fieldNames.getDrawableState(in);

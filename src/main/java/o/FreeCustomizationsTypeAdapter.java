@@ -15,7 +15,7 @@ public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAda
     implements GeneratedTypeAdapter
 {
 
-    public FreeCustomizationsTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNamer, NameWriter writerHelper)
+    public FreeCustomizationsTypeAdapter(com.google.gson.Gson gson, NameReader fieldNamer, NameWriter writerHelper)
     {
         super();
         this.gson = gson;
@@ -81,7 +81,7 @@ public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAda
         }
         FreeCustomizations freecustomizations = new com.jaldara.revamp.net.result.OrderItemResult().new FreeCustomizations();
         com.google.gson.Gson gson1 = gson;
-        onTextChanged fieldNameReader = fieldNamer;
+        NameReader fieldNameReader = fieldNamer;
         jsonreader.beginObject();
         while (jsonreader.hasNext())
         {
@@ -168,6 +168,6 @@ public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAda
     }
 
     private com.google.gson.Gson gson;
-    private onTextChanged fieldNamer;
+    private NameReader fieldNamer;
     private NameWriter writerHelper;
 }

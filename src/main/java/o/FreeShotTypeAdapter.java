@@ -17,10 +17,10 @@ public final class FreeShotTypeAdapter extends TypeAdapter
   implements GeneratedTypeAdapter
 {
   private Gson gson;
-  private onTextChanged fieldReader;
+  private NameReader fieldReader;
   private NameWriter fieldWriter;
 
-  public FreeShotTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter)
+  public FreeShotTypeAdapter(Gson gson, NameReader fieldReader, NameWriter fieldWriter)
   {
     this.gson = gson;
     this.fieldReader = fieldReader;
@@ -58,7 +58,7 @@ public final class FreeShotTypeAdapter extends TypeAdapter
       return null;
     }
     OrderItemResult.FreeShot freeShot = new OrderItemResult().new FreeShot();
-    onTextChanged reader = this.fieldReader;
+    NameReader reader = this.fieldReader;
     in.beginObject();
     while (in.hasNext())
     {

@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class FreeUpgradeAdapter extends TypeAdapter<FreeUpgrade> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public FreeUpgradeAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
+    public FreeUpgradeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -55,7 +55,7 @@ public final class FreeUpgradeAdapter extends TypeAdapter<FreeUpgrade> implement
             return null;
         } else {
             FreeUpgrade upgrade = new com.jaldara.revamp.net.result.OrderItemResult().new FreeUpgrade();
-            onTextChanged nameReader = this.nameReader;
+            NameReader nameReader = this.nameReader;
             reader.beginObject();
 
             while(reader.hasNext()) {

@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class GetScaleTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameSelector;
+    private NameReader nameSelector;
     private NameWriter nameWriter;
     
-    public GetScaleTypeAdapter(final Gson gson, final onTextChanged nameSelector, final NameWriter nameWriter) {
+    public GetScaleTypeAdapter(final Gson gson, final NameReader nameSelector, final NameWriter nameWriter) {
         this.gson = gson;
         this.nameSelector = nameSelector;
         this.nameWriter = nameWriter;

@@ -10,10 +10,10 @@ import java.util.List;
 
 public final class GiftCardCategoryTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private com.google.gson.Gson gson;
-  private onTextChanged fieldIndexer;
+  private NameReader fieldIndexer;
   private NameWriter nameWriter;
 
-  public GiftCardCategoryTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldIndexer, NameWriter nameWriter) {
+  public GiftCardCategoryTypeAdapter(com.google.gson.Gson gson, NameReader fieldIndexer, NameWriter nameWriter) {
     this.gson = gson;
     this.fieldIndexer = fieldIndexer;
     this.nameWriter = nameWriter;
@@ -59,7 +59,7 @@ public final class GiftCardCategoryTypeAdapter extends TypeAdapter implements Ge
     }
     com.jaldara.revamp.net.result.GiftCardListResult.GiftCardCategoryObject instance = new com.jaldara.revamp.net.result.GiftCardListResult().new GiftCardCategoryObject();
     com.google.gson.Gson gson = this.gson;
-    onTextChanged fieldIndexer = this.fieldIndexer;
+    NameReader fieldIndexer = this.fieldIndexer;
     reader.beginObject();
     while (reader.hasNext()) {
       int i = fieldIndexer.getDrawableState(reader);

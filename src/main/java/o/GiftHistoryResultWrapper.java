@@ -41,7 +41,7 @@ public class GiftHistoryResultWrapper extends ApiResult {
      * @throws IOException if can't parse or read the JSON
      */
 
-    public final void readJson(Gson gson, JsonReader in, onTextChanged selector) throws IOException {
+    public final void readJson(Gson gson, JsonReader in, NameReader selector) throws IOException {
         // Each beginObject must be matched by the endObject below. The loop ends when no names
         // remain.
         in.beginObject();

@@ -16,10 +16,10 @@ import java.io.IOException;
  */
 public final class GiftHistoryTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private onTextChanged fieldNames;
+   private NameReader fieldNames;
    private NameWriter fieldWriter;
 
-   public GiftHistoryTypeAdapter(Gson gson, onTextChanged fieldNames, NameWriter fieldWriter) {
+   public GiftHistoryTypeAdapter(Gson gson, NameReader fieldNames, NameWriter fieldWriter) {
       this.gson = gson;
       this.fieldNames = fieldNames;
       this.fieldWriter = fieldWriter;
@@ -135,7 +135,7 @@ public final class GiftHistoryTypeAdapter extends TypeAdapter implements Generat
          // Fields absent from the JSON keep the defaults of a new GiftHistory.
          GiftHistoryResult.GiftHistory history = new GiftHistoryResult().new GiftHistory();
          Gson gson = this.gson;
-         onTextChanged fieldNames = this.fieldNames;
+         NameReader fieldNames = this.fieldNames;
          reader.beginObject();
 
          // If a key appears twice, the later value overwrites the earlier one.

@@ -9,10 +9,10 @@ import java.io.IOException;
 
 public final class GiftPaymentCardResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged changed;
+    private NameReader changed;
     private NameWriter factory;
 
-    public GiftPaymentCardResultTypeAdapter(com.google.gson.Gson gson, onTextChanged readContext,
+    public GiftPaymentCardResultTypeAdapter(com.google.gson.Gson gson, NameReader readContext,
             NameWriter writeContext) {
         this.gson = gson;
         this.changed = readContext;

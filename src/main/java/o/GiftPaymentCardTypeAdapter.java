@@ -26,7 +26,7 @@ public class GiftPaymentCardTypeAdapter extends ApiResult
         jsonWriter.endObject();
     }
     
-    public final void read(final Gson gson, final JsonReader jsonReader, final onTextChanged idReader) throws IOException {
+    public final void read(final Gson gson, final JsonReader jsonReader, final NameReader idReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             final int fieldId = idReader.getDrawableState(jsonReader);

@@ -21,7 +21,7 @@ public class HierarchyTypeAdapter extends ApiResult {
     /**
      * Reads the object's fields, resolving each name to a field id first.
      */
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged changed)
+    public final void readJson(Gson gson, JsonReader reader, NameReader changed)
         throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {

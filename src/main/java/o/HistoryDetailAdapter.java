@@ -14,14 +14,14 @@ import java.util.ArrayList;
 
 /**
  * Gson adapter for OrderHistoryResult.HistoryDetail. Field names go through NameWriter as
- * numeric indices when writing and come back through onTextChanged as indices when reading.
+ * numeric indices when writing and come back through NameReader as indices when reading.
  */
 public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.HistoryDetail> implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNameResolver;
+    private NameReader fieldNameResolver;
     private NameWriter fieldNameWriter;
 
-    public HistoryDetailAdapter(Gson gson, onTextChanged fieldNameResolver, NameWriter fieldNameWriter) {
+    public HistoryDetailAdapter(Gson gson, NameReader fieldNameResolver, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -141,7 +141,7 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
         }
         OrderHistoryResult.HistoryDetail historyDetail = new OrderHistoryResult.HistoryDetail();
         Gson gson = this.gson;
-        onTextChanged fieldNameResolver = this.fieldNameResolver;
+        NameReader fieldNameResolver = this.fieldNameResolver;
         in.beginObject();
         while (in.hasNext()) {
             // the resolver maps each field name to a numeric index

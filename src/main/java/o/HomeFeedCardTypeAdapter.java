@@ -11,10 +11,10 @@ import java.io.IOException;
 
 public final class HomeFeedCardTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private onTextChanged fieldNames;
+   private NameReader fieldNames;
    private NameWriter fieldWriter;
 
-   public HomeFeedCardTypeAdapter(Gson gson, onTextChanged fieldNames, NameWriter fieldWriter) {
+   public HomeFeedCardTypeAdapter(Gson gson, NameReader fieldNames, NameWriter fieldWriter) {
       this.gson = gson;
       this.fieldNames = fieldNames;
       this.fieldWriter = fieldWriter;
@@ -41,7 +41,7 @@ public final class HomeFeedCardTypeAdapter extends TypeAdapter implements Genera
       } else {
          HomeFeedCardDashBoardResult result = new HomeFeedCardDashBoardResult();
          Gson gson = this.gson;
-         onTextChanged fieldNames = this.fieldNames;
+         NameReader fieldNames = this.fieldNames;
          result.readJson(gson, reader, fieldNames);
          return result;
       }

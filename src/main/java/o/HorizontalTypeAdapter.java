@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class HorizontalTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldIndexer;
+    private NameReader fieldIndexer;
     private NameWriter fieldWriter;
 
-    public HorizontalTypeAdapter(Gson gson, onTextChanged reader, NameWriter writer) {
+    public HorizontalTypeAdapter(Gson gson, NameReader reader, NameWriter writer) {
         this.gson = gson;
         this.fieldIndexer = reader;
         this.fieldWriter = writer;

@@ -17,13 +17,13 @@ class InboxListResult
     private
     NameWriter scrimFactory;
     private
-    onTextChanged valueFactory;
+    NameReader valueFactory;
     private com.google.gson.Gson gson;
 
     public
     InboxListResult(
             com.google.gson.Gson gson,
-            onTextChanged valueFactory,
+            NameReader valueFactory,
             NameWriter scrimFactory)
     {
         this.gson = gson;

@@ -41,7 +41,7 @@ public class InboxState extends ApiResult {
     out.endObject();
   }
 
-  public final void readFields(Gson gson, JsonReader jsonReader, onTextChanged reflectedFieldName) throws IOException {
+  public final void readFields(Gson gson, JsonReader jsonReader, NameReader reflectedFieldName) throws IOException {
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
       int fieldID = reflectedFieldName.getDrawableState(jsonReader);

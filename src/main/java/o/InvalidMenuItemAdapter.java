@@ -17,10 +17,10 @@ import java.util.ArrayList;
  */
 public final class InvalidMenuItemAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldIndexer;
+    private NameReader fieldIndexer;
     private NameWriter nameWriter;
 
-    public InvalidMenuItemAdapter(Gson gson, onTextChanged fieldIndexer, NameWriter nameWriter) {
+    public InvalidMenuItemAdapter(Gson gson, NameReader fieldIndexer, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.nameWriter = nameWriter;
@@ -76,7 +76,7 @@ public final class InvalidMenuItemAdapter extends TypeAdapter implements Generat
         }
         OrderProgressResult.InvalidMenuItem item = new OrderProgressResult.InvalidMenuItem();
         Gson gson = this.gson;
-        onTextChanged fieldIndexer = this.fieldIndexer;
+        NameReader fieldIndexer = this.fieldIndexer;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Field names are mapped to numeric indexes by the indexer.

@@ -16,12 +16,12 @@ class InvalidRegistrarException
 {
     private com.google.gson.Gson gson;
     private NameWriter scrimFactory;
-    private onTextChanged valueFactory;
+    private NameReader valueFactory;
 
     public
     InvalidRegistrarException(
             com.google.gson.Gson gson,
-            onTextChanged valueFactory,
+            NameReader valueFactory,
             NameWriter scrimFactory)
     {
         this.gson = gson;

@@ -9,10 +9,10 @@ import java.io.IOException;
 public final class JsonEntityTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private onTextChanged typeInfo;
+    private NameReader typeInfo;
     private NameWriter resource;
     
-    public JsonEntityTypeAdapter(final com.google.gson.Gson gson, final onTextChanged typeInfo, final NameWriter resource) {
+    public JsonEntityTypeAdapter(final com.google.gson.Gson gson, final NameReader typeInfo, final NameWriter resource) {
         this.gson = gson;
         this.typeInfo = typeInfo;
         this.resource = resource;

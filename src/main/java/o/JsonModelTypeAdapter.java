@@ -13,10 +13,10 @@ public final class JsonModelTypeAdapter
 extends com.google.gson.TypeAdapter
 implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged changed;
+    private NameReader changed;
     private NameWriter strategy;
 
-    public JsonModelTypeAdapter(com.google.gson.Gson gson, onTextChanged changed, NameWriter strategy) {
+    public JsonModelTypeAdapter(com.google.gson.Gson gson, NameReader changed, NameWriter strategy) {
         this.gson = gson;
         this.changed = changed;
         this.strategy = strategy;

@@ -12,7 +12,7 @@ public class JsonObjectModel
   /**
    * Reads one whole object; each name becomes an id that readBaseField handles, whether known or not.
    */
-  public final void read(Gson paramGson, JsonReader paramJsonReader, onTextChanged paramFieldNameReader)
+  public final void read(Gson paramGson, JsonReader paramJsonReader, NameReader paramFieldNameReader)
     throws IOException
   {
     paramJsonReader.beginObject();

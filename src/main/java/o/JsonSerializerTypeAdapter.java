@@ -10,10 +10,10 @@ import java.io.IOException;
 
 public final class JsonSerializerTypeAdapter extends TypeAdapter<Object> implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged readContext;
+    private NameReader readContext;
     private NameWriter writeContext;
 
-    public JsonSerializerTypeAdapter(Gson gson, onTextChanged readContext, NameWriter writeContext) {
+    public JsonSerializerTypeAdapter(Gson gson, NameReader readContext, NameWriter writeContext) {
         this.gson = gson;
         this.readContext = readContext;
         this.writeContext = writeContext;

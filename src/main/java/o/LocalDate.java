@@ -8,10 +8,10 @@ import java.io.IOException;
 
 public final class LocalDate extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged nameResolver;
+    private NameReader nameResolver;
     private NameWriter dispatcher;
 
-    public LocalDate(com.google.gson.Gson gson, onTextChanged ontextchanged, NameWriter setstatusbarscrimresource) {
+    public LocalDate(com.google.gson.Gson gson, NameReader ontextchanged, NameWriter setstatusbarscrimresource) {
         this.gson = gson;
         this.nameResolver = ontextchanged;
         this.dispatcher = setstatusbarscrimresource;
@@ -48,7 +48,7 @@ public final class LocalDate extends com.google.gson.TypeAdapter implements Gene
         }
         getAutofillHints getautofillhints = new getAutofillHints();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged ontextchanged = this.nameResolver;
+        NameReader ontextchanged = this.nameResolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int drawableState = ontextchanged.getDrawableState(jsonReader);

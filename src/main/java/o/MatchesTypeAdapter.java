@@ -8,15 +8,15 @@ import com.guardsquare.dexguard.dzo;
 import java.io.IOException;
 
 /**
- * Gson adapter for Matches keyed by integer field indexes from onTextChanged and NameWriter
+ * Gson adapter for Matches keyed by integer field indexes from NameReader and NameWriter
  * rather than names. Only entry is handled here; every other field is handled by Matches itself.
  */
 public final class MatchesTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter serializer;
 
-    public MatchesTypeAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
+    public MatchesTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.serializer = nameWriter;
@@ -53,7 +53,7 @@ public final class MatchesTypeAdapter extends com.google.gson.TypeAdapter implem
         }
         Matches matches = new Matches();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged reader = this.nameReader;
+        NameReader reader = this.nameReader;
         jsonReader.beginObject();
         // Each pass must consume exactly one value. Either case 223 or fromJsonField$null has to
         // read it, or the next field name is misread.

@@ -13,11 +13,11 @@ import java.io.IOException;
  * A Gson adapter that delegates field writing and reading to Menu's own methods.
  */
 public final class MenuTypeAdapter extends TypeAdapter<Menu> implements GeneratedTypeAdapter {
-    private onTextChanged itemAdapter;
+    private NameReader itemAdapter;
     private Gson gson;
     private NameWriter context;
 
-    public MenuTypeAdapter(Gson gson, onTextChanged itemAdapter, NameWriter context) {
+    public MenuTypeAdapter(Gson gson, NameReader itemAdapter, NameWriter context) {
         this.gson = gson;
         this.itemAdapter = itemAdapter;
         this.context = context;
@@ -48,7 +48,7 @@ public final class MenuTypeAdapter extends TypeAdapter<Menu> implements Generate
         }
         Menu menu = new Menu();
         Gson gson = this.gson;
-        onTextChanged itemAdapter = this.itemAdapter;
+        NameReader itemAdapter = this.itemAdapter;
 
         in.beginObject();
         while (in.hasNext()) {

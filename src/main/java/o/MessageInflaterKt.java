@@ -17,11 +17,11 @@ public final class MessageInflaterKt extends TypeAdapter implements GeneratedTyp
     
     private Gson gson;
     
-    private onTextChanged nameSource;
+    private NameReader nameSource;
     
     private NameWriter helper;
     
-    public MessageInflaterKt(Gson gson, onTextChanged nameSource, NameWriter helper) {
+    public MessageInflaterKt(Gson gson, NameReader nameSource, NameWriter helper) {
         this.gson = gson;
         this.nameSource = nameSource;
         this.helper = helper;
@@ -56,7 +56,7 @@ public final class MessageInflaterKt extends TypeAdapter implements GeneratedTyp
         }
         InterceptorChain interceptorChain = new InterceptorChain();
         Gson gson = this.gson;
-        onTextChanged nameSource = this.nameSource;
+        NameReader nameSource = this.nameSource;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = nameSource.getDrawableState(jsonReader);

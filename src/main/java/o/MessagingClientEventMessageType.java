@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class MessagingClientEventMessageType extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameSource;
+    private NameReader nameSource;
     private NameWriter helper;
     
-    public MessagingClientEventMessageType(Gson gson, onTextChanged nameSource, NameWriter helper) {
+    public MessagingClientEventMessageType(Gson gson, NameReader nameSource, NameWriter helper) {
         this.gson = gson;
         this.nameSource = nameSource;
         this.helper = helper;
@@ -55,7 +55,7 @@ public final class MessagingClientEventMessageType extends TypeAdapter implement
         // Fields absent from the JSON keep the item's default values.
         EReceiptListResult.PaymentItem paymentItem = new EReceiptListResult.PaymentItem();
         Gson gson = this.gson;
-        onTextChanged nameSource = this.nameSource;
+        NameReader nameSource = this.nameSource;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = nameSource.getDrawableState(jsonReader);

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class MethodType extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameSource;
+    private NameReader nameSource;
     private NameWriter helper;
     
-    public MethodType(Gson gson, onTextChanged nameSource, NameWriter helper) {
+    public MethodType(Gson gson, NameReader nameSource, NameWriter helper) {
         this.gson = gson;
         this.nameSource = nameSource;
         this.helper = helper;

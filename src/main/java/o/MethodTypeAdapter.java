@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class MethodTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged readHelper;
+    private NameReader readHelper;
     private NameWriter writeHelper;
 
-    public MethodTypeAdapter(Gson gson, onTextChanged readHelper, NameWriter writeHelper) {
+    public MethodTypeAdapter(Gson gson, NameReader readHelper, NameWriter writeHelper) {
         this.gson = gson;
         this.readHelper = readHelper;
         this.writeHelper = writeHelper;

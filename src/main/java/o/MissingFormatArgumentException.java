@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class MissingFormatArgumentException extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameSource;
+    private NameReader nameSource;
     private NameWriter helper;
     
-    public MissingFormatArgumentException(Gson gson, onTextChanged nameSource, NameWriter helper) {
+    public MissingFormatArgumentException(Gson gson, NameReader nameSource, NameWriter helper) {
         this.gson = gson;
         this.nameSource = nameSource;
         this.helper = helper;

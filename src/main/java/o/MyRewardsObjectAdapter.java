@@ -12,16 +12,16 @@ import java.io.IOException;
 
 /**
  * Gson adapter for MyRewardsObject that names fields by integer codes. NameWriter turns a code
- * into a key when writing, and onTextChanged turns a key into a code when reading. The two
+ * into a key when writing, and NameReader turns a key into a code when reading. The two
  * sides use different codes for the same field: benefitId is 437 in write but 120 in read. Adding
  * a field means updating both.
  */
 public final class MyRewardsObjectAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameResolver;
+    private NameReader nameResolver;
     private NameWriter fieldWriter;
 
-    public MyRewardsObjectAdapter(Gson gson, onTextChanged nameResolver, NameWriter fieldWriter) {
+    public MyRewardsObjectAdapter(Gson gson, NameReader nameResolver, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameResolver = nameResolver;
         this.fieldWriter = fieldWriter;
@@ -127,7 +127,7 @@ public final class MyRewardsObjectAdapter extends TypeAdapter implements Generat
         }
         MyRewardsObject myRewardsObject = new com.jaldara.revamp.net.result.MyRewardsResult().new MyRewardsObject();
         Gson gson = this.gson;
-        onTextChanged nameResolver = this.nameResolver;
+        NameReader nameResolver = this.nameResolver;
         jsonReader.beginObject();
         // When a key appears twice, the later value overwrites the earlier one.
         while (jsonReader.hasNext()) {

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 public final class MyRewardsResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged resolver;
+    private NameReader resolver;
     private NameWriter writerHelper;
 
     @Override
@@ -34,7 +34,7 @@ public final class MyRewardsResultAdapter extends TypeAdapter implements Generat
         return myRewardsResult;
     }
 
-    public MyRewardsResultAdapter(Gson gson, onTextChanged resolver, NameWriter writerHelper) {
+    public MyRewardsResultAdapter(Gson gson, NameReader resolver, NameWriter writerHelper) {
         this.gson = gson;
         this.resolver = resolver;
         this.writerHelper = writerHelper;

@@ -21,7 +21,7 @@ public class ObjectAdapter extends MapAdapterBase
     }
 
 
-    public final void read(Gson gson, JsonReader in, onTextChanged fieldReader)
+    public final void read(Gson gson, JsonReader in, NameReader fieldReader)
     throws IOException
     {
         in.beginObject();

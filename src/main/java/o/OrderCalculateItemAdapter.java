@@ -16,10 +16,10 @@ import java.util.ArrayList;
  */
 public final class OrderCalculateItemAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldIndexReader;
+    private NameReader fieldIndexReader;
     private NameWriter fieldNameWriter;
 
-    public OrderCalculateItemAdapter(Gson gson, onTextChanged fieldIndexReader, NameWriter fieldNameWriter) {
+    public OrderCalculateItemAdapter(Gson gson, NameReader fieldIndexReader, NameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -115,7 +115,7 @@ public final class OrderCalculateItemAdapter extends TypeAdapter implements Gene
             // Fields whose keys are absent keep the value the constructor gave them.
             orderCalculateItem = new OrderCalculateResult.OrderCalculateItem();
             Gson currentGson = this.gson;
-            onTextChanged indexReader = this.fieldIndexReader;
+            NameReader indexReader = this.fieldIndexReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 int readIndex = indexReader.getDrawableState(jsonReader);

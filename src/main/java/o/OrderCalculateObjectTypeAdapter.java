@@ -19,10 +19,10 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
      * read).
      */
     private com.google.gson.Gson gson;
-    private onTextChanged resolver;
+    private NameReader resolver;
     private NameWriter fieldWriter;
 
-    public OrderCalculateObjectTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldNameResolver,
+    public OrderCalculateObjectTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameResolver,
             NameWriter fieldNameWriter) {
         this.gson = gson;
         this.resolver = fieldNameResolver;
@@ -94,7 +94,7 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
         if (jsonReader.peek() != JsonToken.NULL) {
             OrderCalculateResult.OrderCalculateObject instance = new OrderCalculateResult.OrderCalculateObject();
             com.google.gson.Gson gson = this.gson;
-            onTextChanged resolver = this.resolver;
+            NameReader resolver = this.resolver;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 // Dispatch uses the resolver's indices: 62 menuitemList, 82 txnId, 123

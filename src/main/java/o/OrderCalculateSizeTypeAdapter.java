@@ -11,10 +11,10 @@ import java.io.IOException;
 
 public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private onTextChanged lookup;
+   private NameReader lookup;
    private NameWriter readerAdapter;
 
-   public OrderCalculateSizeTypeAdapter(Gson gson, onTextChanged lookup, NameWriter readerAdapter) {
+   public OrderCalculateSizeTypeAdapter(Gson gson, NameReader lookup, NameWriter readerAdapter) {
       this.gson = gson;
       this.lookup = lookup;
       this.readerAdapter = readerAdapter;
@@ -28,7 +28,7 @@ public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements 
       } else {
          OrderCalculateResult.OrderCalculateSizeObject object = new OrderCalculateResult.OrderCalculateSizeObject();
          Gson gson = this.gson;
-         onTextChanged nameReader = this.lookup;
+         NameReader nameReader = this.lookup;
          // Fields may come in any order; each name is turned into an id by the lookup.
          reader.beginObject();
 

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class OrderHistoryDetailResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter writerHelper;
 
-    public OrderHistoryDetailResultAdapter(Gson gson, onTextChanged fieldNames, NameWriter writerHelper) {
+    public OrderHistoryDetailResultAdapter(Gson gson, NameReader fieldNames, NameWriter writerHelper) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.writerHelper = writerHelper;

@@ -25,7 +25,7 @@ public class OrderHistoryResultAdapter extends ApiResult {
         paramJsonWriter.endObject();
     }
 
-    public void fromJson(Gson paramGson, JsonReader paramJsonReader, onTextChanged paramUiTextInputResources)
+    public void fromJson(Gson paramGson, JsonReader paramJsonReader, NameReader paramUiTextInputResources)
             throws IOException {
         paramJsonReader.beginObject();
         // Reads names until the object ends. Unknown ids go to the base class so its fields are

@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class OrderHistoryResultFreeCustomization extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldIds;
+    private NameReader fieldIds;
     private NameWriter nameWriter;
 
-    public OrderHistoryResultFreeCustomization(com.google.gson.Gson gson, onTextChanged fieldIds, NameWriter nameWriter) {
+    public OrderHistoryResultFreeCustomization(com.google.gson.Gson gson, NameReader fieldIds, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.nameWriter = nameWriter;
@@ -51,7 +51,7 @@ public final class OrderHistoryResultFreeCustomization extends com.google.gson.T
         }
         EReceiptDetailResult.PaymentItem paymentItem = new EReceiptDetailResult.PaymentItem();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldIds = this.fieldIds;
+        NameReader fieldIds = this.fieldIds;
         reader.beginObject();
         while (reader.hasNext()) {
             int drawableState = fieldIds.getDrawableState(reader);

@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class OrderHistoryResultItem extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldIds;
+    private NameReader fieldIds;
     private NameWriter nameWriter;
 
-    public OrderHistoryResultItem(com.google.gson.Gson gson, onTextChanged fieldIds, NameWriter nameWriter) {
+    public OrderHistoryResultItem(com.google.gson.Gson gson, NameReader fieldIds, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.nameWriter = nameWriter;
@@ -54,7 +54,7 @@ public final class OrderHistoryResultItem extends com.google.gson.TypeAdapter im
             return null;
         }
         RegisterOptionResult.Source source = new RegisterOptionResult.Source();
-        onTextChanged fieldIds = this.fieldIds;
+        NameReader fieldIds = this.fieldIds;
         reader.beginObject();
         while (reader.hasNext()) {
             int drawableState = fieldIds.getDrawableState(reader);

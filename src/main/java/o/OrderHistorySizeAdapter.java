@@ -16,9 +16,9 @@ import java.io.IOException;
 public final class OrderHistorySizeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameWriter helper;
-    private onTextChanged selector;
+    private NameReader selector;
 
-    public OrderHistorySizeAdapter(Gson gson, onTextChanged selector, NameWriter helper) {
+    public OrderHistorySizeAdapter(Gson gson, NameReader selector, NameWriter helper) {
         this.gson = gson;
         this.selector = selector;
         this.helper = helper;
@@ -62,7 +62,7 @@ public final class OrderHistorySizeAdapter extends TypeAdapter implements Genera
         }
         OrderHistoryResult.Size size = new OrderHistoryResult.Size();
         Gson gson = this.gson;
-        onTextChanged selector = this.selector;
+        NameReader selector = this.selector;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // These ids come from the selector and are not the numbers given to the helper when

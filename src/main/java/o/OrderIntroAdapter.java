@@ -18,13 +18,13 @@ implements GeneratedTypeAdapter
   private Gson gson;
 
 
-  private onTextChanged fieldReader;
+  private NameReader fieldReader;
 
 
   private NameWriter context;
 
 
-  public OrderIntroAdapter(Gson gson, onTextChanged fieldReader,
+  public OrderIntroAdapter(Gson gson, NameReader fieldReader,
                            NameWriter context)
   {
     super();

@@ -21,7 +21,7 @@ public class OrderItemResult extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void getDrawableState(Gson gson, JsonReader jsonReader, onTextChanged selector) throws IOException {
+    public final void getDrawableState(Gson gson, JsonReader jsonReader, NameReader selector) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int identifyId = selector.getDrawableState(jsonReader);

@@ -11,9 +11,9 @@ import java.io.IOException;
 public final class OrderItemResultSize extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameWriter resource;
-    private onTextChanged selector;
+    private NameReader selector;
 
-    public OrderItemResultSize(Gson gson, onTextChanged selector, NameWriter resource) {
+    public OrderItemResultSize(Gson gson, NameReader selector, NameWriter resource) {
         this.gson = gson;
         this.selector = selector;
         this.resource = resource;

@@ -14,9 +14,9 @@ import java.io.IOException;
 public final class OrderItemResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameWriter fieldNaming;
-    private onTextChanged typeInfo;
+    private NameReader typeInfo;
 
-    public OrderItemResultTypeAdapter(com.google.gson.Gson gson, onTextChanged typeInfo, NameWriter fieldNaming) {
+    public OrderItemResultTypeAdapter(com.google.gson.Gson gson, NameReader typeInfo, NameWriter fieldNaming) {
         this.gson = gson;
         this.typeInfo = typeInfo;
         this.fieldNaming = fieldNaming;

@@ -10,12 +10,12 @@ public final class OrderItemTypeAdapter extends com.google.gson.TypeAdapter<ERec
 
   private final com.google.gson.Gson gson;
 
-  private final onTextChanged fieldReader;
+  private final NameReader fieldReader;
 
   private final NameWriter fieldWriter;
 
 
-  public OrderItemTypeAdapter(com.google.gson.Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
+  public OrderItemTypeAdapter(com.google.gson.Gson gson, NameReader fieldReader, NameWriter fieldWriter) {
     this.gson = gson;
     this.fieldReader = fieldReader;
     this.fieldWriter = fieldWriter;

@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class OrderMenuCategoryResultAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter nameWriter;
 
-    public OrderMenuCategoryResultAdapter(com.google.gson.Gson paramGson, onTextChanged paramFieldIndexReader,
+    public OrderMenuCategoryResultAdapter(com.google.gson.Gson paramGson, NameReader paramFieldIndexReader,
             NameWriter paramJsonNameWriter) {
         gson = paramGson;
         fieldReader = paramFieldIndexReader;
@@ -47,7 +47,7 @@ public final class OrderMenuCategoryResultAdapter extends com.google.gson.TypeAd
 
         OrderMenuCategoryResult orderMenuCategoryResult = new OrderMenuCategoryResult();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged jsonFieldNames = this.fieldReader;
+        NameReader jsonFieldNames = this.fieldReader;
         orderMenuCategoryResult.fromJson(gson, paramJsonReader, jsonFieldNames);
         return orderMenuCategoryResult;
     }

@@ -18,11 +18,11 @@ public final class OrderMenuStatusTypeAdapter extends TypeAdapter implements
 
     private Gson gson;
 
-    private onTextChanged fieldIndexer;
+    private NameReader fieldIndexer;
 
     private NameWriter nameWriter;
 
-    public OrderMenuStatusTypeAdapter(Gson gson, onTextChanged fieldIndexer,
+    public OrderMenuStatusTypeAdapter(Gson gson, NameReader fieldIndexer,
             NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
@@ -61,7 +61,7 @@ public final class OrderMenuStatusTypeAdapter extends TypeAdapter implements
         }
         OrderMenuStatus result = new OrderMenuStatus();
         Gson guideContext = this.gson;
-        final onTextChanged fieldIndexerLocalVariable = this.fieldIndexer;
+        final NameReader fieldIndexerLocalVariable = this.fieldIndexer;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Consumes the property name and maps it to an index.

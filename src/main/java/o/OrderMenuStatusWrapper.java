@@ -22,7 +22,7 @@ public class OrderMenuStatusWrapper extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void readFields(Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
+    public final void readFields(Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = nameReader.getDrawableState(jsonReader);

@@ -41,7 +41,7 @@ public class OrderRewardAdapter extends GsonModel {
       writer.endObject();
    }
 
-   public final void readFrom(Gson gson, JsonReader reader, onTextChanged names) throws IOException {
+   public final void readFrom(Gson gson, JsonReader reader, NameReader names) throws IOException {
 
       reader.beginObject();
 

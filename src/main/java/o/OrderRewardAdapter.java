@@ -17,11 +17,11 @@ import app.InvalidMenuItemListType;
  * shared name writer and resolver, not by reflection.
  */
 public final class OrderRewardAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private onTextChanged indexResolver;
+    private NameReader indexResolver;
     private Gson gson;
     private NameWriter nameWriter;
 
-    public OrderRewardAdapter(Gson gson, onTextChanged indexResolver, NameWriter nameWriter) {
+    public OrderRewardAdapter(Gson gson, NameReader indexResolver, NameWriter nameWriter) {
         this.gson = gson;
         this.indexResolver = indexResolver;
         this.nameWriter = nameWriter;
@@ -67,7 +67,7 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedTy
         }
         OrderRewardResult.OrderRewardObject obj = new OrderRewardResult().new OrderRewardObject();
         Gson gson = this.gson;
-        onTextChanged indexResolver = this.indexResolver;
+        NameReader indexResolver = this.indexResolver;
         in.beginObject();
         while (in.hasNext()) {
             int nextIndex = indexResolver.getDrawableState(in);

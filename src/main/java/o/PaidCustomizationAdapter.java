@@ -12,12 +12,12 @@ import java.io.IOException;
  * fieldWriter on write and fieldNames on read.
  */
 public final class PaidCustomizationAdapter extends com.google.gson.TypeAdapter<OrderHistoryResult.PaidCustomization> implements GeneratedTypeAdapter {
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private com.google.gson.Gson gson;
     private NameWriter fieldWriter;
 
     public PaidCustomizationAdapter(com.google.gson.Gson gson,
-                                    onTextChanged extendedFieldNaming,
+                                    NameReader extendedFieldNaming,
                                     NameWriter fieldWriter)
     {
         this.gson = gson;
@@ -59,7 +59,7 @@ public final class PaidCustomizationAdapter extends com.google.gson.TypeAdapter<
         // Fields absent from the input keep the values a fresh PaidCustomization has.
         OrderHistoryResult.PaidCustomization paidCustomization = new OrderHistoryResult.PaidCustomization();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldNames = this.fieldNames;
+        NameReader fieldNames = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
             // Any field id other than the two handled is skipped, so unknown keys are tolerated.

@@ -18,13 +18,13 @@ implements SerializerFactory
   private Gson gson;
 
 
-  private onTextChanged fieldReader;
+  private NameReader fieldReader;
 
 
   private NameWriter context;
 
 
-  public PayloadAdapter(Gson gson, onTextChanged fieldReader,
+  public PayloadAdapter(Gson gson, NameReader fieldReader,
                         NameWriter context)
   {
     super();
@@ -78,7 +78,7 @@ implements SerializerFactory
     }
     Payload payload = new Payload();
     Gson gson = this.gson;
-    onTextChanged fieldReader = this.fieldReader;
+    NameReader fieldReader = this.fieldReader;
     in.beginObject();
     while (in.hasNext()) {
       int fieldId = fieldReader.getDrawableState(in);

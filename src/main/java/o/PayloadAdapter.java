@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class PayloadAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter fieldWriter;
 
-    public PayloadAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
+    public PayloadAdapter(Gson gson, NameReader fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -52,7 +52,7 @@ public final class PayloadAdapter extends TypeAdapter implements GeneratedTypeAd
         }
         Payload payload = new Payload();
         Gson gson = this.gson;
-        onTextChanged fieldReader = this.fieldReader;
+        NameReader fieldReader = this.fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // hasValue is only acted on for message. Other ids go to readField with any null token

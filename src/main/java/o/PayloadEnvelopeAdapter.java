@@ -15,10 +15,10 @@ import java.io.IOException;
 public final class PayloadEnvelopeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private onTextChanged nameResolver;
+    private NameReader nameResolver;
     private NameWriter nameWriter;
 
-    public PayloadEnvelopeAdapter(Gson gson, onTextChanged nameResolver, NameWriter nameWriter) {
+    public PayloadEnvelopeAdapter(Gson gson, NameReader nameResolver, NameWriter nameWriter) {
         super();
         this.gson = gson;
         this.nameResolver = nameResolver;
@@ -55,7 +55,7 @@ public final class PayloadEnvelopeAdapter extends com.google.gson.TypeAdapter im
         }
         PayloadEnvelope envelope = new PayloadEnvelope();
         final Gson gson = this.gson;
-        onTextChanged nameResolver = this.nameResolver;
+        NameReader nameResolver = this.nameResolver;
         jsonReader.beginObject();
         while (true) {
             final boolean hasNext = jsonReader.hasNext();

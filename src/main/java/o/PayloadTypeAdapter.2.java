@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldIdReader;
+    private NameReader fieldIdReader;
     private NameWriter nameWriter;
 
-    public PayloadTypeAdapter(Gson gson, onTextChanged fieldIdReader, NameWriter nameWriter) {
+    public PayloadTypeAdapter(Gson gson, NameReader fieldIdReader, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.nameWriter = nameWriter;
@@ -57,7 +57,7 @@ public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implem
 
         Payload result = new Payload();
         Gson gson = this.gson;
-        onTextChanged fieldIdReader = this.fieldIdReader;
+        NameReader fieldIdReader = this.fieldIdReader;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fieldIdReader.getDrawableState(reader);

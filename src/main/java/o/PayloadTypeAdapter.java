@@ -10,10 +10,10 @@ import java.io.IOException;
 public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private onTextChanged elementAdapter;
+    private NameReader elementAdapter;
     private NameWriter factory;
     
-    public PayloadTypeAdapter(final Gson gson, final onTextChanged elementAdapter, final NameWriter factory) {
+    public PayloadTypeAdapter(final Gson gson, final NameReader elementAdapter, final NameWriter factory) {
         this.gson = gson;
         this.elementAdapter = elementAdapter;
         this.factory = factory;

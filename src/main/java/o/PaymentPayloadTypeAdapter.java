@@ -12,10 +12,10 @@ import java.io.IOException;
 public final class PaymentPayloadTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
     private Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter jsonContext;
 
-    public PaymentPayloadTypeAdapter(Gson gson, onTextChanged fieldReader, NameWriter jsonContext) {
+    public PaymentPayloadTypeAdapter(Gson gson, NameReader fieldReader, NameWriter jsonContext) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.jsonContext = jsonContext;
@@ -47,7 +47,7 @@ public final class PaymentPayloadTypeAdapter extends TypeAdapter implements Gene
         }
         PaymentPayload object = new PaymentPayload();
         Gson gson = this.gson;
-        onTextChanged fieldReader = this.fieldReader;
+        NameReader fieldReader = this.fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fieldReader.getDrawableState(reader);

@@ -11,14 +11,14 @@ import java.io.IOException;
  */
 public final class PickupMethodAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter nameWriter;
 
     /**
      * The Gson instance serves the nested StorePickupPoint. The reader turns member names into int
      * indices, and the writer emits names from indices.
      */
-    public PickupMethodAdapter(com.google.gson.Gson paramGson, onTextChanged paramFieldIndexReader,
+    public PickupMethodAdapter(com.google.gson.Gson paramGson, NameReader paramFieldIndexReader,
             NameWriter paramJsonNameWriter) {
         gson = paramGson;
         fieldReader = paramFieldIndexReader;
@@ -88,7 +88,7 @@ public final class PickupMethodAdapter extends com.google.gson.TypeAdapter imple
         }
         com.jaldara.revamp.net.result.OrderProgressResult.PickupMethod pickupMethod = new com.jaldara.revamp.net.result.OrderProgressResult.PickupMethod();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged jsonFieldNames = this.fieldReader;
+        NameReader jsonFieldNames = this.fieldReader;
         paramJsonReader.beginObject();
         while (paramJsonReader.hasNext()) {
             // Names that map to no case below fall to default and are skipped.

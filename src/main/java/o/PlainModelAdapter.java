@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class PlainModelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNamer;
+    private NameReader fieldNamer;
     private NameWriter dzoContext;
 
-    public PlainModelAdapter(Gson gson, onTextChanged fieldNamer, NameWriter dzoContext) {
+    public PlainModelAdapter(Gson gson, NameReader fieldNamer, NameWriter dzoContext) {
         this.gson = gson;
         this.fieldNamer = fieldNamer;
         this.dzoContext = dzoContext;
@@ -46,7 +46,7 @@ public final class PlainModelAdapter extends TypeAdapter implements GeneratedTyp
         } else {
             PlainModel model = new PlainModel();
             Gson gson = this.gson;
-            onTextChanged fieldNamer = this.fieldNamer;
+            NameReader fieldNamer = this.fieldNamer;
             reader.beginObject();
 
             while (reader.hasNext()) {

@@ -16,10 +16,10 @@ import o.RealConnectionPool;
 public final class PooledRecordAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter
 {
     private Gson gson;
-    private onTextChanged nameResolver;
+    private NameReader nameResolver;
     private NameWriter nameWriter;
     
-    public PooledRecordAdapter(final Gson gson, final onTextChanged nameResolver, final NameWriter nameWriter) {
+    public PooledRecordAdapter(final Gson gson, final NameReader nameResolver, final NameWriter nameWriter) {
         super();
         this.gson = gson;
         this.nameResolver = nameResolver;

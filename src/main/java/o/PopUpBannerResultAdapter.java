@@ -16,9 +16,9 @@ import java.io.IOException;
 public final class PopUpBannerResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameWriter resource;
-    private onTextChanged namer;
+    private NameReader namer;
 
-    public PopUpBannerResultAdapter(Gson gson, onTextChanged namer, NameWriter resource) {
+    public PopUpBannerResultAdapter(Gson gson, NameReader namer, NameWriter resource) {
         this.gson = gson;
         this.namer = namer;
         this.resource = resource;

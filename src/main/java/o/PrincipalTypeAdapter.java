@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class PrincipalTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged factory;
+    private NameReader factory;
     private NameWriter strategy;
 
-    public PrincipalTypeAdapter(Gson gson, onTextChanged factory, NameWriter strategy) {
+    public PrincipalTypeAdapter(Gson gson, NameReader factory, NameWriter strategy) {
         this.gson = gson;
         this.factory = factory;
         this.strategy = strategy;

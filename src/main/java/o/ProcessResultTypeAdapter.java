@@ -26,7 +26,7 @@ public class ProcessResultTypeAdapter extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, onTextChanged names) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, NameReader names) throws IOException {
 
         jsonReader.beginObject();
 

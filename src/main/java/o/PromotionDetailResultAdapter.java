@@ -33,7 +33,7 @@ public class PromotionDetailResultAdapter extends BaseAdapter {
         writer.endObject();
     }
 
-    public final void readFields(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fieldReader.getDrawableState(reader);

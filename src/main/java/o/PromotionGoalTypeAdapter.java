@@ -6,15 +6,15 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 /**
- * Streams PromotionGoal through Gson. JSON names are mapped to int ids by onTextChanged and
+ * Streams PromotionGoal through Gson. JSON names are mapped to int ids by NameReader and
  * NameWriter.
  */
 public final class PromotionGoalTypeAdapter extends com.google.gson.TypeAdapter<com.jaldara.revamp.net.result.PromotionDetailResult.PromotionGoal> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldIds;
+    private NameReader fieldIds;
     private NameWriter fieldWriter;
 
-    public PromotionGoalTypeAdapter(com.google.gson.Gson owner, onTextChanged fieldIds, NameWriter fieldWriter) {
+    public PromotionGoalTypeAdapter(com.google.gson.Gson owner, NameReader fieldIds, NameWriter fieldWriter) {
         this.gson = owner;
         this.fieldIds = fieldIds;
         this.fieldWriter = fieldWriter;
@@ -61,7 +61,7 @@ public final class PromotionGoalTypeAdapter extends com.google.gson.TypeAdapter<
         }
 
         final com.jaldara.revamp.net.result.PromotionDetailResult.PromotionGoal _instance = new com.jaldara.revamp.net.result.PromotionDetailResult().new PromotionGoal();
-        final onTextChanged fieldIds = this.fieldIds;
+        final NameReader fieldIds = this.fieldIds;
         in.beginObject();
 
         while (in.hasNext()) {

@@ -31,7 +31,7 @@ public class ProtobufIntEncoding extends ApiResult {
   /**
    * Reads field ids until the object ends. Id 93 fills this field and every other id is passed on.
    */
-  public final void dispatchDisplayHint(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+  public final void dispatchDisplayHint(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
     reader.beginObject();
     while (reader.hasNext()) {
       int fieldIndex = nameReader.getDrawableState(reader);

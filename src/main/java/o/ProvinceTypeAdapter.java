@@ -17,10 +17,10 @@ import java.util.ArrayList;
  */
 public final class ProvinceTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameSelector;
+    private NameReader nameSelector;
     private NameWriter nameWriter;
     
-    public ProvinceTypeAdapter(final Gson gson, final onTextChanged nameSelector, final NameWriter nameWriter) {
+    public ProvinceTypeAdapter(final Gson gson, final NameReader nameSelector, final NameWriter nameWriter) {
         this.gson = gson;
         this.nameSelector = nameSelector;
         this.nameWriter = nameWriter;
@@ -69,7 +69,7 @@ public final class ProvinceTypeAdapter extends TypeAdapter implements GeneratedT
         }
         final Province province = new com.jaldara.revamp.net.result.RegisterOptionResult.Province();
         final Gson gson = this.gson;
-        final onTextChanged nameSelector = this.nameSelector;
+        final NameReader nameSelector = this.nameSelector;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Unknown names reach the default case and their values are skipped, so extra fields

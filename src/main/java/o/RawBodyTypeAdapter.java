@@ -10,10 +10,10 @@ import java.io.IOException;
 
 public final class RawBodyTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
-  private onTextChanged fieldReader;
+  private NameReader fieldReader;
   private NameWriter fieldWriter;
 
-  public RawBodyTypeAdapter(final Gson gson, final onTextChanged fieldReader, final NameWriter fieldWriter) {
+  public RawBodyTypeAdapter(final Gson gson, final NameReader fieldReader, final NameWriter fieldWriter) {
     this.gson = gson;
     this.fieldReader = fieldReader;
     this.fieldWriter = fieldWriter;

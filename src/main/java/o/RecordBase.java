@@ -113,7 +113,7 @@ public class RecordBase {
     /**
      * Expects one JSON object and reads its members until the object ends.
      */
-    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged keyReader) throws IOException {
+    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, NameReader keyReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             readField(gson, jsonReader, keyReader.getDrawableState(jsonReader));

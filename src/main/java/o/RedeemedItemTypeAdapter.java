@@ -13,9 +13,9 @@ import java.io.IOException;
 public final class RedeemedItemTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson helper;
     private NameWriter converter;
-    private onTextChanged typeAdapterFactory;
+    private NameReader typeAdapterFactory;
 
-    public RedeemedItemTypeAdapter(com.google.gson.Gson gson, onTextChanged typeAdapterFactory, NameWriter converters) {
+    public RedeemedItemTypeAdapter(com.google.gson.Gson gson, NameReader typeAdapterFactory, NameWriter converters) {
         this.helper = gson;
         this.typeAdapterFactory = typeAdapterFactory;
         this.converter = converters;
@@ -46,7 +46,7 @@ public final class RedeemedItemTypeAdapter extends com.google.gson.TypeAdapter i
             return null;
         }
         OrderHistoryResult.RedeemedItem redeemedItem = new OrderHistoryResult.RedeemedItem();
-        onTextChanged typeAdapterFactory = this.typeAdapterFactory;
+        NameReader typeAdapterFactory = this.typeAdapterFactory;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = typeAdapterFactory.getDrawableState(jsonReader);

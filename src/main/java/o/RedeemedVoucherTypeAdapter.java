@@ -11,10 +11,10 @@ import java.io.IOException;
  */
 public final class RedeemedVoucherTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public RedeemedVoucherTypeAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
+    public RedeemedVoucherTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         super();
         this.gson = gson;
         this.nameReader = nameReader;
@@ -50,7 +50,7 @@ public final class RedeemedVoucherTypeAdapter extends com.google.gson.TypeAdapte
         }
         else {
             voucher = new OrderHistoryResult.RedeemedVoucher();
-            onTextChanged nameReader = this.nameReader;
+            NameReader nameReader = this.nameReader;
             reader.beginObject();
             while(reader.hasNext()) {
                 int nameIndex = nameReader.getDrawableState(reader);

@@ -16,11 +16,11 @@ public final class RegisterOptionResultSource extends TypeAdapter implements Gen
 
   private Gson gson;
 
-  private onTextChanged fieldReader;
+  private NameReader fieldReader;
 
   private NameWriter fieldWriter;
   
-  public RegisterOptionResultSource(Gson gson, onTextChanged fieldReader,
+  public RegisterOptionResultSource(Gson gson, NameReader fieldReader,
       NameWriter fieldWriter) {
     this.gson = gson;
     this.fieldReader = fieldReader;
@@ -58,7 +58,7 @@ public final class RegisterOptionResultSource extends TypeAdapter implements Gen
     }
     RegisterOptionModel jc = new RegisterOptionModel();
     Gson gson = this.gson;
-    onTextChanged fr = this.fieldReader;
+    NameReader fr = this.fieldReader;
     
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {

@@ -10,15 +10,15 @@ import java.io.IOException;
 
 /**
  * Gson adapter for RegisterOptionResult.RegisterOption. Its eight fields are lists of option
- * entries. Field names go through NameWriter and onTextChanged as numeric ids, not literal
+ * entries. Field names go through NameWriter and NameReader as numeric ids, not literal
  * strings.
  */
 public final class RegisterOptionTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameSelector;
+    private NameReader nameSelector;
     private NameWriter nameWriter;
 
-    public RegisterOptionTypeAdapter(Gson gson, onTextChanged nameSelector, NameWriter factory) {
+    public RegisterOptionTypeAdapter(Gson gson, NameReader nameSelector, NameWriter factory) {
         this.gson = gson;
         this.nameSelector = nameSelector;
         this.nameWriter = factory;
@@ -104,7 +104,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
         }
         com.jaldara.revamp.net.result.RegisterOptionResult.RegisterOption RegisterOptiondataObject = new com.jaldara.revamp.net.result.RegisterOptionResult.RegisterOption();
         Gson gson = this.gson;
-        onTextChanged nameSelector = this.nameSelector;
+        NameReader nameSelector = this.nameSelector;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int nameId = nameSelector.getDrawableState(jsonReader);

@@ -44,7 +44,7 @@ public class RequestEnvelope extends ApiResult {
         writer.endObject();
     }
 
-    public final void readFields(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
 
         while(reader.hasNext()) {

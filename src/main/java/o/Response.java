@@ -44,12 +44,12 @@ public final class Response implements TypeAdapterFactory {
      * object keeps is therefore shared by all of those adapters and by every thread that uses
      * them.
      */
-    private static final lookup lookupHelper = new lookup();
+    private static final NameTableReader lookupHelper = new NameTableReader();
     /**
      * Shared in the same way as lookupHelper. Every adapter constructor in this file receives this
      * same instance.
      */
-    private static final accesssetIntervalPongsReceivedp wrapperTypeChecker = new accesssetIntervalPongsReceivedp();
+    private static final NameTableWriter wrapperTypeChecker = new NameTableWriter();
 
     /**
      * Walks a fixed list of checks and returns a new adapter for the first one that matches, so

@@ -16,11 +16,11 @@ public final class ResponseBodyCompanion extends TypeAdapter implements Generate
 
   private Gson gson;
 
-  private onTextChanged fieldReader;
+  private NameReader fieldReader;
 
   private NameWriter fieldWriter;
   
-  public ResponseBodyCompanion(Gson gson, onTextChanged fieldReader,
+  public ResponseBodyCompanion(Gson gson, NameReader fieldReader,
       NameWriter fieldWriter) {
     this.gson = gson;
     this.fieldReader = fieldReader;
@@ -58,7 +58,7 @@ public final class ResponseBodyCompanion extends TypeAdapter implements Generate
     }
     CacheRequest jc = new CacheRequest();
     Gson gson = this.gson;
-    onTextChanged fr = this.fieldReader;
+    NameReader fr = this.fieldReader;
     
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {

@@ -8,10 +8,10 @@ import java.io.IOException;
 
 public final class ResponseBodyTypeAdapter extends com.google.gson.TypeAdapter<ResponseBodyData> implements GeneratedTypeAdapter {
   private com.google.gson.Gson gson;
-  private onTextChanged reader;
+  private NameReader reader;
   private NameWriter writer;
 
-  public ResponseBodyTypeAdapter(com.google.gson.Gson gson, onTextChanged reader, NameWriter writer) {
+  public ResponseBodyTypeAdapter(com.google.gson.Gson gson, NameReader reader, NameWriter writer) {
     this.gson = gson;
     this.reader = reader;
     this.writer = writer;
@@ -44,7 +44,7 @@ public final class ResponseBodyTypeAdapter extends com.google.gson.TypeAdapter<R
     }
     ResponseBodyData responseBodyData = new ResponseBodyData();
     com.google.gson.Gson gson = this.gson;
-    onTextChanged fieldNameReader = this.reader;
+    NameReader fieldNameReader = this.reader;
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
       int fieldId = fieldNameReader.getDrawableState(jsonReader);

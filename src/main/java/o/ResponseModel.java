@@ -36,7 +36,7 @@ public class ResponseModel extends ApiResult {
       writer.endObject();
    }
 
-   public final void read(com.google.gson.Gson gson, JsonReader reader, onTextChanged names) throws IOException {
+   public final void read(com.google.gson.Gson gson, JsonReader reader, NameReader names) throws IOException {
       reader.beginObject();
 
       while(reader.hasNext()) {

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class ResumedTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
-  private onTextChanged nameReader;
+  private NameReader nameReader;
   private NameWriter writeHelper;
 
-  public ResumedTypeAdapter(Gson gson, onTextChanged nameReader, NameWriter writeHelper) {
+  public ResumedTypeAdapter(Gson gson, NameReader nameReader, NameWriter writeHelper) {
     this.gson = gson;
     this.nameReader = nameReader;
     this.writeHelper = writeHelper;

@@ -11,10 +11,10 @@ import java.io.IOException;
 
 public final class RewardActiveItemTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged readHelper;
+    private NameReader readHelper;
     private NameWriter writeHelper;
 
-    public RewardActiveItemTypeAdapter(Gson gson, onTextChanged readHelper, NameWriter writeHelper) {
+    public RewardActiveItemTypeAdapter(Gson gson, NameReader readHelper, NameWriter writeHelper) {
         this.gson = gson;
         this.readHelper = readHelper;
         this.writeHelper = writeHelper;
@@ -54,7 +54,7 @@ public final class RewardActiveItemTypeAdapter extends TypeAdapter implements Ge
         }
         // Fields missing from the JSON keep whatever the new instance holds.
         RewardItem.RewardActiveItem rewardActiveItem = new RewardItem.RewardActiveItem();
-        onTextChanged idReader = readHelper;
+        NameReader idReader = readHelper;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Ids other than 280 and 40 have their values skipped, so extra keys are ignored.

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class RewardAllAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter fieldWriter;
 
-    public RewardAllAdapter(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
+    public RewardAllAdapter(Gson gson, NameReader fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -83,7 +83,7 @@ public final class RewardAllAdapter extends TypeAdapter implements GeneratedType
         // Fields missing from the JSON keep whatever RewardAll's constructor gives them. If a key
         // appears twice, the later value wins.
         RewardAll rewardAll = new com.jaldara.revamp.net.result.RewardAllResult().new RewardAll();
-        onTextChanged fieldReader = this.fieldReader;
+        NameReader fieldReader = this.fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int readFieldId = fieldReader.getDrawableState(jsonReader);

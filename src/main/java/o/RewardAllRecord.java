@@ -37,7 +37,7 @@ public class RewardAllRecord extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
+    public final void read(com.google.gson.Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while(jsonReader.hasNext()) {
             int nameIndex = nameReader.getDrawableState(jsonReader);

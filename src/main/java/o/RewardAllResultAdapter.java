@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class RewardAllResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged readStrategy;
+    private NameReader readStrategy;
     private NameWriter writeStrategy;
 
-    public RewardAllResultAdapter(Gson gson, onTextChanged readStrategy, NameWriter writeStrategy) {
+    public RewardAllResultAdapter(Gson gson, NameReader readStrategy, NameWriter writeStrategy) {
         this.gson = gson;
         this.readStrategy = readStrategy;
         this.writeStrategy = writeStrategy;

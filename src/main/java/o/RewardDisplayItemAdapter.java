@@ -16,9 +16,9 @@ extends com.google.gson.TypeAdapter<RewardDisplayItem>
 implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameWriter fieldWriter;
-    private onTextChanged nameMapper;
+    private NameReader nameMapper;
 
-    public RewardDisplayItemAdapter(com.google.gson.Gson gson, onTextChanged nameMapper, NameWriter fieldWriter) {
+    public RewardDisplayItemAdapter(com.google.gson.Gson gson, NameReader nameMapper, NameWriter fieldWriter) {
         this.gson = gson;
         this.nameMapper = nameMapper;
         this.fieldWriter = fieldWriter;
@@ -77,7 +77,7 @@ implements GeneratedTypeAdapter {
             return null;
         }
         RewardDisplayItem rewardDisplayItem = new RewardDisplayItem();
-        onTextChanged mapper = this.nameMapper;
+        NameReader mapper = this.nameMapper;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The incoming name is mapped to an index. Indexes not listed below have their value

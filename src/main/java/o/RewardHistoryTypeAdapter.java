@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class RewardHistoryTypeAdapter extends TypeAdapter<RewardHistoryResult> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged changeListener;
+    private NameReader changeListener;
     private NameWriter writerHelper;
 
-    public RewardHistoryTypeAdapter(com.google.gson.Gson gson, onTextChanged changeListener, NameWriter writerHelper) {
+    public RewardHistoryTypeAdapter(com.google.gson.Gson gson, NameReader changeListener, NameWriter writerHelper) {
         this.gson = gson;
         this.changeListener = changeListener;
         this.writerHelper = writerHelper;

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged resolver;
+    private NameReader resolver;
     private NameWriter writerHelper;
 
     @Override
@@ -47,7 +47,7 @@ public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTyp
         }
         HomeFeedCardDashBoardResult.RewardInfo rewardInfo = new HomeFeedCardDashBoardResult().new RewardInfo();
         Gson gson = this.gson;
-        onTextChanged nameReader = this.resolver;
+        NameReader nameReader = this.resolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = nameReader.getDrawableState(jsonReader);
@@ -80,7 +80,7 @@ public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTyp
         return rewardInfo;
     }
 
-    public RewardInfoAdapter(Gson gson, onTextChanged resolver, NameWriter writerHelper) {
+    public RewardInfoAdapter(Gson gson, NameReader resolver, NameWriter writerHelper) {
         this.gson = gson;
         this.resolver = resolver;
         this.writerHelper = writerHelper;

@@ -8,13 +8,13 @@ import java.io.IOException;
 
 /**
  * Gson adapter for OrderHistoryResult.RewardItem. JSON names are mapped to numeric ids through
- * onTextChanged and NameWriter.
+ * NameReader and NameWriter.
  */
 public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
     implements GeneratedTypeAdapter
 {
 
-    public RewardItemTypeAdapter(com.google.gson.Gson gson1, onTextChanged fieldnamereader, NameWriter fieldnamewriter)
+    public RewardItemTypeAdapter(com.google.gson.Gson gson1, NameReader fieldnamereader, NameWriter fieldnamewriter)
     {
         gson = gson1;
         fieldReader = fieldnamereader;
@@ -33,7 +33,7 @@ public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
         }
         OrderHistoryResult.RewardItem rewarditem = new OrderHistoryResult().new RewardItem();
         com.google.gson.Gson gson1 = gson;
-        onTextChanged fieldreader = fieldReader;
+        NameReader fieldreader = fieldReader;
         jsonreader.beginObject();
         while (jsonreader.hasNext()) 
         {
@@ -158,6 +158,6 @@ public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
     }
 
     private com.google.gson.Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter fieldWriter;
 }

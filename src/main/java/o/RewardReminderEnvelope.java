@@ -30,7 +30,7 @@ public class RewardReminderEnvelope extends ApiResult
      * The reminder is read from field index 38. An explicit null clears it and consumes the token,
      * and other indices go to readBaseField.
      */
-    public final void fromJson(final Gson gson, final JsonReader jsonReader, final onTextChanged nameResolver) throws IOException {
+    public final void fromJson(final Gson gson, final JsonReader jsonReader, final NameReader nameResolver) throws IOException {
         jsonReader.beginObject();
         while (true) {
             final boolean hasNext = jsonReader.hasNext();

@@ -38,7 +38,7 @@ public class RewardStatusBundle extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldNames) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, NameReader fieldNames) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             boolean isPeekNotNull;

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class RewardStatusBundleAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter nameWriter;
 
-    public RewardStatusBundleAdapter(Gson gson, onTextChanged fieldNames, NameWriter nameWriter) {
+    public RewardStatusBundleAdapter(Gson gson, NameReader fieldNames, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class RewardStatusResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged factory;
+    private NameReader factory;
     private NameWriter options;
 
-    public RewardStatusResultTypeAdapter(final Gson gson, final onTextChanged factory, final NameWriter options) {
+    public RewardStatusResultTypeAdapter(final Gson gson, final NameReader factory, final NameWriter options) {
         this.gson = gson;
         this.factory = factory;
         this.options = options;

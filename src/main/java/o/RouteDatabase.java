@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class RouteDatabase extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 	private com.google.gson.Gson gson;
-	private onTextChanged nameReader;
+	private NameReader nameReader;
 	private NameWriter resource;
 
-	public RouteDatabase(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter resource) {
+	public RouteDatabase(com.google.gson.Gson gson, NameReader nameReader, NameWriter resource) {
 		this.gson = gson;
 		this.nameReader = nameReader;
 		this.resource = resource;
@@ -56,7 +56,7 @@ public final class RouteDatabase extends com.google.gson.TypeAdapter implements 
 
 		getAddressokhttp entry = new getAddressokhttp();
 		com.google.gson.Gson gson = this.gson;
-		onTextChanged nameReader = this.nameReader;
+		NameReader nameReader = this.nameReader;
 		
 		reader.beginObject();
 		while (reader.hasNext()) {

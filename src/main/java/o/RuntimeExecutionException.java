@@ -11,10 +11,10 @@ import java.io.IOException;
  */
 public final class RuntimeExecutionException extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 	private com.google.gson.Gson gson;
-	private onTextChanged nameReader;
+	private NameReader nameReader;
 	private NameWriter resource;
 
-	public RuntimeExecutionException(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter resource) {
+	public RuntimeExecutionException(com.google.gson.Gson gson, NameReader nameReader, NameWriter resource) {
 		this.gson = gson;
 		this.nameReader = nameReader;
 		this.resource = resource;

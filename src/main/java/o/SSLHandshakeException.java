@@ -24,7 +24,7 @@ public class SSLHandshakeException extends ApiResult {
         jsonWriter.endObject();
     }
 
-    public final void cancel(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
+    public final void cancel(com.google.gson.Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int drawableState = nameReader.getDrawableState(jsonReader);

@@ -13,11 +13,11 @@ import java.io.IOException;
  * name writer and index resolver so field names go through numeric indices.
  */
 public final class SalutationAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private onTextChanged indexResolver;
+    private NameReader indexResolver;
     private Gson gson;
     private NameWriter nameWriter;
 
-    public SalutationAdapter(Gson gson, onTextChanged indexResolver, NameWriter nameWriter) {
+    public SalutationAdapter(Gson gson, NameReader indexResolver, NameWriter nameWriter) {
         this.gson = gson;
         this.indexResolver = indexResolver;
         this.nameWriter = nameWriter;
@@ -41,7 +41,7 @@ public final class SalutationAdapter extends TypeAdapter implements GeneratedTyp
             return null;
         }
         Salutation obj = new Salutation();
-        onTextChanged indexResolver = this.indexResolver;
+        NameReader indexResolver = this.indexResolver;
         obj.readFrom(gson, in, indexResolver);
         return obj;
     }

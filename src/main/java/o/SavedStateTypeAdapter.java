@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class SavedStateTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged namer;
+    private NameReader namer;
     private NameWriter fieldWriter;
 
-    public SavedStateTypeAdapter(com.google.gson.Gson gson, onTextChanged namer, NameWriter fieldWriter) {
+    public SavedStateTypeAdapter(com.google.gson.Gson gson, NameReader namer, NameWriter fieldWriter) {
         this.gson = gson;
         this.namer = namer;
         this.fieldWriter = fieldWriter;
@@ -51,7 +51,7 @@ public final class SavedStateTypeAdapter extends com.google.gson.TypeAdapter imp
         }
         SavedStateModel savedState = new SavedStateModel();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged namer = this.namer;
+        NameReader namer = this.namer;
         reader.beginObject();
         while (reader.hasNext()) {
             // Field names are mapped to indexes. Index 211 is child, and every other index goes to

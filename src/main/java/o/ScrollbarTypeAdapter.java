@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class ScrollbarTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged selector;
+    private NameReader selector;
     private NameWriter dzoSupport;
 
-    public ScrollbarTypeAdapter(Gson gson, onTextChanged selector,
+    public ScrollbarTypeAdapter(Gson gson, NameReader selector,
                                 NameWriter dzoSupport) {
         this.gson = gson;
         this.selector = selector;
@@ -59,7 +59,7 @@ public final class ScrollbarTypeAdapter extends TypeAdapter implements Generated
         }
         ChildModel instance = new ChildModel();
         Gson gson = this.gson;
-        onTextChanged selector = this.selector;
+        NameReader selector = this.selector;
         in.beginObject();
         while (in.hasNext()) {
             int fieldIndex = selector.getDrawableState(in);

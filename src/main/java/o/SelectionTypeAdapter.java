@@ -18,7 +18,7 @@ public class SelectionTypeAdapter extends ApiResult {
      * Hands each name's index to readBaseField. readBaseField must consume the matching value, or the
      * next name lookup lands on a value.
      */
-    public final void readFields(com.google.gson.Gson gson, JsonReader jsonReader, onTextChanged nameMapper) throws IOException {
+    public final void readFields(com.google.gson.Gson gson, JsonReader jsonReader, NameReader nameMapper) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             this.readBaseField(gson, jsonReader, nameMapper.getDrawableState(jsonReader));

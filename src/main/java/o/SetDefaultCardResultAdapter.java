@@ -8,10 +8,10 @@ import java.io.IOException;
 
 public final class SetDefaultCardResultAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged listener;
+    private NameReader listener;
     private NameWriter scrimResource;
 
-    public SetDefaultCardResultAdapter(com.google.gson.Gson gson, onTextChanged listener, NameWriter scrimResource) {
+    public SetDefaultCardResultAdapter(com.google.gson.Gson gson, NameReader listener, NameWriter scrimResource) {
         this.gson = gson;
         this.listener = listener;
         this.scrimResource = scrimResource;

@@ -14,7 +14,7 @@ public final class SetReadBytesTotalAdapter extends com.google.gson.TypeAdapter
     implements GeneratedTypeAdapter
 {
 
-    public SetReadBytesTotalAdapter(com.google.gson.Gson gson, onTextChanged fieldNamer, NameWriter writerHelper)
+    public SetReadBytesTotalAdapter(com.google.gson.Gson gson, NameReader fieldNamer, NameWriter writerHelper)
     {
         super();
         this.gson = gson;
@@ -59,7 +59,7 @@ public final class SetReadBytesTotalAdapter extends com.google.gson.TypeAdapter
         }
         JsonModel model = new JsonModel();
         com.google.gson.Gson gson1 = gson;
-        onTextChanged fieldNameReader = fieldNamer;
+        NameReader fieldNameReader = fieldNamer;
         jsonreader.beginObject();
         while (jsonreader.hasNext())
         {
@@ -96,6 +96,6 @@ public final class SetReadBytesTotalAdapter extends com.google.gson.TypeAdapter
     }
 
     private com.google.gson.Gson gson;
-    private onTextChanged fieldNamer;
+    private NameReader fieldNamer;
     private NameWriter writerHelper;
 }

@@ -12,10 +12,10 @@ import java.io.IOException;
 public final class SinkTypeAdapter extends TypeAdapter<SinkModel>
         implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNamer;
+    private NameReader fieldNamer;
     private NameWriter binder;
 
-    public SinkTypeAdapter(Gson gson, onTextChanged fieldNamer, NameWriter binder) {
+    public SinkTypeAdapter(Gson gson, NameReader fieldNamer, NameWriter binder) {
         this.gson = gson;
         this.fieldNamer = fieldNamer;
         this.binder = binder;
@@ -55,7 +55,7 @@ public final class SinkTypeAdapter extends TypeAdapter<SinkModel>
         }
         SinkModel sinkModel = new SinkModel();
         Gson gson = this.gson;
-        onTextChanged fieldNamer = this.fieldNamer;
+        NameReader fieldNamer = this.fieldNamer;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = fieldNamer.getDrawableState(jsonReader);

@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class SqlTimeTypeJsonAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged readContext;
+    private NameReader readContext;
     private NameWriter writeContext;
 
-    public SqlTimeTypeJsonAdapter(Gson gson, onTextChanged readContext, NameWriter writeContext) {
+    public SqlTimeTypeJsonAdapter(Gson gson, NameReader readContext, NameWriter writeContext) {
         this.gson = gson;
         this.readContext = readContext;
         this.writeContext = writeContext;

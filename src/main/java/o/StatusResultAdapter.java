@@ -24,10 +24,10 @@ public final class StatusResultAdapter extends TypeAdapter<StatusResult> impleme
     }
 
     private com.google.gson.Gson gson;
-    private onTextChanged readStrategy;
+    private NameReader readStrategy;
     private NameWriter writeStrategy;
 
-    public StatusResultAdapter(com.google.gson.Gson gson2, onTextChanged tread, NameWriter twrite) {
+    public StatusResultAdapter(com.google.gson.Gson gson2, NameReader tread, NameWriter twrite) {
         this.gson = gson2;
         this.readStrategy = tread;
         this.writeStrategy = twrite;

@@ -24,14 +24,14 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
      * with this Gson apply to those fields.
      */
     private com.google.gson.Gson gson;
-    private onTextChanged fieldNames;
+    private NameReader fieldNames;
     private NameWriter nameWriter;
 
     /**
      * write dereferences gson and nameWriter, and read dereferences gson and fieldNames, so each
      * method fails on the first use of a null collaborator.
      */
-    public StoreInfoObjectAdapter(final Gson gson, final onTextChanged fieldNames, final NameWriter nameWriter) {
+    public StoreInfoObjectAdapter(final Gson gson, final NameReader fieldNames, final NameWriter nameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.nameWriter = nameWriter;
@@ -187,7 +187,7 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
         }
         final StoreInfoResult.StoreInfoObject storeInfoObject = new StoreInfoResult().new StoreInfoObject();
         final com.google.gson.Gson gson = this.gson;
-        final onTextChanged fieldNames = this.fieldNames;
+        final NameReader fieldNames = this.fieldNames;
         jsonReader.beginObject();
         // A repeated name is processed again, so the last occurrence wins.
         while (jsonReader.hasNext()) {

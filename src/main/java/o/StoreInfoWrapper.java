@@ -29,7 +29,7 @@ public class StoreInfoWrapper extends ApiResult {
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, onTextChanged reader) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, NameReader reader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = reader.getDrawableState(jsonReader);

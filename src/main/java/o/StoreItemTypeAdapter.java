@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class StoreItemTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged nameIndex;
+    private NameReader nameIndex;
     private NameWriter nameWriter;
 
-    public StoreItemTypeAdapter(com.google.gson.Gson gson, onTextChanged nameIndex,
+    public StoreItemTypeAdapter(com.google.gson.Gson gson, NameReader nameIndex,
                                 NameWriter nameWriter) {
         this.gson = gson;
         this.nameIndex = nameIndex;
@@ -59,7 +59,7 @@ public final class StoreItemTypeAdapter extends com.google.gson.TypeAdapter impl
             return null;
         } else {
             EReceiptDetailResult.StoreItem item = new EReceiptDetailResult.StoreItem();
-            onTextChanged nameIndex = this.nameIndex;
+            NameReader nameIndex = this.nameIndex;
             reader.beginObject();
 
             while (reader.hasNext()) {

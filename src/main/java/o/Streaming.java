@@ -13,10 +13,10 @@ public final class Streaming
 extends TypeAdapter
 implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldAdapter;
+    private NameReader fieldAdapter;
     private NameWriter factory;
 
-    public Streaming(Gson gson, onTextChanged fieldAdapter, NameWriter factory) {
+    public Streaming(Gson gson, NameReader fieldAdapter, NameWriter factory) {
         this.gson = gson;
         this.fieldAdapter = fieldAdapter;
         this.factory = factory;

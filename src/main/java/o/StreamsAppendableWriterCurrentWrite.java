@@ -12,10 +12,10 @@ public final class StreamsAppendableWriterCurrentWrite
 extends TypeAdapter
 implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldAdapter;
+    private NameReader fieldAdapter;
     private NameWriter factory;
 
-    public StreamsAppendableWriterCurrentWrite(Gson gson, onTextChanged fieldAdapter, NameWriter factory) {
+    public StreamsAppendableWriterCurrentWrite(Gson gson, NameReader fieldAdapter, NameWriter factory) {
         this.gson = gson;
         this.fieldAdapter = fieldAdapter;
         this.factory = factory;

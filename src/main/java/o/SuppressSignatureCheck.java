@@ -30,7 +30,7 @@ public class SuppressSignatureCheck extends ApiResult {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
 
         while(reader.hasNext()) {

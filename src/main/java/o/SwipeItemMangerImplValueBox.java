@@ -11,10 +11,10 @@ import java.io.IOException;
 
 public final class SwipeItemMangerImplValueBox extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter fieldWriter;
 
-    public SwipeItemMangerImplValueBox(Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
+    public SwipeItemMangerImplValueBox(Gson gson, NameReader fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;

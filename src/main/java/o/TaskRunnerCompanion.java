@@ -38,7 +38,7 @@ public class TaskRunnerCompanion
         writer.endObject();
     }
 
-    public void read(Gson gson, JsonReader reader, onTextChanged selector)
+    public void read(Gson gson, JsonReader reader, NameReader selector)
             throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {

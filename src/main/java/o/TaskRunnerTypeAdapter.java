@@ -7,11 +7,11 @@ import com.guardsquare.dexguard.dzo;
 import java.io.IOException;
 
 public final class TaskRunnerTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
-    private onTextChanged idReader;
+    private NameReader idReader;
     private com.google.gson.Gson gson;
     private NameWriter nameWriter;
   
-    public TaskRunnerTypeAdapter(com.google.gson.Gson gson, onTextChanged idReader, NameWriter nameWriter) {
+    public TaskRunnerTypeAdapter(com.google.gson.Gson gson, NameReader idReader, NameWriter nameWriter) {
       this.gson = gson;
       this.idReader = idReader;
       this.nameWriter = nameWriter;
@@ -48,7 +48,7 @@ public final class TaskRunnerTypeAdapter extends com.google.gson.TypeAdapter imp
         } 
         WrappedResult result = new WrappedResult();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged idReader = this.idReader;
+        NameReader idReader = this.idReader;
         reader.beginObject();
         while (reader.hasNext()) {
           int fieldId = idReader.getDrawableState(reader);

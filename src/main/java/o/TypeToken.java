@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class TypeToken extends com.google.gson.TypeAdapter<Object> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged helper;
+    private NameReader helper;
     private NameWriter resource;
 
-    public TypeToken(com.google.gson.Gson gson, onTextChanged helper, NameWriter resource) {
+    public TypeToken(com.google.gson.Gson gson, NameReader helper, NameWriter resource) {
         this.gson = gson;
         this.helper = helper;
         this.resource = resource;

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class UiExecutor extends com.google.gson.TypeAdapter<Object> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter fieldWriter;
 
-    public UiExecutor(com.google.gson.Gson gson, onTextChanged fieldReader, NameWriter fieldWriter) {
+    public UiExecutor(com.google.gson.Gson gson, NameReader fieldReader, NameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -54,7 +54,7 @@ public final class UiExecutor extends com.google.gson.TypeAdapter<Object> implem
         // An explicit JSON null reads as null, not as an empty model.
         WrapperModel model = new WrapperModel();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged fieldReader = this.fieldReader;
+        NameReader fieldReader = this.fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = fieldReader.getDrawableState(jsonReader);

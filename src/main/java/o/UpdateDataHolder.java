@@ -30,7 +30,7 @@ public class UpdateDataHolder extends ApiResult {
         out.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader in, onTextChanged indexResolver) throws IOException {
+    public final void readJson(Gson gson, JsonReader in, NameReader indexResolver) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             // Field names are resolved to numeric indices

@@ -7,16 +7,16 @@ import com.jaldara.revamp.net.result.UpdateDataResult.UpdateData;
 import java.io.IOException;
 
 /**
- * Gson adapter for UpdateData. Field names go through NameWriter and onTextChanged by
+ * Gson adapter for UpdateData. Field names go through NameWriter and NameReader by
  * numeric id. Write ids and read ids are separate tables, so one field has different ids in the
  * two methods.
  */
 public final class UpdateDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameWriter nameWriter;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
 
-    public UpdateDataTypeAdapter(com.google.gson.Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
+    public UpdateDataTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -80,7 +80,7 @@ public final class UpdateDataTypeAdapter extends com.google.gson.TypeAdapter imp
         }
         UpdateData updateData = new com.jaldara.revamp.net.result.UpdateDataResult().new UpdateData();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged nameReader = this.nameReader;
+        NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = nameReader.getDrawableState(jsonReader);

@@ -12,11 +12,11 @@ import java.io.IOException;
 public final class UrlRequestAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
   
-  private onTextChanged resolver;
+  private NameReader resolver;
   
   private NameWriter fieldWriter;
   
-  public UrlRequestAdapter(Gson paramGson, onTextChanged paramFieldNameResolver, NameWriter paramFieldWriter) {
+  public UrlRequestAdapter(Gson paramGson, NameReader paramFieldNameResolver, NameWriter paramFieldWriter) {
     this.gson = paramGson;
     this.resolver = paramFieldNameResolver;
     this.fieldWriter = paramFieldWriter;
@@ -30,7 +30,7 @@ public final class UrlRequestAdapter extends TypeAdapter implements GeneratedTyp
     } 
     UrlRequestModel urlRequest = new UrlRequestModel();
     Gson gson = this.gson;
-    onTextChanged fieldNameResolver = this.resolver;
+    NameReader fieldNameResolver = this.resolver;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext()) {
       boolean bool;

@@ -7,10 +7,10 @@ import java.io.IOException;
 
 public final class Utf8Kt extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged factory;
+    private NameReader factory;
     private NameWriter hint;
 
-    public Utf8Kt(com.google.gson.Gson gson, onTextChanged readerFactory, NameWriter writeHint) {
+    public Utf8Kt(com.google.gson.Gson gson, NameReader readerFactory, NameWriter writeHint) {
         this.gson = gson;
         this.factory = readerFactory;
         this.hint = writeHint;

@@ -17,11 +17,11 @@ public final class ValidateEmailResultAdapter extends TypeAdapter implements
         GeneratedTypeAdapter {
     private Gson gson;
 
-    private onTextChanged binder;
+    private NameReader binder;
 
     private NameWriter writeOptions;
 
-    public ValidateEmailResultAdapter(Gson gson, onTextChanged binder,
+    public ValidateEmailResultAdapter(Gson gson, NameReader binder,
                                          NameWriter writeOptions) {
         this.gson = gson;
         this.binder = binder;

@@ -8,10 +8,10 @@ import java.io.IOException;
 
 public final class VisibilityTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged nameResolver;
+    private NameReader nameResolver;
     private NameWriter dzoContext;
 
-    public VisibilityTypeAdapter(com.google.gson.Gson gson, onTextChanged nameResolver, NameWriter dzoContext) {
+    public VisibilityTypeAdapter(com.google.gson.Gson gson, NameReader nameResolver, NameWriter dzoContext) {
         this.gson = gson;
         this.nameResolver = nameResolver;
         this.dzoContext = dzoContext;
@@ -53,7 +53,7 @@ public final class VisibilityTypeAdapter extends com.google.gson.TypeAdapter imp
         }
         getWindowVisibility visibility = new getWindowVisibility();
         com.google.gson.Gson gson = this.gson;
-        onTextChanged nameResolver = this.nameResolver;
+        NameReader nameResolver = this.nameResolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Keys are matched by the numeric id from nameResolver, not by their text.

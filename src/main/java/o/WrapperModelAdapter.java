@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class WrapperModelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldNamer;
+    private NameReader fieldNamer;
     private NameWriter dzoContext;
 
-    public WrapperModelAdapter(Gson gson, onTextChanged fieldNamer, NameWriter dzoContext) {
+    public WrapperModelAdapter(Gson gson, NameReader fieldNamer, NameWriter dzoContext) {
         this.gson = gson;
         this.fieldNamer = fieldNamer;
         this.dzoContext = dzoContext;
@@ -57,7 +57,7 @@ public final class WrapperModelAdapter extends TypeAdapter implements GeneratedT
         } else {
             WrapperModel model = new WrapperModel();
             Gson gson = this.gson;
-            onTextChanged fieldNamer = this.fieldNamer;
+            NameReader fieldNamer = this.fieldNamer;
             reader.beginObject();
 
             while (reader.hasNext()) {

@@ -15,12 +15,12 @@ import java.io.IOException;
  */
 public final class getDEFAULT_PROTOCOLSokhttp extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged fieldIds;
+    private NameReader fieldIds;
     private NameWriter serializer;
 
-    public getDEFAULT_PROTOCOLSokhttp(Gson gson, onTextChanged onTextChanged, NameWriter NameWriter) {
+    public getDEFAULT_PROTOCOLSokhttp(Gson gson, NameReader NameReader, NameWriter NameWriter) {
         this.gson = gson;
-        this.fieldIds = onTextChanged;
+        this.fieldIds = NameReader;
         this.serializer = NameWriter;
     }
 
@@ -33,12 +33,12 @@ public final class getDEFAULT_PROTOCOLSokhttp extends TypeAdapter implements Gen
         }
         getReloadAmount getreloadamount = new getReloadAmount();
         Gson gson = this.gson;
-        onTextChanged onTextChanged = this.fieldIds;
+        NameReader NameReader = this.fieldIds;
         int i;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // fieldIds turns each JSON name into an int id. Only 232 is handled here.
-            i = onTextChanged.getDrawableState(jsonReader);
+            i = NameReader.getDrawableState(jsonReader);
             // Checked before reading, so an explicit null clears the field and consumes the token.
             boolean z = jsonReader.peek() != JsonToken.NULL;
             switch (i) {

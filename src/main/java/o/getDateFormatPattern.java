@@ -15,12 +15,12 @@ import java.io.IOException;
  */
 public final class getDateFormatPattern extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson cancel;
-    private onTextChanged isWrapperType;
+    private NameReader isWrapperType;
     private NameWriter dispatchDisplayHint;
 
-    public getDateFormatPattern(Gson gson, onTextChanged onTextChanged, NameWriter NameWriter) {
+    public getDateFormatPattern(Gson gson, NameReader NameReader, NameWriter NameWriter) {
         this.cancel = gson;
-        this.isWrapperType = onTextChanged;
+        this.isWrapperType = NameReader;
         this.dispatchDisplayHint = NameWriter;
     }
 

@@ -13,11 +13,11 @@ public final class getLoyaltyPointsForCurrentLevel extends TypeAdapter implement
 
     private Gson gson;
 
-    private onTextChanged readMapping;
+    private NameReader readMapping;
 
     private NameWriter writeMapping;
 
-    public getLoyaltyPointsForCurrentLevel(Gson gson, onTextChanged readMapping, NameWriter writeMapping) {
+    public getLoyaltyPointsForCurrentLevel(Gson gson, NameReader readMapping, NameWriter writeMapping) {
         this.gson = gson;
         this.readMapping = readMapping;
         this.writeMapping = writeMapping;

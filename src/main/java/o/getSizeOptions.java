@@ -11,10 +11,10 @@ import java.io.IOException;
 
 public final class getSizeOptions extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private onTextChanged nameReader;
+   private NameReader nameReader;
    private NameWriter writerHelper;
 
-   public getSizeOptions(Gson gson, onTextChanged nameReader, NameWriter writerHelper) {
+   public getSizeOptions(Gson gson, NameReader nameReader, NameWriter writerHelper) {
       this.gson = gson;
       this.nameReader = nameReader;
       this.writerHelper = writerHelper;
@@ -28,7 +28,7 @@ public final class getSizeOptions extends TypeAdapter implements GeneratedTypeAd
       } else {
          yield_ result = new yield_();
          Gson currentGson = this.gson;
-         onTextChanged currentNameReader = this.nameReader;
+         NameReader currentNameReader = this.nameReader;
          reader.beginObject();
 
          while(reader.hasNext()) {

@@ -11,10 +11,10 @@ import java.io.IOException;
 
 public final class getSourceokhttp extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private onTextChanged nameReader;
+   private NameReader nameReader;
    private NameWriter writerHelper;
 
-   public getSourceokhttp(Gson gson, onTextChanged nameReader, NameWriter writerHelper) {
+   public getSourceokhttp(Gson gson, NameReader nameReader, NameWriter writerHelper) {
       this.gson = gson;
       this.nameReader = nameReader;
       this.writerHelper = writerHelper;
@@ -26,7 +26,7 @@ public final class getSourceokhttp extends TypeAdapter implements GeneratedTypeA
          return null;
       } else {
          RewardHistoryResult.RewardHistory history = new RewardHistoryResult.RewardHistory();
-         onTextChanged currentNameReader = this.nameReader;
+         NameReader currentNameReader = this.nameReader;
          reader.beginObject();
 
          while(reader.hasNext()) {

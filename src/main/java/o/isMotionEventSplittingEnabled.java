@@ -14,9 +14,9 @@ public final class isMotionEventSplittingEnabled extends TypeAdapter implements 
 
     private Gson gson;
 
-    private onTextChanged keyReader;
+    private NameReader keyReader;
 
-    public isMotionEventSplittingEnabled(Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
+    public isMotionEventSplittingEnabled(Gson gson, NameReader keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyReader = keyReader;
         this.keyWriter = keyWriter;

@@ -15,9 +15,9 @@ public final class isNotShowCategory extends TypeAdapter implements GeneratedTyp
 
     private NameWriter keyWriter;
 
-    private onTextChanged keyReader;
+    private NameReader keyReader;
 
-    public isNotShowCategory(Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
+    public isNotShowCategory(Gson gson, NameReader keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyWriter = keyWriter;
         this.keyReader = keyReader;

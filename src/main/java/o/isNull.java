@@ -15,9 +15,9 @@ public final class isNull extends TypeAdapter implements GeneratedTypeAdapter {
 
     private Gson gson;
 
-    private onTextChanged keyReader;
+    private NameReader keyReader;
 
-    public isNull(Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
+    public isNull(Gson gson, NameReader keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyReader = keyReader;
         this.keyWriter = keyWriter;
@@ -58,7 +58,7 @@ public final class isNull extends TypeAdapter implements GeneratedTypeAdapter {
             return null;
         }
         setScrollX result = new setScrollX();
-        onTextChanged reader = this.keyReader;
+        NameReader reader = this.keyReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // keyReader maps each field name to a number. The read numbers differ from the write

@@ -15,9 +15,9 @@ public final class isOpaque extends TypeAdapter implements GeneratedTypeAdapter 
 
     private Gson gson;
 
-    private onTextChanged keyReader;
+    private NameReader keyReader;
 
-    public isOpaque(Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
+    public isOpaque(Gson gson, NameReader keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyReader = keyReader;
         this.keyWriter = keyWriter;

@@ -11,13 +11,13 @@ import java.io.IOException;
 
 public final class isOpenJSSEPreferred extends TypeAdapter implements GeneratedTypeAdapter {
 
-    private onTextChanged keyReader;
+    private NameReader keyReader;
 
     private NameWriter keyWriter;
 
     private Gson gson;
 
-    public isOpenJSSEPreferred(Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
+    public isOpenJSSEPreferred(Gson gson, NameReader keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyReader = keyReader;
         this.keyWriter = keyWriter;

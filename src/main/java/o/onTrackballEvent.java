@@ -11,10 +11,10 @@ import java.io.IOException;
 
 public final class onTrackballEvent extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged textChanged;
+    private NameReader textChanged;
     private NameWriter scrimResource;
 
-    public onTrackballEvent(Gson gson, onTextChanged textChanged, NameWriter scrimResource) {
+    public onTrackballEvent(Gson gson, NameReader textChanged, NameWriter scrimResource) {
         this.gson = gson;
         this.textChanged = textChanged;
         this.scrimResource = scrimResource;

@@ -9,15 +9,15 @@ import com.guardsquare.dexguard.dzo;
 import java.io.IOException;
 
 /**
- * Gson adapter for setTickMarkTintMode. Field names map to numeric key ids: onTextChanged does
+ * Gson adapter for setTickMarkTintMode. Field names map to numeric key ids: NameReader does
  * this on read and NameWriter on write.
  */
 public final class processNextFrame extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson cancel;
-    private onTextChanged getDrawableState;
+    private NameReader getDrawableState;
     private NameWriter dispatchDisplayHint;
 
-    public processNextFrame(com.google.gson.Gson gson, onTextChanged keyReader, NameWriter keyWriter) {
+    public processNextFrame(com.google.gson.Gson gson, NameReader keyReader, NameWriter keyWriter) {
         this.cancel = gson;
         this.getDrawableState = keyReader;
         this.dispatchDisplayHint = keyWriter;
@@ -55,7 +55,7 @@ public final class processNextFrame extends TypeAdapter implements GeneratedType
         }
         setTickMarkTintMode model = new setTickMarkTintMode();
         com.google.gson.Gson gson = this.cancel;
-        onTextChanged keyReader = this.getDrawableState;
+        NameReader keyReader = this.getDrawableState;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int drawableState = keyReader.getDrawableState(jsonReader);

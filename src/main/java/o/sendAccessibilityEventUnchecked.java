@@ -9,10 +9,10 @@ import app.InvalidMenuItemListType;
 
 public final class sendAccessibilityEventUnchecked extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private onTextChanged fieldReader;
+    private NameReader fieldReader;
     private NameWriter fieldWriter;
 
-    public sendAccessibilityEventUnchecked(com.google.gson.Gson gson, onTextChanged reader, NameWriter writer) {
+    public sendAccessibilityEventUnchecked(com.google.gson.Gson gson, NameReader reader, NameWriter writer) {
         this.gson = gson;
         this.fieldReader = reader;
         this.fieldWriter = writer;
@@ -96,7 +96,7 @@ public final class sendAccessibilityEventUnchecked extends com.google.gson.TypeA
         } else {
             com.jaldara.revamp.net.result.OrderProgressResult.OrderProgress result = new com.jaldara.revamp.net.result.OrderProgressResult.OrderProgress();
             com.google.gson.Gson gson = this.gson;
-            onTextChanged fieldReader = this.fieldReader;
+            NameReader fieldReader = this.fieldReader;
             // Fields may arrive in any order because each one is matched by id, not by position.
             in.beginObject();
 

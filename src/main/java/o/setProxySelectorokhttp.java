@@ -12,9 +12,9 @@ import java.io.IOException;
 public final class setProxySelectorokhttp extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameWriter options;
-    private onTextChanged helper;
+    private NameReader helper;
 
-    public setProxySelectorokhttp(Gson gson, onTextChanged helper, NameWriter options) {
+    public setProxySelectorokhttp(Gson gson, NameReader helper, NameWriter options) {
         this.gson = gson;
         this.helper = helper;
         this.options = options;

@@ -27,7 +27,7 @@ public class setSelectionAfterHeaderView
     writer.endObject();
   }
   
-  public final void ArrayList(Gson gson, JsonReader reader, onTextChanged changed)
+  public final void ArrayList(Gson gson, JsonReader reader, NameReader changed)
     throws IOException
   {
     reader.beginObject();

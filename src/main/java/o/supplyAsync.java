@@ -15,7 +15,7 @@ public class supplyAsync extends ApiResult {
      * Field 261 fills result. A JSON null clears it and is consumed with nextNull. Other ids go to
      * the superclass handler, which must consume the value so the next name read lines up.
      */
-    public final void fromJson(Gson gson, JsonReader jsonReader, onTextChanged nameReader) throws IOException {
+    public final void fromJson(Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = nameReader.getDrawableState(jsonReader);

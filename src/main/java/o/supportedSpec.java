@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class supportedSpec extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public supportedSpec(Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
+    public supportedSpec(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -54,7 +54,7 @@ public final class supportedSpec extends TypeAdapter implements GeneratedTypeAda
         }
         getImportantForAutofill model = new getImportantForAutofill();
         Gson gson = this.gson;
-        onTextChanged nameReader = this.nameReader;
+        NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = nameReader.getDrawableState(jsonReader);

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class supportsPredictiveItemAnimations extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private onTextChanged nameReader;
+    private NameReader nameReader;
     private NameWriter nameWriter;
 
-    public supportsPredictiveItemAnimations(Gson gson, onTextChanged nameReader, NameWriter nameWriter) {
+    public supportsPredictiveItemAnimations(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -54,7 +54,7 @@ public final class supportsPredictiveItemAnimations extends TypeAdapter implemen
         }
         requestHeadersStart model = new requestHeadersStart();
         Gson gson = this.gson;
-        onTextChanged nameReader = this.nameReader;
+        NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = nameReader.getDrawableState(jsonReader);

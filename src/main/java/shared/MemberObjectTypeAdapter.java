@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.jaldara.revamp.net.result.CustomerInfoResult.MemberObject;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
@@ -20,7 +20,7 @@ import o.AdapterResolver;
 public final class MemberObjectTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
 
-  private onTextChanged nameIndex;
+  private NameReader nameIndex;
 
   private NameWriter nameWriter;
 
@@ -28,7 +28,7 @@ public final class MemberObjectTypeAdapter extends TypeAdapter implements Genera
    * The three collaborators are stored as given. gson supplies the adapters used for the Boolean
    * and Double fields.
    */
-  public MemberObjectTypeAdapter(Gson gson, onTextChanged nameIndex,
+  public MemberObjectTypeAdapter(Gson gson, NameReader nameIndex,
       NameWriter nameWriter) {
     this.gson = gson;
     this.nameIndex = nameIndex;
@@ -214,7 +214,7 @@ public final class MemberObjectTypeAdapter extends TypeAdapter implements Genera
     // Fields missing from the input keep whatever MemberObject's constructor leaves in them.
     MemberObject result0 = new com.jaldara.revamp.net.result.CustomerInfoResult().new MemberObject();
     Gson gson = this.gson;
-    onTextChanged nameIndex = this.nameIndex;
+    NameReader nameIndex = this.nameIndex;
     reader.beginObject();
     // If a key repeats, its field is assigned again, so the last value wins.
     while (reader.hasNext()) {

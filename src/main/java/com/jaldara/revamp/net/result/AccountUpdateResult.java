@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 
 /**
@@ -24,7 +24,7 @@ public class AccountUpdateResult extends BaseResult {
      * Each name is passed to BaseResult.readField, which skips unknown ones. The gson argument is
      * not used.
      */
-    public final void read(Gson gson, JsonReader jsonReader, onTextChanged nameReader)
+    public final void read(Gson gson, JsonReader jsonReader, NameReader nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 
 /**
@@ -58,7 +58,7 @@ public class BaseResult {
         jsonWriter.endObject();
     }
 
-    public final void readResult(JsonReader jsonReader, onTextChanged nameReader)
+    public final void readResult(JsonReader jsonReader, NameReader nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import o.CardObjectListToken;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -50,7 +50,7 @@ public class CardListResult extends BaseResult {
      * Reads one JSON object. Each data key replaces the list, so with duplicate keys the last one
      * wins. If the key is absent, data keeps its current value.
      */
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = nameReader.getDrawableState(reader);

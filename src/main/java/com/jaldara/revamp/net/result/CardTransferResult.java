@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 
 /**
@@ -22,7 +22,7 @@ public class CardTransferResult extends BaseResult {
     /**
      * Every field, whatever its index, goes to the base class, so a data key is never stored here.
      */
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             readField(reader, nameReader.getDrawableState(reader));

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -47,7 +47,7 @@ public class ChangePickupMethodResult extends BaseResult {
      * Duplicate data keys resolve to the last one. An explicit null clears data, and an absent key
      * leaves it unchanged.
      */
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = nameReader.getDrawableState(reader);
@@ -74,7 +74,7 @@ public class ChangePickupMethodResult extends BaseResult {
     public static class Data {
 
         // Data has no fields, so every value in the object is skipped
-        public static void readJson(JsonReader reader, onTextChanged nameReader) throws IOException {
+        public static void readJson(JsonReader reader, NameReader nameReader) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
                 // The name must be consumed first, so that skipValue then drops only its value.

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -40,7 +40,7 @@ public class CreditCardListResult extends BaseResult {
      * Duplicate data keys resolve to the last one. An explicit null clears data, and an absent key
      * leaves it unchanged.
      */
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = nameReader.getDrawableState(reader);

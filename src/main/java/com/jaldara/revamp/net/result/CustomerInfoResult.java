@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -50,7 +50,7 @@ public class CustomerInfoResult extends BaseResult {
      * name and its value, so readBaseField must also consume whatever value it receives; otherwise
      * the next readFieldIndex call starts on the wrong token.
      */
-    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = fieldReader.getDrawableState(reader);

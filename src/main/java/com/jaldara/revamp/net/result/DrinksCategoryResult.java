@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import jsonsupport.DrinksCategoryListType;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -49,7 +49,7 @@ public class DrinksCategoryResult extends BaseResult {
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = fieldReader.getDrawableState(reader);

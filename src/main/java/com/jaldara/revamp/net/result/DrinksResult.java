@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import o.TextViewBufferType;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -47,7 +47,7 @@ public class DrinksResult extends BaseResult {
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = fieldReader.getDrawableState(reader);

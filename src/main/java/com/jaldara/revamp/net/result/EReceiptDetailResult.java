@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import o.AdapterResolver;
 import o.NameWriter;
-import o.onTextChanged;
+import o.NameReader;
 
 /**
  * The e-receipt of one order or payment.
@@ -34,7 +34,7 @@ public class EReceiptDetailResult extends BaseResult {
         jsonWriter.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader jsonReader, onTextChanged nameReader)
+    public final void readJson(Gson gson, JsonReader jsonReader, NameReader nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

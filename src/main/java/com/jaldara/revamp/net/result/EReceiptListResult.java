@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import o.TypeAdaptersEnumTypeAdapter1;
 import o.AdapterResolver;
 import o.NameWriter;
-import o.onTextChanged;
+import o.NameReader;
 
 /**
  * The e-receipt history of the member: one entry per transaction.
@@ -35,7 +35,7 @@ public class EReceiptListResult extends BaseResult {
         jsonWriter.endObject();
     }
 
-    public final void readFrom(Gson gson, JsonReader jsonReader, onTextChanged nameReader)
+    public final void readFrom(Gson gson, JsonReader jsonReader, NameReader nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -41,7 +41,7 @@ public class EWalletInitResult extends BaseResult {
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = fieldReader.getDrawableState(reader);

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 
 /**
@@ -23,7 +23,7 @@ public class EditCardNickNameResult extends BaseResult {
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void read(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         // This class has no fields of its own; all of them go to the base class
         while (reader.hasNext()) {

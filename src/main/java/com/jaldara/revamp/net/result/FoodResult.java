@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import o.FoodDataListType;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -45,7 +45,7 @@ public class FoodResult extends BaseResult {
 	 * null sets data back to null.
 	 */
 	@SuppressWarnings("unchecked")
-	public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
+	public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int fieldId = fieldIdReader.getDrawableState(reader);

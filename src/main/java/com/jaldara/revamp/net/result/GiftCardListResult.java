@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.List;
 
 import o.GiftCardCategoryTypeToken;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -37,7 +37,7 @@ public class GiftCardListResult extends BaseResult {
 	}
 
 	@SuppressWarnings("unchecked")
-	public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
+	public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int fieldId = fieldIdReader.getDrawableState(reader);

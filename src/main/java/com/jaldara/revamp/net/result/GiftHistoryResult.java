@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import serialization.GiftHistoryListTypeToken;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -38,7 +38,7 @@ public class GiftHistoryResult extends BaseResult {
 	}
 
 	@SuppressWarnings("unchecked")
-	public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
+	public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int fieldId = fieldIdReader.getDrawableState(reader);

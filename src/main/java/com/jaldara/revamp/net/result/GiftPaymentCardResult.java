@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -33,7 +33,7 @@ public class GiftPaymentCardResult extends BaseResult {
 		writer.endObject();
 	}
 
-	public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
+	public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int fieldId = fieldIdReader.getDrawableState(reader);

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -37,7 +37,7 @@ public class HomeFeedCardDashBoardResult extends BaseResult {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fieldIdReader.getDrawableState(reader);

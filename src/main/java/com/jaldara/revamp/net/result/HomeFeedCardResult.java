@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -41,7 +41,7 @@ public class HomeFeedCardResult extends BaseResult {
      * Loops until the object closes. A repeated data entry replaces the earlier one, and a JSON
      * null sets data back to null.
      */
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldIdReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fieldIdReader.getDrawableState(reader);

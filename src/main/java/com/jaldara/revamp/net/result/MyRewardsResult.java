@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import common.MyRewardsListType;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -42,7 +42,7 @@ public class MyRewardsResult extends BaseResult {
     }
 
     // Reads this result from a JSON object; other field ids are handled by the base class.
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = nameReader.getDrawableState(reader);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import o.AdapterResolver;
 import o.NameWriter;
-import o.onTextChanged;
+import o.NameReader;
 
 /**
  * The priced order that the order service calculates before payment.
@@ -34,7 +34,7 @@ public class OrderCalculateResult extends BaseResult {
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, onTextChanged nameReader)
+    public final void read(Gson gson, JsonReader jsonReader, NameReader nameReader)
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -41,7 +41,7 @@ public class OrderHistoryDetailResult extends BaseResult {
     }
 
     // Reads this result from a JSON object; other field ids are handled by the base class.
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = nameReader.getDrawableState(reader);

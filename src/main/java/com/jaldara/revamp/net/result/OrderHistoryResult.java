@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -48,7 +48,7 @@ public class OrderHistoryResult extends BaseResult {
      * Reads every key of one object. A key that appears twice overwrites the earlier value. A
      * missing "data" key leaves data as it was, which is null on a new instance.
      */
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged names) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader names) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = names.getDrawableState(reader);

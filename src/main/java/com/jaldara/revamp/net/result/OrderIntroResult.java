@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -36,7 +36,7 @@ public class OrderIntroResult extends BaseResult {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged names) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader names) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = names.getDrawableState(reader);

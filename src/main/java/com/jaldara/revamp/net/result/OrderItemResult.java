@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -781,7 +781,7 @@ public class OrderItemResult extends BaseResult {
      * Accepts fields in any order. If the data field appears twice, the later value overwrites the
      * earlier one.
      */
-    public final void fromJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void fromJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = nameReader.getDrawableState(reader);

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -45,7 +45,7 @@ public class OrderMenuCategoryResult extends BaseResult {
     /**
      * Field order is free. A repeated data field leaves the last value read.
      */
-    public final void fromJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void fromJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = nameReader.getDrawableState(reader);

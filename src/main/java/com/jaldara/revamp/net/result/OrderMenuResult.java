@@ -9,7 +9,7 @@ import com.jaldara.revamp.item.Menu;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -208,7 +208,7 @@ public class OrderMenuResult extends BaseResult {
         writer.endObject();
     }
 
-    public final void fromJson(Gson gson, JsonReader reader, onTextChanged nameReader) throws IOException {
+    public final void fromJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = nameReader.getDrawableState(reader);

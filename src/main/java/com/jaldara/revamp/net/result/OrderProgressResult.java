@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import internal.SelectedOption;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -39,7 +39,7 @@ public class OrderProgressResult
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldIndexer) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, NameReader fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int i = fieldIndexer.getDrawableState(jsonReader);

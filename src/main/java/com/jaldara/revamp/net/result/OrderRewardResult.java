@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -36,7 +36,7 @@ public class OrderRewardResult
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldIndexer) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, NameReader fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int i = fieldIndexer.getDrawableState(jsonReader);

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -39,7 +39,7 @@ public class PaymentStatusResult extends BaseResult {
         jsonWriter.endObject();
     }
 
-    public final void read(Gson gson, JsonReader jsonReader, onTextChanged fieldIndexReader) throws IOException {
+    public final void read(Gson gson, JsonReader jsonReader, NameReader fieldIndexReader) throws IOException {
         jsonReader.beginObject();
 
         while (jsonReader.hasNext()) {

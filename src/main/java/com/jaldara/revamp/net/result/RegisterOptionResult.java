@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -48,7 +48,7 @@ public class RegisterOptionResult extends BaseResult {
 	 * Fields may arrive in any order. Only id 492 fills data, and every other id goes to
 	 * readBaseField with the reader positioned on its value.
 	 */
-	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int fieldId = fieldReader.getDrawableState(reader);

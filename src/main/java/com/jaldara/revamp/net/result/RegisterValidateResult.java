@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.Serializable;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -38,7 +38,7 @@ public class RegisterValidateResult extends BaseResult {
 	 * Only id 492 fills data. A JSON null sets data to null and is consumed with nextNull; every
 	 * other id goes to readBaseField.
 	 */
-	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int fieldId = fieldReader.getDrawableState(reader);

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -34,7 +34,7 @@ public class RemoveAllCreditCardResult extends BaseResult {
 		writer.endObject();
 	}
 
-	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int fieldId = fieldReader.getDrawableState(reader);
@@ -55,7 +55,7 @@ public class RemoveAllCreditCardResult extends BaseResult {
 
 	public class RemoveAllCreditCard {
 		// the object has no fields of its own, so every value is skipped
-		public static void fromJson(JsonReader reader, onTextChanged fieldReader) throws IOException {
+		public static void fromJson(JsonReader reader, NameReader fieldReader) throws IOException {
 			reader.beginObject();
 			while (reader.hasNext()) {
 				// The id is read only to move past the field name. skipValue then drops the whole

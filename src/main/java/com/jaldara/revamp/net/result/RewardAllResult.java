@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import o.RewardAllListType;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -39,7 +39,7 @@ public class RewardAllResult extends BaseResult {
 		writer.endObject();
 	}
 
-	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int fieldId = fieldReader.getDrawableState(reader);

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import serializer.RewardHistoryListToken;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -43,7 +43,7 @@ public class RewardHistoryResult extends BaseResult {
 		writer.endObject();
 	}
 
-	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int fieldId = fieldReader.getDrawableState(reader);

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.Serializable;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -37,7 +37,7 @@ public class RewardStatusResult extends BaseResult {
 		writer.endObject();
 	}
 
-	public final void fromJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+	public final void fromJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int fieldId = fieldReader.getDrawableState(reader);

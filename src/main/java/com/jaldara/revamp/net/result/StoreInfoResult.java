@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import internal.StoreInfoListToken;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -59,7 +59,7 @@ public class StoreInfoResult extends BaseResult {
      * Fields may arrive in any order until the object closes. Ids other than 492 go to
      * readBaseField. If an id repeats, its last value wins.
      */
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fieldReader.getDrawableState(reader);

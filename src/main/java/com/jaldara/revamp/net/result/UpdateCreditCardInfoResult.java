@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 
 /**
@@ -20,7 +20,7 @@ public class UpdateCreditCardInfoResult extends BaseResult {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             readField(reader, fieldReader.getDrawableState(reader));

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -38,7 +38,7 @@ public class UpdateDataResult extends BaseResult {
         writer.endObject();
     }
 
-    public final void readJson(Gson gson, JsonReader reader, onTextChanged fieldReader) throws IOException {
+    public final void readJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldId = fieldReader.getDrawableState(reader);

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.onTextChanged;
+import o.NameReader;
 import o.NameWriter;
 import o.AdapterResolver;
 
@@ -31,7 +31,7 @@ public class ValidateEmailResult extends BaseResult {
         out.endObject();
     }
 
-    public final void read(Gson gson, JsonReader in, onTextChanged readerChanged) throws IOException {
+    public final void read(Gson gson, JsonReader in, NameReader readerChanged) throws IOException {
         boolean flag = false;
         in.beginObject();
         while (in.hasNext()) {

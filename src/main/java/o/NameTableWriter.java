@@ -10,7 +10,7 @@ import java.io.IOException;
  * table is hidden text and empty here, so every name lookup fails the way the app's own decoders
  * fail on an empty table.
  */
-public final class accesssetIntervalPongsReceivedp implements NameWriter, dzo {
+public final class NameTableWriter implements NameWriter, dzo {
 
     @Override
     public final void writeName(JsonWriter jsonWriter, int i) throws IOException {

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 // The adapters' name table is hidden text and empty here, so every name lookup fails the way the
 // app's own decoders fail on an empty table.
-public final class lookup implements onTextChanged
+public final class NameTableReader implements NameReader
 {
 
 	private static long keyValue;

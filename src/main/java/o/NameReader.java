@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
-public interface onTextChanged {
+public interface NameReader {
     int ArrayList(JsonReader jsonReader) throws IOException;
 
     int getDrawableState(JsonReader jsonReader) throws IOException;
