@@ -778,7 +778,7 @@ public final class Response implements TypeAdapterFactory {
             rawType = null;
         }
         if (rawType != null && rawType == OrderCalculateResult.class) {
-            return new getLoyaltyPointsForCurrentLevel(gson, lookupHelper, wrapperTypeChecker);
+            return new OrderCalculateResultTypeAdapter(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
             rawType = type.getRawType();
@@ -828,7 +828,7 @@ public final class Response implements TypeAdapterFactory {
             rawType = null;
         }
         if (rawType != null && rawType == com.jaldara.revamp.net.result.CustomerInfoResult.class) {
-            return new isNotShowCategory(gson, lookupHelper, wrapperTypeChecker);
+            return new CustomerInfoResultTypeAdapter(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
             rawType = type.getRawType();
@@ -1114,7 +1114,7 @@ public final class Response implements TypeAdapterFactory {
         // StoreInfoResult, its StoreInfoObject and StoreInfoObject.StoreOpenTimeObject each need
         // their own check. This one covers only the outer class.
         if (rawType != null && rawType == com.jaldara.revamp.net.result.StoreInfoResult.class) {
-            return new isOpaque(gson, lookupHelper, wrapperTypeChecker);
+            return new StoreInfoResultTypeAdapter(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
             rawType = type.getRawType();
@@ -1233,7 +1233,7 @@ public final class Response implements TypeAdapterFactory {
             rawType = null;
         }
         if (rawType != null && rawType == RewardHistoryResult.RewardHistory.class) {
-            return new getSourceokhttp(gson, lookupHelper, wrapperTypeChecker);
+            return new RewardHistoryEntryTypeAdapter(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
             rawType = type.getRawType();
@@ -1954,7 +1954,7 @@ public final class Response implements TypeAdapterFactory {
             rawType = null;
         }
         if (rawType != null && rawType == com.jaldara.revamp.net.result.InboxDetailsResult.class) {
-            return new getDateFormatPattern(gson, lookupHelper, wrapperTypeChecker);
+            return new InboxDetailsResultTypeAdapter(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
             rawType = type.getRawType();
@@ -2052,7 +2052,7 @@ public final class Response implements TypeAdapterFactory {
             rawType = null;
         }
         if (rawType != null && rawType == OrderHistoryResult.class) {
-            return new isOpenJSSEPreferred(gson, lookupHelper, wrapperTypeChecker);
+            return new OrderHistoryResultTypeAdapter(gson, lookupHelper, wrapperTypeChecker);
         }
         // Third and last subtype check: PaymentStatus and everything assignable to it take this
         // adapter. A failure to load either class counts as no match.
@@ -2665,7 +2665,7 @@ public final class Response implements TypeAdapterFactory {
             rawType = null;
         }
         if (rawType != null && rawType == com.jaldara.revamp.net.result.OrderProgressResult.OrderProgress.class) {
-            return new sendAccessibilityEventUnchecked(gson, lookupHelper, wrapperTypeChecker);
+            return new OrderProgressEntryTypeAdapter(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
             rawType = type.getRawType();
@@ -2737,7 +2737,7 @@ public final class Response implements TypeAdapterFactory {
             rawType = null;
         }
         if (rawType != null && rawType == com.jaldara.revamp.net.result.PromotionDetailResult.class) {
-            return new setProxySelectorokhttp(gson, lookupHelper, wrapperTypeChecker);
+            return new PromotionDetailResultTypeAdapter(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
             rawType = type.getRawType();
@@ -2868,7 +2868,7 @@ public final class Response implements TypeAdapterFactory {
             rawType = null;
         }
         if (rawType != null && rawType == com.jaldara.revamp.net.result.OrderMenuStatusResult.class) {
-            return new onTrackballEvent(gson, lookupHelper, wrapperTypeChecker);
+            return new OrderMenuStatusResultTypeAdapter(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
             rawType = type.getRawType();

@@ -5,19 +5,19 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.jaldara.revamp.net.result.OrderHistoryResult;
+import com.jaldara.revamp.net.result.StoreInfoResult;
 
 import java.io.IOException;
 
-public final class isOpenJSSEPreferred extends TypeAdapter implements GeneratedTypeAdapter {
-
-    private NameReader keyReader;
+public final class StoreInfoResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
     private NameWriter keyWriter;
 
     private Gson gson;
 
-    public isOpenJSSEPreferred(Gson gson, NameReader keyReader, NameWriter keyWriter) {
+    private NameReader keyReader;
+
+    public StoreInfoResultTypeAdapter(Gson gson, NameReader keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyReader = keyReader;
         this.keyWriter = keyWriter;
@@ -25,9 +25,9 @@ public final class isOpenJSSEPreferred extends TypeAdapter implements GeneratedT
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        // A null history result is written as JSON null. Otherwise the object serializes itself
-        // through keyWriter.
-        OrderHistoryResult result = (OrderHistoryResult) obj;
+        // A null store result becomes JSON null. Otherwise the object writes its own fields with
+        // keyWriter.
+        StoreInfoResult result = (StoreInfoResult) obj;
         if (result == null) {
             jsonWriter.nullValue();
         } else {
@@ -37,14 +37,13 @@ public final class isOpenJSSEPreferred extends TypeAdapter implements GeneratedT
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        // The null token is consumed so the enclosing read continues after it, and null is
-        // returned.
+        // A JSON null is consumed and returned as null, leaving the reader after the value.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
-        // The empty result fills its fields from the stream, with names mapped by keyReader.
-        OrderHistoryResult result = new OrderHistoryResult();
+        // Field names are resolved through keyReader while the new instance reads itself.
+        StoreInfoResult result = new StoreInfoResult();
         result.readJson(this.gson, jsonReader, this.keyReader);
         return result;
     }

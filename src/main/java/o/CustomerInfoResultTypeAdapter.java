@@ -9,7 +9,7 @@ import com.jaldara.revamp.net.result.CustomerInfoResult;
 
 import java.io.IOException;
 
-public final class isNotShowCategory extends TypeAdapter implements GeneratedTypeAdapter {
+public final class CustomerInfoResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
     private Gson gson;
 
@@ -17,7 +17,7 @@ public final class isNotShowCategory extends TypeAdapter implements GeneratedTyp
 
     private NameReader keyReader;
 
-    public isNotShowCategory(Gson gson, NameReader keyReader, NameWriter keyWriter) {
+    public CustomerInfoResultTypeAdapter(Gson gson, NameReader keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyWriter = keyWriter;
         this.keyReader = keyReader;

@@ -9,12 +9,12 @@ import com.jaldara.revamp.net.result.OrderMenuStatusResult;
 
 import java.io.IOException;
 
-public final class onTrackballEvent extends TypeAdapter implements GeneratedTypeAdapter {
+public final class OrderMenuStatusResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameReader textChanged;
     private NameWriter scrimResource;
 
-    public onTrackballEvent(Gson gson, NameReader textChanged, NameWriter scrimResource) {
+    public OrderMenuStatusResultTypeAdapter(Gson gson, NameReader textChanged, NameWriter scrimResource) {
         this.gson = gson;
         this.textChanged = textChanged;
         this.scrimResource = scrimResource;

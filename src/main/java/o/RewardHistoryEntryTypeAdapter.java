@@ -9,12 +9,12 @@ import com.jaldara.revamp.net.result.RewardHistoryResult;
 
 import java.io.IOException;
 
-public final class getSourceokhttp extends TypeAdapter implements GeneratedTypeAdapter {
+public final class RewardHistoryEntryTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
    private NameReader nameReader;
    private NameWriter writerHelper;
 
-   public getSourceokhttp(Gson gson, NameReader nameReader, NameWriter writerHelper) {
+   public RewardHistoryEntryTypeAdapter(Gson gson, NameReader nameReader, NameWriter writerHelper) {
       this.gson = gson;
       this.nameReader = nameReader;
       this.writerHelper = writerHelper;

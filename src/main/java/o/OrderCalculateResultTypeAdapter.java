@@ -9,7 +9,7 @@ import com.jaldara.revamp.net.result.OrderCalculateResult;
 
 import java.io.IOException;
 
-public final class getLoyaltyPointsForCurrentLevel extends TypeAdapter implements GeneratedTypeAdapter {
+public final class OrderCalculateResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
     private Gson gson;
 
@@ -17,7 +17,7 @@ public final class getLoyaltyPointsForCurrentLevel extends TypeAdapter implement
 
     private NameWriter writeMapping;
 
-    public getLoyaltyPointsForCurrentLevel(Gson gson, NameReader readMapping, NameWriter writeMapping) {
+    public OrderCalculateResultTypeAdapter(Gson gson, NameReader readMapping, NameWriter writeMapping) {
         this.gson = gson;
         this.readMapping = readMapping;
         this.writeMapping = writeMapping;

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for InboxDetailsResult that leaves reading and writing of the fields to the result
  * object itself.
  */
-public final class getDateFormatPattern extends TypeAdapter implements GeneratedTypeAdapter {
+public final class InboxDetailsResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson cancel;
     private NameReader isWrapperType;
     private NameWriter dispatchDisplayHint;
 
-    public getDateFormatPattern(Gson gson, NameReader NameReader, NameWriter NameWriter) {
+    public InboxDetailsResultTypeAdapter(Gson gson, NameReader NameReader, NameWriter NameWriter) {
         this.cancel = gson;
         this.isWrapperType = NameReader;
         this.dispatchDisplayHint = NameWriter;

@@ -7,12 +7,12 @@ import java.io.IOException;
 
 import app.InvalidMenuItemListType;
 
-public final class sendAccessibilityEventUnchecked extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
+public final class OrderProgressEntryTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameReader fieldReader;
     private NameWriter fieldWriter;
 
-    public sendAccessibilityEventUnchecked(com.google.gson.Gson gson, NameReader reader, NameWriter writer) {
+    public OrderProgressEntryTypeAdapter(com.google.gson.Gson gson, NameReader reader, NameWriter writer) {
         this.gson = gson;
         this.fieldReader = reader;
         this.fieldWriter = writer;

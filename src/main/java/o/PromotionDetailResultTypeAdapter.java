@@ -9,12 +9,12 @@ import com.jaldara.revamp.net.result.PromotionDetailResult;
 
 import java.io.IOException;
 
-public final class setProxySelectorokhttp extends TypeAdapter implements GeneratedTypeAdapter {
+public final class PromotionDetailResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameWriter options;
     private NameReader helper;
 
-    public setProxySelectorokhttp(Gson gson, NameReader helper, NameWriter options) {
+    public PromotionDetailResultTypeAdapter(Gson gson, NameReader helper, NameWriter options) {
         this.gson = gson;
         this.helper = helper;
         this.options = options;

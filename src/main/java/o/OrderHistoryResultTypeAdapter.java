@@ -5,19 +5,19 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.jaldara.revamp.net.result.StoreInfoResult;
+import com.jaldara.revamp.net.result.OrderHistoryResult;
 
 import java.io.IOException;
 
-public final class isOpaque extends TypeAdapter implements GeneratedTypeAdapter {
+public final class OrderHistoryResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+
+    private NameReader keyReader;
 
     private NameWriter keyWriter;
 
     private Gson gson;
 
-    private NameReader keyReader;
-
-    public isOpaque(Gson gson, NameReader keyReader, NameWriter keyWriter) {
+    public OrderHistoryResultTypeAdapter(Gson gson, NameReader keyReader, NameWriter keyWriter) {
         this.gson = gson;
         this.keyReader = keyReader;
         this.keyWriter = keyWriter;
@@ -25,9 +25,9 @@ public final class isOpaque extends TypeAdapter implements GeneratedTypeAdapter 
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        // A null store result becomes JSON null. Otherwise the object writes its own fields with
-        // keyWriter.
-        StoreInfoResult result = (StoreInfoResult) obj;
+        // A null history result is written as JSON null. Otherwise the object serializes itself
+        // through keyWriter.
+        OrderHistoryResult result = (OrderHistoryResult) obj;
         if (result == null) {
             jsonWriter.nullValue();
         } else {
@@ -37,13 +37,14 @@ public final class isOpaque extends TypeAdapter implements GeneratedTypeAdapter 
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        // A JSON null is consumed and returned as null, leaving the reader after the value.
+        // The null token is consumed so the enclosing read continues after it, and null is
+        // returned.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
-        // Field names are resolved through keyReader while the new instance reads itself.
-        StoreInfoResult result = new StoreInfoResult();
+        // The empty result fills its fields from the stream, with names mapped by keyReader.
+        OrderHistoryResult result = new OrderHistoryResult();
         result.readJson(this.gson, jsonReader, this.keyReader);
         return result;
     }
