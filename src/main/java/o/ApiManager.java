@@ -243,7 +243,7 @@ public final class ApiManager {
 
     public final void preRegister(java.lang.String email, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.accountEndpoint, "preRegister", field("email", email));
-        call.enqueue(new getCursorToStringConverter(call, holderOf(callback, email)));
+        call.enqueue(new PreRegisterCallback(call, holderOf(callback, email)));
     }
 
     public final void verifyEmailToken(java.lang.String token, ApiCallback callback) {
@@ -490,12 +490,12 @@ public final class ApiManager {
 
     public final void getOrderMenu(java.lang.String branchCode, ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.menuEndpoint, "getMenu", field("branchCode", branchCode));
-        call.enqueue(new onSingleTapUp(call, holderOf(callback, branchCode)));
+        call.enqueue(new OrderMenuCallback(call, holderOf(callback, branchCode)));
     }
 
     public final void getFoodList(ApiCallback callback) {
         Call<JsonElement> call = post(this.endpoints.menuEndpoint, "getFood", (Object) null);
-        call.enqueue(new getSinkokhttp(call, holderOf(callback, null)));
+        call.enqueue(new FoodListCallback(call, holderOf(callback, null)));
     }
 
     public final void getDrinkDetail(DrinkDetailRequest request, ApiCallback callback) {

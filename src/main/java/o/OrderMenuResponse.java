@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Holder that onSingleTapUp hands to its listener: a store's menu.
+ * Holder that OrderMenuCallback hands to its listener: a store's menu.
  */
 public class OrderMenuResponse extends ApiResult {
     public com.jaldara.revamp.net.result.OrderMenuResult result;

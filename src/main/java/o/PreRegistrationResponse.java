@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Holder that getCursorToStringConverter hands to its listener: the checked email address.
+ * Holder that PreRegisterCallback hands to its listener: the checked email address.
  */
 public class PreRegistrationResponse extends ApiResult {
     public com.jaldara.revamp.net.result.ValidateEmailResult result;

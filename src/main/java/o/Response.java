@@ -835,7 +835,7 @@ public final class Response implements TypeAdapterFactory {
         } catch (java.lang.NoClassDefFoundError ignored) {
             rawType = null;
         }
-        if (rawType != null && rawType == getSinkokhttp.class) {
+        if (rawType != null && rawType == FoodListCallback.class) {
             return new dispatchCreateViewTranslationRequest(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
@@ -1055,7 +1055,7 @@ public final class Response implements TypeAdapterFactory {
         } catch (java.lang.NoClassDefFoundError ignored) {
             rawType = null;
         }
-        if (rawType != null && rawType == getCursorToStringConverter.class) {
+        if (rawType != null && rawType == PreRegisterCallback.class) {
             return new FieldMap(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
@@ -1557,7 +1557,7 @@ public final class Response implements TypeAdapterFactory {
         } catch (java.lang.NoClassDefFoundError ignored) {
             rawType = null;
         }
-        if (rawType != null && rawType == onSingleTapUp.class) {
+        if (rawType != null && rawType == OrderMenuCallback.class) {
             return new getMeasuredState(gson, lookupHelper, wrapperTypeChecker);
         }
         try {

@@ -334,7 +334,7 @@ public final class TokenRefresher {
                         ApiManager.getInstance(GlobalClass.getInstance()).turnOffAutoReload((java.lang.String) request.getHolder().value, callback);
                     } else if (request instanceof ChangePickupMethodCallback) {
                         ApiManager.getInstance(GlobalClass.getInstance()).changePickupMethod(request.getHolder().value, callback);
-                    } else if (request instanceof getCursorToStringConverter) {
+                    } else if (request instanceof PreRegisterCallback) {
                         ApiManager.getInstance(GlobalClass.getInstance()).preRegister((java.lang.String) request.getHolder().value, callback);
                     } else if (request instanceof InboxDetailsCallback) {
                         ApiManager.getInstance(GlobalClass.getInstance()).getInboxDetails(request.getHolder().value, callback);
@@ -384,7 +384,7 @@ public final class TokenRefresher {
                         args[2] = callback;
                         args[0] = api;
                         ApiManager.dispatch(args, -1115692812, 1115692816, System.identityHashCode(args[0]));
-                    } else if (request instanceof onSingleTapUp) {
+                    } else if (request instanceof OrderMenuCallback) {
                         ApiManager api = ApiManager.getInstance(GlobalClass.getInstance());
                         Object[] args = new Object[3];
                         args[1] = (java.lang.String) request.getHolder().value;
@@ -393,7 +393,7 @@ public final class TokenRefresher {
                         ApiManager.dispatch(args, -1616754579, 1616754586, System.identityHashCode(args[0]));
                     } else if (request instanceof CreditCardListCallback) {
                         ApiManager.getInstance(GlobalClass.getInstance()).getCreditCardList(callback);
-                    } else if (request instanceof getSinkokhttp) {
+                    } else if (request instanceof FoodListCallback) {
                         ApiManager.getInstance(GlobalClass.getInstance()).getFoodList(callback);
                     } else if (request instanceof OrderItemCustomizationCallback) {
                         ApiManager.getInstance(GlobalClass.getInstance()).getFoodDetail((FoodDetailRequest) request.getHolder().value, callback);

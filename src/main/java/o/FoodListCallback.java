@@ -13,10 +13,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class getSinkokhttp extends ApiRequest implements Callback<JsonElement> {
+public class FoodListCallback extends ApiRequest implements Callback<JsonElement> {
     FoodResultHolder holder;
 
-    public getSinkokhttp(Call<JsonElement> call, ValueHolder callback) {
+    public FoodListCallback(Call<JsonElement> call, ValueHolder callback) {
         super(call, callback);
         holder = new FoodResultHolder();
     }
@@ -64,6 +64,6 @@ public class getSinkokhttp extends ApiRequest implements Callback<JsonElement> {
         }
     }
 
-    public getSinkokhttp() {
+    public FoodListCallback() {
     }
 }

@@ -5,7 +5,7 @@ import com.jaldara.revamp.GlobalClass;
 /**
  * Callback that receives a credit status together with a detail string.
  */
-public interface setFreeWifi
+public interface CreditStatusListener
 {
     void onCreditStatus(final GlobalClass.CreditStatus status, final String detail);
 }

@@ -15,15 +15,15 @@ import retrofit2.Response;
 /**
  * Retrofit callback that parses the response into a ValidateEmailResult.
  */
-public class getCursorToStringConverter extends ApiRequest implements Callback<JsonElement> {
+public class PreRegisterCallback extends ApiRequest implements Callback<JsonElement> {
     PreRegistrationResponse cancel;
 
-    public getCursorToStringConverter(Call<JsonElement> call, ValueHolder handler) {
+    public PreRegisterCallback(Call<JsonElement> call, ValueHolder handler) {
         super(call, handler);
         cancel = new PreRegistrationResponse();
     }
 
-    public getCursorToStringConverter() {
+    public PreRegisterCallback() {
     }
 
     @Override

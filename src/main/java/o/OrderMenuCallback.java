@@ -12,16 +12,16 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-public class onSingleTapUp extends ApiRequest implements Callback<JsonElement> {
+public class OrderMenuCallback extends ApiRequest implements Callback<JsonElement> {
 
     OrderMenuResponse cancel;
 
-    public onSingleTapUp(Call<JsonElement> call, ValueHolder listener) {
+    public OrderMenuCallback(Call<JsonElement> call, ValueHolder listener) {
         super(call, listener);
         cancel = new OrderMenuResponse();
     }
 
-    public onSingleTapUp() {
+    public OrderMenuCallback() {
     }
 
     @Override
