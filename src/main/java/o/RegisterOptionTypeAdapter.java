@@ -59,7 +59,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
         }
         if ((Object) dataObject != dataObject.gender) {
             factory.writeName(jsonWriter, 456);
-            setFooterDividersEnabled token = new setFooterDividersEnabled();
+            GenderListType token = new GenderListType();
             java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Gender> value = dataObject.gender;
             TypeAdapter adapter = AdapterResolver.resolve(gson, token, value);
             adapter.write(jsonWriter, value);
@@ -126,7 +126,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                 case 91:
                     if (hasValue) {
                         RegisterOptiondataObject.gender = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Gender>) gson
-                                .getAdapter(new setFooterDividersEnabled()).read(jsonReader);
+                                .getAdapter(new GenderListType()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.gender = null;
                         jsonReader.nextNull();

@@ -365,7 +365,7 @@ public final class Response implements TypeAdapterFactory {
         } catch (java.lang.NoClassDefFoundError ignored) {
             rawType = null;
         }
-        if (rawType != null && rawType == supplyAsync.class) {
+        if (rawType != null && rawType == EditCardNickNameResponse.class) {
             return new Utf8Kt(gson, lookupHelper, wrapperTypeChecker);
         }
         try {
@@ -1415,7 +1415,7 @@ public final class Response implements TypeAdapterFactory {
         } catch (java.lang.NoClassDefFoundError ignored) {
             rawType = null;
         }
-        if (rawType != null && rawType == setSelectionAfterHeaderView.class) {
+        if (rawType != null && rawType == CreditCardUrlResponse.class) {
             return new routeMatchesAny(gson, lookupHelper, wrapperTypeChecker);
         }
         try {

@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.CreditCardUrlResult;
 
 import java.io.IOException;
 
-public class setSelectionAfterHeaderView
+public class CreditCardUrlResponse
   extends ApiResult
 {
   public CreditCardUrlResult dispatchDisplayHint;

@@ -9,5 +9,5 @@ import java.util.ArrayList;
  * Subclassing keeps the generic ArrayList<Gender> type available at runtime, which Gson needs in
  * order to deserialise it.
  */
-public final class setFooterDividersEnabled extends TypeToken<ArrayList<RegisterOptionResult.Gender>> {
+public final class GenderListType extends TypeToken<ArrayList<RegisterOptionResult.Gender>> {
 }

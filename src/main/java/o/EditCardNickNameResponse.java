@@ -8,7 +8,7 @@ import com.jaldara.revamp.net.result.EditCardNickNameResult;
 
 import java.io.IOException;
 
-public class supplyAsync extends ApiResult {
+public class EditCardNickNameResponse extends ApiResult {
     private EditCardNickNameResult result;
 
     /**
