@@ -23,7 +23,7 @@ import o.AutoReloadBottomSheet;
 import o.AutoReloadDialog;
 import o.AutoReloadTurnOffDialog;
 import o.BaseDialogFragment;
-import o.pushHeadersLaterokhttp;
+import o.CardListDialog;
 import o.CardSelectionListener;
 import o.CardSelectionDialog;
 import o.ChangePickupMethodDialog;
@@ -522,7 +522,7 @@ public final class DialogHelper {
   
   public static void showCardListDialog(FragmentActivity host, ArrayList<CardListResult.CardObject> cards, int selectedIndex, CardSelectionListener listener) {
     FragmentManager fragmentManager = host.getSupportFragmentManager();
-    pushHeadersLaterokhttp dialog = new pushHeadersLaterokhttp();
+    CardListDialog dialog = new CardListDialog();
     dialog.dispatchDisplayHint = cards;
     dialog.ArrayList = listener;
     dialog.getDrawableState = selectedIndex;

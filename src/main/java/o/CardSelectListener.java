@@ -1,9 +1,9 @@
 package o;
 
 final class CardSelectListener implements CardSelectionListener {
-    private pushHeadersLaterokhttp dispatchDisplayHint;
+    private CardListDialog dispatchDisplayHint;
 
-    CardSelectListener(pushHeadersLaterokhttp dialog) {
+    CardSelectListener(CardListDialog dialog) {
         this.dispatchDisplayHint = dialog;
     }
 

@@ -45,7 +45,7 @@ public final class OrderMenuFragment extends BaseFragment {
     private LinearLayoutManager layoutManager;
     private StickyHeaderDecoration adapterHelper;
     private GridLastRowDecoration decorator;
-    private addEncodedPathSegments adapter;
+    private OrderCategoryAdapter adapter;
     /**
      * Rebuilt on every showMenu call. The adapter is handed this same list rather than a copy.
      */
@@ -384,7 +384,7 @@ public final class OrderMenuFragment extends BaseFragment {
         // For example, a 1920 px screen with a 168 px top bar and 144 px tabs gives a 1608 px
         // list. getDimension returns pixels, which are truncated to int.
         this.recyclerView.getLayoutParams().height = screenHeight - topBarHeight - tabLayoutHeight;
-        this.adapter = new addEncodedPathSegments(this.getActivity(), drinkCount, foodCount, this.menuListener);
+        this.adapter = new OrderCategoryAdapter(this.getActivity(), drinkCount, foodCount, this.menuListener);
         this.adapterHelper = new StickyHeaderDecoration(this.adapter);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(this.layoutManager);

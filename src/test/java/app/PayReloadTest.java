@@ -36,7 +36,7 @@ import o.PaymentUrlResult;
 import o.ReloadOrderResult;
 import o.ReloadRequest;
 import o.TransactionRequest;
-import o.pushHeadersLaterokhttp;
+import o.CardListDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,7 +206,7 @@ public class PayReloadTest {
         // The callback gets every refreshed card; the picker only those that were offered.
         assertEquals(2, refreshed.get(0).size());
         shadowOf(Looper.getMainLooper()).idle();
-        pushHeadersLaterokhttp dialog = (pushHeadersLaterokhttp) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        CardListDialog dialog = (CardListDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog");
         RecyclerView list = dialog.getDialog().findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);

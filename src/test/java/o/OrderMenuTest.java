@@ -81,12 +81,12 @@ public class OrderMenuTest {
             Thread.sleep(10);
         }
         ArrayList<String> groups = new ArrayList<>();
-        for (MenuSection section : ((addEncodedPathSegments) list.getAdapter()).sections) {
+        for (MenuSection section : ((OrderCategoryAdapter) list.getAdapter()).sections) {
             groups.add(section.name);
         }
         assertEquals(java.util.Arrays.asList("Espresso", "Bakery"), groups);
         // The muffin is sold out at the chosen store (Ayala Avenue) only.
-        OrderMenuResult.Item muffin = ((addEncodedPathSegments) list.getAdapter()).sections.get(1).group.items.get(1);
+        OrderMenuResult.Item muffin = ((OrderCategoryAdapter) list.getAdapter()).sections.get(1).group.items.get(1);
         assertEquals("Blueberry Muffin", muffin.getName());
         assertEquals(0, muffin.getStatus());
     }

@@ -19,7 +19,7 @@ import com.jaldara.revamp.view.CustomTextView;
  * Adapter for order categories with sticky headers. Each row is a MenuSection, and rows with the
  * same getHeaderId share one header view.
  */
-public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HeaderAdapter {
+public final class OrderCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HeaderAdapter {
     public java.util.ArrayList<MenuSection> sections;
     private Context context;
     private int drinkCount;
@@ -28,7 +28,7 @@ public final class addEncodedPathSegments extends RecyclerView.Adapter<RecyclerV
     private int buttonPadding;
     private OrderMenuListener listener;
 
-    public addEncodedPathSegments(Context context, int drinkCount, int foodCount, OrderMenuListener listener) {
+    public OrderCategoryAdapter(Context context, int drinkCount, int foodCount, OrderMenuListener listener) {
         this.context = context;
         this.listener = listener;
         this.sections = new java.util.ArrayList<>();

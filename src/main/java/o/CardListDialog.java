@@ -20,7 +20,7 @@ import java.util.AbstractCollection;
  * Dialog listing activated cards. dispatchDisplayHint and getDrawableState must be set before the
  * view is created, since they are read only then.
  */
-public final class pushHeadersLaterokhttp extends DialogFragment {
+public final class CardListDialog extends DialogFragment {
     public CardSelectionListener ArrayList;
     private java.lang.String cancel = getClass().getSimpleName();
     public java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> dispatchDisplayHint = new java.util.ArrayList<>();
