@@ -7,7 +7,7 @@ import android.os.RemoteException;
 /**
  * Binder proxy made with the ILocationListener interface name.
  */
-public final class LinkedTreeMapEntrySet1 extends setSelectedTabView implements longValue {
+public final class LinkedTreeMapEntrySet1 extends BaseProxy implements longValue {
     LinkedTreeMapEntrySet1(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.location.ILocationListener");
     }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class setSelectedTabView implements IInterface {
+public class BaseProxy implements IInterface {
   private final IBinder remote;
   private final java.lang.String descriptor;
   
@@ -60,7 +60,7 @@ public class setSelectedTabView implements IInterface {
     return remote;
   }
   
-  public setSelectedTabView(IBinder remote, java.lang.String descriptor)
+  public BaseProxy(IBinder remote, java.lang.String descriptor)
   {
     this.remote = remote;
     this.descriptor = descriptor;

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 
 import com.jaldara.ph.R;
 
-final class setFreezesText
+final class ThemeUtils
 {
     private static final int[] THEME_ATTRS;
     
@@ -18,7 +18,7 @@ final class setFreezesText
      * recycle because a recycled TypedArray cannot be used.
      */
     static void checkAppCompatTheme(final Context context) {
-        final TypedArray attributes = context.obtainStyledAttributes(setFreezesText.THEME_ATTRS);
+        final TypedArray attributes = context.obtainStyledAttributes(ThemeUtils.THEME_ATTRS);
         final boolean hasValue = attributes.hasValue(0);
         if (attributes != null) {
             attributes.recycle();

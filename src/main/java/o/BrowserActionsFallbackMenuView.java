@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import com.jaldara.ph.R;
 
-public class onStop extends LinearLayout {
+public class BrowserActionsFallbackMenuView extends LinearLayout {
     private final int minPadding;
     private final int maxWidth;
 
-    public onStop(Context context, AttributeSet attrs) {
+    public BrowserActionsFallbackMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         minPadding = getResources().getDimensionPixelOffset(R.dimen.browser_actions_context_menu_min_padding);
         maxWidth = getResources().getDimensionPixelOffset(R.dimen.browser_actions_context_menu_max_width);
