@@ -18,10 +18,10 @@ public final class InboxDetailsResultTypeAdapter extends TypeAdapter implements 
     private NameReader isWrapperType;
     private NameWriter dispatchDisplayHint;
 
-    public InboxDetailsResultTypeAdapter(Gson gson, NameReader NameReader, NameWriter NameWriter) {
+    public InboxDetailsResultTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.cancel = gson;
-        this.isWrapperType = NameReader;
-        this.dispatchDisplayHint = NameWriter;
+        this.isWrapperType = nameReader;
+        this.dispatchDisplayHint = nameWriter;
     }
 
     @Override

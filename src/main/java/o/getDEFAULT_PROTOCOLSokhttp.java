@@ -18,10 +18,10 @@ public final class getDEFAULT_PROTOCOLSokhttp extends TypeAdapter implements Gen
     private NameReader fieldIds;
     private NameWriter serializer;
 
-    public getDEFAULT_PROTOCOLSokhttp(Gson gson, NameReader NameReader, NameWriter NameWriter) {
+    public getDEFAULT_PROTOCOLSokhttp(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.fieldIds = NameReader;
-        this.serializer = NameWriter;
+        this.fieldIds = nameReader;
+        this.serializer = nameWriter;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class getDEFAULT_PROTOCOLSokhttp extends TypeAdapter implements Gen
         }
         getReloadAmount getreloadamount = new getReloadAmount();
         Gson gson = this.gson;
-        NameReader NameReader = this.fieldIds;
+        NameReader nameReader = this.fieldIds;
         int i;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // fieldIds turns each JSON name into an int id. Only 232 is handled here.
-            i = NameReader.getDrawableState(jsonReader);
+            i = nameReader.getDrawableState(jsonReader);
             // Checked before reading, so an explicit null clears the field and consumes the token.
             boolean z = jsonReader.peek() != JsonToken.NULL;
             switch (i) {
