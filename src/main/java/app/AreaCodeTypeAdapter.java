@@ -64,7 +64,7 @@ public final class AreaCodeTypeAdapter extends TypeAdapter implements GeneratedT
         NameReader reader = this.fieldIndex;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = reader.getDrawableState(jsonReader);
+            int fieldId = reader.readName(jsonReader);
             // A JSON null sets the field to null but must still be consumed with nextNull, or the
             // next readFieldIndex call would land on the value instead of a name.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

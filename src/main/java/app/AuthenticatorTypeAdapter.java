@@ -62,7 +62,7 @@ public final class AuthenticatorTypeAdapter extends com.google.gson.TypeAdapter 
         final NameReader fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int fieldId = fieldIds.getDrawableState(jsonReader);
+            final int fieldId = fieldIds.readName(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Every id other than 27 goes to the model, which must consume the value itself or the
             // next name would be misread.

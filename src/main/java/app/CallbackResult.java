@@ -49,7 +49,7 @@ public class CallbackResult extends ApiResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(reader);
+            int fieldId = nameReader.readName(reader);
             // A JSON null sets a reference field to null and leaves code unchanged; nextNull
             // consumes the token.
             boolean hasValue = reader.peek() != JsonToken.NULL;

@@ -42,7 +42,7 @@ public class CardBalanceBody extends ApiResult {
     public final void read(Gson gson, JsonReader jsonReader, NameReader readable) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = readable.getDrawableState(jsonReader);
+            int fieldId = readable.readName(jsonReader);
             // The token is peeked before each branch, so a JSON null is consumed with nextNull and
             // the reader stays aligned.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -53,7 +53,7 @@ public final class CondimentTypeAdapter extends TypeAdapter implements Generated
         NameReader indexes = this.nameIndexes;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = indexes.getDrawableState(reader);
+            int fieldIndex = indexes.readName(reader);
             // Each case with a value ends in continue. A JSON null falls through to the nextNull()
             // below, which consumes it.
             boolean value = reader.peek() != JsonToken.NULL;

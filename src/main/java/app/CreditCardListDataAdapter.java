@@ -58,7 +58,7 @@ public final class CreditCardListDataAdapter extends TypeAdapter<CreditCardListR
         NameReader fieldNameResolver = this.fieldNameResolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNameResolver.getDrawableState(jsonReader);
+            int fieldId = fieldNameResolver.readName(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Only field id 114 is read. Every other field is skipped together with its value.
             if (fieldId != 114) {

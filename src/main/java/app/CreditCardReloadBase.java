@@ -30,7 +30,7 @@ public class CreditCardReloadBase extends ApiResult {
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = changedReader.getDrawableState(jsonReader);
+            int fieldId = changedReader.readName(jsonReader);
             boolean present = jsonReader.peek() != JsonToken.NULL;
             // Every id other than 3 goes to the base class, which must consume that field's value
             // itself.

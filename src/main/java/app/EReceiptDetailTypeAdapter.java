@@ -132,7 +132,7 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
             // These case labels are resolver indices and differ from the writeName numbers in
             // write() (currency is 11 there and 6 here). Match each case by the field it sets, not
             // by write()'s numbers.
-            int fieldIndex = nameResolver.getDrawableState(reader);
+            int fieldIndex = nameResolver.readName(reader);
             // hasValue is taken before any value is consumed. Every case must consume exactly one
             // value, or the next nextFieldIndex call would land on a value instead of a name.
             boolean hasValue = reader.peek() != JsonToken.NULL;

@@ -104,7 +104,7 @@ public final class FeedCardDetailItemTypeAdapter extends com.google.gson.TypeAda
         while (reader.hasNext()) {
             // These case labels are resolver indices and differ from write()'s numbers (summary is
             // 443 there and 34 here). Match each case by the field it sets.
-            int fieldIndex = nameResolver.getDrawableState(reader);
+            int fieldIndex = nameResolver.readName(reader);
             // hasValue is taken before consuming anything. Each case must consume exactly one
             // value, or the next nextFieldIndex call reads a value where a name should be.
             boolean hasValue = reader.peek() != JsonToken.NULL;

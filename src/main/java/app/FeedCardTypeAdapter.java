@@ -147,7 +147,7 @@ public final class FeedCardTypeAdapter extends com.google.gson.TypeAdapter imple
         while (jsonReader.hasNext()) {
             // This consumes the member name and leaves its value pending, which is why the peek()
             // below sees the value.
-            int fieldIndex = keypadDialogFather.getDrawableState(jsonReader);
+            int fieldIndex = keypadDialogFather.readName(jsonReader);
             // hasValue is fixed before the switch. Cases that read a value peek again only to
             // detect a boolean.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

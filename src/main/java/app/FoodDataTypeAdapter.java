@@ -92,7 +92,7 @@ public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedT
         in.beginObject();
         while (in.hasNext()) {
             // Index of the property name in the shared name table
-            int i = reader.getDrawableState(in);
+            int i = reader.readName(in);
 
             // Nullness is checked once before the switch. Every branch can then consume a JSON
             // null with nextNull, which keeps the reader in step.

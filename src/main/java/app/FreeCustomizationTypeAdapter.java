@@ -62,7 +62,7 @@ public final class FreeCustomizationTypeAdapter extends com.google.gson.TypeAdap
         NameReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldNameReader.getDrawableState(jsonReader);
+            int fieldIndex = fieldNameReader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != com.google.gson.stream.JsonToken.NULL;
             // Read mapping: 11 name, 104 option, 438 id. The value of any other index is skipped.
             if (fieldIndex != 11) {

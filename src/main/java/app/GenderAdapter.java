@@ -57,7 +57,7 @@ public final class GenderAdapter extends TypeAdapter implements GeneratedTypeAda
         NameReader fields = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fields.getDrawableState(reader);
+            int fieldId = fields.readName(reader);
             boolean peeked = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 11:

@@ -53,7 +53,7 @@ public final class GoogleDirectionResultAdapter extends TypeAdapter implements G
         NameReader fields = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fields.getDrawableState(reader);
+            int fieldId = fields.readName(reader);
             boolean peeked = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 127:

@@ -66,7 +66,7 @@ public final class InboxDataTypeAdapter extends com.google.gson.TypeAdapter impl
         final NameReader fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int fieldId = fieldIds.getDrawableState(jsonReader);
+            final int fieldId = fieldIds.readName(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Id 403 holds the list and 503 holds startId. Values under any other id are skipped.
             if (fieldId != 403) {

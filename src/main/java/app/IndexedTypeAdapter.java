@@ -59,7 +59,7 @@ public final class IndexedTypeAdapter extends com.google.gson.TypeAdapter implem
         NameReader fieldSet = this.fieldSet;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = fieldSet.getDrawableState(reader);
+            int fieldIndex = fieldSet.readName(reader);
             int hasValue = reader.peek() != JsonToken.NULL ? 1 : 0;
             // Index 502 is handled as linked. Every other index goes to Record.readField, which
             // must consume the value.

@@ -22,7 +22,7 @@ public class JsonObjectModel extends ApiResult {
         // Each readBaseField call has to consume exactly one value, or the next decode reads the wrong
         // token.
         while (jsonReader.hasNext()) {
-            readBaseField(gson, jsonReader, decoder.getDrawableState(jsonReader));
+            readBaseField(gson, jsonReader, decoder.readName(jsonReader));
         }
         jsonReader.endObject();
     }

@@ -21,7 +21,7 @@ public class LegacyCardResponse extends ApiResult {
   public final void readJson(Gson gson, JsonReader jsonReader, NameReader fieldIds) throws IOException {
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
-      int nextName = fieldIds.getDrawableState(jsonReader);
+      int nextName = fieldIds.readName(jsonReader);
       boolean notNull = true;
       // A JSON null is consumed with nextNull below, so the reader always advances past the value.
       if (jsonReader.peek() == JsonToken.NULL) {

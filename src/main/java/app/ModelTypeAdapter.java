@@ -59,7 +59,7 @@ public final class ModelTypeAdapter extends com.google.gson.TypeAdapter implemen
         NameReader nameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(jsonReader);
+            int fieldId = nameReader.readName(jsonReader);
             boolean notNull = true;
             // The null check comes before dispatch so a null child is consumed with nextNull and
             // never reaches the NestedObject adapter.

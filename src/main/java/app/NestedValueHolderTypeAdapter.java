@@ -58,7 +58,7 @@ public final class NestedValueHolderTypeAdapter extends com.google.gson.TypeAdap
         NameReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldNameReader.getDrawableState(jsonReader);
+            int fieldIndex = fieldNameReader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != com.google.gson.stream.JsonToken.NULL;
             // Index 250 maps to nestedValue; every other index is handed to the holder.
             if (fieldIndex != 250) {

@@ -66,7 +66,7 @@ public final class OrderCalculateDetailsAdapter extends TypeAdapter<OrderCalcula
         NameReader fieldNameResolver = this.fieldNameResolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNameResolver.getDrawableState(jsonReader);
+            int fieldId = fieldNameResolver.readName(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // For an unknown id the value is skipped and the loop goes straight to the next name,
             // bypassing the null handling below.

@@ -64,7 +64,7 @@ public final class OrderHistoryTypeAdapter extends TypeAdapter implements Genera
         NameReader selector = this.selector;
         reader.beginObject();
         while (reader.hasNext()) {
-            int key = selector.getDrawableState(reader);
+            int key = selector.readName(reader);
             // Peek before branching so that an explicit null for histories is consumed with
             // nextNull and stored as null.
             boolean notNull = reader.peek() != JsonToken.NULL;

@@ -29,7 +29,7 @@ public class OrderIntroResponse extends ApiResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader fields) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fields.getDrawableState(reader);
+            int fieldId = fields.readName(reader);
             boolean peeked = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 60:

@@ -90,7 +90,7 @@ public final class OrderIntroTypeAdapter extends TypeAdapter implements Generate
         while (reader.hasNext()) {
             // Names the lookup does not know reach the default branch and are skipped. Missing
             // fields keep their defaults.
-            int fieldIndex = nameReader.getDrawableState(reader);
+            int fieldIndex = nameReader.readName(reader);
             // Checked before the switch, so each field can tell a JSON null apart from a value.
             boolean hasValue = reader.peek() != JsonToken.NULL;
             switch (fieldIndex) {

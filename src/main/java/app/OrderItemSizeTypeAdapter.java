@@ -77,7 +77,7 @@ public final class OrderItemSizeTypeAdapter extends TypeAdapter implements Gener
 
             while(true) {
                 while(reader.hasNext()) {
-                    int fieldId = fieldReader.getDrawableState(reader);
+                    int fieldId = fieldReader.readName(reader);
                     boolean hasValue = reader.peek() != JsonToken.NULL;
                     switch(fieldId) {
                         case 101:

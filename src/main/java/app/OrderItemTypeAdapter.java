@@ -85,7 +85,7 @@ public final class OrderItemTypeAdapter extends TypeAdapter implements Generated
 		while (receiveFromJsonString.hasNext()) {
 			// Unknown keys fall through to default and their values are skipped, so extra fields
 			// do not break parsing.
-			int i = nameResolver.getDrawableState(receiveFromJsonString);
+			int i = nameResolver.readName(receiveFromJsonString);
 			boolean bool = receiveFromJsonString.peek() != JsonToken.NULL;
 			switch (i) {
 				case 72: {

@@ -77,7 +77,7 @@ public final class OrderMenuItemTypeAdapter extends com.google.gson.TypeAdapter 
         NameReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldNameReader.getDrawableState(jsonReader);
+            int fieldIndex = fieldNameReader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != com.google.gson.stream.JsonToken.NULL;
             // Read mapping: 11 name, 67 temperature, 77 region, 112 type, 196 order, 319 status,
             // 363 isHK, 438 id, 511 thumbnail.

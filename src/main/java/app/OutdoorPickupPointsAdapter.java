@@ -64,7 +64,7 @@ public final class OutdoorPickupPointsAdapter
         in.beginObject();
         while (in.hasNext()) {
             // Read ids are matched separately from the ids used in write().
-            int fieldId = idReader.getDrawableState(in);
+            int fieldId = idReader.readName(in);
             // Checked before each branch so an explicit null is consumed with nextNull and stored
             // as null.
             boolean present = in.peek() != JsonToken.NULL;

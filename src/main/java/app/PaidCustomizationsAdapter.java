@@ -72,7 +72,7 @@ public final class PaidCustomizationsAdapter extends com.google.gson.TypeAdapter
         while (jsonReader.hasNext()) {
             // On read, 11 maps to name, 37 to categories, 279 to freeShot and 438 to id. Any other
             // key is skipped.
-            int fieldIndex = nameReader.getDrawableState(jsonReader);
+            int fieldIndex = nameReader.readName(jsonReader);
             // A JSON null sets the field to null. The token is then used up by nextNull at the end
             // of the loop.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -67,7 +67,7 @@ public final class PaidCustomizationsTypeAdapter extends TypeAdapter
     int fieldName;
     in.beginObject();
     while (in.hasNext()) {
-      fieldName = fieldNames.getDrawableState(in);
+      fieldName = fieldNames.readName(in);
       // Checked before dispatch so a null customization can be consumed without calling the
       // adapter.
       boolean peeked = in.peek() != JsonToken.NULL;

@@ -53,7 +53,7 @@ public final class PayloadModelAdapter extends TypeAdapter implements GeneratedT
         NameReader fields = this.fieldNames;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fields.getDrawableState(reader);
+            int fieldId = fields.readName(reader);
             boolean peeked = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 336:

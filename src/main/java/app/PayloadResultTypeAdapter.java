@@ -60,7 +60,7 @@ public final class PayloadResultTypeAdapter extends com.google.gson.TypeAdapter 
         reader.beginObject();
         while (reader.hasNext()) {
             // The payload index is 312 on read but 288 on write. These are separate numberings.
-            int fieldIndex = nameResolver.getDrawableState(reader);
+            int fieldIndex = nameResolver.readName(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             // Every other index, including a null value, goes to fromJsonField. That method must
             // consume exactly one value, or the loop stops lining up on member names.

@@ -61,7 +61,7 @@ public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implem
         NameReader fieldNameDecoder = this.fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int index = fieldNameDecoder.getDrawableState(reader);
+            int index = fieldNameDecoder.readName(reader);
             // Null is checked before dispatch so that a JSON null for item is consumed with
             // nextNull rather than handed to the PayloadItem adapter.
             boolean notNull = reader.peek() != JsonToken.NULL;

@@ -48,7 +48,7 @@ public final class RegisterValidateTypeAdapter extends TypeAdapter<RegisterValid
             NameReader fieldNames = this.fieldNames;
             in.beginObject();
             while (in.hasNext()) {
-                int propertyId = fieldNames.getDrawableState(in);
+                int propertyId = fieldNames.readName(in);
                 boolean isNotNull = in.peek() != JsonToken.NULL;
                 // Only property id 9 is kept. Every other property's value is skipped, whatever
                 // its type.

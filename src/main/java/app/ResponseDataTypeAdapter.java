@@ -70,7 +70,7 @@ public final class ResponseDataTypeAdapter extends com.google.gson.TypeAdapter i
         // Relies on nextFieldId leaving the reader at the field's value. Each branch must consume
         // exactly one value to keep the stream aligned.
         while (reader.hasNext()) {
-            int field = reflectiveFieldLookup.getDrawableState(reader);
+            int field = reflectiveFieldLookup.readName(reader);
             notNull = reader.peek() != JsonToken.NULL;
 
             switch (field) {

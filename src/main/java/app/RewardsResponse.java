@@ -32,7 +32,7 @@ public class RewardsResponse extends ApiResult {
     public final void readFrom(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(reader);
+            int fieldId = nameReader.readName(reader);
             if (fieldId != 200) {
                 readBaseField(gson, reader, fieldId);
             } else if (reader.peek() != JsonToken.NULL) {

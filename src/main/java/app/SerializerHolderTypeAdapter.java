@@ -60,7 +60,7 @@ public final class SerializerHolderTypeAdapter extends com.google.gson.TypeAdapt
         NameReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldNameReader.getDrawableState(jsonReader);
+            int fieldIndex = fieldNameReader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != com.google.gson.stream.JsonToken.NULL;
             // Index 521 maps to the serializer; every other index is handed to the holder.
             if (fieldIndex != 521) {

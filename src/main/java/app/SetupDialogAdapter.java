@@ -63,7 +63,7 @@ public final class SetupDialogAdapter extends TypeAdapter implements GeneratedTy
         NameReader fieldIdReader = this.fieldIdReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int sKeyAuthResponse = fieldIdReader.getDrawableState(jsonReader);
+            int sKeyAuthResponse = fieldIdReader.readName(jsonReader);
             // True when the next value is not JSON null.
             boolean isJsonNull = jsonReader.peek() != JsonToken.NULL;
             // Id 482 is the child. Every other id is handed to fromJsonField$null.

@@ -73,7 +73,7 @@ public final class StoreItemTypeAdapter extends TypeAdapter implements Generated
 
         in.beginObject();
         while (in.hasNext()) {
-            int fieldId = fieldIdReader.getDrawableState(in);
+            int fieldId = fieldIdReader.readName(in);
             // Checked after the field id is read, so it describes this field's value.
             boolean hasValue = in.peek() != JsonToken.NULL;
             switch (fieldId) {

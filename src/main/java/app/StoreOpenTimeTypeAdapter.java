@@ -58,7 +58,7 @@ public final class StoreOpenTimeTypeAdapter extends com.google.gson.TypeAdapter 
         final NameReader fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int fieldId = fieldIds.getDrawableState(jsonReader);
+            final int fieldId = fieldIds.readName(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Values under any id other than 382 or 545 are skipped, so unknown JSON fields are
             // ignored.

@@ -67,7 +67,7 @@ public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter im
         NameReader changed = fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldState = changed.getDrawableState(reader);
+            int fieldState = changed.readName(reader);
             boolean present = reader.peek() != JsonToken.NULL;
 
             switch (fieldState) {

@@ -75,7 +75,7 @@ public final class FoodAdapter extends TypeAdapter implements GeneratedTypeAdapt
             final NameReader nameReader = this.nameReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
-                final int fieldId = nameReader.getDrawableState(jsonReader);
+                final int fieldId = nameReader.readName(jsonReader);
                 final boolean hasValue = jsonReader.peek() != JsonToken.NULL;
                 switch (fieldId) {
                     default: {

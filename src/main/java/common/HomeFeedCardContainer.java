@@ -43,7 +43,7 @@ public class HomeFeedCardContainer extends BaseResult {
         in.beginObject();
         while (in.hasNext()) {
             int i;
-            i = reader.getDrawableState(in);
+            i = reader.readName(in);
             boolean JsonNotNull = in.peek() != JsonToken.NULL;
             // Field id 229 is the home feed card; every other field goes to the base model.
             if (i != 229) {

@@ -97,7 +97,7 @@ public final class InboxListObjectAdapter extends TypeAdapter implements Generat
 
          while(reader.hasNext()) {
             // Each id is followed by exactly one value, and every branch below must consume it.
-            int fieldId = fieldIdReader.getDrawableState(reader);
+            int fieldId = fieldIdReader.readName(reader);
             boolean notNull;
             if(reader.peek() != JsonToken.NULL) {
                notNull = true;

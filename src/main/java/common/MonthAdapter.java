@@ -61,7 +61,7 @@ public final class MonthAdapter extends TypeAdapter implements GeneratedTypeAdap
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 // Unknown ids fall to the default branch, where their values are skipped.
-                final int fieldId = nameReader.getDrawableState(jsonReader);
+                final int fieldId = nameReader.readName(jsonReader);
                 // Checked before the switch so each case can store null and consume the null token
                 // itself.
                 final boolean hasValue = jsonReader.peek() != JsonToken.NULL;

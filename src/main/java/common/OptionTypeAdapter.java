@@ -120,7 +120,7 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
         NameReader fieldNames = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNames.getDrawableState(jsonReader);
+            int fieldId = fieldNames.readName(jsonReader);
             // A null value is detected once here. Each case either consumes a value and continues,
             // or breaks so that nextNull below consumes the null.
             if (jsonReader.peek() != JsonToken.NULL) {

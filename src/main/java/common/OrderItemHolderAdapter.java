@@ -43,7 +43,7 @@ public class OrderItemHolderAdapter extends ApiResult {
       while(reader.hasNext()) {
          // Each id is followed by exactly one value, and every path below must consume it or the
          // reader loses its place.
-         int fieldId = fieldIdReader.getDrawableState(reader);
+         int fieldId = fieldIdReader.readName(reader);
          boolean notNull;
          if(reader.peek() != JsonToken.NULL) {
             notNull = true;

@@ -63,7 +63,7 @@ public final class PayloadResultAdapter extends TypeAdapter implements Generated
         NameReader reader = this.nameReader;
         in.beginObject();
         while (in.hasNext()) {
-            int j = reader.getDrawableState(in);
+            int j = reader.readName(in);
             boolean JsonNotNull = in.peek() != JsonToken.NULL;
             // Field id 546 is the payload; every other field goes to the generated reader.
             if (j != 546) {

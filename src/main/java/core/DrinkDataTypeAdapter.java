@@ -77,7 +77,7 @@ public final class DrinkDataTypeAdapter extends com.google.gson.TypeAdapter impl
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The field index is read before peeking, so peek sees the field's value.
-            int fieldIndex = namer.getDrawableState(jsonReader);
+            int fieldIndex = namer.readName(jsonReader);
             if (jsonReader.peek() != JsonToken.NULL) {
                 switch (fieldIndex) {
                     case 11:

@@ -76,7 +76,7 @@ public final class OrderMenuCategoryFoodTypeAdapter extends TypeAdapter<OrderMen
         NameReader readerHelper = this.readerHelper;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nameId = readerHelper.getDrawableState(jsonReader);
+            int nameId = readerHelper.readName(jsonReader);
             // This flag is 0 when the value is JSON null. Every branch must consume exactly one
             // value, so the null paths call nextNull; otherwise the reader falls out of step.
             int i = 1;

@@ -48,7 +48,7 @@ public final class PaymentStatusTypeAdapter extends TypeAdapter<GlobalClass.Paym
     @Override
     public final GlobalClass.PaymentStatus read(JsonReader jsonReader) throws IOException {
         // Any id other than 304, 391 or 425 gives null rather than an error.
-        int valueId = this.readerHelper.getDrawableState(jsonReader);
+        int valueId = this.readerHelper.readName(jsonReader);
         if (valueId == 304) {
             return GlobalClass.PaymentStatus.FAILIssuer;
         }

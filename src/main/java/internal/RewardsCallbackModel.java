@@ -47,7 +47,7 @@ public class RewardsCallbackModel extends ApiResult {
     public final void readJson(Gson gson, JsonReader jsonReader, NameReader readerHelper) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nameId = readerHelper.getDrawableState(jsonReader);
+            int nameId = readerHelper.readName(jsonReader);
             // This flag is 0 for JSON null. Each branch must consume exactly one value to keep the
             // reader in step.
             int i = 1;

@@ -63,7 +63,7 @@ public final class ActivityCreatedTypeAdapter extends TypeAdapter implements Gen
     reader.beginObject();
 
     while (reader.hasNext()) {
-      final int id = nameReader.getDrawableState(reader);
+      final int id = nameReader.readName(reader);
       final boolean isNotNull = reader.peek() != JsonToken.NULL;
       switch (id) {
       case 510:

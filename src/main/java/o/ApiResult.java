@@ -59,7 +59,7 @@ public class ApiResult {
     public final void isWrapperType(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            readBaseField(gson, reader, nameReader.getDrawableState(reader));
+            readBaseField(gson, reader, nameReader.readName(reader));
         }
         reader.endObject();
     }

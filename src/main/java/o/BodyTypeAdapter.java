@@ -62,7 +62,7 @@ public final class BodyTypeAdapter extends TypeAdapter implements GeneratedTypeA
             reader.beginObject();
 
             while (reader.hasNext()) {
-                int fieldIndex = fieldReader.getDrawableState(reader);
+                int fieldIndex = fieldReader.readName(reader);
                 boolean notNull = reader.peek() != JsonToken.NULL;
                 // Any field index other than 324 is handed to the body, which must consume exactly
                 // one value.

@@ -55,7 +55,7 @@ public final class BuildConfig extends TypeAdapter implements GeneratedTypeAdapt
 
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nextId = nameReader.getDrawableState(jsonReader);
+            int nextId = nameReader.readName(jsonReader);
             boolean readNull = true;
 
             if (jsonReader.peek() == JsonToken.NULL) {

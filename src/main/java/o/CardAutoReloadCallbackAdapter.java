@@ -50,7 +50,7 @@ public final class CardAutoReloadCallbackAdapter extends com.google.gson.TypeAda
         NameReader fieldIdReader = this.fieldIdReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldIdReader.getDrawableState(jsonReader);
+            int fieldId = fieldIdReader.readName(jsonReader);
             // Peeked before dispatch so that an explicit null payload can be told apart.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Only field id 23 is payload. All other ids go to the object's own reader.

@@ -55,7 +55,7 @@ public final class CardBalanceResultCardBalance extends com.google.gson.TypeAdap
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Maps the property name to an integer id that the switch dispatches on.
-            final int drawableState = nameReader.getDrawableState(jsonReader);
+            final int drawableState = nameReader.readName(jsonReader);
             final boolean b = jsonReader.peek() != JsonToken.NULL;
             switch (drawableState) {
                 default: {

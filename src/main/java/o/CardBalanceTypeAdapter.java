@@ -56,7 +56,7 @@ public final class CardBalanceTypeAdapter extends com.google.gson.TypeAdapter im
         NameReader fieldIndexReader = this.fieldIndex;
         jsonReader2.beginObject();
         while (jsonReader2.hasNext()) {
-            int readFieldId = fieldIndexReader.getDrawableState(jsonReader2);
+            int readFieldId = fieldIndexReader.readName(jsonReader2);
             boolean z = jsonReader2.peek() != JsonToken.NULL;
             switch (readFieldId) {
                 case 6:

@@ -62,7 +62,7 @@ public final class CardBindingRemoveResult extends com.google.gson.TypeAdapter i
         // Each list field reads through its own type-token adapter. A JSON null sets the field to
         // null and must be consumed with nextNull so the reader advances.
         while (jsonReader.hasNext()) {
-            final int drawableState = nameReader.getDrawableState(jsonReader);
+            final int drawableState = nameReader.readName(jsonReader);
             final boolean b = jsonReader.peek() != JsonToken.NULL;
             switch (drawableState) {
                 case 345: {

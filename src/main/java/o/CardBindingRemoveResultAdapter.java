@@ -34,7 +34,7 @@ public class CardBindingRemoveResultAdapter extends ApiResult {
     public final void readFields(Gson gson, JsonReader reader, NameReader nameIndex) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int index = nameIndex.getDrawableState(reader);
+            int index = nameIndex.readName(reader);
             boolean hasValue;
             if (reader.peek() != JsonToken.NULL) {
                 hasValue = true;

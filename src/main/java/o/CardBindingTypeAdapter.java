@@ -31,7 +31,7 @@ public class CardBindingTypeAdapter extends ApiResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader changed) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int r = changed.getDrawableState(reader);
+            int r = changed.readName(reader);
             // Peeked before dispatch, so a JSON null for this field is consumed with nextNull
             // rather than passed to the adapter.
             boolean notNull = reader.peek() != JsonToken.NULL;

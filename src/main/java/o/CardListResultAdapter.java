@@ -93,7 +93,7 @@ public final class CardListResultAdapter extends TypeAdapter implements Generate
         NameReader fieldIndex = this.fieldNames;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nameIndex = fieldIndex.getDrawableState(jsonReader);
+            int nameIndex = fieldIndex.readName(jsonReader);
             // Decided before the switch because each case must consume the value exactly once:
             // nextNull for null, the field's own reader otherwise.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -29,7 +29,7 @@ public class CardPaymentHolder extends ApiResult {
     // Expects an object; unlike the type adapter, a JSON null is not handled here.
     reader.beginObject();
     while (reader.hasNext()) {
-      int fieldId = idReader.getDrawableState(reader);
+      int fieldId = idReader.readName(reader);
       boolean hasValue = reader.peek() != JsonToken.NULL;
       // Other ids go to readBaseField, which must consume its value so the next id read stays aligned.
       if (fieldId != 102) {

@@ -43,7 +43,7 @@ public final class CardPaymentInitCallbackAdapter
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext())
     {
-      int fieldId = localFieldNameReader.getDrawableState(paramJsonReader);
+      int fieldId = localFieldNameReader.readName(paramJsonReader);
       // Peeked before the id check so a null payload value can be told apart from an object.
       boolean bool = paramJsonReader.peek() != JsonToken.NULL;
       // Field id 218 holds the payload; every other id is read by the model itself

@@ -53,7 +53,7 @@ public final class CardPaymentTypeAdapter extends com.google.gson.TypeAdapter im
             NameReader nameReader = this.nameReader;
             reader.beginObject();
             while(reader.hasNext()) {
-                int nameIndex = nameReader.getDrawableState(reader);
+                int nameIndex = nameReader.readName(reader);
                 // The null check happens before the name is matched, so it refers to the value
                 // that follows this name.
                 int hasValue = reader.peek() != JsonToken.NULL ? 1 : 0;

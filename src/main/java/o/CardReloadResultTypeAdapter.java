@@ -68,7 +68,7 @@ public final class CardReloadResultTypeAdapter extends TypeAdapter implements Ge
     NameReader reader = this.fieldNameReader;
     __in.beginObject();
     while(__in.hasNext()) {
-      int _name = reader.getDrawableState(__in);
+      int _name = reader.readName(__in);
       boolean isNull = __in.peek() == JsonToken.NULL;
       switch (_name) {
       case 325:

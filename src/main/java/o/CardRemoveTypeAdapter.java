@@ -26,7 +26,7 @@ public class CardRemoveTypeAdapter extends ApiResult {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Only id 200 is handled here; every other id goes to the base readBaseField.
-            int fieldId = nameReader.getDrawableState(jsonReader);
+            int fieldId = nameReader.readName(jsonReader);
             // Checked before branching so an explicit JSON null clears result and is consumed with
             // nextNull, keeping the reader in step.
             boolean z = jsonReader.peek() != JsonToken.NULL;

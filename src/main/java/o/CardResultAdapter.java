@@ -48,7 +48,7 @@ public class CardResultAdapter extends ApiResult {
     public final void read(Gson gson, JsonReader reader, NameReader namer) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int key = namer.getDrawableState(reader);
+            int key = namer.readName(reader);
 
             boolean isNotNULL = true;
             // Null is checked before the switch so each field can consume it with nextNull and

@@ -72,7 +72,7 @@ public final class CardTypeAdapter extends TypeAdapter implements GeneratedTypeA
         in.beginObject();
 
         while (in.hasNext()) {
-            int field = readerAdapter.getDrawableState(in);
+            int field = readerAdapter.readName(in);
             // Taken before branching so a JSON null in a known field clears it and is consumed by
             // nextNull below.
             boolean hasValue = in.peek() != JsonToken.NULL;

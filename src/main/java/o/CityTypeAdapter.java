@@ -64,7 +64,7 @@ public final class CityTypeAdapter extends TypeAdapter implements GeneratedTypeA
     NameReader reader = this.nameReader;
     __in.beginObject();
     while(__in.hasNext()) {
-      int _name = reader.getDrawableState(__in);
+      int _name = reader.readName(__in);
       boolean isNull = __in.peek() == JsonToken.NULL;
       switch (_name) {
       case 438:

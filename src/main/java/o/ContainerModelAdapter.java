@@ -59,7 +59,7 @@ public final class ContainerModelAdapter extends TypeAdapter implements Generate
             NameReader fieldNames = this.fieldNames;
             reader.beginObject();
             while (reader.hasNext()) {
-                int fieldIndex = fieldNames.getDrawableState(reader);
+                int fieldIndex = fieldNames.readName(reader);
                 // Peeked before dispatch, because reading the value moves the reader past it.
                 boolean hasValue = reader.peek() != JsonToken.NULL;
                 // Any index other than 424 is handled by the model's field reader.

@@ -33,7 +33,7 @@ public class CreditCardUrlResponse
     reader.beginObject();
     while (reader.hasNext())
     {
-      int fieldId = changed.getDrawableState(reader);
+      int fieldId = changed.readName(reader);
       boolean notNull = reader.peek() != JsonToken.NULL;
       // 543 is the id of this field in the input
       if (fieldId == 543)

@@ -52,7 +52,7 @@ public final class CreditCardUrlTypeAdapter extends com.google.gson.TypeAdapter 
         NameReader fieldIdReader = this.fieldIdReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldIdReader.getDrawableState(reader);
+            int fieldId = fieldIdReader.readName(reader);
             boolean matched = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 389:

@@ -18,7 +18,7 @@ extends ApiResult {
         while (jsonReader.hasNext()) {
             // Id 99 is customerInfo, 183 errorCode and 195 callback; any other id goes to
             // readBaseField.
-            int n = nameReader.getDrawableState(jsonReader);
+            int n = nameReader.readName(jsonReader);
             // Peek before reading: a JSON null is never read by the branches below and must be
             // consumed by nextNull.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -43,7 +43,7 @@ public final class DefaultListAdapter extends TypeAdapter implements GeneratedTy
         NameReader nameReader = this.resolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameReader.getDrawableState(jsonReader);
+            int fieldIndex = nameReader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 84) {
                 if (fieldIndex != 205) {

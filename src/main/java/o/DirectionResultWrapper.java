@@ -32,7 +32,7 @@ public class DirectionResultWrapper extends ApiResult {
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNamer.getDrawableState(jsonReader);
+            int fieldId = fieldNamer.readName(jsonReader);
             // Peeked before dispatch, because a null result has to be consumed with nextNull.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Field id 172 is the result; every other id goes to readBaseField.

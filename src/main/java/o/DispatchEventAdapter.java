@@ -61,7 +61,7 @@ public final class DispatchEventAdapter extends com.google.gson.TypeAdapter impl
         paramJsonReader.beginObject();
 
         while (paramJsonReader.hasNext()) {
-            int readIndex = jsonFieldNames.getDrawableState(paramJsonReader);
+            int readIndex = jsonFieldNames.readName(paramJsonReader);
             boolean isPresent = paramJsonReader.peek() != JsonToken.NULL;
             // Every other index, including unknown ones, goes to readField. That method must
             // consume the value, null included, or the loop falls out of step with the stream.

@@ -35,7 +35,7 @@ public final class DrinkFoodItemTypeAdapter extends TypeAdapter implements Gener
             NameReader idReader = this.fieldIdReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
-                int fieldId = idReader.getDrawableState(jsonReader);
+                int fieldId = idReader.readName(jsonReader);
                 // A known field with a null value sets its property to null and falls through to
                 // nextNull, which consumes the token. Every other branch consumes its value and
                 // continues.

@@ -69,7 +69,7 @@ public final class DrinkTypeAdapter extends TypeAdapter implements GeneratedType
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext()) {
       boolean bool;
-      int i = fieldNameResolver.getDrawableState(paramJsonReader);
+      int i = fieldNameResolver.readName(paramJsonReader);
       if (paramJsonReader.peek() != JsonToken.NULL) {
         bool = true;
       } else {

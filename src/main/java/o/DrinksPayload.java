@@ -29,7 +29,7 @@ writer.endObject();
 public final void readFields(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
 reader.beginObject();
 while (reader.hasNext()) {
-int fieldId = nameReader.getDrawableState(reader);
+int fieldId = nameReader.readName(reader);
 boolean notNull = reader.peek()!=JsonToken.NULL;
 // Any field id other than 294 is handed to the base reader.
 if (fieldId != 294) { readBaseField(gson, reader, fieldId);

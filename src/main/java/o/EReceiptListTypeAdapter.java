@@ -79,7 +79,7 @@ public final class EReceiptListTypeAdapter extends TypeAdapter implements Genera
         while (jsonReader.hasNext()) {
             // Read ids differ from write ids for the same field; for example, earnedForStar is
             // written as 84 and read as 36.
-            final int fieldId = idReader.getDrawableState(jsonReader);
+            final int fieldId = idReader.readName(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Unknown field ids are skipped; a null value for a primitive field is consumed without assignment.
             switch (fieldId) {

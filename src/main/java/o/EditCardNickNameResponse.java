@@ -18,7 +18,7 @@ public class EditCardNickNameResponse extends ApiResult {
     public final void fromJson(Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(jsonReader);
+            int fieldId = nameReader.readName(jsonReader);
             // Checked before reading because null is handled here, not by the nested adapter.
             boolean z = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {

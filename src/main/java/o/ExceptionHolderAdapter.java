@@ -56,7 +56,7 @@ public final class ExceptionHolderAdapter extends TypeAdapter<ExceptionHolder> i
         in.beginObject();
         while (in.hasNext()) {
             // the resolver maps each field name to a numeric index
-            int fieldIndex = fieldNameResolver.getDrawableState(in);
+            int fieldIndex = fieldNameResolver.readName(in);
             if (in.peek() != JsonToken.NULL) {
                 hasValue = true;
             } else {

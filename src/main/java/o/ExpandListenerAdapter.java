@@ -60,7 +60,7 @@ public final class ExpandListenerAdapter extends TypeAdapter implements Generate
         NameReader indexResolver = this.indexResolver;
         in.beginObject();
         while (in.hasNext()) {
-            int nextIndex = indexResolver.getDrawableState(in);
+            int nextIndex = indexResolver.readName(in);
             // A JSON null sets cardTarget to null and is consumed here rather than passed to the
             // CardTarget adapter.
             boolean nextNotNull = in.peek() != JsonToken.NULL;

@@ -71,7 +71,7 @@ public final class FoodCategoryAdapter extends TypeAdapter implements GeneratedT
         while (jsonReader.hasNext()) {
             boolean isPeekNotNull;
             // Read indices differ from the ones write() passes to NameWriter for the same fields.
-            int fieldIndex = fieldNames.getDrawableState(jsonReader);
+            int fieldIndex = fieldNames.readName(jsonReader);
             if (jsonReader.peek() != JsonToken.NULL) {
                 isPeekNotNull = true;
             } else {

@@ -24,7 +24,7 @@ public class FoodCategoryTypeAdapter extends ApiResult {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Only id 384 is handled here; every other id goes to the base readBaseField.
-            int fieldId = nameReader.getDrawableState(jsonReader);
+            int fieldId = nameReader.readName(jsonReader);
             // Checked before branching so an explicit JSON null clears result and is consumed with
             // nextNull, keeping the reader in step.
             boolean isPresent = jsonReader.peek() != JsonToken.NULL;

@@ -31,7 +31,7 @@ public class FoodResultHolder extends ApiResult {
     public final void read(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldIdReader.getDrawableState(reader);
+            int fieldId = fieldIdReader.readName(reader);
             // If this is false the value is an explicit null, and nextNull must consume it.
             boolean matched = reader.peek() != JsonToken.NULL;
             switch (fieldId) {

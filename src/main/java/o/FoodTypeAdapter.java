@@ -123,7 +123,7 @@ public final class FoodTypeAdapter extends TypeAdapter implements GeneratedTypeA
         NameReader fieldNames = this.fieldNames;
         in.beginObject();
         while (in.hasNext()) {
-            int fieldId = fieldNames.getDrawableState(in);
+            int fieldId = fieldNames.readName(in);
             // True when the value is anything other than JSON null. Every null branch must still
             // call nextNull, or the reader would be left on the value when the next name is
             // expected.

@@ -85,7 +85,7 @@ public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAda
         jsonreader.beginObject();
         while (jsonreader.hasNext())
         {
-            int fieldId = fieldNameReader.getDrawableState(jsonreader);
+            int fieldId = fieldNameReader.readName(jsonreader);
             boolean hasValue;
             // Null is detected first because nextString throws on a null token. A JSON null
             // instead clears the field and is consumed with nextNull.

@@ -62,7 +62,7 @@ public final class FreeShotTypeAdapter extends TypeAdapter
     in.beginObject();
     while (in.hasNext())
     {
-      int fieldId = reader.getDrawableState(in);
+      int fieldId = reader.readName(in);
       // Peeked after the name is read, so this checks the value token.
       boolean notNull = in.peek() != JsonToken.NULL;
       switch (fieldId)

@@ -59,7 +59,7 @@ public final class FreeUpgradeAdapter extends TypeAdapter<FreeUpgrade> implement
             reader.beginObject();
 
             while(reader.hasNext()) {
-                int fieldIndex = nameReader.getDrawableState(reader);
+                int fieldIndex = nameReader.readName(reader);
                 boolean hasValue = false;
                 if (reader.peek() != JsonToken.NULL) {
                     hasValue = true;

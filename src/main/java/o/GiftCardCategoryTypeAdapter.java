@@ -62,7 +62,7 @@ public final class GiftCardCategoryTypeAdapter extends TypeAdapter implements Ge
     NameReader fieldIndexer = this.fieldIndexer;
     reader.beginObject();
     while (reader.hasNext()) {
-      int i = fieldIndexer.getDrawableState(reader);
+      int i = fieldIndexer.readName(reader);
       boolean areEqual = reader.peek() != JsonToken.NULL;
       switch (i) {
         case 57: {

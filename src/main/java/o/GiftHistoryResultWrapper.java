@@ -46,7 +46,7 @@ public class GiftHistoryResultWrapper extends ApiResult {
         // remain.
         in.beginObject();
         while (in.hasNext()) {
-            int selectedId = selector.getDrawableState(in);
+            int selectedId = selector.readName(in);
             // peek does not consume the token, so the null check leaves the value in place for
             // whichever branch reads it.
             boolean hasValue = in.peek() != JsonToken.NULL;

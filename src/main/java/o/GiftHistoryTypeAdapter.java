@@ -142,7 +142,7 @@ public final class GiftHistoryTypeAdapter extends TypeAdapter implements Generat
          while(reader.hasNext()) {
             // The returned index selects the field. Indexes not listed below fall to the inner
             // default and are skipped.
-            int fieldIndex = fieldNames.getDrawableState(reader);
+            int fieldIndex = fieldNames.readName(reader);
             boolean hasValue;
             // Null is noted before the switch so each branch can either read a value or leave the
             // null for nextNull below.

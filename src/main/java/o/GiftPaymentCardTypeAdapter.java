@@ -29,7 +29,7 @@ public class GiftPaymentCardTypeAdapter extends ApiResult
     public final void read(final Gson gson, final JsonReader jsonReader, final NameReader idReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int fieldId = idReader.getDrawableState(jsonReader);
+            final int fieldId = idReader.readName(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Only the card is handled here; other ids go to the inherited fields.
             switch (fieldId) {

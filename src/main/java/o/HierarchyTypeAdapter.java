@@ -27,7 +27,7 @@ public class HierarchyTypeAdapter extends ApiResult {
         while (reader.hasNext()) {
             // Every name becomes a field id and goes to readBaseField; this class declares no fields
             // of its own.
-            int r = changed.getDrawableState(reader);
+            int r = changed.readName(reader);
             readBaseField(gson, reader, r);
         }
         reader.endObject();

@@ -145,7 +145,7 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
         in.beginObject();
         while (in.hasNext()) {
             // the resolver maps each field name to a numeric index
-            int fieldIndex = fieldNameResolver.getDrawableState(in);
+            int fieldIndex = fieldNameResolver.readName(in);
             // hasValue is taken before the switch because every case depends on it. On a JSON null
             // a case breaks and the shared nextNull() below consumes the token; on a value the
             // case consumes it and continues.

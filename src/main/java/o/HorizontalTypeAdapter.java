@@ -53,7 +53,7 @@ public final class HorizontalTypeAdapter extends TypeAdapter implements Generate
         Horizontal result = new Horizontal();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = this.fieldIndexer.getDrawableState(jsonReader);
+            int fieldId = this.fieldIndexer.readName(jsonReader);
             // Checked before dispatch because an explicit null needs its token consumed
             // separately.
             boolean isExpressed = jsonReader.peek() != JsonToken.NULL;

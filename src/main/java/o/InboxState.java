@@ -44,7 +44,7 @@ public class InboxState extends ApiResult {
   public final void readFields(Gson gson, JsonReader jsonReader, NameReader reflectedFieldName) throws IOException {
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
-      int fieldID = reflectedFieldName.getDrawableState(jsonReader);
+      int fieldID = reflectedFieldName.readName(jsonReader);
       boolean notNull = jsonReader.peek() != JsonToken.NULL;
       switch (fieldID) {
         case 195:

@@ -80,7 +80,7 @@ public final class InvalidMenuItemAdapter extends TypeAdapter implements Generat
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Field names are mapped to numeric indexes by the indexer.
-            int nameIndex = fieldIndexer.getDrawableState(jsonReader);
+            int nameIndex = fieldIndexer.readName(jsonReader);
             // z is true when the value is not null. On null, the string and list fields become
             // null, but the int fields are left untouched.
             boolean z = jsonReader.peek() != JsonToken.NULL;

@@ -17,7 +17,7 @@ public class JsonObjectModel
   {
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext()) {
-      readBaseField(paramGson, paramJsonReader, paramFieldNameReader.getDrawableState(paramJsonReader));
+      readBaseField(paramGson, paramJsonReader, paramFieldNameReader.readName(paramJsonReader));
     }
     paramJsonReader.endObject();
   }

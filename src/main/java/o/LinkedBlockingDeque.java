@@ -51,7 +51,7 @@ public final class LinkedBlockingDeque extends com.google.gson.TypeAdapter imple
         NameReader ontextchanged = this.nameResolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int drawableState = ontextchanged.getDrawableState(jsonReader);
+            int drawableState = ontextchanged.readName(jsonReader);
             // Peeked after the resolver call, so it sees the token that follows that call.
             boolean z = jsonReader.peek() != JsonToken.NULL;
             // Id 207 is the only field decoded here. Every other id, unknown ones included, goes

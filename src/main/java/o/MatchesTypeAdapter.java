@@ -58,7 +58,7 @@ public final class MatchesTypeAdapter extends com.google.gson.TypeAdapter implem
         // Each pass must consume exactly one value. Either case 223 or fromJsonField$null has to
         // read it, or the next field name is misread.
         while (jsonReader.hasNext()) {
-            int fieldIndex = reader.getDrawableState(jsonReader);
+            int fieldIndex = reader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (fieldIndex) {
                 // An explicit JSON null for entry is consumed with nextNull, and entry is set to

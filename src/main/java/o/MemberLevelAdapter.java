@@ -42,7 +42,7 @@ public final class MemberLevelAdapter extends TypeAdapter implements GeneratedTy
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         // Any value id other than 184 reads back as null, so only GOLD is ever produced here.
-        if (this.fieldReader.getDrawableState(jsonReader) != 184) {
+        if (this.fieldReader.readName(jsonReader) != 184) {
             return null;
         }
         return GlobalClass.MemberLevel.GOLD;

@@ -54,7 +54,7 @@ public final class MenuTypeAdapter extends TypeAdapter<Menu> implements Generate
         while (in.hasNext()) {
             // Each pass must consume one field name and its value, or hasNext keeps returning the
             // same field.
-            menu.readField(gson, in, itemAdapter.getDrawableState(in));
+            menu.readField(gson, in, itemAdapter.readName(in));
         }
         in.endObject();
         return menu;

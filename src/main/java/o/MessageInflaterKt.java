@@ -59,7 +59,7 @@ public final class MessageInflaterKt extends TypeAdapter implements GeneratedTyp
         NameReader nameSource = this.nameSource;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameSource.getDrawableState(jsonReader);
+            int fieldId = nameSource.readName(jsonReader);
             boolean z = jsonReader.peek() != JsonToken.NULL;
             // Entry is read under id 166 from nameSource but written as 561 through helper. The
             // two numberings are independent. Every other id goes to the chain.

@@ -58,7 +58,7 @@ public final class MessagingClientEventMessageType extends TypeAdapter implement
         NameReader nameSource = this.nameSource;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameSource.getDrawableState(jsonReader);
+            int fieldId = nameSource.readName(jsonReader);
             boolean z = jsonReader.peek() != JsonToken.NULL;
             // Name is read under id 11 and amount under id 103. Any other id is skipped rather
             // than failing.

@@ -131,7 +131,7 @@ public final class MyRewardsObjectAdapter extends TypeAdapter implements Generat
         jsonReader.beginObject();
         // When a key appears twice, the later value overwrites the earlier one.
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameResolver.getDrawableState(jsonReader);
+            int fieldIndex = nameResolver.readName(jsonReader);
             // This only peeks; the value token is still unread here.
             if (jsonReader.peek() != JsonToken.NULL) {
                 hasValue = true;

@@ -7,5 +7,5 @@ import java.io.IOException;
 public interface NameReader {
     int ArrayList(JsonReader jsonReader) throws IOException;
 
-    int getDrawableState(JsonReader jsonReader) throws IOException;
+    int readName(JsonReader jsonReader) throws IOException;
 }

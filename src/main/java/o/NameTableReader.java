@@ -14,9 +14,9 @@ public final class NameTableReader implements NameReader
 	private static char[] charTable;
 
 	@Override
-	public final int getDrawableState(JsonReader jsonReader) throws IOException
+	public final int readName(JsonReader jsonReader) throws IOException
 	{
-		throw emptyTable("getDrawableState");
+		throw emptyTable("readName");
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class ObjectAdapter extends MapAdapterBase
         while (in.hasNext()) {
             // Each field id is read before its value; transfer must consume exactly that value
             // before the next id is read.
-            transfer(gson, in, fieldReader.getDrawableState(in));
+            transfer(gson, in, fieldReader.readName(in));
         }
         in.endObject();
     }

@@ -118,7 +118,7 @@ public final class OrderCalculateItemAdapter extends TypeAdapter implements Gene
             NameReader indexReader = this.fieldIndexReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
-                int readIndex = indexReader.getDrawableState(jsonReader);
+                int readIndex = indexReader.readName(jsonReader);
                 // This runs after readIndex has consumed the key, so it tests the value token.
                 boolean present = jsonReader.peek() != JsonToken.NULL;
                 switch (readIndex) {

@@ -100,7 +100,7 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
                 // Dispatch uses the resolver's indices: 62 menuitemList, 82 txnId, 123
                 // totalAmount, 270 lockedRewards, 364 discount, 430 displayPopup, 465 invalidList,
                 // 534 message.
-                int nextField = resolver.getDrawableState(jsonReader);
+                int nextField = resolver.readName(jsonReader);
                 // Null is checked once before dispatch. Every branch must then consume the null
                 // with nextNull, or the next resolve would start on a value token.
                 boolean hasValue = jsonReader.peek() != JsonToken.NULL;

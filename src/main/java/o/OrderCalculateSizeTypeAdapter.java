@@ -33,7 +33,7 @@ public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements 
          reader.beginObject();
 
          while(reader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(reader);
+            int fieldId = nameReader.readName(reader);
             boolean present;
             // Tracks whether the value is JSON null; a null value is consumed by nextNull below.
             if(reader.peek() != JsonToken.NULL) {

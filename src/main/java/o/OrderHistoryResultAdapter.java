@@ -35,7 +35,7 @@ public class OrderHistoryResultAdapter extends ApiResult {
                 paramJsonReader.endObject();
                 return;
             }
-            int i = paramUiTextInputResources.getDrawableState(paramJsonReader);
+            int i = paramUiTextInputResources.readName(paramJsonReader);
             // Peek before reading: a JSON null must be consumed with nextNull(), or the reader
             // would stay stuck on that token.
             boolean bool = paramJsonReader.peek() != JsonToken.NULL;

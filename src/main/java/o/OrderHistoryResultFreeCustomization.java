@@ -54,7 +54,7 @@ public final class OrderHistoryResultFreeCustomization extends com.google.gson.T
         NameReader fieldIds = this.fieldIds;
         reader.beginObject();
         while (reader.hasNext()) {
-            int drawableState = fieldIds.getDrawableState(reader);
+            int drawableState = fieldIds.readName(reader);
             // A JSON null is left unread by the switch and consumed by nextNull after it. A null
             // name clears the name, but a null amount leaves the amount at its default.
             boolean notNull = reader.peek() != JsonToken.NULL;

@@ -57,7 +57,7 @@ public final class OrderHistoryResultItem extends com.google.gson.TypeAdapter im
         NameReader fieldIds = this.fieldIds;
         reader.beginObject();
         while (reader.hasNext()) {
-            int drawableState = fieldIds.getDrawableState(reader);
+            int drawableState = fieldIds.readName(reader);
             // A JSON null drops out of the switch after its field is set to null. The nextNull
             // below then consumes the token, so every branch leaves the reader past the value.
             boolean notNull = reader.peek() != JsonToken.NULL;

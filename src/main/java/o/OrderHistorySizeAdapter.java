@@ -67,7 +67,7 @@ public final class OrderHistorySizeAdapter extends TypeAdapter implements Genera
         while (jsonReader.hasNext()) {
             // These ids come from the selector and are not the numbers given to the helper when
             // writing.
-            int fieldId = selector.getDrawableState(jsonReader);
+            int fieldId = selector.readName(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 101:

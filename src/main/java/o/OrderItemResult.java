@@ -24,7 +24,7 @@ public class OrderItemResult extends ApiResult {
     public final void getDrawableState(Gson gson, JsonReader jsonReader, NameReader selector) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int identifyId = selector.getDrawableState(jsonReader);
+            int identifyId = selector.readName(jsonReader);
             boolean identifyFlag = jsonReader.peek() != JsonToken.NULL;
             switch (identifyId) {
                 case 562:

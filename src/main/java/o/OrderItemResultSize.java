@@ -30,7 +30,7 @@ public final class OrderItemResultSize extends TypeAdapter implements GeneratedT
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        switch (this.selector.getDrawableState(jsonReader)) {
+        switch (this.selector.readName(jsonReader)) {
             case 391:
                 return GlobalClass.CreditStatus.SUCCESS;
             case 425:

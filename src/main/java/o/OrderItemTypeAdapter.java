@@ -68,7 +68,7 @@ public final class OrderItemTypeAdapter extends com.google.gson.TypeAdapter<ERec
     while (reader.hasNext()) {
       // Names that map to no case fall through to default and are skipped, so unknown fields are
       // ignored.
-      int fieldId = fieldReader.getDrawableState(reader);
+      int fieldId = fieldReader.readName(reader);
       // Checked before each case so an explicit null is consumed with nextNull rather than handed
       // to a typed read.
       boolean hasValue = (reader.peek() != com.google.gson.stream.JsonToken.NULL);

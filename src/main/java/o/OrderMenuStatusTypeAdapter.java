@@ -65,7 +65,7 @@ public final class OrderMenuStatusTypeAdapter extends TypeAdapter implements
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Consumes the property name and maps it to an index.
-            int nameIndex = fieldIndexerLocalVariable.getDrawableState(jsonReader);
+            int nameIndex = fieldIndexerLocalVariable.readName(jsonReader);
             // True when the value is not JSON null; the value itself is still unread.
             boolean peeked = jsonReader.peek() != JsonToken.NULL;
             switch (nameIndex) {

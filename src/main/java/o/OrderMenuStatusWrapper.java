@@ -25,7 +25,7 @@ public class OrderMenuStatusWrapper extends ApiResult {
     public final void readFields(Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameReader.getDrawableState(jsonReader);
+            int fieldIndex = nameReader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 450) {
                 readBaseField(gson, jsonReader, fieldIndex);

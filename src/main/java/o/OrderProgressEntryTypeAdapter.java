@@ -103,7 +103,7 @@ public final class OrderProgressEntryTypeAdapter extends com.google.gson.TypeAda
             while (in.hasNext()) {
                 // These ids come from the field reader and differ from those used in write. For
                 // example, IsIn is written under 514 but matched here as 7.
-                int fieldId = fieldReader.getDrawableState(in);
+                int fieldId = fieldReader.readName(in);
                 // Every branch must consume exactly one value. A branch that has a value reads it
                 // and continues, while a null branch breaks to nextNull below, which consumes the
                 // null.

@@ -46,7 +46,7 @@ public class OrderRewardAdapter extends GsonModel {
       reader.beginObject();
 
       while(reader.hasNext()) {
-         int fieldId = names.getDrawableState(reader);
+         int fieldId = names.readName(reader);
          boolean notNull;
          // Null is checked before dispatch so each field can consume a JSON null itself.
          if(reader.peek() != JsonToken.NULL) {

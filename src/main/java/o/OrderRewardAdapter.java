@@ -70,7 +70,7 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedTy
         NameReader indexResolver = this.indexResolver;
         in.beginObject();
         while (in.hasNext()) {
-            int nextIndex = indexResolver.getDrawableState(in);
+            int nextIndex = indexResolver.readName(in);
             // Peeking first lets an explicit JSON null be consumed by nextNull instead of reaching
             // a field adapter.
             boolean nextNotNull = in.peek() != JsonToken.NULL;

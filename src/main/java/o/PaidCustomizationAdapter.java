@@ -63,7 +63,7 @@ public final class PaidCustomizationAdapter extends com.google.gson.TypeAdapter<
         reader.beginObject();
         while (reader.hasNext()) {
             // Any field id other than the two handled is skipped, so unknown keys are tolerated.
-            int fieldId = fieldNames.getDrawableState(reader);
+            int fieldId = fieldNames.readName(reader);
             // An explicit null clears the field and must still be consumed with nextNull.
             boolean hasValue = reader.peek() != JsonToken.NULL;
             if (fieldId == 37) {

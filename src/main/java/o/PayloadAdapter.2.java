@@ -81,7 +81,7 @@ implements SerializerFactory
     NameReader fieldReader = this.fieldReader;
     in.beginObject();
     while (in.hasNext()) {
-      int fieldId = fieldReader.getDrawableState(in);
+      int fieldId = fieldReader.readName(in);
       // Checked before the switch because a JSON null must be consumed with nextNull, not passed
       // to an adapter.
       boolean notNull = in.peek() != JsonToken.NULL;

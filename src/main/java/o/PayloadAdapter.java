@@ -57,7 +57,7 @@ public final class PayloadAdapter extends TypeAdapter implements GeneratedTypeAd
         while (jsonReader.hasNext()) {
             // hasValue is only acted on for message. Other ids go to readField with any null token
             // still unread, so readField must consume its value, including null.
-            int readFieldId = fieldReader.getDrawableState(jsonReader);
+            int readFieldId = fieldReader.readName(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (readFieldId != 167) {
                 payload.readField(gson, jsonReader, readFieldId);

@@ -62,7 +62,7 @@ public final class PayloadEnvelopeAdapter extends com.google.gson.TypeAdapter im
             if (!hasNext) {
                 break;
             }
-            final int fieldIndex = nameResolver.getDrawableState(jsonReader);
+            final int fieldIndex = nameResolver.readName(jsonReader);
             // The null check happens before dispatch, but only the payload branch uses it.
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 548) {

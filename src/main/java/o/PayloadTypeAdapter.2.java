@@ -60,7 +60,7 @@ public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implem
         NameReader fieldIdReader = this.fieldIdReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldIdReader.getDrawableState(reader);
+            int fieldId = fieldIdReader.readName(reader);
             // An explicit null still has to be consumed with nextNull. Otherwise the reader stays
             // on the value and the next name read fails.
             boolean matched = reader.peek() != JsonToken.NULL;

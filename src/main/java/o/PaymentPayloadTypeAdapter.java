@@ -50,7 +50,7 @@ public final class PaymentPayloadTypeAdapter extends TypeAdapter implements Gene
         NameReader fieldReader = this.fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.getDrawableState(reader);
+            int fieldId = fieldReader.readName(reader);
             boolean isNull = reader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 28:

@@ -92,7 +92,7 @@ public final class PickupMethodAdapter extends com.google.gson.TypeAdapter imple
         paramJsonReader.beginObject();
         while (paramJsonReader.hasNext()) {
             // Names that map to no case below fall to default and are skipped.
-            nextIndex = jsonFieldNames.getDrawableState(paramJsonReader);
+            nextIndex = jsonFieldNames.readName(paramJsonReader);
             // Peeked once before the switch. Each case consumes the null itself so the loop stays
             // in step with the stream.
             boolean isPresent = paramJsonReader.peek() != JsonToken.NULL;

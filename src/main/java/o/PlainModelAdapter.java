@@ -50,7 +50,7 @@ public final class PlainModelAdapter extends TypeAdapter implements GeneratedTyp
             reader.beginObject();
 
             while (reader.hasNext()) {
-                int fieldId = fieldNamer.getDrawableState(reader);
+                int fieldId = fieldNamer.readName(reader);
                 // The switch has only a default case, so every field id goes to the model.
                 switch (fieldId) {
                     default:

@@ -31,7 +31,7 @@ public class ProcessResultTypeAdapter extends ApiResult {
         jsonReader.beginObject();
 
         while (jsonReader.hasNext()) {
-            int fieldId = names.getDrawableState(jsonReader);
+            int fieldId = names.readName(jsonReader);
             // Checked before reading, because a JSON null must be consumed with nextNull for the
             // reader to advance.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -36,7 +36,7 @@ public class PromotionDetailResultAdapter extends BaseAdapter {
     public final void readFields(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.getDrawableState(reader);
+            int fieldId = fieldReader.readName(reader);
             // The null check runs before dispatch so each case can consume a JSON null itself.
             boolean notNull = reader.peek() != JsonToken.NULL ? true : false;
             switch (fieldId) {

@@ -156,7 +156,7 @@ public final class PromotionDetailTypeAdapter extends TypeAdapter implements Gen
             // The name is consumed here, before its value. Each branch of the switch must then
             // consume exactly one value, either the value itself or nextNull. Otherwise the next
             // readNameIndex call reads a value as a name.
-            int index = selector.getDrawableState(jsonReader);
+            int index = selector.readName(jsonReader);
             // Null is checked once, before the switch. The branches use this flag instead of
             // peeking again.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -65,7 +65,7 @@ public final class PromotionGoalTypeAdapter extends com.google.gson.TypeAdapter<
         in.beginObject();
 
         while (in.hasNext()) {
-            final int _id = fieldIds.getDrawableState(in);
+            final int _id = fieldIds.readName(in);
             // Peeked once before the switch, so each case can consume a null itself.
             final boolean nextIsNotNull = in.peek() != com.google.gson.stream.JsonToken.NULL;
 

@@ -34,7 +34,7 @@ public class ProtobufIntEncoding extends ApiResult {
   public final void dispatchDisplayHint(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
     reader.beginObject();
     while (reader.hasNext()) {
-      int fieldIndex = nameReader.getDrawableState(reader);
+      int fieldIndex = nameReader.readName(reader);
       // Peek first so a JSON null is consumed with nextNull and clears the field instead of
       // reaching the adapter.
       boolean hasValue = !(reader.peek() == JsonToken.NULL);

@@ -74,7 +74,7 @@ public final class ProvinceTypeAdapter extends TypeAdapter implements GeneratedT
         while (jsonReader.hasNext()) {
             // Unknown names reach the default case and their values are skipped, so extra fields
             // are tolerated.
-            final int fieldId = nameSelector.getDrawableState(jsonReader);
+            final int fieldId = nameSelector.readName(jsonReader);
             // The token is peeked before the switch so each case can tell a JSON null from a
             // value.
             final boolean b = jsonReader.peek() != JsonToken.NULL;

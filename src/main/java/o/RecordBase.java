@@ -116,7 +116,7 @@ public class RecordBase {
     public final void read(com.google.gson.Gson gson, JsonReader jsonReader, NameReader keyReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            readField(gson, jsonReader, keyReader.getDrawableState(jsonReader));
+            readField(gson, jsonReader, keyReader.readName(jsonReader));
         }
         jsonReader.endObject();
     }

@@ -49,7 +49,7 @@ public final class RedeemedItemTypeAdapter extends com.google.gson.TypeAdapter i
         NameReader typeAdapterFactory = this.typeAdapterFactory;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = typeAdapterFactory.getDrawableState(jsonReader);
+            int fieldIndex = typeAdapterFactory.readName(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // index 11 identifies the name field; everything else is skipped
             if (fieldIndex != 11) {

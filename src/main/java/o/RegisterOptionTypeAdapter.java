@@ -107,7 +107,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
         NameReader nameSelector = this.nameSelector;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nameId = nameSelector.getDrawableState(jsonReader);
+            int nameId = nameSelector.readName(jsonReader);
             // Checked before dispatch so an explicit null is taken with nextNull() and stores
             // null. Handing it to a list adapter would depend on that adapter's null handling.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -48,7 +48,7 @@ public class RequestEnvelope extends ApiResult {
         reader.beginObject();
 
         while(reader.hasNext()) {
-            int fieldName = fieldReader.getDrawableState(reader);
+            int fieldName = fieldReader.readName(reader);
             // Nullness is checked once, before the switch, so each branch can consume a JSON null
             // itself.
             boolean isAssigned = reader.peek() != JsonToken.NULL;

@@ -62,7 +62,7 @@ public final class ResponseBodyCompanion extends TypeAdapter implements Generate
     
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
-      int fid = fr.getDrawableState(jsonReader);
+      int fid = fr.readName(jsonReader);
       // Peeked after the field id, so it tests that field's value token.
       boolean present = jsonReader.peek() != JsonToken.NULL;
       switch(fid) {

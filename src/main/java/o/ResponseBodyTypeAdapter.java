@@ -47,7 +47,7 @@ public final class ResponseBodyTypeAdapter extends com.google.gson.TypeAdapter<R
     NameReader fieldNameReader = this.reader;
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
-      int fieldId = fieldNameReader.getDrawableState(jsonReader);
+      int fieldId = fieldNameReader.readName(jsonReader);
       boolean hasValue = jsonReader.peek() != JsonToken.NULL;
       // 314 identifies the event field; everything else goes to the generated field reader
       if (fieldId != 314) {

@@ -41,7 +41,7 @@ public class ResponseModel extends ApiResult {
 
       while(reader.hasNext()) {
          // Each field name arrives as an integer key.
-         int key = names.getDrawableState(reader);
+         int key = names.readName(reader);
          boolean present;
          // For a JSON null, present is false and the value is consumed by nextNull at the loop
          // end.

@@ -58,7 +58,7 @@ public final class RewardActiveItemTypeAdapter extends TypeAdapter implements Ge
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Ids other than 280 and 40 have their values skipped, so extra keys are ignored.
-            int fieldId = idReader.getDrawableState(jsonReader);
+            int fieldId = idReader.readName(jsonReader);
             int notNull = jsonReader.peek() != JsonToken.NULL ? 1 : 0;
             // Id 40 maps to expiryDate and 280 to customerBenefitID.
             if (fieldId != 40) {

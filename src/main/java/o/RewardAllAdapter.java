@@ -86,7 +86,7 @@ public final class RewardAllAdapter extends TypeAdapter implements GeneratedType
         NameReader fieldReader = this.fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int readFieldId = fieldReader.getDrawableState(jsonReader);
+            int readFieldId = fieldReader.readName(jsonReader);
             // This is captured before the branch. A known field with a null value is set to null
             // without consuming the token, and the token is consumed after the chain.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

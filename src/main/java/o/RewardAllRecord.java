@@ -40,7 +40,7 @@ public class RewardAllRecord extends ApiResult {
     public final void read(com.google.gson.Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while(jsonReader.hasNext()) {
-            int nameIndex = nameReader.getDrawableState(jsonReader);
+            int nameIndex = nameReader.readName(jsonReader);
             int hasValue = jsonReader.peek() != JsonToken.NULL? 1: 0;
             // Every case that ends in break falls through to nextNull below, which consumes the
             // JSON null. Cases that read a value skip it with continue.

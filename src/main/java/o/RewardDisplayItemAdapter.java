@@ -82,7 +82,7 @@ implements GeneratedTypeAdapter {
         while (jsonReader.hasNext()) {
             // The incoming name is mapped to an index. Indexes not listed below have their value
             // skipped, so unknown keys are ignored.
-            int n = mapper.getDrawableState(jsonReader);
+            int n = mapper.readName(jsonReader);
             // True when the value is not JSON null. A null value clears the field and is consumed
             // after the branches.
             boolean bl = jsonReader.peek() != JsonToken.NULL;

@@ -30,7 +30,7 @@ public final class RewardHistoryEntryTypeAdapter extends TypeAdapter implements 
          reader.beginObject();
 
          while(reader.hasNext()) {
-            int fieldId = currentNameReader.getDrawableState(reader);
+            int fieldId = currentNameReader.readName(reader);
             int hasValue;
             if (reader.peek() != JsonToken.NULL) {
                hasValue = 1;

@@ -50,7 +50,7 @@ public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTyp
         NameReader nameReader = this.resolver;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = nameReader.getDrawableState(jsonReader);
+            int fieldIndex = nameReader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 258) {
                 if (fieldIndex != 374) {

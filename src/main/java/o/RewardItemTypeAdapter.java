@@ -39,7 +39,7 @@ public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
         {
             // The id is read first, then the value is peeked, so a null can be consumed instead of
             // parsed.
-            int fieldId = fieldreader.getDrawableState(jsonreader);
+            int fieldId = fieldreader.readName(jsonreader);
             boolean flag;
             if (jsonreader.peek() != JsonToken.NULL)
             {

@@ -37,7 +37,7 @@ public class RewardReminderEnvelope extends ApiResult
             if (!hasNext) {
                 break;
             }
-            final int fieldIndex = nameResolver.getDrawableState(jsonReader);
+            final int fieldIndex = nameResolver.readName(jsonReader);
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex != 38) {
                 this.readBaseField(gson, jsonReader, fieldIndex);

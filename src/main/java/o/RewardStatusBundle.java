@@ -44,7 +44,7 @@ public class RewardStatusBundle extends ApiResult {
             boolean isPeekNotNull;
             // The index selects the field. Indices not handled here fall through to the base
             // class.
-            int fieldIndex = fieldNames.getDrawableState(jsonReader);
+            int fieldIndex = fieldNames.readName(jsonReader);
             if (jsonReader.peek() != JsonToken.NULL) {
                 isPeekNotNull = true;
             } else {

@@ -60,7 +60,7 @@ public final class RouteDatabase extends com.google.gson.TypeAdapter implements 
 		
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int identifier = nameReader.getDrawableState(reader);
+			int identifier = nameReader.readName(reader);
 			boolean hasValue = reader.peek() != JsonToken.NULL;
 			
 			// Only identifier 484 is read into isWrapperType. Every other identifier goes to

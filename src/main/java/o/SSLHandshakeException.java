@@ -27,7 +27,7 @@ public class SSLHandshakeException extends ApiResult {
     public final void cancel(com.google.gson.Gson gson, JsonReader jsonReader, NameReader nameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int drawableState = nameReader.getDrawableState(jsonReader);
+            int drawableState = nameReader.readName(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Only identifier 541 fills the CreditCardToAccountResult field. Every other
             // identifier is delegated.

@@ -56,7 +56,7 @@ public final class SavedStateTypeAdapter extends com.google.gson.TypeAdapter imp
         while (reader.hasNext()) {
             // Field names are mapped to indexes. Index 211 is child, and every other index goes to
             // fromJsonField.
-            int fieldIndex = namer.getDrawableState(reader);
+            int fieldIndex = namer.readName(reader);
             // Read before the value is consumed, so an explicit null can be told apart from an
             // object.
             boolean hasValue = reader.peek() != JsonToken.NULL;

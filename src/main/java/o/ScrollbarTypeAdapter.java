@@ -62,7 +62,7 @@ public final class ScrollbarTypeAdapter extends TypeAdapter implements Generated
         NameReader selector = this.selector;
         in.beginObject();
         while (in.hasNext()) {
-            int fieldIndex = selector.getDrawableState(in);
+            int fieldIndex = selector.readName(in);
             // Checked before the switch, because the parent branch must consume a null token
             // itself.
             boolean isNull = in.peek() == JsonToken.NULL;

@@ -21,7 +21,7 @@ public class SelectionTypeAdapter extends ApiResult {
     public final void readFields(com.google.gson.Gson gson, JsonReader jsonReader, NameReader nameMapper) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            this.readBaseField(gson, jsonReader, nameMapper.getDrawableState(jsonReader));
+            this.readBaseField(gson, jsonReader, nameMapper.readName(jsonReader));
         }
         jsonReader.endObject();
     }

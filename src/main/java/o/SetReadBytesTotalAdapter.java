@@ -63,7 +63,7 @@ public final class SetReadBytesTotalAdapter extends com.google.gson.TypeAdapter
         jsonreader.beginObject();
         while (jsonreader.hasNext())
         {
-            int fieldId = fieldNameReader.getDrawableState(jsonreader);
+            int fieldId = fieldNameReader.readName(jsonreader);
             boolean hasValue;
             // Null is checked before anything is read. A JSON null for part clears it and is
             // consumed with nextNull, so the reader moves on to the next name.

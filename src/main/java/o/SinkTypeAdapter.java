@@ -58,7 +58,7 @@ public final class SinkTypeAdapter extends TypeAdapter<SinkModel>
         NameReader fieldNamer = this.fieldNamer;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNamer.getDrawableState(jsonReader);
+            int fieldId = fieldNamer.readName(jsonReader);
             // Peeked before dispatch, because a null payload has to be consumed with nextNull.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // Field id 95 is the payload; every other id goes to the model's own field reader.

@@ -191,7 +191,7 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
         jsonReader.beginObject();
         // A repeated name is processed again, so the last occurrence wins.
         while (jsonReader.hasNext()) {
-            final int fieldIndex = fieldNames.getDrawableState(jsonReader);
+            final int fieldIndex = fieldNames.readName(jsonReader);
             // Checked before the switch. Each case consumes a present value itself, or breaks so
             // the nextNull after the switch consumes the null.
             final boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -32,7 +32,7 @@ public class StoreInfoWrapper extends ApiResult {
     public final void read(Gson gson, JsonReader jsonReader, NameReader reader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = reader.getDrawableState(jsonReader);
+            int fieldId = reader.readName(jsonReader);
             boolean isExpressed = jsonReader.peek() != JsonToken.NULL;
             // 375 is the id of the storeInfo field; every other id goes to the base class
             if (fieldId != 375) {

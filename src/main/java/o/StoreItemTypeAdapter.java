@@ -65,7 +65,7 @@ public final class StoreItemTypeAdapter extends com.google.gson.TypeAdapter impl
             while (reader.hasNext()) {
                 // Index 11 is name, 216 is address and 438 is id. Values under any other name are
                 // skipped.
-                int index = nameIndex.getDrawableState(reader);
+                int index = nameIndex.readName(reader);
                 boolean hasValue;
                 if (reader.peek() != JsonToken.NULL) {
                     hasValue = true;

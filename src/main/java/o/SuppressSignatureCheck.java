@@ -34,7 +34,7 @@ public class SuppressSignatureCheck extends ApiResult {
         reader.beginObject();
 
         while(reader.hasNext()) {
-            int fieldId = fieldReader.getDrawableState(reader);
+            int fieldId = fieldReader.readName(reader);
             // Peeked after the field name is consumed, so this inspects the field's value.
             boolean notNull = reader.peek() != JsonToken.NULL;
             switch(fieldId) {

@@ -42,7 +42,7 @@ public class TaskRunnerCompanion
             throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int i = selector.getDrawableState(reader);
+            int i = selector.readName(reader);
             // JSON null is checked before reading, so a null clears an object field instead of
             // going to its adapter.
             boolean flag = reader.peek() != JsonToken.NULL;

@@ -51,7 +51,7 @@ public final class TaskRunnerTypeAdapter extends com.google.gson.TypeAdapter imp
         NameReader idReader = this.idReader;
         reader.beginObject();
         while (reader.hasNext()) {
-          int fieldId = idReader.getDrawableState(reader);
+          int fieldId = idReader.readName(reader);
           // Nullness is checked before the value is consumed, because reading it would advance
           // past the token.
           boolean hasValue = reader.peek() != JsonToken.NULL;

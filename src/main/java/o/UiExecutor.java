@@ -57,7 +57,7 @@ public final class UiExecutor extends com.google.gson.TypeAdapter<Object> implem
         NameReader fieldReader = this.fieldReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldReader.getDrawableState(jsonReader);
+            int fieldIndex = fieldReader.readName(jsonReader);
             // This is checked first because a null nested value must be consumed with nextNull
             // rather than passed to the NestedModel adapter.
             boolean z = jsonReader.peek() != JsonToken.NULL;

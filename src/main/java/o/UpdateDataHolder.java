@@ -34,7 +34,7 @@ public class UpdateDataHolder extends ApiResult {
         in.beginObject();
         while (in.hasNext()) {
             // Field names are resolved to numeric indices
-            int nextIndex = indexResolver.getDrawableState(in);
+            int nextIndex = indexResolver.readName(in);
             // Peeking first lets an explicit JSON null clear result instead of reaching the
             // adapter.
             boolean nextNotNull = in.peek() != JsonToken.NULL;

@@ -83,7 +83,7 @@ public final class UpdateDataTypeAdapter extends com.google.gson.TypeAdapter imp
         NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(jsonReader);
+            int fieldId = nameReader.readName(jsonReader);
             boolean hasValue;
             // Checked before the switch because each branch must consume exactly one token, either
             // the value or the JSON null.

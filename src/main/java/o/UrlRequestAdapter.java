@@ -34,7 +34,7 @@ public final class UrlRequestAdapter extends TypeAdapter implements GeneratedTyp
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext()) {
       boolean bool;
-      int i = fieldNameResolver.getDrawableState(paramJsonReader);
+      int i = fieldNameResolver.readName(paramJsonReader);
       if (paramJsonReader.peek() != JsonToken.NULL) {
         bool = true;
       } else {

@@ -57,7 +57,7 @@ public final class VisibilityTypeAdapter extends com.google.gson.TypeAdapter imp
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Keys are matched by the numeric id from nameResolver, not by their text.
-            int fieldId = nameResolver.getDrawableState(jsonReader);
+            int fieldId = nameResolver.readName(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (fieldId == 141) {
                 if (notNull) {

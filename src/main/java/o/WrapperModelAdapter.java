@@ -61,7 +61,7 @@ public final class WrapperModelAdapter extends TypeAdapter implements GeneratedT
             reader.beginObject();
 
             while (reader.hasNext()) {
-                int fieldId = fieldNamer.getDrawableState(reader);
+                int fieldId = fieldNamer.readName(reader);
                 // The token is peeked before dispatch, so an explicit null can be consumed with
                 // nextNull.
                 boolean notNull = reader.peek() != JsonToken.NULL;

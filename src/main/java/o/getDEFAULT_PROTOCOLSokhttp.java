@@ -38,7 +38,7 @@ public final class getDEFAULT_PROTOCOLSokhttp extends TypeAdapter implements Gen
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // fieldIds turns each JSON name into an int id. Only 232 is handled here.
-            i = nameReader.getDrawableState(jsonReader);
+            i = nameReader.readName(jsonReader);
             // Checked before reading, so an explicit null clears the field and consumes the token.
             boolean z = jsonReader.peek() != JsonToken.NULL;
             switch (i) {

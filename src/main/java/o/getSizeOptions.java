@@ -32,7 +32,7 @@ public final class getSizeOptions extends TypeAdapter implements GeneratedTypeAd
          reader.beginObject();
 
          while(reader.hasNext()) {
-            int fieldId = currentNameReader.getDrawableState(reader);
+            int fieldId = currentNameReader.readName(reader);
             int hasValue = reader.peek() != JsonToken.NULL ? 1 : 0;
 
             if (fieldId != 276) {

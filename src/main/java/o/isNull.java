@@ -63,7 +63,7 @@ public final class isNull extends TypeAdapter implements GeneratedTypeAdapter {
         while (jsonReader.hasNext()) {
             // keyReader maps each field name to a number. The read numbers differ from the write
             // numbers used above.
-            int key = reader.getDrawableState(jsonReader);
+            int key = reader.readName(jsonReader);
             // Whether the value is null is checked once, before the switch consumes it.
             boolean z = jsonReader.peek() != JsonToken.NULL;
             switch (key) {

@@ -58,7 +58,7 @@ public final class processNextFrame extends TypeAdapter implements GeneratedType
         NameReader keyReader = this.getDrawableState;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int drawableState = keyReader.getDrawableState(jsonReader);
+            int drawableState = keyReader.readName(jsonReader);
             // Peeked only after the key is read, so it describes this key's value.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // 393 is the key id of the nested setLayoutManager field; all other keys go to the model itself

@@ -57,7 +57,7 @@ public final class supportedSpec extends TypeAdapter implements GeneratedTypeAda
         NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(jsonReader);
+            int fieldId = nameReader.readName(jsonReader);
             boolean z = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 // Id 16 is cancel. A JSON null sets it to null and must be consumed with nextNull.

@@ -57,7 +57,7 @@ public final class supportsPredictiveItemAnimations extends TypeAdapter implemen
         NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(jsonReader);
+            int fieldId = nameReader.readName(jsonReader);
             boolean z = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 // Id 89 is ArrayList. A JSON null sets it to null and must be consumed with

@@ -219,7 +219,7 @@ public final class MemberObjectTypeAdapter extends TypeAdapter implements Genera
     // If a key repeats, its field is assigned again, so the last value wins.
     while (reader.hasNext()) {
       // Each field name is read as its index in the shared name table.
-      int nextInt = nameIndex.getDrawableState(reader);
+      int nextInt = nameIndex.readName(reader);
       // nextNull is true when the value is not JSON null. A null token is left unread here and is
       // consumed after the switch.
       boolean nextNull = reader.peek() != JsonToken.NULL;

@@ -28,7 +28,7 @@ public class AccountUpdateResult extends BaseResult {
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            readField(jsonReader, nameReader.getDrawableState(jsonReader));
+            readField(jsonReader, nameReader.readName(jsonReader));
         }
         jsonReader.endObject();
     }

@@ -62,7 +62,7 @@ public class BaseResult {
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            readField(jsonReader, nameReader.getDrawableState(jsonReader));
+            readField(jsonReader, nameReader.readName(jsonReader));
         }
         jsonReader.endObject();
     }

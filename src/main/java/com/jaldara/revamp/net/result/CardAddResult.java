@@ -50,7 +50,7 @@ public class CardAddResult extends BaseResult {
         while (jsonReader.hasNext()) {
             // The name has to be read before peek, so notNull describes the value. Id 492 is data,
             // and every other id goes to the base fields.
-            int nextName = nameReader.getDrawableState(jsonReader);
+            int nextName = nameReader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (nextName != 492) {
                 readField(jsonReader, nextName);

@@ -47,7 +47,7 @@ public class CardAutoReloadResult extends BaseResult {
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nextName = nameReader.getDrawableState(jsonReader);
+            int nextName = nameReader.readName(jsonReader);
             // peek comes after readName so it sees the value. Id 492 sets data, a null clears it,
             // and all other ids go to readField.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -69,7 +69,7 @@ public class CardBalanceResult extends BaseResult {
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nextName = nameReader.getDrawableState(jsonReader);
+            int nextName = nameReader.readName(jsonReader);
             // Read after the name so peek sees the value. Id 492 is data, and everything else
             // falls through to the base fields.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

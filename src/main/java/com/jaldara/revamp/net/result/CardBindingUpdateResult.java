@@ -25,7 +25,7 @@ public class CardBindingUpdateResult extends BaseResult {
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            readField(jsonReader, nameReader.getDrawableState(jsonReader));
+            readField(jsonReader, nameReader.readName(jsonReader));
         }
         jsonReader.endObject();
     }

@@ -53,7 +53,7 @@ public class CardListResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = nameReader.getDrawableState(reader);
+            int fieldIndex = nameReader.readName(reader);
             // Peeking does not consume the value, so it is still there for whichever branch reads
             // it.
             boolean hasValue = reader.peek() != JsonToken.NULL;

@@ -50,7 +50,7 @@ public class ChangePickupMethodResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = nameReader.getDrawableState(reader);
+            int fieldIndex = nameReader.readName(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             // Any field other than the data field is handled by the base class
             if (fieldIndex != 492) {
@@ -78,7 +78,7 @@ public class ChangePickupMethodResult extends BaseResult {
             reader.beginObject();
             while (reader.hasNext()) {
                 // The name must be consumed first, so that skipValue then drops only its value.
-                nameReader.getDrawableState(reader);
+                nameReader.readName(reader);
                 reader.skipValue();
             }
             reader.endObject();

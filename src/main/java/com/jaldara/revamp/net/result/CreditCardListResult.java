@@ -43,7 +43,7 @@ public class CreditCardListResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = nameReader.getDrawableState(reader);
+            int fieldIndex = nameReader.readName(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             // Any field other than the data field is handled by the base class
             if (fieldIndex != 492) {

@@ -25,7 +25,7 @@ public class CreditCardToAccountResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            readField(reader, nameReader.getDrawableState(reader));
+            readField(reader, nameReader.readName(reader));
         }
         reader.endObject();
     }

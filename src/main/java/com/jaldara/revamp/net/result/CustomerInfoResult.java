@@ -53,7 +53,7 @@ public class CustomerInfoResult extends BaseResult {
     public final void read(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = fieldReader.getDrawableState(reader);
+            int fieldIndex = fieldReader.readName(reader);
             // The token is only peeked, not consumed, so the chosen branch still reads or skips
             // the value itself.
             int hasValue = (reader.peek() != JsonToken.NULL) ? 1 : 0;

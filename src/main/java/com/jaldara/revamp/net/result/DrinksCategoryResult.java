@@ -52,7 +52,7 @@ public class DrinksCategoryResult extends BaseResult {
     public final void read(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = fieldReader.getDrawableState(reader);
+            int fieldIndex = fieldReader.readName(reader);
             // The token is only peeked so the branch below can either read the list or consume the
             // null.
             int hasValue = (reader.peek() != JsonToken.NULL) ? 1 : 0;

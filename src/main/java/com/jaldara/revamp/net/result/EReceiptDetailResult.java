@@ -38,7 +38,7 @@ public class EReceiptDetailResult extends BaseResult {
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nextName = nameReader.getDrawableState(jsonReader);
+            int nextName = nameReader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (nextName != 492) {
                 readField(jsonReader, nextName);

@@ -39,7 +39,7 @@ public class EReceiptListResult extends BaseResult {
             throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int nextName = nameReader.getDrawableState(jsonReader);
+            int nextName = nameReader.readName(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             if (nextName != 492) {
                 readField(jsonReader, nextName);

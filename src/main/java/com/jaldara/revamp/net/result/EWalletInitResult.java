@@ -44,7 +44,7 @@ public class EWalletInitResult extends BaseResult {
     public final void read(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = fieldReader.getDrawableState(reader);
+            int fieldIndex = fieldReader.readName(reader);
             // The token is only peeked so the branch below can either read the object or consume
             // the null.
             int hasValue = (reader.peek() != JsonToken.NULL) ? 1 : 0;

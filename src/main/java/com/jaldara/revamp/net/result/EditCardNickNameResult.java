@@ -27,7 +27,7 @@ public class EditCardNickNameResult extends BaseResult {
         reader.beginObject();
         // This class has no fields of its own; all of them go to the base class
         while (reader.hasNext()) {
-            int fieldIndex = fieldReader.getDrawableState(reader);
+            int fieldIndex = fieldReader.readName(reader);
             switch (fieldIndex) {
             default: {
                 readField(reader, fieldIndex);

@@ -48,7 +48,7 @@ public class FoodResult extends BaseResult {
 	public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldIdReader.getDrawableState(reader);
+			int fieldId = fieldIdReader.readName(reader);
 			// Peeked before dispatch so the data branch knows whether to read a list or consume a
 			// null token.
 			boolean notNull = reader.peek() != JsonToken.NULL;

@@ -40,7 +40,7 @@ public class GiftCardListResult extends BaseResult {
 	public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldIdReader.getDrawableState(reader);
+			int fieldId = fieldIdReader.readName(reader);
 			// Read before dispatch so a null data value is consumed with nextNull rather than
 			// handed to the list adapter.
 			boolean notNull = reader.peek() != JsonToken.NULL;

@@ -41,7 +41,7 @@ public class GiftHistoryResult extends BaseResult {
 	public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldIdReader.getDrawableState(reader);
+			int fieldId = fieldIdReader.readName(reader);
 			// For the ids it handles, readBaseField has to consume the value, or the next
 			// readFieldId would start on that value.
 			boolean notNull = reader.peek() != JsonToken.NULL;

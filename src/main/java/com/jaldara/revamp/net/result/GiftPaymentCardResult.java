@@ -36,7 +36,7 @@ public class GiftPaymentCardResult extends BaseResult {
 	public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldIdReader.getDrawableState(reader);
+			int fieldId = fieldIdReader.readName(reader);
 			boolean notNull = reader.peek() != JsonToken.NULL;
 			// 492 identifies data; every other id is handled by BaseResult
 			if (fieldId != 492) {

@@ -40,7 +40,7 @@ public class HomeFeedCardDashBoardResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldIdReader.getDrawableState(reader);
+            int fieldId = fieldIdReader.readName(reader);
             // Checked before dispatch so a null data value is consumed with nextNull instead of
             // being handed to the adapter.
             boolean notNull = reader.peek() != JsonToken.NULL;

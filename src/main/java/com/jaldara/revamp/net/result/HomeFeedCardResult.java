@@ -44,7 +44,7 @@ public class HomeFeedCardResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader fieldIdReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldIdReader.getDrawableState(reader);
+            int fieldId = fieldIdReader.readName(reader);
             // Peeked before dispatch so the data branch can choose between the adapter and
             // nextNull.
             boolean notNull = reader.peek() != JsonToken.NULL;

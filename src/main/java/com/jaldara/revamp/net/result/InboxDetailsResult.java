@@ -44,7 +44,7 @@ public class InboxDetailsResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(reader);
+            int fieldId = nameReader.readName(reader);
             // Peeking does not consume the token, so the value is still there for whichever branch
             // reads it.
             boolean hasValue = reader.peek() != JsonToken.NULL;

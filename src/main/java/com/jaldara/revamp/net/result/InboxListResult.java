@@ -42,7 +42,7 @@ public class InboxListResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(reader);
+            int fieldId = nameReader.readName(reader);
             // Peeking only looks ahead, so the value is still unread when a branch handles it.
             boolean hasValue = reader.peek() != JsonToken.NULL;
             if (fieldId != 492) {

@@ -26,7 +26,7 @@ public class JoinPromotionResult extends BaseResult {
         while (reader.hasNext()) {
             // Every name goes to the base class. It must consume each value, including a null, for
             // the loop to advance.
-            readField(reader, nameReader.getDrawableState(reader));
+            readField(reader, nameReader.readName(reader));
         }
         reader.endObject();
     }

@@ -37,7 +37,7 @@ public class LegacyCardResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(reader);
+            int fieldId = nameReader.readName(reader);
             // Peeking does not consume the token; the branch below still reads it.
             boolean hasValue = reader.peek() != JsonToken.NULL;
             if (fieldId != 492) {

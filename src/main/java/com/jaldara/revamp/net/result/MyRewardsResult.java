@@ -45,7 +45,7 @@ public class MyRewardsResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(reader);
+            int fieldId = nameReader.readName(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             if (fieldId != 492) {
                 readField(reader, fieldId);

@@ -51,7 +51,7 @@ public class OrderHistoryResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader names) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = names.getDrawableState(reader);
+            int fieldIndex = names.readName(reader);
             // The token is peeked before anything is consumed, so the null check sees the value
             // that follows the key.
             int hasValue = reader.peek() != JsonToken.NULL ? 1 : 0;

@@ -39,7 +39,7 @@ public class OrderIntroResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader names) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = names.getDrawableState(reader);
+            int fieldIndex = names.readName(reader);
             int hasValue = reader.peek() != JsonToken.NULL ? 1 : 0;
             // 492 is the key id of "data"; other keys belong to the base result
             if (fieldIndex != 492) {

@@ -784,7 +784,7 @@ public class OrderItemResult extends BaseResult {
     public final void fromJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(reader);
+            int fieldId = nameReader.readName(reader);
             // peek consumes nothing. The result is only used when the field is data.
             boolean notNull = reader.peek() != JsonToken.NULL;
             // 492 is the encoded name of the data field; other fields are handled by BaseResult

@@ -48,7 +48,7 @@ public class OrderMenuCategoryResult extends BaseResult {
     public final void fromJson(Gson gson, JsonReader reader, NameReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = nameReader.getDrawableState(reader);
+            int fieldId = nameReader.readName(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             // 492 is the encoded name of the data field; other fields are handled by BaseResult
             if (fieldId != 492) {

@@ -50,7 +50,7 @@ public class OrderMenuStatusResult
     public final void read(Gson gson, JsonReader jsonReader, NameReader fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int i = fieldIndexer.getDrawableState(jsonReader);
+            int i = fieldIndexer.readName(jsonReader);
             // The token is peeked for every field, but only the data branch uses the result.
             boolean bool = jsonReader.peek() != JsonToken.NULL;
             if (i != 492) {

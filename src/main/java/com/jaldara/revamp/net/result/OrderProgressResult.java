@@ -42,7 +42,7 @@ public class OrderProgressResult
     public final void read(Gson gson, JsonReader jsonReader, NameReader fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int i = fieldIndexer.getDrawableState(jsonReader);
+            int i = fieldIndexer.readName(jsonReader);
             boolean bool = jsonReader.peek() != JsonToken.NULL;
             if (i != 492) {
                 // Fields other than data go to the two-argument read, which has to consume their

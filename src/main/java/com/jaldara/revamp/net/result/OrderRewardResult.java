@@ -39,7 +39,7 @@ public class OrderRewardResult
     public final void read(Gson gson, JsonReader jsonReader, NameReader fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int i = fieldIndexer.getDrawableState(jsonReader);
+            int i = fieldIndexer.readName(jsonReader);
             boolean bool = jsonReader.peek() != JsonToken.NULL;
             if (i != 492) {
                 // Other fields go to the two-argument read, which must consume their values.

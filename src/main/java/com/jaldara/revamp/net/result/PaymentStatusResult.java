@@ -43,7 +43,7 @@ public class PaymentStatusResult extends BaseResult {
         jsonReader.beginObject();
 
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldIndexReader.getDrawableState(jsonReader);
+            int fieldIndex = fieldIndexReader.readName(jsonReader);
             // Peek at the value before consuming it, so a JSON null for "data" can be told apart
             // from an object.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -40,7 +40,7 @@ public class PromotionDetailResult
     public final void read(Gson gson, JsonReader jsonReader, NameReader fieldIndexer) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int i = fieldIndexer.getDrawableState(jsonReader);
+            int i = fieldIndexer.readName(jsonReader);
             boolean bool = jsonReader.peek() != JsonToken.NULL;
             if (i != 492) {
                 // Other fields go to the two-argument read, which must consume each value to keep

@@ -51,7 +51,7 @@ public class RegisterOptionResult extends BaseResult {
 	public final void fromJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldReader.getDrawableState(reader);
+			int fieldId = fieldReader.readName(reader);
 			// Only peeked, so the value token stays unconsumed for whichever branch reads it.
 			boolean present = reader.peek() != JsonToken.NULL;
 			if (fieldId != 492) {

@@ -37,7 +37,7 @@ public class RemoveAllCreditCardResult extends BaseResult {
 	public final void fromJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldReader.getDrawableState(reader);
+			int fieldId = fieldReader.readName(reader);
 			boolean present = reader.peek() != JsonToken.NULL;
 			if (fieldId != 492) {
 				readField(reader, fieldId);
@@ -60,7 +60,7 @@ public class RemoveAllCreditCardResult extends BaseResult {
 			while (reader.hasNext()) {
 				// The id is read only to move past the field name. skipValue then drops the whole
 				// value, nested objects and arrays included.
-				fieldReader.getDrawableState(reader);
+				fieldReader.readName(reader);
 				reader.peek();
 				reader.skipValue();
 			}

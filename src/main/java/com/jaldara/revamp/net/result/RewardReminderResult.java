@@ -37,7 +37,7 @@ public class RewardReminderResult extends BaseResult {
 	public final void fromJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldReader.getDrawableState(reader);
+			int fieldId = fieldReader.readName(reader);
 			boolean present = reader.peek() != JsonToken.NULL;
 			if (fieldId != 492) {
 				readField(reader, fieldId);
@@ -61,7 +61,7 @@ public class RewardReminderResult extends BaseResult {
 			while (reader.hasNext()) {
 				// Reading the id only moves past the name. skipValue then drops the whole value,
 				// nested ones included.
-				fieldReader.getDrawableState(reader);
+				fieldReader.readName(reader);
 				reader.peek();
 				reader.skipValue();
 			}

@@ -40,7 +40,7 @@ public class RewardStatusResult extends BaseResult {
 	public final void fromJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			int fieldId = fieldReader.getDrawableState(reader);
+			int fieldId = fieldReader.readName(reader);
 			boolean present = reader.peek() != JsonToken.NULL;
 			if (fieldId != 492) {
 				readField(reader, fieldId);

@@ -23,7 +23,7 @@ public class SetDefaultCardResult extends BaseResult {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			// Every field, whatever its id, goes to readBaseField.
-			readField(reader, fieldReader.getDrawableState(reader));
+			readField(reader, fieldReader.readName(reader));
 		}
 		reader.endObject();
 	}

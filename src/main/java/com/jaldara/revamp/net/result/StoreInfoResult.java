@@ -62,7 +62,7 @@ public class StoreInfoResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.getDrawableState(reader);
+            int fieldId = fieldReader.readName(reader);
             // Peeked before dispatch, because a null value must be consumed differently from a
             // list.
             int present = reader.peek() != JsonToken.NULL ? 1 : 0;

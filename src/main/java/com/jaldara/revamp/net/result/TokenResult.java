@@ -95,7 +95,7 @@ public class TokenResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.getDrawableState(reader);
+            int fieldId = fieldReader.readName(reader);
             int present;
             if (reader.peek() != JsonToken.NULL) {
                 present = 1;

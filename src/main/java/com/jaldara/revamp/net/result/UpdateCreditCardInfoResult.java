@@ -23,7 +23,7 @@ public class UpdateCreditCardInfoResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            readField(reader, fieldReader.getDrawableState(reader));
+            readField(reader, fieldReader.readName(reader));
         }
         reader.endObject();
     }

@@ -41,7 +41,7 @@ public class UpdateDataResult extends BaseResult {
     public final void readJson(Gson gson, JsonReader reader, NameReader fieldReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.getDrawableState(reader);
+            int fieldId = fieldReader.readName(reader);
             // Peeked before dispatch, so a null value can be told apart from an object.
             int present = reader.peek() != JsonToken.NULL ? 1 : 0;
             if (fieldId != 492) {

@@ -35,7 +35,7 @@ public class ValidateEmailResult extends BaseResult {
         boolean flag = false;
         in.beginObject();
         while (in.hasNext()) {
-            int fieldId = readerChanged.getDrawableState(in);
+            int fieldId = readerChanged.readName(in);
             // The field id is read before peeking, so this null check applies to that field's own
             // value.
             flag = (in.peek() != JsonToken.NULL);
