@@ -43,7 +43,7 @@ public class EReceiptDetailResult extends BaseResult {
             if (nextName != 492) {
                 readField(jsonReader, nextName);
             } else if (notNull) {
-                data = (EReceiptDetail) gson.getAdapter(EReceiptDetail.class).read(jsonReader);
+                data = gson.getAdapter(EReceiptDetail.class).read(jsonReader);
             } else {
                 data = null;
                 jsonReader.nextNull();

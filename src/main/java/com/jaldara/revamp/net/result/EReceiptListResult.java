@@ -44,7 +44,7 @@ public class EReceiptListResult extends BaseResult {
             if (nextName != 492) {
                 readField(jsonReader, nextName);
             } else if (notNull) {
-                data = (ArrayList<EReceiptListItem>) gson.getAdapter(new TypeAdaptersEnumTypeAdapter1()).read(jsonReader);
+                data = gson.getAdapter(new TypeAdaptersEnumTypeAdapter1()).read(jsonReader);
             } else {
                 data = null;
                 jsonReader.nextNull();

@@ -60,7 +60,7 @@ public class FoodResult extends BaseResult {
 			if (notNull) {
 				// The adapter obtained from the token is not typed to the field, hence the
 				// unchecked cast.
-				data = (ArrayList<FoodData>) gson.getAdapter(new FoodDataListType()).read(reader);
+				data = gson.getAdapter(new FoodDataListType()).read(reader);
 			} else {
 				data = null;
 				// Consumes the null token; without it the next readFieldId call would land on the

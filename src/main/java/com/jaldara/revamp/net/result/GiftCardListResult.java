@@ -52,7 +52,7 @@ public class GiftCardListResult extends BaseResult {
 			if (notNull) {
 				// The token-based adapter is not typed to the field, so the result needs an
 				// unchecked cast.
-				data = (List<GiftCardCategoryObject>) gson.getAdapter(new GiftCardCategoryTypeToken()).read(reader);
+				data = gson.getAdapter(new GiftCardCategoryTypeToken()).read(reader);
 			} else {
 				data = null;
 				reader.nextNull();

@@ -51,7 +51,7 @@ public class GiftHistoryResult extends BaseResult {
 				continue;
 			}
 			if (notNull) {
-				data = (List<GiftHistory>) gson.getAdapter(new GiftHistoryListTypeToken()).read(reader);
+				data = gson.getAdapter(new GiftHistoryListTypeToken()).read(reader);
 			} else {
 				data = null;
 				// Without nextNull the null token stays unread and the next readFieldId would

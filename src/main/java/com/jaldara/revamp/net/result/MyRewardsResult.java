@@ -54,7 +54,7 @@ public class MyRewardsResult extends BaseResult {
             if (hasValue) {
                 // Because of erasure this cast cannot be checked at run time. The element type
                 // comes only from the adapter built for MyRewardsListType.
-                data = (ArrayList<MyRewardsObject>) gson.getAdapter(new MyRewardsListType()).read(reader);
+                data = gson.getAdapter(new MyRewardsListType()).read(reader);
             } else {
                 data = null;
                 // The null token must be consumed, or the next name read would land on a value.

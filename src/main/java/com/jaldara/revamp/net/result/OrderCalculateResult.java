@@ -43,7 +43,7 @@ public class OrderCalculateResult extends BaseResult {
             if (nextName != 492) {
                 readField(jsonReader, nextName);
             } else if (notNull) {
-                data = (OrderCalculateObject) gson.getAdapter(OrderCalculateObject.class).read(jsonReader);
+                data = gson.getAdapter(OrderCalculateObject.class).read(jsonReader);
             } else {
                 data = null;
                 jsonReader.nextNull();

@@ -61,7 +61,7 @@ public class OrderMenuStatusResult
                 continue;
             }
             if (bool) {
-                this.data = ((OrderMenuStatus) gson.getAdapter(OrderMenuStatus.class).read(jsonReader));
+                this.data = gson.getAdapter(OrderMenuStatus.class).read(jsonReader);
             } else {
                 this.data = null;
                 // The null token has to be consumed here. Otherwise the loop would meet it where

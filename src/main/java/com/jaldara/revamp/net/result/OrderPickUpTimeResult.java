@@ -49,7 +49,7 @@ public class OrderPickUpTimeResult
                 continue;
             }
             if (bool) {
-                this.data = ((OrderPickUpTimeItem) gson.getAdapter(OrderPickUpTimeItem.class).read(jsonReader));
+                this.data = gson.getAdapter(OrderPickUpTimeItem.class).read(jsonReader);
             } else {
                 this.data = null;
                 // Consumes the null token so the loop stays aligned on field names.

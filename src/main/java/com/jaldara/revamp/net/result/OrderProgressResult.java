@@ -51,7 +51,7 @@ public class OrderProgressResult
                 continue;
             }
             if (bool) {
-                this.data = ((OrderProgress) gson.getAdapter(OrderProgress.class).read(jsonReader));
+                this.data = gson.getAdapter(OrderProgress.class).read(jsonReader);
             } else {
                 this.data = null;
                 // Consumes the null token explicitly. Without this, the next nextField call would

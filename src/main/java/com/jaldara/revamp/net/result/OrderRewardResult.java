@@ -47,7 +47,7 @@ public class OrderRewardResult
                 continue;
             }
             if (bool) {
-                this.data = ((OrderRewardObject) gson.getAdapter(OrderRewardObject.class).read(jsonReader));
+                this.data = gson.getAdapter(OrderRewardObject.class).read(jsonReader);
             } else {
                 this.data = null;
                 // Consumes the null token so the next iteration starts on a field name.

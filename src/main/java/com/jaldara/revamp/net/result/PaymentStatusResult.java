@@ -53,7 +53,7 @@ public class PaymentStatusResult extends BaseResult {
                 // Every key other than "data" is passed to the base class.
                 readField(jsonReader, fieldIndex);
             } else if (notNull) {
-                this.data = (PaymentStatusData) gson.getAdapter(PaymentStatusData.class).read(jsonReader);
+                this.data = gson.getAdapter(PaymentStatusData.class).read(jsonReader);
             } else {
                 // An explicit null clears any earlier value, and nextNull must still consume the
                 // token before the next name is read.

@@ -46,7 +46,7 @@ public class PopUpBannerResult
                 continue;
             }
             if (bool) {
-                this.data = ((PopUpBannerData) gson.getAdapter(PopUpBannerData.class).read(jsonReader));
+                this.data = gson.getAdapter(PopUpBannerData.class).read(jsonReader);
             } else {
                 this.data = null;
                 // Consumes the null token so the loop does not read it as a field name.

@@ -49,7 +49,7 @@ public class PromotionDetailResult
                 continue;
             }
             if (bool) {
-                this.data = ((PromotionDetail) gson.getAdapter(PromotionDetail.class).read(jsonReader));
+                this.data = gson.getAdapter(PromotionDetail.class).read(jsonReader);
             } else {
                 this.data = null;
                 // Consumes the null token explicitly. Skipping this would leave a value where the

@@ -51,7 +51,7 @@ public class RewardAllResult extends BaseResult {
 			if (present) {
 				// Unchecked cast; the element type is fixed by the token, so the adapter returns a
 				// list of RewardAll.
-				data = (ArrayList<RewardAll>) gson.getAdapter(new RewardAllListType()).read(reader);
+				data = gson.getAdapter(new RewardAllListType()).read(reader);
 				continue;
 			}
 			// A JSON null clears any earlier list, and nextNull consumes it so the loop continues

@@ -54,7 +54,7 @@ public class RewardHistoryResult extends BaseResult {
 			}
 			if (present) {
 				// Unchecked cast, held up by the element type fixed in the token.
-				data = (ArrayList<RewardHistory>) gson.getAdapter(new RewardHistoryListToken()).read(reader);
+				data = gson.getAdapter(new RewardHistoryListToken()).read(reader);
 				continue;
 			}
 			// A JSON null clears any earlier list, and nextNull consumes it so the loop continues

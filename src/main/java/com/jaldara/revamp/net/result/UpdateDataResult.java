@@ -49,7 +49,7 @@ public class UpdateDataResult extends BaseResult {
                 continue;
             }
             if (present != 0) {
-                data = (UpdateData) gson.getAdapter(UpdateData.class).read(reader);
+                data = gson.getAdapter(UpdateData.class).read(reader);
                 continue;
             }
             // A JSON null clears any earlier data and is then consumed, so reading resumes at the
