@@ -61,13 +61,13 @@ public class CallbackResult extends ApiResult {
                         continue;
                     }
                     if (hasValue) {
-                        baseResult = ((BaseResult) gson.getAdapter(BaseResult.class).read(reader));
+                        baseResult = gson.getAdapter(BaseResult.class).read(reader);
                         continue;
                     }
                     baseResult = null;
                 } else {
                     if (hasValue) {
-                        callback = ((Callback) gson.getAdapter(Callback.class).read(reader));
+                        callback = gson.getAdapter(Callback.class).read(reader);
                         continue;
                     }
                     callback = null;

@@ -56,7 +56,7 @@ public class CardBindingRemoveCallback extends ApiRequest implements Callback<Js
 					e.printStackTrace();
 				}
 			}
-			result = (com.jaldara.revamp.net.result.CardBindingRemoveResult) new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), com.jaldara.revamp.net.result.CardBindingRemoveResult.class);
+			result = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), com.jaldara.revamp.net.result.CardBindingRemoveResult.class);
 			// A nonzero return code counts as failure and carries the returned message.
 			if (result.getReturnCode() == 0) {
 				this.outcome.success = true;

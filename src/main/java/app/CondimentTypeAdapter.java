@@ -61,9 +61,9 @@ public final class CondimentTypeAdapter extends TypeAdapter implements Generated
                 // A boolean token is accepted for a string field and stored as "true" or "false".
                 case 11: if (value) { java.lang.String idVal = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()); condiment.name = idVal; continue; } condiment.name = null; break;
                 // A null price keeps the Condiment default.
-                case 101: if (value) { condiment.unitPrice = ((java.lang.Double) gson.getAdapter(java.lang.Double.class).read(reader)).doubleValue(); continue; } break;
-                case 155: if (value) { condiment.isSelected = ((Boolean) gson.getAdapter(Boolean.class).read(reader)); continue; } break;
-                case 213: if (value) { condiment.isDefault = ((Boolean) gson.getAdapter(Boolean.class).read(reader)); continue; } break;
+                case 101: if (value) { condiment.unitPrice = gson.getAdapter(java.lang.Double.class).read(reader).doubleValue(); continue; } break;
+                case 155: if (value) { condiment.isSelected = gson.getAdapter(Boolean.class).read(reader); continue; } break;
+                case 213: if (value) { condiment.isDefault = gson.getAdapter(Boolean.class).read(reader); continue; } break;
                 case 438: if (value) { java.lang.String idVal = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()); condiment.id = idVal; continue; } condiment.id = null; break;
                 // Unknown names are skipped, so new server fields do not break parsing.
                 default: reader.skipValue(); continue;

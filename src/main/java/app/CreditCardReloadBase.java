@@ -39,7 +39,7 @@ public class CreditCardReloadBase extends ApiResult {
                 continue;
             }
             if (present) {
-                reloadResult = (CreditCardReloadResult) gson.getAdapter(CreditCardReloadResult.class)
+                reloadResult = gson.getAdapter(CreditCardReloadResult.class)
                         .read(jsonReader);
                 continue;
             }

@@ -152,7 +152,7 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
                     if (hasValue) {
                         // This line is reached only for a non-null token, so the Float adapter's
                         // result is not null and unboxing it cannot throw.
-                        receiptDetail.txnId = ((Float) gson.getAdapter(Float.class).read(reader)).floatValue();
+                        receiptDetail.txnId = gson.getAdapter(Float.class).read(reader).floatValue();
                         break;
                     }
                     // A JSON null leaves txnId unchanged.
@@ -160,14 +160,14 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
                     break;
                 case 103:
                     if (hasValue) {
-                        receiptDetail.amount = ((Float) gson.getAdapter(Float.class).read(reader)).floatValue();
+                        receiptDetail.amount = gson.getAdapter(Float.class).read(reader).floatValue();
                         break;
                     }
                     reader.nextNull();
                     break;
                 case 123:
                     if (hasValue) {
-                        receiptDetail.totalAmount = ((Float) gson.getAdapter(Float.class).read(reader)).floatValue();
+                        receiptDetail.totalAmount = gson.getAdapter(Float.class).read(reader).floatValue();
                         break;
                     }
                     reader.nextNull();
@@ -293,7 +293,7 @@ public final class EReceiptDetailTypeAdapter extends com.google.gson.TypeAdapter
                 case 536:
                     if (hasValue) {
                         // The result is non-null because hasValue was checked first.
-                        receiptDetail.showWifi = (Boolean) gson.getAdapter(Boolean.class).read(reader);
+                        receiptDetail.showWifi = gson.getAdapter(Boolean.class).read(reader);
                         break;
                     }
                     reader.nextNull();

@@ -177,7 +177,7 @@ public final class FeedCardDetailItemTypeAdapter extends com.google.gson.TypeAda
                 case 305:
                     if (hasValue) {
                         // The result is non-null because hasValue was checked first.
-                        feedCardDetailItem.isJoined = (Boolean) gson.getAdapter(Boolean.class).read(reader);
+                        feedCardDetailItem.isJoined = gson.getAdapter(Boolean.class).read(reader);
                         break;
                     }
                     reader.nextNull();

@@ -244,7 +244,7 @@ public final class FeedCardTypeAdapter extends com.google.gson.TypeAdapter imple
                     if (hasValue) {
                         // This is reached only for a non-null token, so the unboxing relies on the
                         // Double adapter returning a value for non-null input.
-                        feedCard.loyaltyPoints = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                        feedCard.loyaltyPoints = gson.getAdapter(Double.class).read(jsonReader).doubleValue();
                         continue;
                     }
                     // A JSON null leaves the double at its prior value.
@@ -258,7 +258,7 @@ public final class FeedCardTypeAdapter extends com.google.gson.TypeAdapter imple
                     break;
                 case 295:
                     if (hasValue) {
-                        feedCard.detail = (HomeFeedCardResult.FeedCardDetailItem) gson.getAdapter(HomeFeedCardResult.FeedCardDetailItem.class).read(jsonReader);
+                        feedCard.detail = gson.getAdapter(HomeFeedCardResult.FeedCardDetailItem.class).read(jsonReader);
                         continue;
                     }
                     feedCard.detail = null;
@@ -299,7 +299,7 @@ public final class FeedCardTypeAdapter extends com.google.gson.TypeAdapter imple
                     break;
                 case 501:
                     if (hasValue) {
-                        feedCard.loyaltyPointsForNextLevel = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                        feedCard.loyaltyPointsForNextLevel = gson.getAdapter(Double.class).read(jsonReader).doubleValue();
                         continue;
                     }
                     break;
@@ -321,7 +321,7 @@ public final class FeedCardTypeAdapter extends com.google.gson.TypeAdapter imple
                     break;
                 case 517:
                     if (hasValue) {
-                        feedCard.remainLoyaltyPointsForNextReward = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                        feedCard.remainLoyaltyPointsForNextReward = gson.getAdapter(Double.class).read(jsonReader).doubleValue();
                         continue;
                     }
                     break;

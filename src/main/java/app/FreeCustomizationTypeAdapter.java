@@ -82,7 +82,7 @@ public final class FreeCustomizationTypeAdapter extends com.google.gson.TypeAdap
                     }
                 } else if (notNull) {
                     // The nested object is parsed by the adapter Gson holds for the option class.
-                    freeCustomization.option = (com.jaldara.revamp.net.result.OrderHistoryResult.Option) gson.getAdapter(com.jaldara.revamp.net.result.OrderHistoryResult.Option.class).read(jsonReader);
+                    freeCustomization.option = gson.getAdapter(com.jaldara.revamp.net.result.OrderHistoryResult.Option.class).read(jsonReader);
                 } else {
                     // An explicit null clears the field, and the token is consumed so the loop
                     // stays aligned with the next name.

@@ -58,7 +58,7 @@ public final class GoogleDirectionResultAdapter extends TypeAdapter implements G
             switch (fieldId) {
                 case 127:
                     if (peeked) {
-                        instance.duration = (Duration) gson.getAdapter(Duration.class).read(reader);
+                        instance.duration = gson.getAdapter(Duration.class).read(reader);
                         break;
                     }
                     instance.duration = null;

@@ -47,7 +47,7 @@ public class HomeFeedCallback extends ApiRequest implements Callback<JsonElement
                 }
             }
             // Only the "response" object inside the body is parsed as the result.
-            HomeFeedCardResult homeFeedCardResult = (HomeFeedCardResult) new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), HomeFeedCardResult.class);
+            HomeFeedCardResult homeFeedCardResult = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), HomeFeedCardResult.class);
             // Return code 0 counts as success even when data is null. In that case result stays
             // unset.
             if (homeFeedCardResult.getReturnCode() == 0) {

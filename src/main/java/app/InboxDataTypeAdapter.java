@@ -92,7 +92,7 @@ public final class InboxDataTypeAdapter extends com.google.gson.TypeAdapter impl
             }
             else if (notNull) {
                 // A non-null list is read through the Gson adapter for InboxListObjectListType.
-                inboxData.list = (java.util.ArrayList<InboxListObject>)gson.getAdapter(new InboxListObjectListType()).read(jsonReader);
+                inboxData.list = gson.getAdapter(new InboxListObjectListType()).read(jsonReader);
             }
             else {
                 // An explicit null clears the list and is consumed with nextNull.

@@ -30,7 +30,7 @@ public class LegacyCardResponse extends ApiResult {
       if (nextName != 300) {
         readBaseField(gson, jsonReader, nextName);
       } else if (notNull) {
-        this.legacyCardResult = (com.jaldara.revamp.net.result.LegacyCardResult) gson.getAdapter(com.jaldara.revamp.net.result.LegacyCardResult.class).read(jsonReader);
+        this.legacyCardResult = gson.getAdapter(com.jaldara.revamp.net.result.LegacyCardResult.class).read(jsonReader);
       } else {
         this.legacyCardResult = null;
         jsonReader.nextNull();

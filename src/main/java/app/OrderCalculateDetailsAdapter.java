@@ -77,15 +77,15 @@ public final class OrderCalculateDetailsAdapter extends TypeAdapter<OrderCalcula
                             jsonReader.skipValue();
                             continue;
                         } else if (hasValue) {
-                            orderCalculateDetailsObject.isReward = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                            orderCalculateDetailsObject.isReward = gson.getAdapter(Boolean.class).read(jsonReader);
                         }
                     } else if (hasValue) {
-                        orderCalculateDetailsObject.isDrinkCondiment = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        orderCalculateDetailsObject.isDrinkCondiment = gson.getAdapter(Boolean.class).read(jsonReader);
                     }
                 } else if (hasValue) {
                     // hasValue guards this unboxing, so a JSON null leaves amount unchanged
                     // instead of failing.
-                    orderCalculateDetailsObject.amount = ((Float) gson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                    orderCalculateDetailsObject.amount = gson.getAdapter(Float.class).read(jsonReader).floatValue();
                 }
             } else if (hasValue) {
                 // A boolean name is kept as "true" or "false". Any other token goes through

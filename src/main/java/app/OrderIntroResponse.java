@@ -34,7 +34,7 @@ public class OrderIntroResponse extends ApiResult {
             switch (fieldId) {
                 case 60:
                     if (peeked) {
-                        this.orderIntroResult = (OrderIntroResult) gson.getAdapter(OrderIntroResult.class).read(reader);
+                        this.orderIntroResult = gson.getAdapter(OrderIntroResult.class).read(reader);
                         break;
                     }
                     this.orderIntroResult = null;

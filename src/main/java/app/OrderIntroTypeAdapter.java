@@ -145,7 +145,7 @@ public final class OrderIntroTypeAdapter extends TypeAdapter implements Generate
                     break;
                 case 505:
                     if (hasValue) {
-                        orderIntro.latestOrder = (OrderProgress) gson.getAdapter(OrderProgress.class).read(reader);
+                        orderIntro.latestOrder = gson.getAdapter(OrderProgress.class).read(reader);
                         continue;
                     }
                     orderIntro.latestOrder = null;

@@ -122,7 +122,7 @@ public final class OrderItemTypeAdapter extends TypeAdapter implements Generated
 				}
 				case 224: {
 					if (bool) {
-						reast.discountedAmount = ((Float) gson.getAdapter(Float.class).read(receiveFromJsonString));
+						reast.discountedAmount = gson.getAdapter(Float.class).read(receiveFromJsonString);
 					} else {
 						// A JSON null leaves a numeric field at the value it got on construction.
 						receiveFromJsonString.nextNull();
@@ -131,7 +131,7 @@ public final class OrderItemTypeAdapter extends TypeAdapter implements Generated
 				}
 				case 101: {
 					if (bool) {
-						reast.unitPrice = ((Float) gson.getAdapter(Float.class).read(receiveFromJsonString));
+						reast.unitPrice = gson.getAdapter(Float.class).read(receiveFromJsonString);
 					} else {
 						receiveFromJsonString.nextNull();
 					}
@@ -139,7 +139,7 @@ public final class OrderItemTypeAdapter extends TypeAdapter implements Generated
 				}
 				case 299: {
 					if (bool) {
-						reast.items = (ArrayList<EReceiptListResult.OrderItem>) gson.getAdapter(new OrderItemListType()).read(receiveFromJsonString);
+						reast.items = gson.getAdapter(new OrderItemListType()).read(receiveFromJsonString);
 					} else {
 						reast.items = null;
 						receiveFromJsonString.nextNull();
@@ -162,7 +162,7 @@ public final class OrderItemTypeAdapter extends TypeAdapter implements Generated
 				}
 				case 103: {
 					if (bool) {
-						reast.amount = ((Float) gson.getAdapter(Float.class).read(receiveFromJsonString));
+						reast.amount = gson.getAdapter(Float.class).read(receiveFromJsonString);
 					} else {
 						receiveFromJsonString.nextNull();
 					}

@@ -116,7 +116,7 @@ public final class OrderMenuItemTypeAdapter extends com.google.gson.TypeAdapter 
                                             jsonReader.nextNull();
                                         }
                                     } else if (notNull) {
-                                        item.isHK = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                        item.isHK = gson.getAdapter(Boolean.class).read(jsonReader);
                                     } else {
                                         // A null isHK is consumed but leaves the field as it was,
                                         // while the string fields are set to null in the same

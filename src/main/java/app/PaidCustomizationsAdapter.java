@@ -92,7 +92,7 @@ public final class PaidCustomizationsAdapter extends com.google.gson.TypeAdapter
                         paidCustomizations.id = null;
                     } else {
                         if (hasValue) {
-                            paidCustomizations.freeShot = (OrderItemResult.FreeShot) gson.getAdapter(OrderItemResult.FreeShot.class).read(jsonReader);
+                            paidCustomizations.freeShot = gson.getAdapter(OrderItemResult.FreeShot.class).read(jsonReader);
                             continue;
                         }
                         paidCustomizations.freeShot = null;

@@ -54,7 +54,7 @@ public class RewardHistoryRequest extends ApiRequest implements Callback<JsonEle
                     e.printStackTrace();
                 }
             }
-            RewardHistoryResult rewardHistoryResult = (RewardHistoryResult) new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), RewardHistoryResult.class);
+            RewardHistoryResult rewardHistoryResult = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), RewardHistoryResult.class);
             // Return code 0 means success even when data is null. In that case success is true but
             // result is not set.
             if (rewardHistoryResult.getReturnCode() == 0) {

@@ -68,7 +68,7 @@ public final class TransactionHistoryDetailsFragment extends BaseFragment {
         final View rootView = inflater.inflate(R.layout.fragment_pay_transaction_history_details, viewGroup, false);
         this.collapsingToolbar = (TitleBar) rootView.findViewById(R.id.ctb_sign_in);
         this.topToolbar = rootView.findViewById(R.id.tb_top);
-        this.purchaseView = (View) rootView.findViewById(R.id.view_purchase);
+        this.purchaseView = rootView.findViewById(R.id.view_purchase);
         this.storeNameView = (CustomTextView) this.purchaseView.findViewById(R.id.tv_store_name);
         this.storeAddressView = (CustomTextView) this.purchaseView.findViewById(R.id.tv_store_address);
         this.orderNumberView = (CustomTextView) this.purchaseView.findViewById(R.id.tv_order_no);
@@ -122,7 +122,7 @@ public final class TransactionHistoryDetailsFragment extends BaseFragment {
         this.layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
         Bundle arguments = getArguments();
         if (arguments != null) {
-            this.receipt = (EReceiptListItem) new Gson().fromJson(arguments.getString("Object"), EReceiptListItem.class);
+            this.receipt = new Gson().fromJson(arguments.getString("Object"), EReceiptListItem.class);
         }
         if (this.receipt != null) {
             this.collapsingToolbar.setTitle(this.receipt.getTxnTypeName());

@@ -143,7 +143,7 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
                     if (hasValue) {
                         // The Double adapter result is unboxed. hasValue guarantees the token is
                         // not null here.
-                        option.unitPrice = ((java.lang.Double) gson.getAdapter(java.lang.Double.class).read(jsonReader)).doubleValue();
+                        option.unitPrice = gson.getAdapter(java.lang.Double.class).read(jsonReader).doubleValue();
                         continue;
                     } else {
                         // A null unitPrice keeps its existing value, as do the other primitive
@@ -152,7 +152,7 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
                     }
                 case 213:
                     if (hasValue) {
-                        option.isDefault = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        option.isDefault = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     } else {
                         break;
@@ -175,7 +175,7 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
                     }
                 case 286:
                     if (hasValue) {
-                        option.isCustomSelected = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        option.isCustomSelected = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     } else {
                         break;
@@ -231,14 +231,14 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
                     }
                 case 475:
                     if (hasValue) {
-                        option.displayPrice = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        option.displayPrice = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     } else {
                         break;
                     }
                 case 518:
                     if (hasValue) {
-                        option.isDisplayOnly = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        option.isDisplayOnly = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     } else {
                         break;
@@ -253,7 +253,7 @@ public final class OptionTypeAdapter extends TypeAdapter implements GeneratedTyp
                     }
                 case 532:
                     if (hasValue) {
-                        option.hasDefault = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        option.hasDefault = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     } else {
                         break;

@@ -61,13 +61,13 @@ public class RewardsCallbackModel extends ApiResult {
                         // value itself.
                         readBaseField(gson, jsonReader, nameId);
                     } else if (i != 0) {
-                        this.myRewards = (MyRewardsResult) gson.getAdapter(MyRewardsResult.class).read(jsonReader);
+                        this.myRewards = gson.getAdapter(MyRewardsResult.class).read(jsonReader);
                     } else {
                         this.myRewards = null;
                         jsonReader.nextNull();
                     }
                 } else if (i != 0) {
-                    this.callback = (Callback) gson.getAdapter(Callback.class).read(jsonReader);
+                    this.callback = gson.getAdapter(Callback.class).read(jsonReader);
                 } else {
                     this.callback = null;
                     jsonReader.nextNull();
