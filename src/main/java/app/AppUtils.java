@@ -77,7 +77,7 @@ public final class AppUtils {
      * Font scale in tenths, rounded: 1.3 gives 13.
      */
     public static int fontScaleTenths(){
-        return (int) Math.round(fontScale * 10);
+        return Math.round(fontScale * 10);
     }
 
     /**

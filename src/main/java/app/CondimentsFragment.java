@@ -241,8 +241,8 @@ public final class CondimentsFragment extends BaseFragment {
             java.lang.String selectedRange = null;
             java.lang.String hint = null;
             for (int i = 0; i < childValue; i++) {
-                java.lang.String dataType = ((Option) drinkCondiments.get(i)).getDataType();
-                final Option option = (Option) drinkCondiments.get(i);
+                java.lang.String dataType = drinkCondiments.get(i).getDataType();
+                final Option option = drinkCondiments.get(i);
                 View view;
                 // Type names compare case-insensitively. Types other than "bool" and "int" get no
                 // row, and a null type throws NullPointerException.
@@ -278,7 +278,7 @@ public final class CondimentsFragment extends BaseFragment {
                                     return;
                                 }
                             }
-                            ((Option) checkFragment.orderResult.itemResult.getData().getDrinkCondiments().get(index)).setCustomSelected(isChecked);
+                            checkFragment.orderResult.itemResult.getData().getDrinkCondiments().get(index).setCustomSelected(isChecked);
                         }
                     });
                 } else {
@@ -345,14 +345,14 @@ public final class CondimentsFragment extends BaseFragment {
                                 @Override
                                 public final void onClick(View v) {
                                     int range = currentDataRnage;
-                                    ((Option) rangeFragment.orderResult.itemResult.getData().getDrinkCondiments().get(optionIndex)).setCurrentDataRnage(range - 1);
+                                    rangeFragment.orderResult.itemResult.getData().getDrinkCondiments().get(optionIndex).setCurrentDataRnage(range - 1);
                                     rangeFragment.populateCondiments();
                                 }
                             });
                             addView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View v) {
-                                    Option selected = (Option) rangeFragment.orderResult.itemResult.getData().getDrinkCondiments().get(optionIndex);
+                                    Option selected = rangeFragment.orderResult.itemResult.getData().getDrinkCondiments().get(optionIndex);
                                     // The limit only stops an option going from zero to one. An
                                     // option already above zero may still be raised at the limit.
                                     if (OrderUtil.countSelectedOptions(rangeFragment.orderResult.itemResult.getData().getDrinkCondiments()) >= OrderUtil.maxCondiments && selected.getCurrentDataRnage() <= 0) {
@@ -364,7 +364,7 @@ public final class CondimentsFragment extends BaseFragment {
                                     int range = currentDataRnage;
                                     if (range < maxRange) {
                                         rangeFragment.mixSelectedLayout.setVisibility(0);
-                                        Option current = (Option) rangeFragment.orderResult.itemResult.getData().getDrinkCondiments().get(optionIndex);
+                                        Option current = rangeFragment.orderResult.itemResult.getData().getDrinkCondiments().get(optionIndex);
                                         range++;
                                         current.setCurrentDataRnage(range);
                                         rangeFragment.populateCondiments();

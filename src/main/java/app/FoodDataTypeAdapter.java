@@ -106,9 +106,9 @@ public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedT
                         // nextString also accepts numbers, so 12 becomes "12". An object or array
                         // here throws IllegalStateException.
                         if (peeked != JsonToken.BOOLEAN) {
-                            obj.description = (String) in.nextString();
+                            obj.description = in.nextString();
                         } else {
-                            obj.description = (String) Boolean.toString(in.nextBoolean());
+                            obj.description = Boolean.toString(in.nextBoolean());
                         }
                         break;
                     }
@@ -122,7 +122,7 @@ public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedT
                         // List elements are read through Gson's adapter for the same list type
                         // token.
                         TypeAdapter<ArrayList<Food>> adapter = gson.getAdapter(new FoodListTypeToken());
-                        obj.food = (ArrayList<Food>) adapter.read(in);
+                        obj.food = adapter.read(in);
                     } else {
                         obj.food = (ArrayList<Food>) null;
                         in.nextNull();
@@ -132,9 +132,9 @@ public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedT
                     if (has_non_null) {
                         JsonToken peeked = in.peek();
                         if (peeked != JsonToken.BOOLEAN) {
-                            obj.id = (String) in.nextString();
+                            obj.id = in.nextString();
                         } else {
-                            obj.id = (String) Boolean.toString(in.nextBoolean());
+                            obj.id = Boolean.toString(in.nextBoolean());
                         }
                         break;
                     }
@@ -146,9 +146,9 @@ public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedT
                     if (has_non_null) {
                         JsonToken peeked = in.peek();
                         if (peeked != JsonToken.BOOLEAN) {
-                            obj.summary = (String) in.nextString();
+                            obj.summary = in.nextString();
                         } else {
-                            obj.summary = (String) Boolean.toString(in.nextBoolean());
+                            obj.summary = Boolean.toString(in.nextBoolean());
                         }
                         break;
                     }
@@ -160,9 +160,9 @@ public final class FoodDataTypeAdapter extends TypeAdapter implements GeneratedT
                     if (has_non_null) {
                         JsonToken peeked = in.peek();
                         if (peeked != JsonToken.BOOLEAN) {
-                            obj.name = (String) in.nextString();
+                            obj.name = in.nextString();
                         } else {
-                            obj.name = (String) Boolean.toString(in.nextBoolean());
+                            obj.name = Boolean.toString(in.nextBoolean());
                         }
                         break;
                     }

@@ -11,7 +11,7 @@ public final class ObjectWrapperHolder {
         if (iObjectWrapper == null) {
             throw new java.lang.NullPointerException("null reference");
         }
-        IObjectWrapper checked = (IObjectWrapper) iObjectWrapper;
+        IObjectWrapper checked = iObjectWrapper;
         this.objectWrapper = iObjectWrapper;
     }
 }

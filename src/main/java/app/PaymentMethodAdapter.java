@@ -53,7 +53,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder)viewHolder;
-        PaymentMethodItem item = (PaymentMethodItem)this.items.get(position);
+        PaymentMethodItem item = this.items.get(position);
         holder.nameText.setText(item.name);
         // Add entries get the fixed add icon at 60×60 raw pixels, card entries load their card
         // image, and others use their own icon resource.
@@ -64,7 +64,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
         		CardUtils.loadCardImage(item.card, holder.iconView);
         	}
 			else {
-        		holder.iconView.setImageDrawable(this.context.getResources().getDrawable(((PaymentMethodItem)this.items.get(position)).iconRes));
+        		holder.iconView.setImageDrawable(this.context.getResources().getDrawable(this.items.get(position).iconRes));
         	}
         } else {
             holder.iconView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.icon_add_circle_outline));

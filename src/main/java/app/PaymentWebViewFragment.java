@@ -72,7 +72,7 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
 
         View rootview = inflater.inflate(R.layout.fragment_payment_webview, null);
         webView = (CustomWebView) rootview.findViewById(R.id.wv_web);
-        toolbar = (View) rootview.findViewById(R.id.tb_top);
+        toolbar = rootview.findViewById(R.id.tb_top);
         BaseActivity toolbarView = (BaseActivity) getActivity();
         String title = getString(R.string.pay_auto_reload_add_method);
         PaymentCloseListener closeListener = new PaymentCloseListener(this);

@@ -239,15 +239,15 @@ public final class RewardsDetailsFragment extends BaseFragment {
                                     // "APPROVED" and "active" both match. Any other status goes to
                                     // the inactive list. The same classification is repeated in
                                     // onResume, and the two must stay identical.
-                                    if (((MyRewardsResult.MyRewardsObject) data.get(i)).getStatus().equalsIgnoreCase("Approved")
-                                            || ((MyRewardsResult.MyRewardsObject) data.get(i)).getStatus().equalsIgnoreCase("Active")) {
-                                        activeRewards.add((MyRewardsResult.MyRewardsObject) data.get(i));
+                                    if (data.get(i).getStatus().equalsIgnoreCase("Approved")
+                                            || data.get(i).getStatus().equalsIgnoreCase("Active")) {
+                                        activeRewards.add(data.get(i));
                                         // get expiring rewards
-                                        if (((MyRewardsResult.MyRewardsObject) data.get(i)).isShowReminder()) {
-                                            expiringBenefitIds.add(((MyRewardsResult.MyRewardsObject) data.get(i)).getCustomerBenefitID());
+                                        if (data.get(i).isShowReminder()) {
+                                            expiringBenefitIds.add(data.get(i).getCustomerBenefitID());
                                         }
                                     } else {
-                                        inactiveRewards.add((MyRewardsResult.MyRewardsObject) data.get(i));
+                                        inactiveRewards.add(data.get(i));
                                     }
                                 }
                                 setUpPager();
@@ -501,15 +501,15 @@ public final class RewardsDetailsFragment extends BaseFragment {
                             java.util.ArrayList<MyRewardsResult.MyRewardsObject>
                                     data = rewardsResult.result.getData();
                             for (int i = 0; i < data.size(); i++) {
-                                if (((MyRewardsResult.MyRewardsObject) data.get(i)).getStatus().equalsIgnoreCase("Approved")
-                                        || ((MyRewardsResult.MyRewardsObject) data.get(i)).getStatus().equalsIgnoreCase("Active")) {
-                                    activeRewards.add((MyRewardsResult.MyRewardsObject) data.get(i));
+                                if (data.get(i).getStatus().equalsIgnoreCase("Approved")
+                                        || data.get(i).getStatus().equalsIgnoreCase("Active")) {
+                                    activeRewards.add(data.get(i));
                                     // get expiring rewards
-                                    if (((MyRewardsResult.MyRewardsObject) data.get(i)).isShowReminder()) {
-                                        expiringBenefitIds.add(((MyRewardsResult.MyRewardsObject) data.get(i)).getCustomerBenefitID());
+                                    if (data.get(i).isShowReminder()) {
+                                        expiringBenefitIds.add(data.get(i).getCustomerBenefitID());
                                     }
                                 } else {
-                                    inactiveRewards.add((MyRewardsResult.MyRewardsObject) data.get(i));
+                                    inactiveRewards.add(data.get(i));
                                 }
                             }
                             setUpPager();

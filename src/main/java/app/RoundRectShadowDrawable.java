@@ -184,7 +184,7 @@ final class RoundRectShadowDrawable extends Drawable {
         canvas.drawPath(this.cornerShadowPath, this.cornerPaint); if (drawHorizontal) canvas.drawRect(0.0f, radius, this.shadowBounds.width() - (2.0f * (rawRadius + this.insetShadow + this.shadowSize / 2.0f)), -this.cornerRadius, this.edgePaint);
         canvas.restoreToCount(saveTopLeft); int saveBottomRight = canvas.save();
         canvas.translate(this.shadowBounds.right - (rawRadius + this.insetShadow + this.shadowSize / 2.0f), this.shadowBounds.bottom - (this.cornerRadius + this.insetShadow + this.shadowSize / 2.0f)); canvas.rotate(180.0f); canvas.drawPath(this.cornerShadowPath, this.cornerPaint);
-        if (drawHorizontal) canvas.drawRect(0.0f, radius, this.shadowBounds.width() - (2.0f * (this.cornerRadius + this.insetShadow + this.shadowSize / 2.0f)), -this.cornerRadius + ((float) this.shadowOffset), this.edgePaint);
+        if (drawHorizontal) canvas.drawRect(0.0f, radius, this.shadowBounds.width() - (2.0f * (this.cornerRadius + this.insetShadow + this.shadowSize / 2.0f)), -this.cornerRadius + this.shadowOffset, this.edgePaint);
         canvas.restoreToCount(saveBottomRight); int saveBottomLeft = canvas.save();
         canvas.translate(this.shadowBounds.left + (this.cornerRadius + this.insetShadow + this.shadowSize / 2.0f), this.shadowBounds.bottom - (this.cornerRadius + this.insetShadow + this.shadowSize / 2.0f)); canvas.rotate(270.0f); canvas.drawPath(this.cornerShadowPath, this.cornerPaint);
         if (drawVertical) canvas.drawRect(0.0f, radius, this.shadowBounds.height() - (2.0f * (this.cornerRadius + this.insetShadow + this.shadowSize / 2.0f)), -this.cornerRadius, this.edgePaint);

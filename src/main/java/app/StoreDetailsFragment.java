@@ -320,8 +320,8 @@ public final class StoreDetailsFragment extends BaseFragment {
                 View view1 = this.layoutInflater.inflate(R.layout.item_store_opening_hour, null);
                 CustomTextView customTextView = view1.findViewById(R.id.tv_date);
                 CustomTextView customTextView2 = view1.findViewById(R.id.tv_time);
-                customTextView.setText(((com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.StoreOpenTimeObject) this.storeInfo.getOpenHours().get(i)).getTitle());
-                customTextView2.setText(((com.jaldara.revamp.net.result.StoreInfoResult.StoreInfoObject.StoreOpenTimeObject) this.storeInfo.getOpenHours().get(i)).getDescription());
+                customTextView.setText(this.storeInfo.getOpenHours().get(i).getTitle());
+                customTextView2.setText(this.storeInfo.getOpenHours().get(i).getDescription());
                 this.hoursContainer.addView(view1);
             }
         }

@@ -1048,9 +1048,9 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 List<UpdateDataResult.UpdateData.EWalletChannelList> activeChannels = new ArrayList<>();
                 if (updateDataResponse.result.getData().getEWalletChannelList() != null) {
                     for (int i = 0; i < updateDataResponse.result.getData().getEWalletChannelList().size(); i++) {
-                        if (((UpdateDataResult.UpdateData.EWalletChannelList) updateDataResponse.result.getData()
-                                .getEWalletChannelList().get(i)).isStatus()) {
-                            activeChannels.add((UpdateDataResult.UpdateData.EWalletChannelList) updateDataResponse.result.getData()
+                        if (updateDataResponse.result.getData()
+                                .getEWalletChannelList().get(i).isStatus()) {
+                            activeChannels.add(updateDataResponse.result.getData()
                                     .getEWalletChannelList().get(i));
                         }
                     }

@@ -43,11 +43,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String messageBody = remoteMessage.getNotification().getBody();
             boolean dflt1 = AppConfig.debug;
         }
-        String twiBody = (String) remoteMessage.getData().get("twi_body");
-        String msgId = (String) remoteMessage.getData().get("msgID");
-        String orderNo = (String) remoteMessage.getData().get("orderNo");
-        String msgType = (String) remoteMessage.getData().get("goActionType");
-        String twTit = (String) remoteMessage.getData().get("twi_title");
+        String twiBody = remoteMessage.getData().get("twi_body");
+        String msgId = remoteMessage.getData().get("msgID");
+        String orderNo = remoteMessage.getData().get("orderNo");
+        String msgType = remoteMessage.getData().get("goActionType");
+        String twTit = remoteMessage.getData().get("twi_title");
         boolean msgOn = false;
         // Outcomes: title and body both set shows one notification with both; only body set shows
         // body with the default title; only title set shows the title as the message text; both

@@ -187,7 +187,7 @@ public final class OrderUtil {
                         @Override
                         public final void onResourceReady(GlideDrawable obj, GlideAnimation<? super GlideDrawable> transition) {
 
-                            Drawable drawable = (GlideDrawable) obj;
+                            Drawable drawable = obj;
 
                             try {
                                 int drawableWidth = drawable.getIntrinsicWidth();
