@@ -74,7 +74,7 @@ public final class CardBalanceTypeAdapter extends com.google.gson.TypeAdapter im
                     if (z) {
                         // Read through Gson's Double adapter. A JSON null leaves balance at the
                         // value the no-argument constructor gives.
-                        cardBalance.balance = ((java.lang.Double) gson.getAdapter(java.lang.Double.class).read(jsonReader2)).doubleValue();
+                        cardBalance.balance = gson.getAdapter(java.lang.Double.class).read(jsonReader2).doubleValue();
                         break;
                     }
                     jsonReader2.nextNull();

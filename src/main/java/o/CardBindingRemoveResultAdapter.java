@@ -48,7 +48,7 @@ public class CardBindingRemoveResultAdapter extends ApiResult {
                 case 373:
                     if (hasValue)
                     {
-                        removeResult = ((CardBindingRemoveResult)gson.getAdapter(CardBindingRemoveResult.class).read(reader));
+                        removeResult = gson.getAdapter(CardBindingRemoveResult.class).read(reader);
                         break;
                     }
                     removeResult = null;

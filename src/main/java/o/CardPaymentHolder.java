@@ -37,7 +37,7 @@ public class CardPaymentHolder extends ApiResult {
         continue;
       } 
       if (hasValue) {
-        this.cardPayment = (CardPaymentResult) gson.getAdapter(CardPaymentResult.class).read(reader);
+        this.cardPayment = gson.getAdapter(CardPaymentResult.class).read(reader);
       } else {
         // An explicit null clears the field and still consumes the token.
         this.cardPayment = null;

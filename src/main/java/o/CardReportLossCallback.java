@@ -42,7 +42,7 @@ public class CardReportLossCallback extends ApiRequest implements Callback<JsonE
                     e.printStackTrace();
                 }
             }
-            BaseResult result = (com.jaldara.revamp.net.result.CardReportLossResult) new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(),com.jaldara.revamp.net.result.CardReportLossResult.class);
+            BaseResult result = new com.google.gson.Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(),com.jaldara.revamp.net.result.CardReportLossResult.class);
             // Return code 0 counts as success. Any other code keeps the message and leaves success
             // false.
             if (result.getReturnCode() == 0) {

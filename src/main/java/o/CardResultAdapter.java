@@ -71,7 +71,7 @@ public class CardResultAdapter extends ApiResult {
                     break;
                 case 553:
                     if (isNotNULL) {
-                        this.defaultCardResult = (SetDefaultCardResult) gson.getAdapter(SetDefaultCardResult.class).read(reader);
+                        this.defaultCardResult = gson.getAdapter(SetDefaultCardResult.class).read(reader);
                     } else {
                         this.defaultCardResult = null;
                         reader.nextNull();

@@ -40,7 +40,7 @@ public class CreditCardUrlResponse
       {
         if (notNull)
         {
-          dispatchDisplayHint = ((CreditCardUrlResult)gson.getAdapter(CreditCardUrlResult.class).read(reader));
+          dispatchDisplayHint = gson.getAdapter(CreditCardUrlResult.class).read(reader);
         }
         else
         {

@@ -29,7 +29,7 @@ extends ApiResult {
                         continue;
                     }
                     if (notNull) {
-                        this.callback = (Callback)gson.getAdapter(Callback.class).read(jsonReader);
+                        this.callback = gson.getAdapter(Callback.class).read(jsonReader);
                         continue;
                     }
                     this.callback = null;
@@ -46,7 +46,7 @@ extends ApiResult {
                 }
             } else {
                 if (notNull) {
-                    this.customerInfo = (com.jaldara.revamp.net.result.CustomerInfoResult)gson.getAdapter(com.jaldara.revamp.net.result.CustomerInfoResult.class).read(jsonReader);
+                    this.customerInfo = gson.getAdapter(com.jaldara.revamp.net.result.CustomerInfoResult.class).read(jsonReader);
                     continue;
                 }
                 this.customerInfo = null;

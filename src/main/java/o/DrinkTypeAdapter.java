@@ -7,10 +7,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.jaldara.revamp.net.result.OrderMenuCategoryResult;
-import com.jaldara.revamp.net.result.OrderMenuResult;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 public final class DrinkTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
@@ -109,7 +107,7 @@ public final class DrinkTypeAdapter extends TypeAdapter implements GeneratedType
             } 
           } else {
             if (bool) {
-              orderMenuCategoryDrink.Cats = (ArrayList<OrderMenuResult.Drink>)gson.getAdapter(new OrderDrinkListType()).read(paramJsonReader);
+              orderMenuCategoryDrink.Cats = gson.getAdapter(new OrderDrinkListType()).read(paramJsonReader);
               continue;
             } 
             orderMenuCategoryDrink.Cats = null;

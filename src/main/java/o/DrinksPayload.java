@@ -34,7 +34,7 @@ boolean notNull = reader.peek()!=JsonToken.NULL;
 // Any field id other than 294 is handed to the base reader.
 if (fieldId != 294) { readBaseField(gson, reader, fieldId);
 } else if (notNull) {
-drinks = (DrinksResult) gson.getAdapter(DrinksResult.class).read(reader);
+drinks = gson.getAdapter(DrinksResult.class).read(reader);
 continue;
 } else {
 // An explicit JSON null clears drinks; nextNull consumes the token so the reader stays aligned.

@@ -43,7 +43,7 @@ public class EReceiptListCallback extends ApiRequest implements Callback<JsonEle
                     e.printStackTrace();
                 }
             }
-            EReceiptListResult eReceiptListResult = (EReceiptListResult) new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), EReceiptListResult.class);
+            EReceiptListResult eReceiptListResult = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response").toString(), EReceiptListResult.class);
             // A nonzero returnCode is treated as failure even when the HTTP status is successful.
             if (eReceiptListResult.getReturnCode() != 0) {
                 this.state.message = eReceiptListResult.getMessage();

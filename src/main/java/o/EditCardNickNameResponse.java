@@ -24,7 +24,7 @@ public class EditCardNickNameResponse extends ApiResult {
             switch (fieldId) {
                 case 261:
                     if (z) {
-                        this.result = (EditCardNickNameResult) gson.getAdapter(EditCardNickNameResult.class).read(jsonReader);
+                        this.result = gson.getAdapter(EditCardNickNameResult.class).read(jsonReader);
                         break;
                     }
                     this.result = null;

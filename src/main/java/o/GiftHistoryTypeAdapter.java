@@ -222,7 +222,7 @@ public final class GiftHistoryTypeAdapter extends TypeAdapter implements Generat
                   if (hasValue) {
                      // This branch runs only for a non-null token, so the Double read here is
                      // never null when it is unboxed.
-                     history.amount = ((Double)gson.getAdapter(Double.class).read(reader)).doubleValue();
+                     history.amount = gson.getAdapter(Double.class).read(reader).doubleValue();
                      continue;
                   }
                   break;

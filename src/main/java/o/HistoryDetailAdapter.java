@@ -174,7 +174,7 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
                         // null for JSON null, and floatValue() would then throw. A null for
                         // bonusStar, amount, starEarned, gst or totalQuantity leaves the field
                         // unchanged.
-                        historyDetail.bonusStar = ((Float) gson.getAdapter(Float.class).read(in)).floatValue();
+                        historyDetail.bonusStar = gson.getAdapter(Float.class).read(in).floatValue();
                         continue;
                     } else {
                         break;
@@ -189,14 +189,14 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
                     }
                 case 103:
                     if (hasValue) {
-                        historyDetail.amount = ((Double) gson.getAdapter(Double.class).read(in)).doubleValue();
+                        historyDetail.amount = gson.getAdapter(Double.class).read(in).doubleValue();
                         continue;
                     } else {
                         break;
                     }
                 case 133:
                     if (hasValue) {
-                        historyDetail.starEarned = ((Float) gson.getAdapter(Float.class).read(in)).floatValue();
+                        historyDetail.starEarned = gson.getAdapter(Float.class).read(in).floatValue();
                         continue;
                     } else {
                         break;
@@ -219,7 +219,7 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
                     }
                 case 302:
                     if (hasValue) {
-                        historyDetail.store = (StoreInfoResult.StoreInfoObject) gson.getAdapter(StoreInfoResult.StoreInfoObject.class).read(in);
+                        historyDetail.store = gson.getAdapter(StoreInfoResult.StoreInfoObject.class).read(in);
                         continue;
                     } else {
                         historyDetail.store = null;
@@ -243,7 +243,7 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
                     }
                 case 392:
                     if (hasValue) {
-                        historyDetail.gst = ((Float) gson.getAdapter(Float.class).read(in)).floatValue();
+                        historyDetail.gst = gson.getAdapter(Float.class).read(in).floatValue();
                         continue;
                     } else {
                         break;
@@ -282,7 +282,7 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
                     }
                 case 466:
                     if (hasValue) {
-                        historyDetail.totalQuantity = ((Double) gson.getAdapter(Double.class).read(in)).doubleValue();
+                        historyDetail.totalQuantity = gson.getAdapter(Double.class).read(in).doubleValue();
                         continue;
                     } else {
                         break;
@@ -321,7 +321,7 @@ public final class HistoryDetailAdapter extends TypeAdapter<OrderHistoryResult.H
                     if (hasValue) {
                         // A null for showWifi leaves the field unchanged, like the other numeric
                         // fields.
-                        historyDetail.showWifi = (Boolean) gson.getAdapter(Boolean.class).read(in);
+                        historyDetail.showWifi = gson.getAdapter(Boolean.class).read(in);
                         continue;
                     } else {
                         break;

@@ -49,7 +49,7 @@ public class InboxState extends ApiResult {
       switch (fieldID) {
         case 195:
           if (notNull) {
-            callback = (Callback) gson.getAdapter(Callback.class).read(jsonReader);
+            callback = gson.getAdapter(Callback.class).read(jsonReader);
             break;
           }
           // An explicit null clears callback; nextNull consumes the token so reading stays
@@ -59,7 +59,7 @@ public class InboxState extends ApiResult {
           break;
         case 361:
           if (notNull) {
-            inboxDetails = (InboxDetailsResult) gson.getAdapter(InboxDetailsResult.class).read(jsonReader);
+            inboxDetails = gson.getAdapter(InboxDetailsResult.class).read(jsonReader);
             break;
           }
           inboxDetails = null;

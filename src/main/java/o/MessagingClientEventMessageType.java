@@ -67,7 +67,7 @@ public final class MessagingClientEventMessageType extends TypeAdapter implement
                     jsonReader.skipValue();
                 } else if (z) {
                     // Amount is unboxed after reading.
-                    paymentItem.amount = ((Float) gson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                    paymentItem.amount = gson.getAdapter(Float.class).read(jsonReader).floatValue();
                 } else {
                     // A JSON null leaves amount unchanged. A null name, by contrast, is cleared
                     // below.

@@ -250,7 +250,7 @@ public final class MyRewardsObjectAdapter extends TypeAdapter implements Generat
                 // to null.
                 case 354:
                     if (hasValue) {
-                        myRewardsObject.showReminder = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        myRewardsObject.showReminder = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
@@ -272,7 +272,7 @@ public final class MyRewardsObjectAdapter extends TypeAdapter implements Generat
                     }
                 case 383:
                     if (hasValue) {
-                        myRewardsObject.isExpanded = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        myRewardsObject.isExpanded = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
