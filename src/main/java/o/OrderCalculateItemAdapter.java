@@ -139,7 +139,7 @@ public final class OrderCalculateItemAdapter extends TypeAdapter implements Gene
                         }
                     case 103:
                         if (present) {
-                            orderCalculateItem.amount = ((Float) currentGson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                            orderCalculateItem.amount = currentGson.getAdapter(Float.class).read(jsonReader).floatValue();
                             continue;
                         } else {
                             // A null here is consumed below but the field keeps its earlier value.
@@ -158,7 +158,7 @@ public final class OrderCalculateItemAdapter extends TypeAdapter implements Gene
                         }
                     case 123:
                         if (present) {
-                            orderCalculateItem.totalAmount = ((Float) currentGson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                            orderCalculateItem.totalAmount = currentGson.getAdapter(Float.class).read(jsonReader).floatValue();
                             continue;
                         } else {
                             break;
@@ -174,7 +174,7 @@ public final class OrderCalculateItemAdapter extends TypeAdapter implements Gene
                         }
                     case 296:
                         if (present) {
-                            orderCalculateItem.unitAmount = ((Float) currentGson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                            orderCalculateItem.unitAmount = currentGson.getAdapter(Float.class).read(jsonReader).floatValue();
                             continue;
                         } else {
                             break;
@@ -190,7 +190,7 @@ public final class OrderCalculateItemAdapter extends TypeAdapter implements Gene
                         }
                     case 416:
                         if (present) {
-                            orderCalculateItem.isMixSelectedCondiment = (Boolean) currentGson.getAdapter(Boolean.class).read(jsonReader);
+                            orderCalculateItem.isMixSelectedCondiment = currentGson.getAdapter(Boolean.class).read(jsonReader);
                             continue;
                         } else {
                             break;
@@ -216,7 +216,7 @@ public final class OrderCalculateItemAdapter extends TypeAdapter implements Gene
                         }
                     case 489:
                         if (present) {
-                            orderCalculateItem.sizeList = (OrderCalculateResult.OrderCalculateSizeObject) currentGson.getAdapter(OrderCalculateResult.OrderCalculateSizeObject.class).read(jsonReader);
+                            orderCalculateItem.sizeList = currentGson.getAdapter(OrderCalculateResult.OrderCalculateSizeObject.class).read(jsonReader);
                             continue;
                         } else {
                             orderCalculateItem.sizeList = null;

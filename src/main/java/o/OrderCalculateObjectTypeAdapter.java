@@ -134,14 +134,14 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
                                             jsonReader.nextNull();
                                         }
                                     } else if (hasValue) {
-                                        instance.displayPopup = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                        instance.displayPopup = gson.getAdapter(Boolean.class).read(jsonReader);
                                     } else {
                                         // A null displayPopup leaves the field as constructed. It
                                         // is not set to null.
                                         jsonReader.nextNull();
                                     }
                                 } else if (hasValue) {
-                                    instance.discount = (OrderCalculateResult.Discount) gson.getAdapter(OrderCalculateResult.Discount.class).read(jsonReader);
+                                    instance.discount = gson.getAdapter(OrderCalculateResult.Discount.class).read(jsonReader);
                                 } else {
                                     instance.discount = null;
                                     jsonReader.nextNull();
@@ -153,7 +153,7 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
                                 jsonReader.nextNull();
                             }
                         } else if (hasValue) {
-                            instance.totalAmount = ((java.lang.Double) gson.getAdapter(java.lang.Double.class).read(jsonReader)).doubleValue();
+                            instance.totalAmount = gson.getAdapter(java.lang.Double.class).read(jsonReader).doubleValue();
                         } else {
                             // A null totalAmount leaves the primitive at its default instead of
                             // unboxing null.

@@ -51,7 +51,7 @@ public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements 
 
                // A null amount leaves the field unchanged and falls through to nextNull.
                if(present) {
-                  object.amount = ((Float)gson.getAdapter(Float.class).read(reader)).floatValue();
+                  object.amount = gson.getAdapter(Float.class).read(reader).floatValue();
                   continue;
                }
             } else {

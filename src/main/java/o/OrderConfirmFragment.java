@@ -183,7 +183,7 @@ public final class OrderConfirmFragment extends BaseFragment {
             // "Result" holds the order calculation as JSON. Without arguments orderCalculateResult
             // stays null, and the checkout click then stops after logging.
             if (arguments != null) {
-                this.orderCalculateResult = (OrderCalculateResult) new Gson().fromJson(arguments.getString("Result"), OrderCalculateResult.class);
+                this.orderCalculateResult = new Gson().fromJson(arguments.getString("Result"), OrderCalculateResult.class);
                 OrderUtil.setOrderNo(this.orderCalculateResult.getData().getTxnId());
             }
             this.itemAdapter = new OrderItemAdapter(getActivity(), this.orderCalculateResult);

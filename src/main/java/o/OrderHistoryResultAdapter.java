@@ -46,7 +46,7 @@ public class OrderHistoryResultAdapter extends ApiResult {
                 // Field id 25 holds the order history.
                 case 25:
                     if (bool) {
-                        this.orderHistory = ((OrderHistoryResult) paramGson.getAdapter(OrderHistoryResult.class).read(paramJsonReader));
+                        this.orderHistory = paramGson.getAdapter(OrderHistoryResult.class).read(paramJsonReader);
                     } else {
                         this.orderHistory = null;
                         paramJsonReader.nextNull();

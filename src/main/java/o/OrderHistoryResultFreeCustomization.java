@@ -70,7 +70,7 @@ public final class OrderHistoryResultFreeCustomization extends com.google.gson.T
                     break;
                 case 103:
                     if (notNull) {
-                        paymentItem.amount = ((Float) gson.getAdapter(Float.class).read(reader)).floatValue();
+                        paymentItem.amount = gson.getAdapter(Float.class).read(reader).floatValue();
                         continue;
                     }
                     break;

@@ -29,7 +29,7 @@ public class OrderItemResult extends ApiResult {
             switch (identifyId) {
                 case 562:
                     if (identifyFlag) {
-                        progressResult = (OrderProgressResult) gson.getAdapter(OrderProgressResult.class).read(jsonReader);
+                        progressResult = gson.getAdapter(OrderProgressResult.class).read(jsonReader);
                         break;
                     } else {
                         progressResult = null;

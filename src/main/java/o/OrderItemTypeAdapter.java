@@ -87,7 +87,7 @@ public final class OrderItemTypeAdapter extends com.google.gson.TypeAdapter<ERec
           break;
         case 101:
           if (hasValue) {
-            orderItem.unitPrice = ((Float)gson.getAdapter(Float.class).read(reader)).floatValue();
+            orderItem.unitPrice = gson.getAdapter(Float.class).read(reader).floatValue();
             break;
           }
           // A null unitPrice, amount or qty consumes the null and leaves the field unchanged.
@@ -121,7 +121,7 @@ public final class OrderItemTypeAdapter extends com.google.gson.TypeAdapter<ERec
           if (hasValue) {
             // Nested items are read by the same list adapter, so child items may carry their own
             // items.
-            orderItem.items = (java.util.ArrayList<EReceiptDetailResult.OrderItem>) gson.getAdapter(new OrderItemListToken())
+            orderItem.items = gson.getAdapter(new OrderItemListToken())
                     .read(reader);
           }
           else {

@@ -33,7 +33,7 @@ public class OrderMenuStatusWrapper extends ApiResult {
                 this.menuStatus = null;
                 jsonReader.nextNull();
             } else {
-                this.menuStatus = (OrderMenuStatusResult) gson.getAdapter(OrderMenuStatusResult.class).read(jsonReader);
+                this.menuStatus = gson.getAdapter(OrderMenuStatusResult.class).read(jsonReader);
             }
         }
         jsonReader.endObject();

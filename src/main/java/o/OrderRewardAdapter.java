@@ -78,7 +78,7 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedTy
                 case 399: {
                     if (nextNotNull) {
                         obj.displaySelection =
-                            (Boolean) gson.getAdapter(Boolean.class).read(in);
+                            gson.getAdapter(Boolean.class).read(in);
                     } else {
                         // A null leaves displaySelection at its default, while the lists below are
                         // set to null.
@@ -89,7 +89,7 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedTy
                 case 465: {
                     if (nextNotNull) {
                         obj.invalidList =
-                            (java.util.ArrayList<OrderProgressResult.InvalidMenuItem>) gson.getAdapter(
+                            gson.getAdapter(
                                 new InvalidMenuItemListType()).read(in);
                     } else {
                         obj.invalidList = null;
@@ -100,7 +100,7 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedTy
                 case 504: {
                     if (nextNotNull) {
                         obj.rewards =
-                            (java.util.ArrayList<OrderRewardResult.OrderRewardItem>) gson.getAdapter(
+                            gson.getAdapter(
                                 new OrderRewardItemListType()).read(in);
                     } else {
                         obj.rewards = null;

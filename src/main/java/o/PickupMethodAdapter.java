@@ -161,7 +161,7 @@ public final class PickupMethodAdapter extends com.google.gson.TypeAdapter imple
                     continue;
                 }
                 // The nested adapter consumes the whole point object, including its braces.
-                pickupMethod.storePickUpPoint = (com.jaldara.revamp.net.result.OrderProgressResult.StorePickupPoint) gson.getAdapter(com.jaldara.revamp.net.result.OrderProgressResult.StorePickupPoint.class).read(paramJsonReader);
+                pickupMethod.storePickUpPoint = gson.getAdapter(com.jaldara.revamp.net.result.OrderProgressResult.StorePickupPoint.class).read(paramJsonReader);
                 continue;
 
             // Unknown members are skipped whole, including nested objects and arrays.

@@ -291,7 +291,7 @@ public final class PromotionDetailTypeAdapter extends TypeAdapter implements Gen
                     if (notNull) {
                         // The nested object is read by Gson's RewardItem adapter, so that
                         // adapter's null and unknown-key handling applies inside it.
-                        promotionDetail.reward = (RewardItem) gson.getAdapter(RewardItem.class).read(jsonReader);
+                        promotionDetail.reward = gson.getAdapter(RewardItem.class).read(jsonReader);
                         break;
                     } else {
                         promotionDetail.reward = null;

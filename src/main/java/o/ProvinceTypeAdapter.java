@@ -5,11 +5,9 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.jaldara.revamp.net.result.RegisterOptionResult.City;
 import com.jaldara.revamp.net.result.RegisterOptionResult.Province;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 /**
  * Gson adapter for Province. Field names are mapped to numeric ids through nameSelector when
@@ -124,7 +122,7 @@ public final class ProvinceTypeAdapter extends TypeAdapter implements GeneratedT
                 case 149: {
                     if (b) {
                         // The city list is read by Gson's adapter for the list type.
-                        province.city = (ArrayList<City>)gson.getAdapter(new CityListType()).read(jsonReader);
+                        province.city = gson.getAdapter(new CityListType()).read(jsonReader);
                         continue;
                     }
                     province.city = null;

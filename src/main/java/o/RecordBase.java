@@ -72,7 +72,7 @@ public class RecordBase {
                         }
                     } else if (hasValue) {
                         // A JSON null leaves enabled unchanged instead of resetting it.
-                        this.enabled = ((Boolean) gson.getAdapter(Boolean.class).read(jsonReader)).booleanValue();
+                        this.enabled = gson.getAdapter(Boolean.class).read(jsonReader).booleanValue();
                         return;
                     } else {
                         jsonReader.nextNull();
@@ -103,7 +103,7 @@ public class RecordBase {
                 return;
             }
         } else if (hasValue) {
-            this.holder = (ValueHolder) gson.getAdapter(ValueHolder.class).read(jsonReader);
+            this.holder = gson.getAdapter(ValueHolder.class).read(jsonReader);
         } else {
             this.holder = null;
             jsonReader.nextNull();

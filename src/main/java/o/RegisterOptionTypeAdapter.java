@@ -116,7 +116,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
             switch (nameId) {
                 case 30:
                     if (hasValue) {
-                        RegisterOptiondataObject.card_face = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Card>) gson
+                        RegisterOptiondataObject.card_face = gson
                                 .getAdapter(new RegisterCardListType()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.card_face = null;
@@ -125,7 +125,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 91:
                     if (hasValue) {
-                        RegisterOptiondataObject.gender = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Gender>) gson
+                        RegisterOptiondataObject.gender = gson
                                 .getAdapter(new GenderListType()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.gender = null;
@@ -134,7 +134,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 153:
                     if (hasValue) {
-                        RegisterOptiondataObject.province = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Province>) gson
+                        RegisterOptiondataObject.province = gson
                                 .getAdapter(new DrinkOptionListType()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.province = null;
@@ -143,7 +143,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 233:
                     if (hasValue) {
-                        RegisterOptiondataObject.months = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Month>) gson
+                        RegisterOptiondataObject.months = gson
                                 .getAdapter(new MonthListType()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.months = null;
@@ -152,7 +152,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 342:
                     if (hasValue) {
-                        RegisterOptiondataObject.salutation = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Salutation>) gson
+                        RegisterOptiondataObject.salutation = gson
                                 .getAdapter(new SalutationListToken()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.salutation = null;
@@ -161,7 +161,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 386:
                     if (hasValue) {
-                        RegisterOptiondataObject.area_codes = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.AreaCode>) gson
+                        RegisterOptiondataObject.area_codes = gson
                                 .getAdapter(new AreaCodeListToken()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.area_codes = null;
@@ -170,7 +170,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 406:
                     if (hasValue) {
-                        RegisterOptiondataObject.favourites = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Favour>) gson
+                        RegisterOptiondataObject.favourites = gson
                                 .getAdapter(new FavourListToken()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.favourites = null;
@@ -179,7 +179,7 @@ public final class RegisterOptionTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 522:
                     if (hasValue) {
-                        RegisterOptiondataObject.sources = (java.util.ArrayList<com.jaldara.revamp.net.result.RegisterOptionResult.Source>) gson
+                        RegisterOptiondataObject.sources = gson
                                 .getAdapter(new SourceListToken()).read(jsonReader);
                     } else {
                         RegisterOptiondataObject.sources = null;

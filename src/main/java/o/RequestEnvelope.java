@@ -69,7 +69,7 @@ public class RequestEnvelope extends ApiResult {
                     break;
                 case 195:
                     if (isAssigned) {
-                        this.callback = (Callback) gson.getAdapter(Callback.class).read(reader);
+                        this.callback = gson.getAdapter(Callback.class).read(reader);
                     } else {
                         this.callback = null;
                         reader.nextNull();
@@ -77,7 +77,7 @@ public class RequestEnvelope extends ApiResult {
                     break;
                 case 422:
                     if (isAssigned) {
-                        this.token = (TokenResult) gson.getAdapter(TokenResult.class).read(reader);
+                        this.token = gson.getAdapter(TokenResult.class).read(reader);
                     } else {
                         this.token = null;
                         reader.nextNull();

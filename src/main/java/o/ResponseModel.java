@@ -60,7 +60,7 @@ public class ResponseModel extends ApiResult {
                }
 
                if (present) {
-                  this.callback = (Callback)gson.getAdapter(Callback.class).read(reader);
+                  this.callback = gson.getAdapter(Callback.class).read(reader);
                   continue;
                }
 
@@ -78,7 +78,7 @@ public class ResponseModel extends ApiResult {
             }
          } else {
             if (present) {
-               this.validation = (ValidateEmailResult)gson.getAdapter(ValidateEmailResult.class).read(reader);
+               this.validation = gson.getAdapter(ValidateEmailResult.class).read(reader);
                continue;
             }
 

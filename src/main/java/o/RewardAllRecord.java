@@ -65,7 +65,7 @@ public class RewardAllRecord extends ApiResult {
                 }
                 case 195: {
                     if(hasValue != 0) {
-                        this.callback = ((Callback)gson.getAdapter(Callback.class).read(jsonReader));
+                        this.callback = gson.getAdapter(Callback.class).read(jsonReader);
                         continue;
                     }
 
@@ -74,7 +74,7 @@ public class RewardAllRecord extends ApiResult {
                 }
                 case 198: {
                     if(hasValue != 0) {
-                        this.rewardAll = ((com.jaldara.revamp.net.result.RewardAllResult)gson.getAdapter(com.jaldara.revamp.net.result.RewardAllResult.class).read(jsonReader));
+                        this.rewardAll = gson.getAdapter(com.jaldara.revamp.net.result.RewardAllResult.class).read(jsonReader);
                         continue;
                     }
 

@@ -59,19 +59,19 @@ public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTyp
                             jsonReader.skipValue();
                             continue;
                         } else if (notNull) {
-                            rewardInfo.remainLoyaltyPointsForNextReward = ((java.lang.Double) gson.getAdapter(java.lang.Double.class).read(jsonReader)).doubleValue();
+                            rewardInfo.remainLoyaltyPointsForNextReward = gson.getAdapter(java.lang.Double.class).read(jsonReader).doubleValue();
                             continue;
                         }
                     } else if (notNull) {
-                        rewardInfo.rewardEarned = ((java.lang.Double) gson.getAdapter(java.lang.Double.class).read(jsonReader)).doubleValue();
+                        rewardInfo.rewardEarned = gson.getAdapter(java.lang.Double.class).read(jsonReader).doubleValue();
                         continue;
                     }
                 } else if (notNull) {
-                    rewardInfo.loyaltyPointsForNextReward = ((java.lang.Double) gson.getAdapter(java.lang.Double.class).read(jsonReader)).doubleValue();
+                    rewardInfo.loyaltyPointsForNextReward = gson.getAdapter(java.lang.Double.class).read(jsonReader).doubleValue();
                     continue;
                 }
             } else if (notNull) {
-                rewardInfo.loyaltyPoints = ((java.lang.Double) gson.getAdapter(java.lang.Double.class).read(jsonReader)).doubleValue();
+                rewardInfo.loyaltyPoints = gson.getAdapter(java.lang.Double.class).read(jsonReader).doubleValue();
                 continue;
             }
             jsonReader.nextNull();

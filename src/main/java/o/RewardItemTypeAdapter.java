@@ -78,7 +78,7 @@ public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
             case 101:
                 if (flag)
                 {
-                    rewarditem.unitPrice = ((Float)gson1.getAdapter(Float.class).read(jsonreader)).floatValue();
+                    rewarditem.unitPrice = gson1.getAdapter(Float.class).read(jsonreader).floatValue();
                 } else
                 {
                     // Null numeric values are consumed but leave the field unchanged.
@@ -89,7 +89,7 @@ public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
             case 103:
                 if (flag)
                 {
-                    rewarditem.amount = ((Float)gson1.getAdapter(Float.class).read(jsonreader)).floatValue();
+                    rewarditem.amount = gson1.getAdapter(Float.class).read(jsonreader).floatValue();
                 } else
                 {
                     jsonreader.nextNull();
@@ -99,7 +99,7 @@ public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
             case 224: 
                 if (flag)
                 {
-                    rewarditem.discountedAmount = ((Float)gson1.getAdapter(Float.class).read(jsonreader)).floatValue();
+                    rewarditem.discountedAmount = gson1.getAdapter(Float.class).read(jsonreader).floatValue();
                 } else
                 {
                     jsonreader.nextNull();
@@ -109,7 +109,7 @@ public final class RewardItemTypeAdapter extends com.google.gson.TypeAdapter
             case 432: 
                 if (flag)
                 {
-                    rewarditem.quantity = ((java.lang.Double)gson1.getAdapter(java.lang.Double.class).read(jsonreader)).doubleValue();
+                    rewarditem.quantity = gson1.getAdapter(java.lang.Double.class).read(jsonreader).doubleValue();
                 } else
                 {
                     jsonreader.nextNull();

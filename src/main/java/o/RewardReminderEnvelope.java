@@ -43,7 +43,7 @@ public class RewardReminderEnvelope extends ApiResult
                 this.readBaseField(gson, jsonReader, fieldIndex);
             }
             else if (notNull) {
-                this.reminder = (RewardReminderResult)gson.getAdapter(RewardReminderResult.class).read(jsonReader);
+                this.reminder = gson.getAdapter(RewardReminderResult.class).read(jsonReader);
             }
             else {
                 this.reminder = null;

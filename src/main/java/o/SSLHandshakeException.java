@@ -34,7 +34,7 @@ public class SSLHandshakeException extends ApiResult {
             if (drawableState != 541) {
                 readBaseField(gson, jsonReader, drawableState);
             } else if (hasValue) {
-                this.dispatchDisplayHint = (com.jaldara.revamp.net.result.CreditCardToAccountResult) gson.getAdapter(com.jaldara.revamp.net.result.CreditCardToAccountResult.class).read(jsonReader);
+                this.dispatchDisplayHint = gson.getAdapter(com.jaldara.revamp.net.result.CreditCardToAccountResult.class).read(jsonReader);
             } else {
                 this.dispatchDisplayHint = null;
                 // The null token must be consumed, or the next name read would fail while the

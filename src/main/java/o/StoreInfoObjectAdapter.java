@@ -215,49 +215,49 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                     if (hasValue) {
                         // A JSON null leaves the flag untouched, so it keeps the constructor
                         // default or a value from an earlier occurrence of the same name.
-                        storeInfoObject.hasOutdoor = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.hasOutdoor = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 44: {
                     if (hasValue) {
-                        storeInfoObject.hasDriveThru = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.hasDriveThru = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 50: {
                     if (hasValue) {
-                        storeInfoObject.isFlavorReinvention = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.isFlavorReinvention = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 51: {
                     if (hasValue) {
-                        storeInfoObject.enableCurbsidePurchase = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableCurbsidePurchase = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 61: {
                     if (hasValue) {
-                        storeInfoObject.enableOutdoorDisplay = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableOutdoorDisplay = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 105: {
                     if (hasValue) {
-                        storeInfoObject.enableCurbsideDisplay = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableCurbsideDisplay = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 116: {
                     if (hasValue) {
-                        storeInfoObject.enableXOPDisplay = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableXOPDisplay = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
@@ -272,7 +272,7 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                 }
                 case 146: {
                     if (hasValue) {
-                        storeInfoObject.hasCurbside = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.hasCurbside = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
@@ -281,7 +281,7 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                     if (hasValue) {
                         // With Gson's built-in Double adapter, a quoted number such as "1.5" is
                         // accepted as well. An explicit null clears the coordinate.
-                        storeInfoObject.latitude = (java.lang.Double) gson.getAdapter(java.lang.Double.class).read(jsonReader);
+                        storeInfoObject.latitude = gson.getAdapter(java.lang.Double.class).read(jsonReader);
                         continue;
                     }
                     storeInfoObject.latitude = null;
@@ -289,14 +289,14 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                 }
                 case 171: {
                     if (hasValue) {
-                        storeInfoObject.enableMOPPurchase = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableMOPPurchase = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 202: {
                     if (hasValue) {
-                        storeInfoObject.enableDriveThruPurchase = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableDriveThruPurchase = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
@@ -311,14 +311,14 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                 }
                 case 225: {
                     if (hasValue) {
-                        storeInfoObject.enableDriveThruDisplay = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableDriveThruDisplay = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 246: {
                     if (hasValue) {
-                        storeInfoObject.isFreeWifi = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.isFreeWifi = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
@@ -333,7 +333,7 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                 }
                 case 259: {
                     if (hasValue) {
-                        storeInfoObject.enableOutdoorPurchase = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableOutdoorPurchase = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
@@ -348,7 +348,7 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                 }
                 case 293: {
                     if (hasValue) {
-                        storeInfoObject.isNitroColdBrew = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.isNitroColdBrew = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
@@ -372,35 +372,35 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                 }
                 case 316: {
                     if (hasValue) {
-                        storeInfoObject.enableXOP = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableXOP = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 331: {
                     if (hasValue) {
-                        storeInfoObject.enableInstoreDisplay = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableInstoreDisplay = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 352: {
                     if (hasValue) {
-                        storeInfoObject.isDriveThru = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.isDriveThru = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 362: {
                     if (hasValue) {
-                        storeInfoObject.enableXOPPurchase = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableXOPPurchase = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 363: {
                     if (hasValue) {
-                        storeInfoObject.isHK = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.isHK = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
@@ -436,7 +436,7 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                 case 472: {
                     if (hasValue) {
                         // A JSON null sets the list to null, not to an empty list.
-                        storeInfoObject.openHours = (List<StoreInfoResult.StoreInfoObject.StoreOpenTimeObject>) gson.getAdapter(new StoreOpenTimeListType()).read(jsonReader);
+                        storeInfoObject.openHours = gson.getAdapter(new StoreOpenTimeListType()).read(jsonReader);
                         continue;
                     }
                     storeInfoObject.openHours = null;
@@ -452,7 +452,7 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                 }
                 case 495: {
                     if (hasValue) {
-                        storeInfoObject.longitude = (java.lang.Double) gson.getAdapter(java.lang.Double.class).read(jsonReader);
+                        storeInfoObject.longitude = gson.getAdapter(java.lang.Double.class).read(jsonReader);
                         continue;
                     }
                     storeInfoObject.longitude = null;
@@ -460,21 +460,21 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                 }
                 case 507: {
                     if (hasValue) {
-                        storeInfoObject.is24Hours = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.is24Hours = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 508: {
                     if (hasValue) {
-                        storeInfoObject.isFizzio = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.isFizzio = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 516: {
                     if (hasValue) {
-                        storeInfoObject.outdoorPickUpPoints = (List<StoreInfoResult.StoreInfoObject.OutdoorPickupPoints>) gson.getAdapter(new OutdoorPickupPointListType()).read(jsonReader);
+                        storeInfoObject.outdoorPickUpPoints = gson.getAdapter(new OutdoorPickupPointListType()).read(jsonReader);
                         continue;
                     }
                     storeInfoObject.outdoorPickUpPoints = null;
@@ -482,21 +482,21 @@ public final class StoreInfoObjectAdapter extends TypeAdapter implements Generat
                 }
                 case 519: {
                     if (hasValue) {
-                        storeInfoObject.enableMOP = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.enableMOP = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 520: {
                     if (hasValue) {
-                        storeInfoObject.isReserve = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.isReserve = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;
                 }
                 case 529: {
                     if (hasValue) {
-                        storeInfoObject.isOpen = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        storeInfoObject.isOpen = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     break;

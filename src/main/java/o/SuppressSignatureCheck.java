@@ -45,7 +45,7 @@ public class SuppressSignatureCheck extends ApiResult {
                         // it.
                         reader.nextNull();
                     } else {
-                        this.giftCardList = (com.jaldara.revamp.net.result.GiftCardListResult)gson.getAdapter(com.jaldara.revamp.net.result.GiftCardListResult.class).read(reader);
+                        this.giftCardList = gson.getAdapter(com.jaldara.revamp.net.result.GiftCardListResult.class).read(reader);
                     }
                     break;
                 default:

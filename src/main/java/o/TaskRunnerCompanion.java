@@ -53,7 +53,7 @@ public class TaskRunnerCompanion
                     break;
                 case 195:
                     if (flag) {
-                        callback = (Callback) gson.getAdapter(Callback.class).read(reader);
+                        callback = gson.getAdapter(Callback.class).read(reader);
                         break;
                     }
                     callback = null;
@@ -61,7 +61,7 @@ public class TaskRunnerCompanion
                     break;
                 case 487:
                     if (flag) {
-                        orderCalculateResult = (OrderCalculateResult) gson.getAdapter(OrderCalculateResult.class).read(reader);
+                        orderCalculateResult = gson.getAdapter(OrderCalculateResult.class).read(reader);
                         break;
                     }
                     orderCalculateResult = null;

@@ -97,14 +97,14 @@ public final class UpdateDataTypeAdapter extends com.google.gson.TypeAdapter imp
                     if (hasValue) {
                         // A JSON null leaves Boolean fields and condimentMaximumCount at their
                         // current value, while string and list fields are set to null.
-                        updateData.hasFeaturedPromotion = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        updateData.hasFeaturedPromotion = gson.getAdapter(Boolean.class).read(jsonReader);
                         break;
                     }
                     jsonReader.nextNull();
                     break;
                 case 96:
                     if (hasValue) {
-                        updateData.compulsoryForceUpdateAndroid = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        updateData.compulsoryForceUpdateAndroid = gson.getAdapter(Boolean.class).read(jsonReader);
                         break;
                     }
                     jsonReader.nextNull();
@@ -129,7 +129,7 @@ public final class UpdateDataTypeAdapter extends com.google.gson.TypeAdapter imp
                     break;
                 case 272:
                     if (hasValue) {
-                        updateData.compulsoryForceUpdate = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        updateData.compulsoryForceUpdate = gson.getAdapter(Boolean.class).read(jsonReader);
                         break;
                     }
                     jsonReader.nextNull();
