@@ -6,8 +6,6 @@ import common.Reflect;
 
 import core.InputLayout;
 
-import androidx.fragment.app.FragmentActivity;
-
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,7 +36,7 @@ final class AreaClickListener implements View.OnClickListener
             list.add((Object)province.getName());
         }
         // provinceSelection preselects a row; -1 preselects none.
-        DialogHelper.showTextDialog((FragmentActivity)this.fragment.getActivity(), this.fragment.getString(R.string.signup_area), (ArrayList)list, this.fragment.provinceSelection, new View.OnClickListener() {
+        DialogHelper.showTextDialog(this.fragment.getActivity(), this.fragment.getString(R.string.signup_area), (ArrayList)list, this.fragment.provinceSelection, new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
                 try {

@@ -6,8 +6,6 @@ import common.Reflect;
 
 import core.InputLayout;
 
-import androidx.fragment.app.FragmentActivity;
-
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -50,7 +48,7 @@ final class DayClickListener implements View.OnClickListener {
         for (i3 = 0; i3 < i; i3++) {
             arrayList.add(java.lang.String.valueOf(i3 + 1));
         }
-        DialogHelper.showTextDialog((FragmentActivity) this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_day), arrayList, this.outer.dayIndex, new View.OnClickListener() {
+        DialogHelper.showTextDialog(this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_day), arrayList, this.outer.dayIndex, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

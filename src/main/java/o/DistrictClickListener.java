@@ -6,8 +6,6 @@ import common.Reflect;
 
 import core.InputLayout;
 
-import androidx.fragment.app.FragmentActivity;
-
 import android.media.AudioTrack;
 import android.util.TypedValue;
 import android.view.View;
@@ -51,7 +49,7 @@ final class DistrictClickListener implements View.OnClickListener
             }
             // districtIndex preselects a row. AreaClickListener resets it to -1 whenever the
             // province changes.
-            DialogHelper.showTextDialog((FragmentActivity)this.fragment.getActivity(), this.fragment.getString(R.string.signup_district), (ArrayList)list, this.fragment.districtIndex, new View.OnClickListener() {
+            DialogHelper.showTextDialog(this.fragment.getActivity(), this.fragment.getString(R.string.signup_district), (ArrayList)list, this.fragment.districtIndex, new View.OnClickListener() {
                 @Override
                 public final void onClick(final View view) {
                     try {

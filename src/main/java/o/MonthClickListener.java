@@ -6,8 +6,6 @@ import common.Reflect;
 
 import core.InputLayout;
 
-import androidx.fragment.app.FragmentActivity;
-
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,9 +31,9 @@ final class MonthClickListener implements View.OnClickListener {
         // The option index equals the position in months, so checkedMonth and selectedMonth index
         // both this list and the month-length table in the day picker.
         for (int i = 0; i < this.outer.months.size(); i++) {
-            arrayList.add(((com.jaldara.revamp.net.result.RegisterOptionResult.Month) this.outer.months.get(i)).getName());
+            arrayList.add(this.outer.months.get(i).getName());
         }
-        DialogHelper.showTextDialog((FragmentActivity) this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_month), arrayList, this.outer.monthIndex, new View.OnClickListener() {
+        DialogHelper.showTextDialog(this.outer.getActivity(), this.outer.getString(com.jaldara.ph.R.string.signup_birth_month), arrayList, this.outer.monthIndex, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

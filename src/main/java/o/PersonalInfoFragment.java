@@ -276,7 +276,7 @@ public final class PersonalInfoFragment extends BaseFragment {
                     break setup;
                 }
                 final View toolbarView = signUpFragment.toolbar;
-                final FragmentActivity hostActivity = (FragmentActivity) signUpFragment.getActivity();
+                final FragmentActivity hostActivity = signUpFragment.getActivity();
                 try {
                     // Slot order must match the getMethod parameter list (View, FragmentActivity,
                     // String, int, ProfileArgs, String, int, ProfileArgs). The int slots get boxed

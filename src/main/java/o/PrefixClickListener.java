@@ -2,8 +2,6 @@ package o;
 
 import app.DialogHelper;
 
-import androidx.fragment.app.FragmentActivity;
-
 import android.view.View;
 
 import com.jaldara.ph.R;
@@ -30,14 +28,14 @@ final class PrefixClickListener implements View.OnClickListener
         // An extra final entry at index salutations.size() stands for no prefix.
         list.add((Object)this.fragment.getString(R.string.no_select));
         // prefixIndex preselects a row; -1 preselects none.
-        DialogHelper.showTextDialog((FragmentActivity)this.fragment.getActivity(), this.fragment.getString(R.string.signup_member_prefix), (ArrayList)list, this.fragment.prefixIndex, new View.OnClickListener() {
+        DialogHelper.showTextDialog(this.fragment.getActivity(), this.fragment.getString(R.string.signup_member_prefix), (ArrayList)list, this.fragment.prefixIndex, new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
                 final int intValue = (int)view.getTag();
                 PrefixClickListener.this.fragment.prefixIndex = intValue;
                 // Picking the last entry clears the text and sets salutationIndex to -1.
                 // prefixIndex keeps that row so it is preselected next time.
-                if (intValue == ((ArrayList<Object>)list).size() - 1) {
+                if (intValue == list.size() - 1) {
                     PrefixClickListener.this.fragment.prefixEditText.setText((CharSequence)"");
                     PrefixClickListener.this.fragment.salutationIndex = -1;
                 }

@@ -6,8 +6,6 @@ import app.DialogHelper;
 
 import android.view.View;
 
-import com.jaldara.revamp.net.result.RegisterOptionResult;
-
 final class SalutationPickerListener implements View.OnClickListener {
     final SignUpFragment owner;
 
@@ -19,7 +17,7 @@ final class SalutationPickerListener implements View.OnClickListener {
     public final void onClick(View view) {
         final java.util.ArrayList arrayList = new java.util.ArrayList<>();
         for (int i = 0; i < this.owner.salutations.size(); i++) {
-            arrayList.add(((RegisterOptionResult.Salutation) this.owner.salutations.get(i)).getName());
+            arrayList.add(this.owner.salutations.get(i).getName());
         }
         arrayList.add(this.owner.getString(com.jaldara.ph.R.string.no_select));
         DialogHelper.showTextDialog((BaseActivity) this.owner.getActivity(), this.owner.getString(com.jaldara.ph.R.string.signup_member_prefix), arrayList, this.owner.salutationSelectedIndex, new View.OnClickListener() {

@@ -76,7 +76,7 @@ final class SignUpPasswordTextWatcher implements TextWatcher {
                 CustomEditText field = this.outer.passwordEditText;
                 InputLayout layout = this.outer.passwordLayout;
                 java.lang.String hint = this.outer.getActivity().getString(com.jaldara.ph.R.string.signup_pw);
-                FragmentActivity activity = (FragmentActivity) this.outer.getActivity();
+                FragmentActivity activity = this.outer.getActivity();
                 try {
                     // The order must match the getMethod signature below: field, layout, hint, a
                     // String passed as null, and a Context.
