@@ -284,7 +284,7 @@ public final class AddInsFragment extends BaseFragment {
                                 viewFindViewById2.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View view2) {
-                                        ((Option) ((Category) ((PaidCustomizations) AddInsFragment.this.orderItem.itemResult.getData().getPaidCustomizations().get(i8)).getCategories().get(i9)).getOptions().get(0)).setCurrentDataRnage(currentDataRnage - 1);
+                                        AddInsFragment.this.orderItem.itemResult.getData().getPaidCustomizations().get(i8).getCategories().get(i9).getOptions().get(0).setCurrentDataRnage(currentDataRnage - 1);
                                         // This rebuilds every row, including this one, so these
                                         // listeners are discarded.
                                         AddInsFragment.this.refreshList();
@@ -312,9 +312,9 @@ public final class AddInsFragment extends BaseFragment {
                                         // value 3 the click does nothing; with value 2 the option
                                         // becomes 3.
                                         if (this.value < this.max) {
-                                            ((Option) ((Category) ((PaidCustomizations) this.owner.orderItem.itemResult.getData()
-                                                    .getPaidCustomizations().get(this.payIdx)).getCategories().get(this.catIdx))
-                                                    .getOptions().get(0)).setCurrentDataRnage(value + 1);
+                                            this.owner.orderItem.itemResult.getData()
+                                                    .getPaidCustomizations().get(this.payIdx).getCategories().get(this.catIdx)
+                                                    .getOptions().get(0).setCurrentDataRnage(value + 1);
                                             this.owner.refreshList();
                                         }
                                     }

@@ -127,14 +127,14 @@ public final class DrinkFoodDetailFragment extends BaseFragment {
             View view = inflater.inflate(com.jaldara.ph.R.layout.fragment_drink_food_detail, container, false);
 
             backButton = (ImageView) view.findViewById(com.jaldara.ph.R.id.iv_left);
-            toolbar = (View) view.findViewById(com.jaldara.ph.R.id.tb_top);
+            toolbar = view.findViewById(com.jaldara.ph.R.id.tb_top);
             collapsingBar = (TitleBar) view.findViewById(com.jaldara.ph.R.id.ctl_bar);
             titleText = (CustomTextView) view.findViewById(com.jaldara.ph.R.id.tv_title_text);
             topTitleText = (CustomTextView) view.findViewById(com.jaldara.ph.R.id.tv_top_title);
             descText = (CustomTextView) view.findViewById(com.jaldara.ph.R.id.tv_desc);
             image = (ImageView) view.findViewById(com.jaldara.ph.R.id.iv_image);
             appBarLayout = (AppBarLayout) view.findViewById(com.jaldara.ph.R.id.abl_top);
-            maskView = (View) view.findViewById(com.jaldara.ph.R.id.view_mask);
+            maskView = view.findViewById(com.jaldara.ph.R.id.view_mask);
 
             View toolbarView = toolbar;
             BaseActivity activity = (BaseActivity) getActivity();

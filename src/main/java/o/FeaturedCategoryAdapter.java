@@ -84,10 +84,10 @@ public final class FeaturedCategoryAdapter extends RecyclerView.Adapter {
       // Same precedence as getItemCount; with neither list the row has an empty title and no
       // items.
       if(this.drinkList != null) {
-         categoryName = ((DrinksResult.DrinkData)this.drinkList.get(position)).getName();
+         categoryName = this.drinkList.get(position).getName();
          items.addAll(this.drinkList.get(position).getDrinks());
       } else if(this.foodList != null) {
-         categoryName = ((FoodResult.FoodData)this.foodList.get(position)).getName();
+         categoryName = this.foodList.get(position).getName();
          items.addAll(this.foodList.get(position).getFood());
       } else {
          categoryName = "";

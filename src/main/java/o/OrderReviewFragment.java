@@ -1215,7 +1215,7 @@ public final class OrderReviewFragment extends BaseFragment {
                                 boolean logEnabled2 = AppConfig.debug;
                                 data.setSizeList(items.get(i).getSizeList());
                                 if (data.isSizeEdited()) {
-                                    ((com.jaldara.revamp.net.result.OrderItemResult.Size) OrderUtil.selectedItems.get(i).itemResult.getData().getSizeList().get(mPosition)).setCustomSelected(true);
+                                    OrderUtil.selectedItems.get(i).itemResult.getData().getSizeList().get(mPosition).setCustomSelected(true);
                                 }
 
                                 result1.getData().setSizeList(items.get(i).getSizeList());

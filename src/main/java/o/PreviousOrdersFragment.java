@@ -796,9 +796,9 @@ public final class PreviousOrdersFragment extends BaseFragment {
         }
         for (; i < details.size(); i++) {
             for (int j = 0; j < details.get(i).getItemList().size(); j++) {
-                for (int k = 0; k < ((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getQuantity(); k++) {
+                for (int k = 0; k < details.get(i).getItemList().get(j).getQuantity(); k++) {
                     OrderLine line = new OrderLine();
-                    line.item = (OrderHistoryResult.Item) details.get(i).getItemList().get(j);
+                    line.item = details.get(i).getItemList().get(j);
                     line.orderNo = details.get(i).getOrderNo();
                     // Only the first unit of the first item carries the order date and days-ago
                     // value, marking where an order starts in the list.
@@ -809,60 +809,60 @@ public final class PreviousOrdersFragment extends BaseFragment {
                     // Detail order on each line: sizes, free customizations, the add-in heading
                     // with paid categories, warm-up, cutlery, condiments, then paid condiments.
                     ArrayList<String> lineDetails = new ArrayList<>();
-                    if (((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getSizeList() != null) {
+                    if (details.get(i).getItemList().get(j).getSizeList() != null) {
                         int sizeStep = branchSeed + 107;
                         branchCounter = sizeStep % 128;
-                        if (!((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getSizeList().isEmpty()) {
+                        if (!details.get(i).getItemList().get(j).getSizeList().isEmpty()) {
                             int listStep = branchSeed + 39;
                             branchCounter = listStep % 128;
-                            for (int s = 0; s < ((OrderHistoryResult.Item) details.get(i).getItemList().get(j))
+                            for (int s = 0; s < details.get(i).getItemList().get(j)
                                     .getSizeList().size(); s++) {
-                                lineDetails.add(((OrderHistoryResult.Size) ((OrderHistoryResult.Item) details.get(i)
-                                        .getItemList().get(j)).getSizeList().get(s)).getSizeName());
+                                lineDetails.add(details.get(i)
+                                        .getItemList().get(j).getSizeList().get(s).getSizeName());
                             }
                         }
                     }
-                    if (((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getFreeCustomizations() != null
-                            && !((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getFreeCustomizations()
+                    if (details.get(i).getItemList().get(j).getFreeCustomizations() != null
+                            && !details.get(i).getItemList().get(j).getFreeCustomizations()
                             .isEmpty()) {
                         int freeStep = branchSeed + 61;
                         branchCounter = freeStep % 128;
-                        for (int c = 0; c < ((OrderHistoryResult.Item) details.get(i).getItemList().get(j))
+                        for (int c = 0; c < details.get(i).getItemList().get(j)
                                 .getFreeCustomizations().size(); c++) {
-                            String name = ((OrderHistoryResult.FreeCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                    .getItemList().get(j)).getFreeCustomizations().get(c)).getName();
+                            String name = details.get(i)
+                                    .getItemList().get(j).getFreeCustomizations().get(c).getName();
                             // A bool option gives "name: option", an int option gives "quantity
                             // unit name", and any other type keeps the plain name. If reading the
                             // option throws, the plain name is still added.
                             try {
-                                if (((OrderHistoryResult.FreeCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                        .getItemList().get(j)).getFreeCustomizations().get(c)).getOption()
+                                if (details.get(i)
+                                        .getItemList().get(j).getFreeCustomizations().get(c).getOption()
                                         .getDataType().equals("bool")) {
                                     name = new StringBuilder().append(name).append(": ")
-                                            .append(((OrderHistoryResult.FreeCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                            .getItemList().get(j)).getFreeCustomizations().get(c)).getOption()
+                                            .append(details.get(i)
+                                            .getItemList().get(j).getFreeCustomizations().get(c).getOption()
                                             .getName()).toString();
-                                } else if (((OrderHistoryResult.FreeCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                        .getItemList().get(j)).getFreeCustomizations().get(c)).getOption()
+                                } else if (details.get(i)
+                                        .getItemList().get(j).getFreeCustomizations().get(c).getOption()
                                         .getDataType().equals("int")) {
                                     int intStep = branchSeed + 41;
                                     branchCounter = intStep % 128;
-                                    int quantity = ((OrderHistoryResult.FreeCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                            .getItemList().get(j)).getFreeCustomizations().get(c)).getOption()
+                                    int quantity = details.get(i)
+                                            .getItemList().get(j).getFreeCustomizations().get(c).getOption()
                                             .getQuantity();
                                     // For free customizations a positive default value replaces
                                     // the quantity: default 2 over quantity 1 yields "2 unit
                                     // name".
-                                    if (((OrderHistoryResult.FreeCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                            .getItemList().get(j)).getFreeCustomizations().get(c)).getOption()
+                                    if (details.get(i)
+                                            .getItemList().get(j).getFreeCustomizations().get(c).getOption()
                                             .getDefaultValue() > 0) {
-                                        quantity = ((OrderHistoryResult.FreeCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                                .getItemList().get(j)).getFreeCustomizations().get(c)).getOption()
+                                        quantity = details.get(i)
+                                                .getItemList().get(j).getFreeCustomizations().get(c).getOption()
                                                 .getDefaultValue();
                                     }
                                     name = new StringBuilder().append(quantity).append(" ")
-                                            .append(((OrderHistoryResult.FreeCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                            .getItemList().get(j)).getFreeCustomizations().get(c)).getOption()
+                                            .append(details.get(i)
+                                            .getItemList().get(j).getFreeCustomizations().get(c).getOption()
                                             .getUnitName()).append(" ").append(name).toString();
                                 }
                             } catch (Exception e) {
@@ -871,38 +871,38 @@ public final class PreviousOrdersFragment extends BaseFragment {
                             lineDetails.add(name);
                         }
                     }
-                    if (((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getPaidCustomizations() != null
-                            && !((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getPaidCustomizations()
+                    if (details.get(i).getItemList().get(j).getPaidCustomizations() != null
+                            && !details.get(i).getItemList().get(j).getPaidCustomizations()
                             .isEmpty()) {
                         lineDetails.add(getString(R.string.order_item_detail_review_add_in));
-                        for (int p = 0; p < ((OrderHistoryResult.Item) details.get(i).getItemList().get(j))
+                        for (int p = 0; p < details.get(i).getItemList().get(j)
                                 .getPaidCustomizations().size(); p++) {
                             for (int g = 0; g
-                                    < ((OrderHistoryResult.PaidCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                    .getItemList().get(j)).getPaidCustomizations().get(p)).getCategories().size(); g++) {
-                                String name = ((OrderHistoryResult.Category) ((OrderHistoryResult.PaidCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                        .getItemList().get(j)).getPaidCustomizations().get(p)).getCategories().get(g))
+                                    < details.get(i)
+                                    .getItemList().get(j).getPaidCustomizations().get(p).getCategories().size(); g++) {
+                                String name = details.get(i)
+                                        .getItemList().get(j).getPaidCustomizations().get(p).getCategories().get(g)
                                         .getName();
                                 try {
-                                    if (((OrderHistoryResult.Category) ((OrderHistoryResult.PaidCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                            .getItemList().get(j)).getPaidCustomizations().get(p)).getCategories()
-                                            .get(g)).getOption().getDataType().equals("bool")) {
+                                    if (details.get(i)
+                                            .getItemList().get(j).getPaidCustomizations().get(p).getCategories()
+                                            .get(g).getOption().getDataType().equals("bool")) {
                                         name = new StringBuilder().append(name).append(": ")
-                                                .append(((OrderHistoryResult.Category) ((OrderHistoryResult.PaidCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                                .getItemList().get(j)).getPaidCustomizations().get(p)).getCategories()
-                                                .get(g)).getOption().getName()).toString();
-                                    } else if (((OrderHistoryResult.Category) ((OrderHistoryResult.PaidCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                            .getItemList().get(j)).getPaidCustomizations().get(p)).getCategories()
-                                            .get(g)).getOption().getDataType().equals("int")) {
+                                                .append(details.get(i)
+                                                .getItemList().get(j).getPaidCustomizations().get(p).getCategories()
+                                                .get(g).getOption().getName()).toString();
+                                    } else if (details.get(i)
+                                            .getItemList().get(j).getPaidCustomizations().get(p).getCategories()
+                                            .get(g).getOption().getDataType().equals("int")) {
                                         // Paid categories use the option quantity; no default
                                         // value is consulted here.
-                                        int quantity = ((OrderHistoryResult.Category) ((OrderHistoryResult.PaidCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                                .getItemList().get(j)).getPaidCustomizations().get(p)).getCategories()
-                                                .get(g)).getOption().getQuantity();
+                                        int quantity = details.get(i)
+                                                .getItemList().get(j).getPaidCustomizations().get(p).getCategories()
+                                                .get(g).getOption().getQuantity();
                                         name = new StringBuilder().append(quantity).append(" ")
-                                                .append(((OrderHistoryResult.Category) ((OrderHistoryResult.PaidCustomization) ((OrderHistoryResult.Item) details.get(i)
-                                                .getItemList().get(j)).getPaidCustomizations().get(p)).getCategories()
-                                                .get(g)).getOption().getUnitName()).append(" ").append(name).toString();
+                                                .append(details.get(i)
+                                                .getItemList().get(j).getPaidCustomizations().get(p).getCategories()
+                                                .get(g).getOption().getUnitName()).append(" ").append(name).toString();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -911,7 +911,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
                             }
                         }
                     }
-                    if (((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).isHeat()) {
+                    if (details.get(i).getItemList().get(j).isHeat()) {
                         int heatStep = branchCounter + 17;
                         branchSeed = heatStep % 128;
                         if (heatStep % 2 == 0) {
@@ -920,34 +920,34 @@ public final class PreviousOrdersFragment extends BaseFragment {
                         }
                         lineDetails.add(getString(R.string.order_item_detail_warm_up));
                     }
-                    if (((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).isCutlery()) {
+                    if (details.get(i).getItemList().get(j).isCutlery()) {
                         lineDetails.add(getString(R.string.order_item_detail_cutlery));
                     }
-                    if (((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getCondiments() != null
-                            && !((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getCondiments().isEmpty()) {
+                    if (details.get(i).getItemList().get(j).getCondiments() != null
+                            && !details.get(i).getItemList().get(j).getCondiments().isEmpty()) {
                         for (int n = 0; n
-                                < ((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getCondiments().size(); n++) {
-                            lineDetails.add(((OrderHistoryResult.Condiment) ((OrderHistoryResult.Item) details.get(i)
-                                    .getItemList().get(j)).getCondiments().get(n)).getName());
+                                < details.get(i).getItemList().get(j).getCondiments().size(); n++) {
+                            lineDetails.add(details.get(i)
+                                    .getItemList().get(j).getCondiments().get(n).getName());
                         }
                     }
-                    if (((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getPaidCondiments() != null) {
+                    if (details.get(i).getItemList().get(j).getPaidCondiments() != null) {
                         int paidStep = branchCounter + 29;
                         branchSeed = paidStep % 128;
                         boolean empty;
                         if (paidStep % 2 == 0) {
-                            empty = ((OrderHistoryResult.Item) details.get(i).getItemList().get(j))
+                            empty = details.get(i).getItemList().get(j)
                                     .getPaidCondiments().isEmpty();
                             int fail = 67 / 0;
                         } else {
-                            empty = ((OrderHistoryResult.Item) details.get(i).getItemList().get(j))
+                            empty = details.get(i).getItemList().get(j)
                                     .getPaidCondiments().isEmpty();
                         }
                         if (!empty) {
-                            for (int n = 0; n < ((OrderHistoryResult.Item) details.get(i).getItemList().get(j))
+                            for (int n = 0; n < details.get(i).getItemList().get(j)
                                     .getPaidCondiments().size(); n++) {
-                                lineDetails.add(((OrderHistoryResult.Condiment) ((OrderHistoryResult.Item) details.get(i)
-                                        .getItemList().get(j)).getPaidCondiments().get(n)).getName());
+                                lineDetails.add(details.get(i)
+                                        .getItemList().get(j).getPaidCondiments().get(n).getName());
                             }
                         }
                     }
@@ -955,13 +955,13 @@ public final class PreviousOrdersFragment extends BaseFragment {
                     ArrayList<String> condiments = new ArrayList<>();
                     // Drink condiments form a separate list with its own heading. The list is read
                     // without a null check, so the item must supply one, even if empty.
-                    if (!((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).getDrinkCondiments().isEmpty()) {
+                    if (!details.get(i).getItemList().get(j).getDrinkCondiments().isEmpty()) {
                         condiments.add(getString(R.string.order_item_detail_review_condiments));
                         boolean mixed = false;
-                        for (int n = 0; n < ((OrderHistoryResult.Item) details.get(i).getItemList().get(j))
+                        for (int n = 0; n < details.get(i).getItemList().get(j)
                                 .getDrinkCondiments().size(); n++) {
-                            OrderHistoryResult.Option option = (OrderHistoryResult.Option) ((OrderHistoryResult.Item) details.get(i)
-                                    .getItemList().get(j)).getDrinkCondiments().get(n);
+                            OrderHistoryResult.Option option = details.get(i)
+                                    .getItemList().get(j).getDrinkCondiments().get(n);
                             // Type matching here ignores case, unlike the exact match used for
                             // customizations.
                             if (option.getDataType().equalsIgnoreCase("bool")) {
@@ -981,7 +981,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
                             }
                             // The mix flag belongs to the item, not the option, so the mix label
                             // is added once after the loop.
-                            if (((OrderHistoryResult.Item) details.get(i).getItemList().get(j)).isMixSelectedCondiment()) {
+                            if (details.get(i).getItemList().get(j).isMixSelectedCondiment()) {
                                 mixed = true;
                             }
                         }

@@ -124,7 +124,7 @@ public final class StoreDetailsFragment extends BaseFragment {
             throw rethrow(cause != null ? cause : e);
         }
         final View bar = this.topBar;
-        final FragmentActivity activity = (FragmentActivity) this.getActivity();
+        final FragmentActivity activity = this.getActivity();
         // Passes the top bar and the host activity to a reflectively resolved, cached method
         try {
             // The array must match the eight parameters passed to getMethod, in order. The nulls

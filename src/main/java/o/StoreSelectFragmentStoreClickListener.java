@@ -24,8 +24,8 @@ final class StoreSelectFragmentStoreClickListener implements StoreListAdapter.On
     @Override
     public final void onItemClick(final StoreInfoResult.StoreInfoObject selectedStore) {
         for (int n = 0; n < this.owner.availableStores.size(); ++n) {
-            if (((StoreInfoResult.StoreInfoObject) this.owner.availableStores.get(n)).getLatitude() == selectedStore.getLatitude()) {
-                if (((StoreInfoResult.StoreInfoObject) this.owner.availableStores.get(n)).getLongitude() == selectedStore.getLongitude()) {
+            if (this.owner.availableStores.get(n).getLatitude() == selectedStore.getLatitude()) {
+                if (this.owner.availableStores.get(n).getLongitude() == selectedStore.getLongitude()) {
                     this.owner.selectedStore = selectedStore;
                     FragmentActivity activity = this.owner.getActivity();
                     // For example, a store named "Central" gives "MOP_selectstor(Central)". A null

@@ -200,7 +200,7 @@ public final class StoreUtils {
         if (recentSearches != null) {
             int i = 0;
             while (i < recentSearches.size()) {
-                if (((String) recentSearches.get(i)).equals(tag)) {
+                if (recentSearches.get(i).equals(tag)) {
                     recentSearches.remove(i);
                     break;
                 }
@@ -292,8 +292,8 @@ public final class StoreUtils {
                 // Inflated with a null parent, so the root's XML layout params are dropped and set
                 // below.
                 View parentLinearLayout = li.inflate(R.layout.view_store_detail_pickup_method, null);
-                ((ImageView) parentLinearLayout.findViewById(R.id.iv_method1)).setBackgroundResource(((PickupMethodItem) pickupMethodItems.get(i)).iconRes);
-                ((CustomTextView) parentLinearLayout.findViewById(R.id.tv_method1)).setText(context.getString(((PickupMethodItem) pickupMethodItems.get(i)).textRes));
+                ((ImageView) parentLinearLayout.findViewById(R.id.iv_method1)).setBackgroundResource(pickupMethodItems.get(i).iconRes);
+                ((CustomTextView) parentLinearLayout.findViewById(R.id.tv_method1)).setText(context.getString(pickupMethodItems.get(i).textRes));
                 // Integer.MIN_VALUE is GridLayout.UNDEFINED, which lets the grid place each view
                 // in the next free cell. Weight 1.0 shares spare space evenly.
                 GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(java.lang.Integer.MIN_VALUE, GridLayout.FILL, 1.0f), GridLayout.spec(java.lang.Integer.MIN_VALUE, GridLayout.FILL, 1.0f));
