@@ -84,7 +84,7 @@ public final class AutoReloadDialog extends BaseDialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         final Display screen = getActivity().getWindowManager().getDefaultDisplay();
         int screenW = screen.getWidth(), screenH = screen.getHeight();
-        screenWidth = (int) (screenW * 1);// my dialog is full in screen's width
+        screenWidth = (screenW * 1);// my dialog is full in screen's width
         // The cap is 80% of screen height, so a 2000 px screen gives 1600 px.
         maxHeight = (int) (screenH * 0.8);
         View view = inflater.inflate(R.layout.bottom_sheet_auto_reload, null);

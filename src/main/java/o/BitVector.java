@@ -87,7 +87,7 @@ public final class BitVector implements Cloneable {
             if ((i & 0x7) == 0) {
                 result.append(' ');
             }
-            result.append((this.bits[i / 32] & 1 << (i & 0x1F)) != 0 ? (char)'X' : '.');
+            result.append((this.bits[i / 32] & 1 << (i & 0x1F)) != 0 ? 'X' : '.');
             ++i;
         }
         return result.toString();

@@ -14,7 +14,7 @@ final class BitmapResultCallback extends SimpleTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap obj, GlideAnimation<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = obj;
         this.owner.iconBitmap = bitmap;
 
         // Each loaded image starts a new thread, which only posts the scrim reset back to the UI

@@ -127,11 +127,11 @@ public final class CardSelectionDialog extends DialogFragment
             ArrayList activeCards = new ArrayList();
             for (int k = 0; k < cards.size(); k++)
             {
-                if (!((CardListResult.CardObject)cards.get(k)).isActivate())
+                if (!cards.get(k).isActivate())
                 {
                     continue;
                 }
-                activeCards.add((CardListResult.CardObject)cards.get(k));
+                activeCards.add(cards.get(k));
             }
 
             selectCard((CardListResult.CardObject)activeCards.get(0), true);

@@ -51,7 +51,7 @@ public final class FeedCardPagerAdapter extends PagerAdapter {
         View root = layoutInflater.inflate(com.jaldara.ph.R.layout.item_dashboard_feedcard1, null);
         ImageView imageView = (ImageView)root.findViewById(com.jaldara.ph.R.id.iv_bg);
         View cv_image = (CardView)root.findViewById(com.jaldara.ph.R.id.cv_image);
-        View ll_context = (View)root.findViewById(com.jaldara.ph.R.id.ll_context);
+        View ll_context = root.findViewById(com.jaldara.ph.R.id.ll_context);
         CustomTextView tv_title = (CustomTextView)root.findViewById(com.jaldara.ph.R.id.tv_title);
         CustomTextView tv_desc = (CustomTextView)root.findViewById(com.jaldara.ph.R.id.tv_desc);
         CustomTextView tv_button = (CustomTextView)root.findViewById(com.jaldara.ph.R.id.tv_button);

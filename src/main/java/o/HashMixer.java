@@ -2,6 +2,6 @@ package o;
 
 public final class HashMixer {
   public static int hashInt(int k) {
-    return (int) (461845907 * java.lang.Integer.rotateLeft((int) (-862048943 * k), 15));
+    return (461845907 * java.lang.Integer.rotateLeft((-862048943 * k), 15));
   }
 }

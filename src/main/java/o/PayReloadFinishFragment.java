@@ -76,7 +76,7 @@ public final class PayReloadFinishFragment extends BaseFragment {
             dateText = view.findViewById(R.id.tv_date);
 
             String barTitleStr = getString(R.string.pay_reload_finish_title);
-            FragmentActivity activity = (FragmentActivity) getActivity();
+            FragmentActivity activity = getActivity();
             // Top bar setup goes through a reflectively resolved, cached static method
             try {
                 // The argument order must match the parameter types given to getMethod below, or

@@ -60,7 +60,7 @@ public final class PaymentDialog extends BaseDialogFragment {
         this.webView = rootView.findViewById(R.id.wv_web);
         this.topBar = rootView.findViewById(R.id.tb_top);
 
-        FragmentActivity activity = (FragmentActivity) this.getActivity();
+        FragmentActivity activity = this.getActivity();
         String toolbarTitle = getString(R.string.pay_auto_reload_add_method);
         DismissListener listener = new DismissListener(PaymentDialog.this);
         TopbarUtils.OJ_(topBar, activity, toolbarTitle, R.drawable.icon_close_brown, listener, null, 0, null);

@@ -132,11 +132,11 @@ public class PushNotificationService extends FirebaseMessagingService {
 
         // Every field is read from the data payload, so a message whose title and body are only in
         // the notification payload posts nothing here.
-        String message = (String) remoteMessage.getData().get("body");
-        String msgID = (String) remoteMessage.getData().get("msgID");
-        String orderNo = (String) remoteMessage.getData().get("orderNo");
-        String goActionType = (String) remoteMessage.getData().get("goActionType");
-        String title = (String) remoteMessage.getData().get("title");
+        String message = remoteMessage.getData().get("body");
+        String msgID = remoteMessage.getData().get("msgID");
+        String orderNo = remoteMessage.getData().get("orderNo");
+        String goActionType = remoteMessage.getData().get("goActionType");
+        String title = remoteMessage.getData().get("title");
         boolean isSuccess = false;
 
         // With title and body both present, one notification uses them as they are. With no title

@@ -44,7 +44,7 @@ public final class UnauthenticatedPayFragment extends BaseFragment {
         topBar = inflate.findViewById(R.id.tb_top);
         String string = getString(R.string.unauthenticated_pay_main);
         View top = topBar;
-        FragmentActivity activity = (FragmentActivity) getActivity();
+        FragmentActivity activity = getActivity();
         // The toolbar and button setup methods are resolved reflectively and cached by key.
         try {
             // Order and types must match the parameter list given to getMethod below.

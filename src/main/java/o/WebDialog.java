@@ -49,7 +49,7 @@ public final class WebDialog extends BaseDialogFragment {
         View view = inflater.inflate(com.jaldara.ph.R.layout.fragment_payment_webview, null);
         this.webView = (CustomWebView) view.findViewById(com.jaldara.ph.R.id.wv_web);
         this.topBar = view.findViewById(com.jaldara.ph.R.id.tb_top);
-        FragmentActivity hostActivity = (FragmentActivity) getActivity();
+        FragmentActivity hostActivity = getActivity();
         java.lang.String reloadText = getString(com.jaldara.ph.R.string.pay_reload_payment);
         DismissCallback dismissCallback = new DismissCallback(this);
         // The top bar is set up through a method that is looked up at runtime.
