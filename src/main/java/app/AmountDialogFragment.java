@@ -83,13 +83,13 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                 if(TextUtils.isEmpty(input)) {
                     java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.keypad_error).replace("%s", AmountDialogFragment.this.getString(com.jaldara.ph.R.string.custom_amount));
                     AmountDialogFragment.this.errorText.setText(error);
-                    AmountDialogFragment.this.errorText.setVisibility(0);
+                    AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                 } else {
                     try {
                         amount = java.lang.Double.parseDouble(input);
                     } catch (java.lang.NumberFormatException e) {
                         AmountDialogFragment.this.errorText.setText(AmountDialogFragment.this.getString(com.jaldara.ph.R.string.keypad_error).replace("%s", AmountDialogFragment.this.getString(com.jaldara.ph.R.string.custom_amount)));
-                        AmountDialogFragment.this.errorText.setVisibility(0);
+                        AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                         return;
                     }
                     if(AmountDialogFragment.this.transactionType.equals("RELOAD")) {
@@ -101,11 +101,11 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                             if(amount % 100.0 == 0.0) {
                                 java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_reload_other_amount_error);
                                 AmountDialogFragment.this.errorText.setText(error);
-                                AmountDialogFragment.this.errorText.setVisibility(0);
+                                AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                             } else {
                                 java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_reload_custom_amount_error);
                                 AmountDialogFragment.this.errorText.setText(error);
-                                AmountDialogFragment.this.errorText.setVisibility(0);
+                                AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                             }
                         } else {
                             flag = true;
@@ -118,7 +118,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                         } else {
                             java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_transfer_invalid_amount);
                             AmountDialogFragment.this.errorText.setText(error);
-                            AmountDialogFragment.this.errorText.setVisibility(0);
+                            AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -188,13 +188,13 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                 if(TextUtils.isEmpty(input)) {
                     java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.keypad_error).replace("%s", AmountDialogFragment.this.getString(com.jaldara.ph.R.string.custom_amount));
                     AmountDialogFragment.this.errorText.setText(error);
-                    AmountDialogFragment.this.errorText.setVisibility(0);
+                    AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                 } else {
                     try {
                         amount = java.lang.Double.parseDouble(input);
                     } catch (java.lang.NumberFormatException e) {
                         AmountDialogFragment.this.errorText.setText(AmountDialogFragment.this.getString(com.jaldara.ph.R.string.keypad_error).replace("%s", AmountDialogFragment.this.getString(com.jaldara.ph.R.string.custom_amount)));
-                        AmountDialogFragment.this.errorText.setVisibility(0);
+                        AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                         return true;
                     }
                     if (AmountDialogFragment.this.transactionType.equals("RELOAD")) {
@@ -202,11 +202,11 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                             if (amount % 100.0 == 0.0) {
                                 java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_reload_other_amount_error);
                                 AmountDialogFragment.this.errorText.setText(error);
-                                AmountDialogFragment.this.errorText.setVisibility(0);
+                                AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                             } else {
                                 java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_reload_custom_amount_error);
                                 AmountDialogFragment.this.errorText.setText(error);
-                                AmountDialogFragment.this.errorText.setVisibility(0);
+                                AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                             }
                         } else {
                             flag = true;
@@ -217,7 +217,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                         } else {
                             java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_transfer_invalid_amount);
                             AmountDialogFragment.this.errorText.setText(error);
-                            AmountDialogFragment.this.errorText.setVisibility(0);
+                            AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                         }
                     }
                 }

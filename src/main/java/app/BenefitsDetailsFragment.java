@@ -66,7 +66,7 @@ public final class BenefitsDetailsFragment extends BaseFragment {
         this.titleText.setText(this.getString(R.string.benefits_title));
         this.detailsText.setText(Html.fromHtml(this.getString(R.string.benefits_details)));
         this.detailsText.setOnClickListener(new RewardLinkClickListener(this));
-        this.storesText.setVisibility(8);
+        this.storesText.setVisibility(View.GONE);
         this.itemsLayout.removeAllViews();
         if (this.benefits != null) {
             for (int i = 0; i < this.benefits.size(); ++i) {

@@ -109,8 +109,8 @@ public final class BenefitsFragment extends BaseFragment {
             java.lang.Throwable cause = throwable.getCause();
             throw sneakyThrow(cause != null ? cause : throwable);
         }
-        // 8 is View.GONE, so the tab bar takes no space.
-        this.tabLayout.setVisibility(8);
+        // The tab bar takes no space.
+        this.tabLayout.setVisibility(View.GONE);
         this.scrollView.setFillViewport(true);
         this.scrollView.setNestedScrollingEnabled(true);
         this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -221,7 +221,7 @@ public final class CondimentsFragment extends BaseFragment {
         }
         // The mix layout is only ever made visible here, never hidden.
         if (this.orderResult.itemResult.getData().isMixSelectedCondiment()) {
-            this.mixSelectedLayout.setVisibility(0);
+            this.mixSelectedLayout.setVisibility(View.VISIBLE);
             this.selectCheckBox.setChecked(this.orderResult.itemResult.getData().isMixSelectedCondiment());
         }
         // Old rows are cleared first, otherwise every rebuild would add duplicates.
@@ -266,7 +266,7 @@ public final class CondimentsFragment extends BaseFragment {
                             // The count is taken before this change is stored.
                             int selectedCount = OrderUtil.countSelectedOptions(checkFragment.orderResult.itemResult.getData().getDrinkCondiments());
                             if (isChecked) {
-                                checkFragment.mixSelectedLayout.setVisibility(0);
+                                checkFragment.mixSelectedLayout.setVisibility(View.VISIBLE);
                                 // With maxCondiments 3 and three already chosen, a fourth switch
                                 // flips back off. That re-enters this listener with false, which
                                 // stores false for the option.
@@ -299,14 +299,14 @@ public final class CondimentsFragment extends BaseFragment {
                         }
                         java.lang.String selectedRange2 = selectedRange;
                         if (TextUtils.isEmpty(hint)) {
-                            hintsLayout.setVisibility(8);
+                            hintsLayout.setVisibility(View.GONE);
                         } else {
-                            hintsLayout.setVisibility(0);
+                            hintsLayout.setVisibility(View.VISIBLE);
                             hintText.setText(hint);
                         }
                         nameText.setText(option.getName());
                         if (option.getCurrentDataRnage() > 0) {
-                            this.mixSelectedLayout.setVisibility(0);
+                            this.mixSelectedLayout.setVisibility(View.VISIBLE);
                             this.selectCheckBox.setChecked(this.orderResult.itemResult.getData().isMixSelectedCondiment());
                             final CondimentsFragment mixFragment = this;
                             this.selectCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -317,16 +317,16 @@ public final class CondimentsFragment extends BaseFragment {
                             });
                         }
                         if (!TextUtils.isEmpty(selectedRange2)) {
-                            rangeText.setVisibility(0);
+                            rangeText.setVisibility(View.VISIBLE);
                             rangeText.setText(selectedRange2);
                         }
                         // Captured at build time. This stays correct because each stepper tap
                         // rebuilds the rows.
                         final int currentDataRnage = option.getCurrentDataRnage();
                         if (option.getCurrentDataRnage() == 0) {
-                            // 4 is INVISIBLE. The button keeps its space but takes no taps, so the
+                            // The button keeps its space but takes no taps, so the
                             // value cannot be lowered below zero from this row.
-                            minusView.setVisibility(4);
+                            minusView.setVisibility(View.INVISIBLE);
                         }
                         try {
                             // A non-numeric upper bound throws NumberFormatException. It is caught
@@ -363,7 +363,7 @@ public final class CondimentsFragment extends BaseFragment {
                                     }
                                     int range = currentDataRnage;
                                     if (range < maxRange) {
-                                        rangeFragment.mixSelectedLayout.setVisibility(0);
+                                        rangeFragment.mixSelectedLayout.setVisibility(View.VISIBLE);
                                         Option current = (Option) rangeFragment.orderResult.itemResult.getData().getDrinkCondiments().get(optionIndex);
                                         range++;
                                         current.setCurrentDataRnage(range);

@@ -245,11 +245,10 @@ public class HomeFragment extends BaseFragment {
                 this.doneIcons.add(doneIcon);
                 this.notDoneIcons.add(notDoneIcon);
             }
-            // Visibility values used throughout are 0 = VISIBLE, 4 = INVISIBLE and 8 = GONE. The
-            // member header shows until the first bind decides between member and guest.
-            this.memberTopLayout.setVisibility(0);
-            this.guestTopLayout.setVisibility(8);
-            this.joinNowButton.setVisibility(8);
+            // The member header shows until the first bind decides between member and guest.
+            this.memberTopLayout.setVisibility(View.VISIBLE);
+            this.guestTopLayout.setVisibility(View.GONE);
+            this.joinNowButton.setVisibility(View.GONE);
             this.memberSettingButton.setOnClickListener(this.settingClickListener);
             this.guestSettingButton.setOnClickListener(this.settingClickListener);
             this.outsideGuestSettingButton.setOnClickListener(this.settingClickListener);
@@ -287,17 +286,17 @@ public class HomeFragment extends BaseFragment {
                     // pager, and there is nothing to redeem.
                     if (rewardsList != null && rewardsList.size() > 0) {
                         setRewardsExpanded(true);
-                        redeemRewardButton.setVisibility(0);
-                        rewardIndicator.setVisibility(8);
+                        redeemRewardButton.setVisibility(View.VISIBLE);
+                        rewardIndicator.setVisibility(View.GONE);
                     } else {
-                        noRewardExpandedView.setVisibility(0);
-                        noRewardCollapsedView.setVisibility(8);
-                        redeemRewardButton.setVisibility(8);
-                        rewardIndicator.setVisibility(8);
+                        noRewardExpandedView.setVisibility(View.VISIBLE);
+                        noRewardCollapsedView.setVisibility(View.GONE);
+                        redeemRewardButton.setVisibility(View.GONE);
+                        rewardIndicator.setVisibility(View.GONE);
                     }
-                    rewardsDetailText.setVisibility(0);
-                    expandButton.setVisibility(8);
-                    collapseButton.setVisibility(0);
+                    rewardsDetailText.setVisibility(View.VISIBLE);
+                    expandButton.setVisibility(View.GONE);
+                    collapseButton.setVisibility(View.VISIBLE);
                 }
             });
             this.collapseButton.setOnClickListener(new View.OnClickListener() {
@@ -308,17 +307,17 @@ public class HomeFragment extends BaseFragment {
                     // page through.
                     if (rewardsList != null && rewardsList.size() > 0) {
                         setRewardsExpanded(false);
-                        redeemRewardButton.setVisibility(8);
-                        rewardIndicator.setVisibility(0);
+                        redeemRewardButton.setVisibility(View.GONE);
+                        rewardIndicator.setVisibility(View.VISIBLE);
                     } else {
-                        noRewardExpandedView.setVisibility(8);
-                        noRewardCollapsedView.setVisibility(0);
-                        redeemRewardButton.setVisibility(8);
-                        rewardIndicator.setVisibility(8);
+                        noRewardExpandedView.setVisibility(View.GONE);
+                        noRewardCollapsedView.setVisibility(View.VISIBLE);
+                        redeemRewardButton.setVisibility(View.GONE);
+                        rewardIndicator.setVisibility(View.GONE);
                     }
-                    rewardsDetailText.setVisibility(8);
-                    expandButton.setVisibility(0);
-                    collapseButton.setVisibility(8);
+                    rewardsDetailText.setVisibility(View.GONE);
+                    expandButton.setVisibility(View.VISIBLE);
+                    collapseButton.setVisibility(View.GONE);
                 }
             });
             this.rewardsDetailText.setOnClickListener(new View.OnClickListener() {
@@ -685,9 +684,9 @@ public class HomeFragment extends BaseFragment {
         try {
             bindWelcomeMessage(homeFeedCard.getMessage(), homeFeedCard.getMessageType());
             if (homeFeedCard.getUnreadMsgCount() <= 0) {
-                this.inboxBadge.setVisibility(8);
+                this.inboxBadge.setVisibility(View.GONE);
             } else {
-                this.inboxBadge.setVisibility(0);
+                this.inboxBadge.setVisibility(View.VISIBLE);
             }
             this.feedCardPagerAdapter.feedCards = homeFeedCard.getFeedCardsLayout1();
             PagerAdapter pagerAdapter = this.feedCardPagerAdapter;
@@ -739,9 +738,9 @@ public class HomeFragment extends BaseFragment {
             // The indicator is hidden when there are no top feed cards, and shown again after a
             // later non-empty result.
             if (homeFeedCard.getFeedCardsLayout1().size() == 0) {
-                this.feedCardIndicator.setVisibility(8);
+                this.feedCardIndicator.setVisibility(View.GONE);
             } else {
-                this.feedCardIndicator.setVisibility(0);
+                this.feedCardIndicator.setVisibility(View.VISIBLE);
             }
             this.feedCardAdapter.cards = homeFeedCard.getFeedCardsLayout2();
             this.feedCardAdapter.notifyDataSetChanged();
@@ -777,22 +776,22 @@ public class HomeFragment extends BaseFragment {
     private void bindRewards(HomeFeedCardDashBoardResult.RewardInfo rewardInfo, java.util.ArrayList<MyRewardsResult.MyRewardsObject> rewards) {
         try {
             if (GlobalClass.isLoggedIn) {
-                this.joinNowButton.setVisibility(8);
-                this.rewardInfoLayout.setVisibility(0);
-                this.guestBaseLayout.setVisibility(8);
+                this.joinNowButton.setVisibility(View.GONE);
+                this.rewardInfoLayout.setVisibility(View.VISIBLE);
+                this.guestBaseLayout.setVisibility(View.GONE);
                 // With a null rewardInfo, the logged-in layout is shown but the balance and reward
                 // views keep their previous content.
                 if (rewardInfo != null) {
                     // With no rewards, the whole reward area is hidden. The no-reward placeholders
                     // are left to the expand and collapse handlers.
                     if (rewards == null || rewards.size() <= 0) {
-                        this.rewardLayout.setVisibility(8);
-                        this.myRewardPager.setVisibility(8);
+                        this.rewardLayout.setVisibility(View.GONE);
+                        this.myRewardPager.setVisibility(View.GONE);
                     } else {
-                        this.noRewardExpandedView.setVisibility(8);
-                        this.noRewardCollapsedView.setVisibility(8);
-                        this.rewardLayout.setVisibility(0);
-                        this.myRewardPager.setVisibility(0);
+                        this.noRewardExpandedView.setVisibility(View.GONE);
+                        this.noRewardCollapsedView.setVisibility(View.GONE);
+                        this.rewardLayout.setVisibility(View.VISIBLE);
+                        this.myRewardPager.setVisibility(View.VISIBLE);
                         this.myRewardAdapter.rewards = rewards;
                         PagerAdapter rewardAdapter = this.myRewardAdapter;
                         rewardAdapter.notifyDataSetChanged();
@@ -842,9 +841,9 @@ public class HomeFragment extends BaseFragment {
             }
             // Guest path: the join button and the guest carousel are shown, and the rewards block
             // is hidden.
-            this.joinNowButton.setVisibility(0);
-            this.guestBaseLayout.setVisibility(0);
-            this.rewardInfoLayout.setVisibility(8);
+            this.joinNowButton.setVisibility(View.VISIBLE);
+            this.guestBaseLayout.setVisibility(View.VISIBLE);
+            this.rewardInfoLayout.setVisibility(View.GONE);
         } catch (java.lang.Throwable t) {
             throw sneakyThrow(t);
         }
@@ -885,13 +884,13 @@ public class HomeFragment extends BaseFragment {
             for (int step = 0; step < this.notDoneIcons.size(); step++) {
                 // Milestone icons are indexed in the 20, 40, 60, 80, 100 order built in
                 // onCreateView, so index step covers 20*(step+1) stars. Hidden icons use INVISIBLE
-                // (4) rather than GONE, so each slot keeps its space and the row does not shift.
+                // rather than GONE, so each slot keeps its space and the row does not shift.
                 if (step + 1 <= completedSteps) {
-                    this.doneIcons.get(step).setVisibility(0);
-                    this.notDoneIcons.get(step).setVisibility(4);
+                    this.doneIcons.get(step).setVisibility(View.VISIBLE);
+                    this.notDoneIcons.get(step).setVisibility(View.INVISIBLE);
                 } else {
-                    this.doneIcons.get(step).setVisibility(4);
-                    this.notDoneIcons.get(step).setVisibility(0);
+                    this.doneIcons.get(step).setVisibility(View.INVISIBLE);
+                    this.notDoneIcons.get(step).setVisibility(View.VISIBLE);
                 }
             }
             int color = GlobalClass.getInstance().getResources().getColor(R.color.dot_green);
@@ -1015,8 +1014,8 @@ public class HomeFragment extends BaseFragment {
                 if (!completed) {
                     ((MainActivity) getActivity()).addFragment(new TutorialFragment());
                 }
-                this.memberTopLayout.setVisibility(0);
-                this.guestTopLayout.setVisibility(8);
+                this.memberTopLayout.setVisibility(View.VISIBLE);
+                this.guestTopLayout.setVisibility(View.GONE);
                 if (formattedMessage != null) {
                     this.memberToolbarTitle.setText(formattedMessage);
                     this.memberTitleText.setText(formattedMessage);
@@ -1024,7 +1023,7 @@ public class HomeFragment extends BaseFragment {
                     this.memberToolbarTitle.setText(message);
                     this.memberTitleText.setText(message);
                 }
-                this.outsideMemberToolbar.setVisibility(0);
+                this.outsideMemberToolbar.setVisibility(View.VISIBLE);
                 String logTag = this.screenName;
                 boolean debugLogging = AppConfig.debug;
                 this.memberTitleText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1048,9 +1047,9 @@ public class HomeFragment extends BaseFragment {
                         // fully scrolled away. For example, a 120 px title with 32 px padding
                         // gives a threshold of 88 px.
                         if (scrollY > titleHeight - horizontalPadding) {
-                            memberToolbarTitle.setVisibility(0);
+                            memberToolbarTitle.setVisibility(View.VISIBLE);
                         } else {
-                            memberToolbarTitle.setVisibility(4);
+                            memberToolbarTitle.setVisibility(View.INVISIBLE);
                         }
                     }
                 });
@@ -1064,8 +1063,8 @@ public class HomeFragment extends BaseFragment {
             if (activity != null) {
                 GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Home_Unauthenticated", null);
             }
-            this.memberTopLayout.setVisibility(8);
-            this.guestTopLayout.setVisibility(0);
+            this.memberTopLayout.setVisibility(View.GONE);
+            this.guestTopLayout.setVisibility(View.VISIBLE);
             if (formattedMessage != null) {
                 this.guestTitleText.setText(formattedMessage);
             } else {
@@ -1085,9 +1084,9 @@ public class HomeFragment extends BaseFragment {
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // The guest toolbar appears only once the whole title has scrolled past.
                     if (scrollY > titleHeight) {
-                        outsideGuestToolbar.setVisibility(0);
+                        outsideGuestToolbar.setVisibility(View.VISIBLE);
                     } else {
-                        outsideGuestToolbar.setVisibility(4);
+                        outsideGuestToolbar.setVisibility(View.INVISIBLE);
                     }
                 }
             });

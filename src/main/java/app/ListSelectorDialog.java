@@ -80,7 +80,7 @@ public final class ListSelectorDialog extends BaseDialogFragment {
         };
         this.recyclerView.setAdapter(adapter);
         if (!TextUtils.isEmpty(this.title)) this.titleView.setText(this.title);
-        else this.titleView.setVisibility(8);
+        else this.titleView.setVisibility(View.GONE);
         return view;
     }
 

@@ -245,14 +245,14 @@ public final class PayPopupFragment extends BaseFragment {
                     ((MainActivity) getActivity()).baseLayout.setPadding(0, 0, 0, 0);
                 }
             }
-            // Visibility 0 is VISIBLE and 8 is GONE. When offline the empty layout is only shown
+            // When offline the empty layout is only shown
             // on API 21+; on older versions it keeps its previous visibility.
             if (!NetworkChecker.isConnected(getActivity())) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    this.emptyLayout.setVisibility(0);
+                    this.emptyLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.emptyLayout.setVisibility(8);
+                this.emptyLayout.setVisibility(View.GONE);
             }
             // A static boolean field named cancel on a reflectively resolved class is cleared on
             // every resume. Each path that closes this screen sets it to true first.
@@ -482,12 +482,12 @@ public final class PayPopupFragment extends BaseFragment {
                                 // compared case-insensitively; any other type or missing data
                                 // hides it.
                                 if (PayPopupFragment.this.popUpData.getPromotionType().equalsIgnoreCase(PromotionUtil.PromotionPopupType.Promotion.toString()) || PayPopupFragment.this.popUpData.getPromotionType().equalsIgnoreCase(PromotionUtil.PromotionPopupType.Promotions.toString())) {
-                                    PayPopupFragment.this.promotionNotice.setVisibility(0);
+                                    PayPopupFragment.this.promotionNotice.setVisibility(View.VISIBLE);
                                 } else {
-                                    PayPopupFragment.this.promotionNotice.setVisibility(8);
+                                    PayPopupFragment.this.promotionNotice.setVisibility(View.GONE);
                                 }
                             } else {
-                                PayPopupFragment.this.promotionNotice.setVisibility(8);
+                                PayPopupFragment.this.promotionNotice.setVisibility(View.GONE);
                             }
                         }
                     } catch (Exception e) {
@@ -717,10 +717,10 @@ public final class PayPopupFragment extends BaseFragment {
                         }
                     }
                     if (arrayList.size() == 0) {
-                        this.emptyRewardsText.setVisibility(0);
+                        this.emptyRewardsText.setVisibility(View.VISIBLE);
                         return;
                     }
-                    this.emptyRewardsText.setVisibility(8);
+                    this.emptyRewardsText.setVisibility(View.GONE);
                     if (this.rewardsPager != null) {
                         int dimension = (int) getContext().getResources().getDimension(R.dimen.button_padding_global_lr);
                         TaskQueueAwaitIdleTask.OnItemClickListener rewardClickListener = new TaskQueueAwaitIdleTask.OnItemClickListener() {

@@ -254,13 +254,12 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 // Must be assigned before the confirm button is wired, since the passcode path
                 // passes it on.
                 this.confirmCallback = new ReloadBottomSheetDialogPassCodeCallback(this);
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                this.reloadDescLayout.setVisibility(8);
-                this.paymentReminderLayoutHolder.setVisibility(8);
+                this.reloadDescLayout.setVisibility(View.GONE);
+                this.paymentReminderLayoutHolder.setVisibility(View.GONE);
                 this.outsideView.setOnClickListener(new ReloadBottomSheetDialogOutsideClickListener(this));
                 this.confirmButton.setOnClickListener(new ReloadBottomSheetDialogConfirmClickListener(this));
                 this.leftButton.setOnClickListener(new ReloadBottomSheetDialogCloseClickListener(this));
-                this.newBalanceLayout.setVisibility(0);
+                this.newBalanceLayout.setVisibility(View.VISIBLE);
                 if (this.card == null) {
                     getDialog().dismiss();
                     return inflate;

@@ -73,8 +73,7 @@ public final class ScanCardPagerAdapter extends PagerAdapter {
         contentLayout.getLayoutParams().width = this.cardWidth;
         // Any position at or beyond the card count shows the add-card page.
         if (this.cards == null || position >= this.cards.size()) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            addNewCardContainer.setVisibility(0);
+            addNewCardContainer.setVisibility(View.VISIBLE);
             addNewCardButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -86,7 +85,7 @@ public final class ScanCardPagerAdapter extends PagerAdapter {
                 }
             });
         } else {
-            addNewCardContainer.setVisibility(8);
+            addNewCardContainer.setVisibility(View.GONE);
             // Declared final so that the click listeners below capture the card for this page.
             final CardObject cardObject = this.cards.get(position);
             // The "no amount" text is shown as a blank balance.

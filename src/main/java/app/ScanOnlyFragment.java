@@ -70,12 +70,12 @@ public final class ScanOnlyFragment extends BaseFragment {
         this.cardImage.getLayoutParams().height = innerImageHeight;
         this.cardImage.getLayoutParams().width = innerImageWidth;
         this.cardBackground.getLayoutParams().width = innerImageWidth;
-        // 8 is View.GONE and 0 is View.VISIBLE. Actions, card number and balance are hidden, and
+        // Actions, card number and balance are hidden, and
         // the description is shown.
-        this.actionLayout.setVisibility(8);
-        this.cardNumberText.setVisibility(8);
-        this.balanceText.setVisibility(8);
-        this.descText.setVisibility(0);
+        this.actionLayout.setVisibility(View.GONE);
+        this.cardNumberText.setVisibility(View.GONE);
+        this.balanceText.setVisibility(View.GONE);
+        this.descText.setVisibility(View.VISIBLE);
         // Every "%s" in the template is replaced with the earn rate text.
         this.earnText.setText(getString(R.string.pay_v1_earn).replace("%s", CardUtils.placeholderText));
         String desc = getString(R.string.pay_v1_sbcard_earn_desc);

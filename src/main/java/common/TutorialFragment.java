@@ -56,11 +56,11 @@ public final class TutorialFragment extends BaseFragment {
         }
         TutorialImageAdapter adapter = new TutorialImageAdapter(getContext());
         adapter.imageResIds = this.tutorialImages;
-        // 8 is View.GONE: the indicator stays hidden even though it is bound to the pager below.
-        this.pageIndicator.setVisibility(8);
+        // The indicator stays hidden even though it is bound to the pager below.
+        this.pageIndicator.setVisibility(View.GONE);
         this.tutorialPager.setAdapter(adapter);
         this.tutorialPager.addOnPageChangeListener(new TutorialFragmentPageChangeListener(this));
-        this.leftButton.setVisibility(0);
+        this.leftButton.setVisibility(View.VISIBLE);
         this.leftButton.setOnClickListener(new TutorialFragmentCloseClickListener(this));
         this.pageIndicator.setViewPager(this.tutorialPager);
         return view;

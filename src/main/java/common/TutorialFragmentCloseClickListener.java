@@ -69,7 +69,7 @@ final class TutorialFragmentCloseClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
                 mainActivity.addFragment(followUpFragment);
                 if (mainActivity.bottomNavBar != null) {
-                    mainActivity.bottomNavBar.setVisibility(0);
+                    mainActivity.bottomNavBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
