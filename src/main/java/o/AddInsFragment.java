@@ -167,11 +167,10 @@ public final class AddInsFragment extends BaseFragment {
             // A missing free-shot entry counts as an empty description and hides the hint row.
             String string = freeShot != null ? freeShot.getDescription() : "";
             if (!TextUtils.isEmpty(string)) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
                 customTextView2.setText(string);
             } else {
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
             View viewFindViewById = inflate.findViewById(R.id.view_separator);
             customTextView.setText(name);
@@ -203,7 +202,7 @@ public final class AddInsFragment extends BaseFragment {
                                 }
                             }
                             if (!TextUtils.isEmpty(str2)) {
-                                customTextView4.setVisibility(0);
+                                customTextView4.setVisibility(View.VISIBLE);
                                 customTextView4.setText(str2);
                             }
                             // These are final copies of the loop indices so the listener can
@@ -247,10 +246,10 @@ public final class AddInsFragment extends BaseFragment {
                             ImageView imageView2 = view.findViewById(R.id.iv_add);
                             String description = freeShot2 != null ? freeShot2.getDescription() : "";
                             if (!TextUtils.isEmpty(description)) {
-                                viewFindViewById4.setVisibility(0);
+                                viewFindViewById4.setVisibility(View.VISIBLE);
                                 customTextView7.setText(description);
                             } else {
-                                viewFindViewById4.setVisibility(8);
+                                viewFindViewById4.setVisibility(View.GONE);
                             }
                             customTextView5.setText(name2);
                             Option option = categories.get(i3).getOptions().get(0);
@@ -258,14 +257,14 @@ public final class AddInsFragment extends BaseFragment {
                             // the label as the layout defines it.
                             String string2 = option.getCurrentDataRnage() > 0 ? option.getCurrentDataRnage() + " " + option.getUnitName() : "";
                             if (!TextUtils.isEmpty(string2)) {
-                                customTextView6.setVisibility(0);
+                                customTextView6.setVisibility(View.VISIBLE);
                                 customTextView6.setText(string2);
                             }
                             final int currentDataRnage = option.getCurrentDataRnage();
                             if (option.getCurrentDataRnage() == 0) {
-                                // 4 is View.INVISIBLE. It hides minus at zero but keeps its space,
+                                // INVISIBLE hides minus at zero but keeps its space,
                                 // so the other controls keep their place.
-                                viewFindViewById2.setVisibility(4);
+                                viewFindViewById2.setVisibility(View.INVISIBLE);
                             }
                             try {
                                 // A non-numeric upper bound throws NumberFormatException and is
@@ -331,7 +330,7 @@ public final class AddInsFragment extends BaseFragment {
             }
             // The last customization group gets no separator below it.
             if (i == paidCustomizations.size() - 1) {
-                viewFindViewById.setVisibility(8);
+                viewFindViewById.setVisibility(View.GONE);
             }
             this.optionsContainer.addView(inflate);
         }

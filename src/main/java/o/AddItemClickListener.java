@@ -12,6 +12,7 @@ import com.jaldara.revamp.GlobalClass;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.google.gson.Gson;
@@ -71,7 +72,7 @@ final class AddItemClickListener implements MainButtonCallback {
                         try {
                             // overlayView can be null, so it is checked before hiding.
                             if (((MainActivity) self.owner.getActivity()).overlayView != null) {
-                                ((MainActivity) self.owner.getActivity()).overlayView.setVisibility(8);
+                                ((MainActivity) self.owner.getActivity()).overlayView.setVisibility(View.GONE);
                             }
                             // Undoes the flag set before the animation started.
                             self.owner.isBusy = false;

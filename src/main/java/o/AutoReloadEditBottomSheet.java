@@ -166,17 +166,16 @@ public final class AutoReloadEditBottomSheet extends BaseDialogFragment {
                     @Override
                     public final void onClick(View v1) {
                         // The tapped item's tag must be an Integer position. Monthly (0) hides the
-                        // falls-below amount row (8 is GONE), and any other value shows it (0 is
-                        // VISIBLE).
+                        // falls-below amount row, and any other value shows it.
                         reloadModeIndex = ((java.lang.Integer) v1.getTag()).intValue();
                         if (reloadModeIndex == 0) {
                             monthlyMode = true;
                             reloadEditText.setText(getString(R.string.pay_auto_reload_monthly));
-                            balanceBelowContainer.setVisibility(8);
+                            balanceBelowContainer.setVisibility(View.GONE);
                         } else {
                             monthlyMode = false;
                             reloadEditText.setText(getString(R.string.pay_auto_reload_falls_below));
-                            balanceBelowContainer.setVisibility(0);
+                            balanceBelowContainer.setVisibility(View.VISIBLE);
                         }
                     }
                 }));
@@ -229,7 +228,7 @@ public final class AutoReloadEditBottomSheet extends BaseDialogFragment {
             }
         };
         this.balanceAddEditText.setOnClickListener(balanceAddClickListener);
-        this.turnOffView.setVisibility(0);
+        this.turnOffView.setVisibility(View.VISIBLE);
         View.OnClickListener turnOffClickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -295,7 +294,7 @@ public final class AutoReloadEditBottomSheet extends BaseDialogFragment {
             this.reloadModeIndex = 0;
             this.monthlyMode = true;
             this.reloadEditText.setText(getString(R.string.pay_auto_reload_monthly));
-            this.balanceBelowContainer.setVisibility(8);
+            this.balanceBelowContainer.setVisibility(View.GONE);
         } else {
             this.reloadEditText.setText(getString(R.string.pay_auto_reload_falls_below));
         }

@@ -102,10 +102,10 @@ public final class CardSelectionDialog extends DialogFragment
         // layout's own text.
         if (TextUtils.isEmpty(description))
         {
-            descriptionContainer.setVisibility(8);
+            descriptionContainer.setVisibility(View.GONE);
         } else
         {
-            descriptionContainer.setVisibility(0);
+            descriptionContainer.setVisibility(View.VISIBLE);
             descriptionView.setText(description);
         }
         if (!TextUtils.isEmpty(title))

@@ -14,9 +14,9 @@ final class FocusVisibilityListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            this.owner.passwordVerifyLayout.setVisibility(0);
+            this.owner.passwordVerifyLayout.setVisibility(View.VISIBLE);
         } else {
-            this.owner.passwordVerifyLayout.setVisibility(8);
+            this.owner.passwordVerifyLayout.setVisibility(View.GONE);
         }
         String str = this.owner.screenName;
         boolean verbose = AppConfig.debug;

@@ -24,10 +24,10 @@ public final class InvisibleView extends View {
   public InvisibleView(Context context, AttributeSet attributeset, int i) {
     super(context, attributeset, i);
 
-    // Visibility 0 is VISIBLE and 4 is INVISIBLE. This keeps the view hidden while it still
+    // This keeps the view hidden while it still
     // occupies layout space.
-    if (getVisibility() == 0) {
-      setVisibility(4);
+    if (getVisibility() == View.VISIBLE) {
+      setVisibility(View.INVISIBLE);
     }
   }
 

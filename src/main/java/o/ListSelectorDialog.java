@@ -77,11 +77,11 @@ public final class ListSelectorDialog extends BaseDialogFragment
         // the dialog.
         adapter.onItemClickListener = new ListSelectorItemClickListener(this);
         this.recyclerView.setAdapter(adapter);
-        // A null or empty title hides the title view (8 is GONE).
+        // A null or empty title hides the title view.
         if (!TextUtils.isEmpty(this.title))
             this.titleView.setText(this.title);
         else
-            this.titleView.setVisibility(8);
+            this.titleView.setVisibility(View.GONE);
         return view;
     }
 

@@ -72,7 +72,7 @@ public final class MessageDialog extends BaseDialogFragment {
         // With no title, the title is gone and a non-empty message is shown at xlarge size. Unit 0
         // is pixels, which matches getDimension.
         if (TextUtils.isEmpty(title)) {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(message)) {
                 messageView.setText(message);
                 messageView.setTextSize(0, getResources().getDimension(R.dimen.text_size_xlarge));
@@ -86,24 +86,24 @@ public final class MessageDialog extends BaseDialogFragment {
             titleView.setText(title);
             messageView.setText(message);
         }
-        // A button with empty text is set to GONE (8) and gets no listener.
+        // A button with empty text is set to GONE and gets no listener.
         if (!TextUtils.isEmpty(primaryText)) {
             primaryButton.setText(primaryText);
             primaryButton.setOnClickListener(new PrimaryButtonListener(this));
         } else {
-            primaryButton.setVisibility(8);
+            primaryButton.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(secondaryText)) {
             secondaryButton.setText(secondaryText);
             // The secondary button runs secondaryAction through PositiveButtonListener.
             secondaryButton.setOnClickListener(new PositiveButtonListener(this));
         } else {
-            secondaryButton.setVisibility(8);
+            secondaryButton.setVisibility(View.GONE);
         }
-        // The link turns VISIBLE (0) only when it has text. Otherwise it keeps the layout's
+        // The link turns VISIBLE only when it has text. Otherwise it keeps the layout's
         // visibility.
         if (!TextUtils.isEmpty(linkText)) {
-            linkView.setVisibility(0);
+            linkView.setVisibility(View.VISIBLE);
             linkView.setOnClickListener(new NegativeButtonListener(this));
             linkView.setText(linkText);
             // Underline the link text

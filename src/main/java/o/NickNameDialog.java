@@ -91,8 +91,8 @@ public final class NickNameDialog extends BaseDialogFragment {
             this.btnLeft.setText(this.leftText);
             this.btnLeft.setOnClickListener(new NickNameDismissClickListener(this));
         } else {
-            // 8 is View.GONE. A button without text is hidden and gets no click handler.
-            this.btnLeft.setVisibility(8);
+            // A button without text is hidden and gets no click handler.
+            this.btnLeft.setVisibility(View.GONE);
         }
         boolean enabled = AppConfig.debug;
         // A maxLength of zero or less means no limit. Otherwise this filter replaces any filters
@@ -106,7 +106,7 @@ public final class NickNameDialog extends BaseDialogFragment {
             this.btnRight.setText(this.rightText);
             this.btnRight.setOnClickListener(new NickNameConfirmClickListener(this));
         } else {
-            this.btnRight.setVisibility(8);
+            this.btnRight.setVisibility(View.GONE);
         }
         // Opens the keyboard for the name field as soon as the view is built.
         AppUtils.showKeyboard(getActivity(), this.nameEdit);

@@ -198,7 +198,7 @@ public final class OrderConfirmFragment extends BaseFragment {
             // Enum names are compared. Only the Outdoor method reveals the pickup point row with
             // its name; other methods leave the row as the layout sets it.
             if (OrderUtil.pickUpMethod.name().equals(OrderUtil.OrderPickUpMethod.Outdoor.name())) {
-                this.pickupPointLayout.setVisibility(0);
+                this.pickupPointLayout.setVisibility(View.VISIBLE);
                 this.pickupPointNameText.setText(OrderUtil.outdoorPickupPoint.getPickupPointName());
             }
             this.storeNameText.setText(OrderUtil.storeInfo.getName());
@@ -281,12 +281,12 @@ public final class OrderConfirmFragment extends BaseFragment {
                     }
                     throw e;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The in-store-only notice shows exactly
+                // The in-store-only notice shows exactly
                 // when the method picker is hidden.
-                if (this.pickupMethodLayout.getVisibility() == 8) {
-                    this.onlyInStoreLayout.setVisibility(0);
+                if (this.pickupMethodLayout.getVisibility() == View.GONE) {
+                    this.onlyInStoreLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.onlyInStoreLayout.setVisibility(8);
+                    this.onlyInStoreLayout.setVisibility(View.GONE);
                 }
             }
             OrderSummary pickupTimeRequest = OrderUtil.getOrderSummary();

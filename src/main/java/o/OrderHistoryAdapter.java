@@ -124,9 +124,9 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
             final OrderLine group = this.orderGroups.get(actualPosition);
 			
             if (TextUtils.isEmpty(group.orderDate)) {
-                orderViewHolder.headerLayout.setVisibility(8);
+                orderViewHolder.headerLayout.setVisibility(View.GONE);
             } else {
-                orderViewHolder.headerLayout.setVisibility(0);
+                orderViewHolder.headerLayout.setVisibility(View.VISIBLE);
                 String dateStr = AppUtils.formatTimestamp(group.orderDate, AppUtils.dateFormat);
                 if (dateStr == null) {
                     dateStr = "";
@@ -263,7 +263,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 boolean debugEnabled = AppConfig.debug;
                 viewHolderParams.setMargins(0, convertInt(topMargin), convertInt(10), 0);
                 if (i == orderProgresses.size() - 1) {
-                    viewHolder.triangleIcon.setVisibility(0);
+                    viewHolder.triangleIcon.setVisibility(View.VISIBLE);
                 }
                 layout.addView(view);
             }
@@ -282,7 +282,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
             StringBuilder append = new StringBuilder().append(this.context.getString(R.string.order_outdoor_ready_title)).append(" ").append(is);
             String title = this.context.getString(R.string.order_review_pickup_point);
             String address = method.getStorePickUpPoint().getPickupPointName();
-            viewHolder.pickupPointInfoIcon.setVisibility(8);
+            viewHolder.pickupPointInfoIcon.setVisibility(View.GONE);
             boolean showAction = orderProgress.getLastestMOPOrderSelectedPickUpMethod().getOrderPickUpStatus() == null;
             bindPickUp(orderProgress, viewHolder, R.drawable.icon_outdoor_green, append.toString(), true, title, address, showAction);
         } else if (selectedPickupMethod.equalsIgnoreCase(OrderUtil.OrderPickUpMethod.Curbside.name())) {
@@ -291,7 +291,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
             String title2 = this.context.getString(R.string.order_review_pickup_slot);
             String slot = method.getCheckInCurbsideSlot();
             boolean isSlotEmpty = TextUtils.isEmpty(slot);
-            viewHolder.pickupPointInfoIcon.setVisibility(8);
+            viewHolder.pickupPointInfoIcon.setVisibility(View.GONE);
             boolean showAction2 = orderProgress.getLastestMOPOrderSelectedPickUpMethod().getOrderPickUpStatus() == null;
             bindPickUp(orderProgress, viewHolder, R.drawable.icon_curbside_green, append2.toString(), !isSlotEmpty, title2, slot, showAction2);
         } else if (selectedPickupMethod.equalsIgnoreCase(OrderUtil.OrderPickUpMethod.DriveThru.name())) {
@@ -299,7 +299,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
             bindPickUp(orderProgress, viewHolder, R.drawable.icon_drive_thru_green, this.context.getString(R.string.order_drive_thru_ready_title) + " " + is, false, "", "", false);
         }
         if ((orderProgress.getLastestMOPOrderSelectedPickUpMethod().getOrderPickUpStatus() != null && (orderProgress.getLastestMOPOrderSelectedPickUpMethod().getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.Curbside.name()) || orderProgress.getLastestMOPOrderSelectedPickUpMethod().getSelectedPickUpMethod().equals(OrderUtil.OrderPickUpMethod.Outdoor.name()))) && orderProgress.getLastestMOPOrderSelectedPickUpMethod().getOrderPickUpStatus().equals(OrderUtil.OrderPickupStatus.Dispatch.name())) {
-            viewHolder.infoExtraIcon.setVisibility(0);
+            viewHolder.infoExtraIcon.setVisibility(View.VISIBLE);
             viewHolder.pickupMethodLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -326,7 +326,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
             }
         });
         if (orderProgress.getStore().hasOutdoor() || orderProgress.getStore().hasCurbside() || orderProgress.getStore().hasDriveThru()) {
-            viewHolder.changePickupMethodText.setVisibility(0);
+            viewHolder.changePickupMethodText.setVisibility(View.VISIBLE);
             if (orderProgress.getLastestMOPOrderSelectedPickUpMethod().getOrderPickUpStatus() == null) {
                 viewHolder.changePickupMethodText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -346,10 +346,10 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.changePickupMethodText.setText(this.context.getString(R.string.order_confirm_checkin));
                 viewHolder.changePickupMethodText.setOnClickListener(null);
             } else {
-                viewHolder.changePickupMethodText.setVisibility(8);
+                viewHolder.changePickupMethodText.setVisibility(View.GONE);
             }
         } else {
-            viewHolder.changePickupMethodText.setVisibility(8);
+            viewHolder.changePickupMethodText.setVisibility(View.GONE);
         }
         viewHolder.addressLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -365,12 +365,12 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         viewHolder.pickupMethodIcon.setImageResource(icon);
         viewHolder.pickupMethodText.setText(mainText);
         if (showExtra) {
-            viewHolder.pickupPointLayout.setVisibility(0);
+            viewHolder.pickupPointLayout.setVisibility(View.VISIBLE);
             viewHolder.pickupText.setText(pickupLabel);
             viewHolder.pickupPointTitle.setText(pickupValue);
         }
         if (showAction) {
-            viewHolder.iAmHereLayout.setVisibility(0);
+            viewHolder.iAmHereLayout.setVisibility(View.VISIBLE);
             viewHolder.iAmHereText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

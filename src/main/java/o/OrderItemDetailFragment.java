@@ -547,13 +547,11 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     // scrolled past its height minus the margin. For example, with height 600 and
                     // margin 150, an offset of -460 shows them and -440 does not.
                     if (Math.abs(verticalOffset) > height - collapseMargin) {
-                        // Visibility values are 0 for visible, 4 for invisible (space kept) and 8
-                        // for gone (no space).
-                        topTitleText.setVisibility(0);
+                        topTitleText.setVisibility(View.VISIBLE);
                         closeIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_close_brown));
                         return;
                     }
-                    topTitleText.setVisibility(8);
+                    topTitleText.setVisibility(View.GONE);
                     closeIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_close_light));
                 } catch (java.lang.Throwable e) {
                     throw sneakyThrow(e);
@@ -572,8 +570,8 @@ public final class OrderItemDetailFragment extends BaseFragment {
         // Item type is matched without regard to case against the enum names. A type that is
         // neither food nor drink leaves both customization layouts as they were.
         if (this.orderItemWrapper.type.equalsIgnoreCase(OrderUtil.OrderItemType.food.toString())) {
-            this.drinkCustomizationLayout.setVisibility(8);
-            this.drinkSizeLayout.setVisibility(8);
+            this.drinkCustomizationLayout.setVisibility(View.GONE);
+            this.drinkSizeLayout.setVisibility(View.GONE);
             this.resetText.setText(getString(R.string.order_item_detail_reset_food));
             this.foodOptionContainer.removeAllViews();
             this.paidFoodOptionContainer.removeAllViews();
@@ -598,15 +596,15 @@ public final class OrderItemDetailFragment extends BaseFragment {
                         throw null;
                     }
                     if (paidCondiments.size() == 0) {
-                        this.resetRoot.setVisibility(8);
+                        this.resetRoot.setVisibility(View.GONE);
                         // Returning here also skips clearing foodBar and the customization
                         // layouts, so they keep their layout default visibility.
                         return;
                     }
                 }
             }
-            this.foodBar.setVisibility(0);
-            this.foodCustomizationLayout.setVisibility(0);
+            this.foodBar.setVisibility(View.VISIBLE);
+            this.foodCustomizationLayout.setVisibility(View.VISIBLE);
             if (heatable) {
                 // Inflated with no parent, so the row's root layout parameters are not applied
                 // until addView.
@@ -657,7 +655,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 int step = sCounter + 15;
                 sState = step % 128;
                 int parity = step % 2;
-                this.paidFoodCustomizationLayout.setVisibility(0);
+                this.paidFoodCustomizationLayout.setVisibility(View.VISIBLE);
                 for (int i = 0; i < paidCondiments.size(); i++) {
                     View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_order_item_detail_food, null);
                     CompoundButton optionSwitch = (SwitchCompat) inflate.findViewById(R.id.sc_select);
@@ -775,9 +773,9 @@ public final class OrderItemDetailFragment extends BaseFragment {
             };
             // The size picker is shown only when there is a real choice of two or more sizes.
             if (this.orderItem.getData().getSizeList().size() > 1) {
-                this.drinkSizeLayout.setVisibility(0);
+                this.drinkSizeLayout.setVisibility(View.VISIBLE);
             } else {
-                this.drinkSizeLayout.setVisibility(8);
+                this.drinkSizeLayout.setVisibility(View.GONE);
             }
             DrinkSizeAdapter adapter = this.sizeAdapter;
             // The adapter is null on first bind, after a reset and on every resume. Otherwise the
@@ -829,14 +827,14 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 sCounter = step % 128;
                 int parity = step % 2;
                 if (!TextUtils.isEmpty(expiresTitle)) {
-                    this.sizeRemindLayout.setVisibility(0);
+                    this.sizeRemindLayout.setVisibility(View.VISIBLE);
                     this.sizeRemindText.setText(upgradeDescription);
                     this.sizeRemindDateText.setText(getString(R.string.order_item_detail_expires) + " " + expiresTitle);
                 } else {
-                    this.sizeRemindLayout.setVisibility(8);
+                    this.sizeRemindLayout.setVisibility(View.GONE);
                 }
             } else {
-                this.sizeRemindLayout.setVisibility(8);
+                this.sizeRemindLayout.setVisibility(View.GONE);
             }
             ArrayList<OrderItemResult.FreeCustomizations> freeCustomizations = data.getFreeCustomizations();
             int hasCustomizations;
@@ -924,10 +922,10 @@ public final class OrderItemDetailFragment extends BaseFragment {
                     if (displayOnly) {
                         // Invisible rather than gone, so display-only rows keep the same text
                         // alignment as rows that can be tapped.
-                        arrow.setVisibility(4);
+                        arrow.setVisibility(View.INVISIBLE);
                     }
                     if (!TextUtils.isEmpty(optionLabel)) {
-                        optionText.setVisibility(0);
+                        optionText.setVisibility(View.VISIBLE);
                         optionText.setText(optionLabel);
                     }
                     // Captured as finals because the loop variables change before any click
@@ -979,9 +977,9 @@ public final class OrderItemDetailFragment extends BaseFragment {
             }
             ArrayList<OrderItemResult.PaidCustomizations> paidCustomizations = data.getPaidCustomizations();
             if (paidCustomizations == null) {
-                this.addInRoot.setVisibility(8);
+                this.addInRoot.setVisibility(View.GONE);
             } else if (paidCustomizations.size() == 0) {
-                this.addInRoot.setVisibility(8);
+                this.addInRoot.setVisibility(View.GONE);
             } else {
                 this.addInContainer.removeAllViews();
                 for (int p = 0; p < paidCustomizations.size(); p++) {
@@ -1014,7 +1012,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
             showTitle:
             {
                 if (drinkCondiments == null) {
-                    this.drinkCondimentRoot.setVisibility(8);
+                    this.drinkCondimentRoot.setVisibility(View.GONE);
                 } else {
                     // Only a non-empty condiment list clears and refills its container. Its rows
                     // are added when the quantity is positive for "int" options or when a "bool"
@@ -1044,16 +1042,16 @@ public final class OrderItemDetailFragment extends BaseFragment {
                         // even when no other section has content.
                         break showTitle;
                     }
-                    this.drinkCondimentRoot.setVisibility(8);
+                    this.drinkCondimentRoot.setVisibility(View.GONE);
                 }
                 // With no condiments and no other customizations, the customization title is
                 // hidden and binding ends.
                 if (hasCustomizations == 0) {
-                    this.drinkCustomizationText.setVisibility(8);
+                    this.drinkCustomizationText.setVisibility(View.GONE);
                     return;
                 }
             }
-            this.drinkCustomizationText.setVisibility(0);
+            this.drinkCustomizationText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1121,7 +1119,7 @@ public final class OrderItemDetailFragment extends BaseFragment {
                 // The search field's background is removed both before and after the header icon
                 // call, so that call cannot leave a background behind.
                 mainActivity.selectedStoreEdit.setBackground(null);
-                this.toolbar.setVisibility(0);
+                this.toolbar.setVisibility(View.VISIBLE);
                 mainActivity.selectedStoreEdit.setOnClickListener(searchClick);
                 this.closeIcon.setOnClickListener(backClick);
                 CustomEditText searchEdit = mainActivity.selectedStoreEdit;

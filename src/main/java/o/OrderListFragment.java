@@ -99,13 +99,13 @@ public final class OrderListFragment extends BaseFragment {
             if (this.items != null) {
                 this.adapter.menuItems = this.items;
                 if (this.items.size() > 0) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the empty view and
+                    // Exactly one of the empty view and
                     // the list is shown.
-                    this.emptyView.setVisibility(8);
-                    this.recyclerView.setVisibility(0);
+                    this.emptyView.setVisibility(View.GONE);
+                    this.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    this.emptyView.setVisibility(0);
-                    this.recyclerView.setVisibility(8);
+                    this.emptyView.setVisibility(View.VISIBLE);
+                    this.recyclerView.setVisibility(View.GONE);
                 }
             } else if (json != null) {
                 String screenName = this.screenName;
@@ -113,11 +113,11 @@ public final class OrderListFragment extends BaseFragment {
                 boolean logEnabled = AppConfig.debug;
                 this.adapter.orderItems = json;
                 if (json.size() > 0) {
-                    this.emptyView.setVisibility(8);
-                    this.recyclerView.setVisibility(0);
+                    this.emptyView.setVisibility(View.GONE);
+                    this.recyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    this.emptyView.setVisibility(0);
-                    this.recyclerView.setVisibility(8);
+                    this.emptyView.setVisibility(View.VISIBLE);
+                    this.recyclerView.setVisibility(View.GONE);
                 }
             }
             this.adapter.notifyDataSetChanged();
@@ -222,7 +222,7 @@ public final class OrderListFragment extends BaseFragment {
         }
         View view = ((MainActivity) getActivity()).bottomNavBar;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         // Set last so that the first resume never triggers a reload.
         this.firstLoad = false;

@@ -1,5 +1,7 @@
 package o;
 
+import android.view.View;
+
 import common.BaseActivity;
 import common.AppConfig;
 
@@ -68,11 +70,11 @@ final class OrderListResponseCallback implements ApiCallback {
                     this.fragment.items = arrayList;
                     this.fragment.adapter.menuItems = this.fragment.items;
                     if (this.fragment.items.size() > 0) {
-                        this.fragment.emptyView.setVisibility(8);
-                        this.fragment.recyclerView.setVisibility(0);
+                        this.fragment.emptyView.setVisibility(View.GONE);
+                        this.fragment.recyclerView.setVisibility(View.VISIBLE);
                     } else {
-                        this.fragment.emptyView.setVisibility(0);
-                        this.fragment.recyclerView.setVisibility(8);
+                        this.fragment.emptyView.setVisibility(View.VISIBLE);
+                        this.fragment.recyclerView.setVisibility(View.GONE);
                     }
                     this.fragment.adapter.notifyDataSetChanged();
                     return;
