@@ -183,7 +183,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                      public final void onClick(View view) {
                                                          try {
                                                              // Taps are ignored while a request is running.
-                                                             if (OrderPaymentBottomSheet.this.loadingView.getVisibility() == 0) {
+                                                             if (OrderPaymentBottomSheet.this.loadingView.getVisibility() == View.VISIBLE) {
                                                                  return;
                                                              }
                                                              Activity activity = OrderPaymentBottomSheet.this.getActivity();
@@ -273,13 +273,13 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 this.amountEdit.setText(CardUtils.formatBalance(this.amount, getContext()));
             }
             // A null status leaves the layout's default label and visibility. OrderOk hides the
-            // reload and payment method rows (8 is View.GONE). Both reload states show the
+            // reload and payment method rows. Both reload states show the
             // not-enough error instead.
             if (this.paymentStatus != null) {
                 if (this.paymentStatus == OrderUtil.OrderPaymentStatus.OrderOk) {
                     this.actionButton.setText(getString(R.string.order_payment_submit));
-                    this.reloadAmountView.setVisibility(8);
-                    this.paymentMethodView.setVisibility(8);
+                    this.reloadAmountView.setVisibility(View.GONE);
+                    this.paymentMethodView.setVisibility(View.GONE);
                     try {
                         Object[] args = {this.cardEdit, this.cardInputLayout};
                         Object method = Reflect.methodCache.get(132376968);
@@ -300,7 +300,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                         }
                         throw e;
                     }
-                    this.notEnoughErrorView.setVisibility(8);
+                    this.notEnoughErrorView.setVisibility(View.GONE);
                 } else if (this.paymentStatus == OrderUtil.OrderPaymentStatus.ReloadAndSubmit) {
                     this.actionButton.setText(getString(R.string.order_payment_reload_and_submit));
                     showNotEnoughError();
@@ -445,8 +445,8 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
      */
     private void showNotEnoughError() {
         try {
-            this.reloadAmountView.setVisibility(0);
-            this.paymentMethodView.setVisibility(0);
+            this.reloadAmountView.setVisibility(View.VISIBLE);
+            this.paymentMethodView.setVisibility(View.VISIBLE);
             java.lang.String message = getString(R.string.order_payment_not_enough_msg);
             Context context = getContext();
             try {
@@ -470,7 +470,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 throw e;
             }
             this.cardEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.error_warning, 0);
-            this.notEnoughErrorView.setVisibility(8);
+            this.notEnoughErrorView.setVisibility(View.GONE);
         } catch (java.lang.Throwable e) {
             throw rethrow(e);
         }
@@ -503,9 +503,9 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
      * and the retry offered by the error dialog passes true.
      */
     final void submitPayment(boolean refreshOrderStatus) {
-        // A visible loading view (0 is View.VISIBLE) means a submit is already in flight, so the
+        // A visible loading view means a submit is already in flight, so the
         // call does nothing.
-        if (this.loadingView.getVisibility() != 0) {
+        if (this.loadingView.getVisibility() != View.VISIBLE) {
             long currentTimeMillis = System.currentTimeMillis();
             boolean logEnabled = AppConfig.debug;
             logEnabled = AppConfig.debug;
@@ -543,7 +543,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             }
             // Set before the request goes out, so a repeated tap or a Back press is ignored until
             // the response arrives.
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
             this.isSubmitting = true;
             final OrderSubmitRequest request = new OrderSubmitRequest();
 
@@ -638,7 +638,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                                               }
                                                                               // The loading view is hidden for both success and
                                                                               // failure, before the response is handled.
-                                                                              OrderPaymentBottomSheet.this.loadingView.setVisibility(8);
+                                                                              OrderPaymentBottomSheet.this.loadingView.setVisibility(View.GONE);
 
                                                                               OrderPaymentBottomSheet.this.handleSubmitResponse(responseObj);
 
@@ -715,12 +715,12 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
                                          @Override
                                          public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                                             // keyCode 4 is KEYCODE_BACK. While loading is
+                                             // While loading is
                                              // visible, both the down and the up event are
                                              // consumed, so Back cannot close the sheet in the
                                              // middle of a request. Any other key, or Back when
                                              // idle, passes through.
-                                             if (keyCode != 4 || OrderPaymentBottomSheet.this.loadingView.getVisibility() != 0) {
+                                             if (keyCode != KeyEvent.KEYCODE_BACK || OrderPaymentBottomSheet.this.loadingView.getVisibility() != View.VISIBLE) {
                                                  return false;
                                              } else if (event.getAction() != 1) {
                                                  return true;

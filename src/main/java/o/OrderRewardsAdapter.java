@@ -273,15 +273,15 @@ public final class OrderRewardsAdapter extends RecyclerView.Adapter<RecyclerView
             holder.selectCheckBox.setChecked(false);
         }
         // Unavailable rewards are drawn at 40% opacity with the checkbox GONE, so they cannot be
-        // selected. 0 is View.VISIBLE and 8 is View.GONE.
+        // selected.
         if (m2.isAvailable()) {
             AppUtils.fadeView(holder.background, 1.0f);
-            holder.selectCheckBox.setVisibility(0);
+            holder.selectCheckBox.setVisibility(View.VISIBLE);
             // The listener captures the position at bind time.
             holder.selectCheckBox.setOnCheckedChangeListener(new RewardCheckListener(r, position));
         } else {
             AppUtils.fadeView(holder.background, 0.4f);
-            holder.selectCheckBox.setVisibility(8);
+            holder.selectCheckBox.setVisibility(View.GONE);
         }
 
         // Only the first row shows the top divider.
@@ -289,9 +289,9 @@ public final class OrderRewardsAdapter extends RecyclerView.Adapter<RecyclerView
             int next = slotA + 103;
             slotB = next % 128;
             int parity = next % 2;
-            holder.topDivider.setVisibility(0);
+            holder.topDivider.setVisibility(View.VISIBLE);
         } else {
-            holder.topDivider.setVisibility(8);
+            holder.topDivider.setVisibility(View.GONE);
         }
         return null;
     }

@@ -219,14 +219,14 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
    }
 
    /**
-    * Visibility 8 is GONE and 0 is VISIBLE. The retry button stays visible so the user can reload.
+    * The retry button stays visible so the user can reload.
     */
    private void showErrorState() {
-      this.contentLayout.setVisibility(8);
-      this.emptyLayout.setVisibility(0);
+      this.contentLayout.setVisibility(View.GONE);
+      this.emptyLayout.setVisibility(View.VISIBLE);
       this.emptyTitleText.setText(this.getString(R.string.pay_transaction_history_error));
       this.emptyContentText.setText(this.getString(R.string.pay_transaction_history_error_content));
-      this.retryButton.setVisibility(0);
+      this.retryButton.setVisibility(View.VISIBLE);
    }
 
    final void loadTransactions() {
@@ -255,11 +255,11 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                               ((BaseActivity)PayTransactionHistoryFragment.this.getActivity()).hideLoading();
                            }
 
-                           PayTransactionHistoryFragment.this.contentLayout.setVisibility(8);
-                           PayTransactionHistoryFragment.this.emptyLayout.setVisibility(0);
+                           PayTransactionHistoryFragment.this.contentLayout.setVisibility(View.GONE);
+                           PayTransactionHistoryFragment.this.emptyLayout.setVisibility(View.VISIBLE);
                            PayTransactionHistoryFragment.this.emptyTitleText.setText(PayTransactionHistoryFragment.this.getString(R.string.pay_transaction_history_empty));
                            PayTransactionHistoryFragment.this.emptyContentText.setText(PayTransactionHistoryFragment.this.getString(R.string.pay_transaction_history_empty_content));
-                           PayTransactionHistoryFragment.this.retryButton.setVisibility(8);
+                           PayTransactionHistoryFragment.this.retryButton.setVisibility(View.GONE);
                            // The "no transaction" screen is logged only when fromWhere is
                            // non-empty.
                            if (!TextUtils.isEmpty(fromWhere)) {
@@ -280,8 +280,8 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                               PayTransactionHistoryAdapter target = (PayTransactionHistoryAdapter) (args[0] = PayTransactionHistoryFragment.this.adapter);
                               args[1] = listResult.result.getData();
                               PayTransactionHistoryAdapter.dispatch(args, 422282377, -422282375, System.identityHashCode(target));
-                              PayTransactionHistoryFragment.this.contentLayout.setVisibility(0);
-                              PayTransactionHistoryFragment.this.emptyLayout.setVisibility(8);
+                              PayTransactionHistoryFragment.this.contentLayout.setVisibility(View.VISIBLE);
+                              PayTransactionHistoryFragment.this.emptyLayout.setVisibility(View.GONE);
                               if (PayTransactionHistoryFragment.this.getActivity() != null) {
                                  ((BaseActivity)PayTransactionHistoryFragment.this.getActivity()).hideLoading();
                               }
@@ -314,11 +314,11 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                               ((BaseActivity)PayTransactionHistoryFragment.this.getActivity()).hideLoading();
                            }
 
-                           PayTransactionHistoryFragment.this.contentLayout.setVisibility(8);
-                           PayTransactionHistoryFragment.this.emptyLayout.setVisibility(0);
+                           PayTransactionHistoryFragment.this.contentLayout.setVisibility(View.GONE);
+                           PayTransactionHistoryFragment.this.emptyLayout.setVisibility(View.VISIBLE);
                            PayTransactionHistoryFragment.this.emptyTitleText.setText(PayTransactionHistoryFragment.this.getString(R.string.pay_transaction_history_empty));
                            PayTransactionHistoryFragment.this.emptyContentText.setText(PayTransactionHistoryFragment.this.getString(R.string.pay_transaction_history_empty_content));
-                           PayTransactionHistoryFragment.this.retryButton.setVisibility(8);
+                           PayTransactionHistoryFragment.this.retryButton.setVisibility(View.GONE);
                            if (!TextUtils.isEmpty(fromWhere)) {
                               FragmentActivity activity = PayTransactionHistoryFragment.this.getActivity();
                               boolean analyticsEnabled = AppConfig.trackDebug;
@@ -335,8 +335,8 @@ public final class PayTransactionHistoryFragment extends BaseFragment {
                               PayTransactionHistoryAdapter target = (PayTransactionHistoryAdapter) (args[0] = PayTransactionHistoryFragment.this.adapter);
                               args[1] = listResult.result.getData();
                               PayTransactionHistoryAdapter.dispatch(args, 422282377, -422282375, System.identityHashCode(target));
-                              PayTransactionHistoryFragment.this.contentLayout.setVisibility(0);
-                              PayTransactionHistoryFragment.this.emptyLayout.setVisibility(8);
+                              PayTransactionHistoryFragment.this.contentLayout.setVisibility(View.VISIBLE);
+                              PayTransactionHistoryFragment.this.emptyLayout.setVisibility(View.GONE);
                               if (PayTransactionHistoryFragment.this.getActivity() != null) {
                                  ((BaseActivity)PayTransactionHistoryFragment.this.getActivity()).hideLoading();
                               }

@@ -343,7 +343,7 @@ public final class PersonalInfoFragment extends BaseFragment {
                 signUpFragment.emailEditText.setBackground((Drawable) null);
                 signUpFragment.receiveLayout.setOnClickListener(new OptOutClickListener(signUpFragment));
                 AppUtils.disableActionMode(signUpFragment.phoneEditText);
-                signUpFragment.tncLayout.setVisibility(8);
+                signUpFragment.tncLayout.setVisibility(View.GONE);
                 signUpFragment.changePasswordLayout.setOnClickListener(new EmailClickListener(signUpFragment));
                 signUpFragment.prefixEditText.setOnClickListener(new PrefixClickListener(signUpFragment));
                 signUpFragment.firstNameEditText.addTextChangedListener(new FirstNameTextWatcher(signUpFragment));
@@ -586,8 +586,8 @@ public final class PersonalInfoFragment extends BaseFragment {
                         }
                         // The birthday is shown read-only here instead of through the sign-up
                         // picker.
-                        signUpFragment.birthdayContainer.setVisibility(8);
-                        signUpFragment.birthdayLayout.setVisibility(0);
+                        signUpFragment.birthdayContainer.setVisibility(View.GONE);
+                        signUpFragment.birthdayLayout.setVisibility(View.VISIBLE);
                         signUpFragment.birthdayLayout.setHint(signUpFragment.getString(R.string.profile_birth_datetime));
                         signUpFragment.birthdayEditText.setTextColor(signUpFragment.darkGreyColor);
                         signUpFragment.birthdayEditText.setBackground((Drawable) null);

@@ -3,6 +3,7 @@ package o;
 import com.jaldara.revamp.GlobalClass;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.jaldara.ph.R;
 import com.jaldara.revamp.activity.MainActivity;
@@ -25,9 +26,9 @@ final class PickupReadyRunnable implements Runnable {
         MainActivity mainActivity = (MainActivity) this.callback.listener.owner.getActivity();
         String string = this.callback.listener.owner.getString(R.string.order_history_pickup_method_check_in);
         if (!TextUtils.isEmpty(string)) {
-            mainActivity.snackBarBg.setVisibility(0);
+            mainActivity.snackBarBg.setVisibility(View.VISIBLE);
             mainActivity.snackBarMsg.setText(string);
-            mainActivity.checkInLayout.setVisibility(0);
+            mainActivity.checkInLayout.setVisibility(View.VISIBLE);
             GlobalClass.getInstance().handler.postDelayed(new MainActivitySnackBarHideRunnable(mainActivity), mainActivity.longDelay);
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import android.view.View;
+
 import app.HomeFragment;
 
 import common.BaseActivity;
@@ -29,7 +31,7 @@ final class PreregCallback implements ApiCallback {
                   MainActivity activity = (MainActivity)this.fragment.getActivity();
                   activity.addFragment(new HomeFragment());
                   if (activity.bottomNavBar != null) {
-                     activity.bottomNavBar.setVisibility(0);
+                     activity.bottomNavBar.setVisibility(View.VISIBLE);
                   }
 
                   return;

@@ -522,10 +522,10 @@ public final class PreviousOrdersFragment extends BaseFragment {
                     || orderIntro.getLatestOrderList().isEmpty())) {
                 String screen = screenName;
                 boolean logging = AppConfig.debug;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the empty view and the content swap
+                // The empty view and the content swap
                 // places.
-                this.emptyView.setVisibility(0);
-                this.contentLayout.setVisibility(8);
+                this.emptyView.setVisibility(View.VISIBLE);
+                this.contentLayout.setVisibility(View.GONE);
                 // The unauthenticated event is sent at most once per fragment instance.
                 if (!this.unauthTracked) {
                     this.unauthTracked = true;
@@ -542,8 +542,8 @@ public final class PreviousOrdersFragment extends BaseFragment {
                     return;
                 }
             } else {
-                this.emptyView.setVisibility(8);
-                this.contentLayout.setVisibility(0);
+                this.emptyView.setVisibility(View.GONE);
+                this.contentLayout.setVisibility(View.VISIBLE);
                 // setupList must run before loadHistory, because the history callback hands lines
                 // to the adapter created there.
                 setupList(orderIntro);
@@ -578,8 +578,8 @@ public final class PreviousOrdersFragment extends BaseFragment {
                 }
             }
         } else {
-            this.emptyView.setVisibility(0);
-            this.contentLayout.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.contentLayout.setVisibility(View.GONE);
             if (!this.unauthTracked) {
                 this.unauthTracked = true;
                 FragmentActivity activity = getActivity();
@@ -637,7 +637,7 @@ public final class PreviousOrdersFragment extends BaseFragment {
             }
             View orderBar = ((MainActivity) getActivity()).mopStoreBg;
             if (orderBar != null) {
-                orderBar.setVisibility(0);
+                orderBar.setVisibility(View.VISIBLE);
             }
         }
         // Cleared right after the call, so a failed fetch is not retried by the next resume.

@@ -114,14 +114,14 @@ public final class ProfileFragment extends BaseFragment {
         } else {
             showError(getString(com.jaldara.ph.R.string.no_network_msg));
         }
-        // A null version name hides the row (8 is View.GONE) instead of showing the format string
+        // A null version name hides the row instead of showing the format string
         // with "null" in it.
         java.lang.String versionName = AppUtils.getVersionName();
         if (versionName == null) {
-            tvVersion.setVisibility(8);
+            tvVersion.setVisibility(View.GONE);
         } else {
             tvVersion.setText(java.lang.String.format(getString(com.jaldara.ph.R.string.profile_app_version), versionName));
-            tvVersion.setVisibility(0);
+            tvVersion.setVisibility(View.VISIBLE);
         }
         llHistory.setOnClickListener(new ProfileFragmentHistoryClickListener(this));
         llRewards.setOnClickListener(new ProfileFragmentRewardsClickListener(this));

@@ -1,5 +1,7 @@
 package o;
 
+import android.view.View;
+
 import common.BaseActivity;
 
 /**
@@ -19,12 +21,12 @@ final class ProfileFragmentCardInfoCallback implements ApiCallback {
         // A null response skips all updates but still hides the loading indicator below.
         if (cardInfoResponse != null) {
             if (cardInfoResponse.success) {
-                // A successful call with no result hides the unused card row (8 is View.GONE).
+                // A successful call with no result hides the unused card row.
                 if (cardInfoResponse.result != null) {
                     this.profileFragment.cardNumber = cardInfoResponse.result.getData().getCardNumber();
                     this.profileFragment.cardBalance = cardInfoResponse.result.getData().getBalance();
                 } else {
-                    this.profileFragment.llUnusedSbCard.setVisibility(8);
+                    this.profileFragment.llUnusedSbCard.setVisibility(View.GONE);
                 }
             } else {
                 this.profileFragment.showError(cardInfoResponse.message);

@@ -91,8 +91,8 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
           holder.printStackTrace.setAlpha(0.4F);
         } 
       } 
-      // 8 is View.GONE, so the status text is hidden whichever branch set it.
-      holder.setAdapter.setVisibility(8);
+      // The status text is hidden whichever branch set it.
+      holder.setAdapter.setVisibility(View.GONE);
       holder.printStackTrace.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

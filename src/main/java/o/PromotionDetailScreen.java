@@ -239,14 +239,14 @@ public final class PromotionDetailScreen extends BaseFragment {
         flowParity = i1 % 128;
         int i2 = i1 % 2;
         super.onResume();
-        this.nonLoginDesc.setVisibility(8);
+        this.nonLoginDesc.setVisibility(View.GONE);
         if (getArguments() != null) {
             this.promotionId = getArguments().getString("promotionId");
             this.detailItem = new Gson().fromJson(getArguments().getString("feedCardDetail"),
                     HomeFeedCardResult.FeedCardDetailItem.class);
             if (this.detailItem != null) {
                 bindDetail();
-                this.joinLayout.setVisibility(0);
+                this.joinLayout.setVisibility(View.VISIBLE);
                 PromotionDetailScreen screen = this;
                 this.joinButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -261,7 +261,7 @@ public final class PromotionDetailScreen extends BaseFragment {
                     }
                 });
                 if (this.detailItem.getRedirectType() == 0) {
-                    this.moreButton.setVisibility(8);
+                    this.moreButton.setVisibility(View.GONE);
                     int i3 = flowCounter + 51;
                     flowParity = i3 % 128;
                     if (i3 % 2 == 0) {
@@ -270,7 +270,7 @@ public final class PromotionDetailScreen extends BaseFragment {
                     return;
                 }
                 this.moreButton.setText(this.detailItem.getButtonName());
-                this.moreButton.setVisibility(0);
+                this.moreButton.setVisibility(View.VISIBLE);
                 this.moreButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -418,7 +418,7 @@ public final class PromotionDetailScreen extends BaseFragment {
                     String endText;
                     l3: {
                         try {
-                            this.descView.setVisibility(8);
+                            this.descView.setVisibility(View.GONE);
                             String startDate = this.detailItem.getStartDate();
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                             int length = 9 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);

@@ -75,13 +75,13 @@ final class ReloadModeClickListener implements View.OnClickListener
                         final AutoReloadBottomSheet sheet = listener.sheet;
                         sheet.isMonthly = true;
                         sheet.reloadEditText.setText((java.lang.CharSequence)sheet.getString(R.string.pay_auto_reload_monthly));
-                        listener.sheet.balanceBelowLayout.setVisibility(8);
+                        listener.sheet.balanceBelowLayout.setVisibility(View.GONE);
                     }
                     else {
                         final AutoReloadBottomSheet sheet2 = listener.sheet;
                         sheet2.isMonthly = false;
                         sheet2.reloadEditText.setText((java.lang.CharSequence)sheet2.getString(R.string.pay_auto_reload_falls_below));
-                        listener.sheet.balanceBelowLayout.setVisibility(0);
+                        listener.sheet.balanceBelowLayout.setVisibility(View.VISIBLE);
                     }
                 }
             });

@@ -267,8 +267,8 @@ public final class StoreUtils {
     public static void showPickupMethods(LinearLayout linearLayoutPickupMethods, GridLayout gridLayoutPickupMethods, Context context, StoreInfoObject storeInfo) {
         LayoutInflater li = (LayoutInflater) context.getSystemService("layout_inflater");
         if (li != null) {
-            // 0 is View.VISIBLE. When no inflater is available, the views are left as they were.
-            linearLayoutPickupMethods.setVisibility(0);
+            // When no inflater is available, the views are left as they were.
+            linearLayoutPickupMethods.setVisibility(View.VISIBLE);
             ArrayList<PickupMethodItem> pickupMethodItems = new ArrayList();
             boolean curbside = storeInfo.isEnableCurbsidePurchase() && storeInfo.isEnableCurbsideDisplay();
             boolean outdoor = storeInfo.isEnableOutdoorPurchase() && storeInfo.isEnableOutdoorDisplay();

@@ -24,7 +24,7 @@ final class SuccessDialogCallback implements PopupDelegate
         mainActivity.showTabFragment(new HomeFragment());
         final View successView = mainActivity.bottomNavBar;
         if (successView != null) {
-            successView.setVisibility(0);
+            successView.setVisibility(View.VISIBLE);
         }
     }
 }

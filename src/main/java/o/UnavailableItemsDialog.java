@@ -157,7 +157,7 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
             s = this.getString(R.string.order_unavailable_dialog_title_all);
             this.messageView.setText(this.getString(R.string.order_unavailable_dialog_msg_all));
             // When every item is unavailable, only the left button stays visible.
-            this.rightButton.setVisibility(8);
+            this.rightButton.setVisibility(View.GONE);
             // The screen is logged at most once per dialog instance, even if setupViews runs again
             // when the view is recreated.
             if (!this.screenLogged) {
