@@ -8,6 +8,7 @@ import com.jaldara.revamp.GlobalClass;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -15,6 +16,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.jaldara.revamp.view.CustomEditText;
@@ -55,11 +58,10 @@ public final class AmountDialogFragment extends BlurDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = new Dialog(this.getActivity());
-        // 1 is Window.FEATURE_NO_TITLE
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A fully transparent background removes the default window frame, so only the inflated
         // layout shows over the blur.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = this.getActivity().getLayoutInflater().inflate(com.jaldara.ph.R.layout.dialog_amount_custom, null);
         this.submitButton = view.findViewById(com.jaldara.ph.R.id.tv_button);
         this.cancelButton = view.findViewById(com.jaldara.ph.R.id.btn_left);
@@ -255,8 +257,8 @@ public final class AmountDialogFragment extends BlurDialogFragment {
         super.onStart();
         Dialog dialog = this.getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT, so the dialog window fills the screen on each start.
-            dialog.getWindow().setLayout(-1, -1);
+            // The dialog window fills the screen on each start.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

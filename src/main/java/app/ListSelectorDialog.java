@@ -7,13 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import o.BaseDialogFragment;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,19 +41,18 @@ public final class ListSelectorDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // A transparent window background lets the inflated layout draw its own backdrop.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
-        // -1 is MATCH_PARENT on both axes. Gravity 17 centres the window, and dimAmount darkens
+        // The window fills both axes and is centred, and dimAmount darkens
         // what lies behind it to 70%.
-        attributes.dimAmount = 0.7f; attributes.width = -1; attributes.height = -1;
-        attributes.gravity = 17;
+        attributes.dimAmount = 0.7f; attributes.width = WindowManager.LayoutParams.MATCH_PARENT; attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.CENTER;
         getDialog().getWindow().setAttributes(attributes);
-        getDialog().getWindow().setLayout(-1, -1);
-        // Flag 2 is FLAG_DIM_BEHIND. Without it, dimAmount has no effect.
-        getDialog().getWindow().addFlags(2);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // Without FLAG_DIM_BEHIND, dimAmount has no effect.
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(true);
-        // Feature 1 is FEATURE_NO_TITLE.
-        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         int displayWidth = defaultDisplay.getWidth();
         defaultDisplay.getHeight();

@@ -2,12 +2,15 @@ package app;
 
 import o.BaseDialogFragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.content.Intent;
 
@@ -21,18 +24,18 @@ public final class LocationAccessDialog extends BaseDialogFragment
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final ColorDrawable colorDrawable = new ColorDrawable(0);
+        final ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         this.getDialog().getWindow().setBackgroundDrawable(colorDrawable);
         final WindowManager.LayoutParams attributes = this.getDialog().getWindow().getAttributes();
         attributes.dimAmount = 0.7f;
-        attributes.width = -1;
-        attributes.height = -1;
-        attributes.gravity = 17;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.CENTER;
         this.getDialog().getWindow().setAttributes(attributes);
-        this.getDialog().getWindow().setLayout(-1, -1);
-        this.getDialog().getWindow().addFlags(2);
+        this.getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        this.getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.getDialog().setCanceledOnTouchOutside(true);
-        this.getDialog().getWindow().requestFeature(1);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         final Display defaultDisplay = this.getActivity().getWindowManager().getDefaultDisplay();
         final int width = defaultDisplay.getWidth();
         defaultDisplay.getHeight();

@@ -129,7 +129,7 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
         super.onResume();
         MainActivity activity = (MainActivity) getActivity();
         try {
-            activity.getWindow().addFlags(8192);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public final class PaymentWebViewFragment extends BaseDialogFragment {
         super.onPause();
         MainActivity activity = (MainActivity) getActivity();
         try {
-            activity.getWindow().clearFlags(8192);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -91,21 +91,21 @@ public final class ReloadBottomSheet extends BaseDialogFragment {
         try {
         // A transparent window background means only the inflated layout is drawn, with no default
         // dialog frame.
-        getDialog().getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT));
         android.view.WindowManager.LayoutParams localLayoutParams = getDialog().getWindow().getAttributes();
         // With the dim flag added below, content behind the sheet is darkened to 70%.
         localLayoutParams.dimAmount = 0.7f;
-        localLayoutParams.width = -1;
-        localLayoutParams.height = -1;
-        // Per android.view.Gravity, 87 is BOTTOM combined with FILL_HORIZONTAL. This anchors the
+        localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        localLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        // This anchors the
         // sheet to the bottom edge across the full width.
-        localLayoutParams.gravity = 87;
+        localLayoutParams.gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
         getDialog().getWindow().setAttributes(localLayoutParams);
-        // -1 is MATCH_PARENT, so the window covers the whole screen. That lets outsideView receive
+        // The window covers the whole screen. That lets outsideView receive
         // taps above the sheet.
-        getDialog().getWindow().setLayout(-1, -1);
-        // Flag 2 is FLAG_DIM_BEHIND, which makes dimAmount take effect.
-        getDialog().getWindow().addFlags(2);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // FLAG_DIM_BEHIND makes dimAmount take effect.
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(true);
 
         // remove the dialog title

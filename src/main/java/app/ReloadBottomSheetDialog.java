@@ -45,10 +45,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -117,22 +119,21 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
         try {
             // A transparent window background means only the inflated layout's own background is
             // drawn.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
-            // dimAmount only takes effect because FLAG_DIM_BEHIND is added below. -1 is
-            // MATCH_PARENT, and 87 is Gravity.BOTTOM (80) | Gravity.FILL_HORIZONTAL (7).
+            // dimAmount only takes effect because FLAG_DIM_BEHIND is added below.
             attributes.dimAmount = 0.7f;
-            attributes.width = -1;
-            attributes.height = -1;
-            attributes.gravity = 87;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
             getDialog().getWindow().setAttributes(attributes);
-            getDialog().getWindow().setLayout(-1, -1);
-            // 2 is FLAG_DIM_BEHIND; without it the 0.7 dim is not applied.
-            getDialog().getWindow().addFlags(2);
+            getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            // Without FLAG_DIM_BEHIND the 0.7 dim is not applied.
+            getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getDialog().setCanceledOnTouchOutside(true);
-            // 1 is FEATURE_NO_TITLE. Window features must be requested before the dialog content
+            // Window features must be requested before the dialog content
             // is installed, which happens after onCreateView.
-            getDialog().getWindow().requestFeature(1);
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
             int width = defaultDisplay.getWidth();
             int height = defaultDisplay.getHeight();

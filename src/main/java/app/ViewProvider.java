@@ -33,8 +33,7 @@ public final class ViewProvider implements HeaderViewProvider {
             view = viewHolder.itemView;
             if (view.getLayoutParams() == null) {
                 // Without layout params the measure below would read width and height from null.
-                // -2 is WRAP_CONTENT.
-                view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             // Vertical lists fix the width and leave the height free; horizontal ones do the opposite.
             int widthSpec;

@@ -18,6 +18,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
@@ -227,11 +228,11 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -1;
-        getDialog().getWindow().requestFeature(1);
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         int width = defaultDisplay.getWidth();
         int height = defaultDisplay.getHeight();
@@ -568,7 +569,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         if (dialog != null) {
             int i2 = slotB + 57;
             slotA = i2 % 128;
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
         int i4 = slotB + 91;
         slotA = i4 % 128;
@@ -584,8 +585,8 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         super.onResume();
         Activity activity = (MainActivity) getActivity();
         try {
-            // FLAG_SECURE: no screenshots while the payment page is shown.
-            activity.getWindow().addFlags(8192);
+            // No screenshots while the payment page is shown.
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -606,7 +607,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
             super.onPause();
             Activity activity = (MainActivity) getActivity();
             try {
-                activity.getWindow().clearFlags(8192);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -616,7 +617,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         super.onPause();
         Activity activity2 = (MainActivity) getActivity();
         try {
-            activity2.getWindow().clearFlags(8192);
+            activity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -33,7 +33,7 @@ public class BlurDialogFragment extends DialogFragment {
                 blurredView = new ImageView(activity);
                 blurredView.setScaleType(ImageView.ScaleType.FIT_XY);
                 blurredView.setImageBitmap(blur(decorView));
-                ((ViewGroup) decorView).addView(blurredView, new FrameLayout.LayoutParams(-1, -1));
+                ((ViewGroup) decorView).addView(blurredView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
         }
     }
