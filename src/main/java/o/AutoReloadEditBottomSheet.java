@@ -19,6 +19,7 @@ import core.InputLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
@@ -26,6 +27,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -100,21 +102,21 @@ public final class AutoReloadEditBottomSheet extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A transparent window background lets the inflated layout draw the sheet's own
         // background.
-        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = this.getDialog().getWindow().getAttributes();
         lp.dimAmount = 0.7f;
-        // -1 is MATCH_PARENT. The window fills the screen and the content sits at the bottom.
-        lp.width = -1;
-        lp.height = -1;
+        // The window fills the screen and the content sits at the bottom.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
         this.getDialog().getWindow().setAttributes(lp);
-        this.getDialog().getWindow().setLayout(-1, -1);
-        // Flag 2 is FLAG_DIM_BEHIND. Without it, the dimAmount of 0.7 set above has no effect.
-        this.getDialog().getWindow().addFlags(2);
+        this.getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // Without FLAG_DIM_BEHIND, the dimAmount of 0.7 set above has no effect.
+        this.getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.getDialog().setCanceledOnTouchOutside(true);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before the dialog's content is set,
+        // The feature must be requested before the dialog's content is set,
         // or the window throws.
-        this.getDialog().getWindow().requestFeature(1);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display display = this.getActivity().getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
         int height = display.getHeight();

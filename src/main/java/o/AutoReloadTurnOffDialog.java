@@ -51,10 +51,10 @@ public final class AutoReloadTurnOffDialog extends BaseDialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams windowParams = getDialog().getWindow().getAttributes();
         windowParams.dimAmount = 0.7f;
-        // -1 is MATCH_PARENT, so the window covers the whole screen and the sheet is pinned to the
+        // The window covers the whole screen and the sheet is pinned to the
         // bottom by gravity.
-        windowParams.width = -1;
-        windowParams.height = -1;
+        windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         windowParams.gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
         getDialog().getWindow().setAttributes(windowParams);
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,

@@ -3,12 +3,15 @@ package o;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -31,21 +34,19 @@ public final class CardListDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Color 0 is fully transparent, so only the inflated layout is visible.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The background is fully transparent, so only the inflated layout is visible.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
-        // The 0.7 dim takes effect because flag 2 (FLAG_DIM_BEHIND) is added below.
+        // The 0.7 dim takes effect because FLAG_DIM_BEHIND is added below.
         attributes.dimAmount = 0.7f;
-        // -1 is MATCH_PARENT and gravity 17 is CENTER.
-        attributes.width = -1;
-        attributes.height = -1;
-        attributes.gravity = 17;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.CENTER;
         getDialog().getWindow().setAttributes(attributes);
-        getDialog().getWindow().setLayout(-1, -1);
-        getDialog().getWindow().addFlags(2);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(true);
-        // 1 is FEATURE_NO_TITLE.
-        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         this.StreamCorruptedException = defaultDisplay.getWidth();
         defaultDisplay.getHeight();

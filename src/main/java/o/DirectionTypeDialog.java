@@ -6,12 +6,15 @@ import common.AppConfig;
 import com.jaldara.revamp.GlobalClass;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -106,23 +109,22 @@ public final class DirectionTypeDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // A ColorDrawable of 0 is fully transparent, so only the inflated layout draws over the
+        // A transparent ColorDrawable lets only the inflated layout draw over the
         // dimmed screen.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
         attributes.dimAmount = 0.7f;
-        // -1 is MATCH_PARENT for both sides, and 17 is Gravity.CENTER.
-        attributes.width = -1;
-        attributes.height = -1;
-        attributes.gravity = 17;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.CENTER;
         getDialog().getWindow().setAttributes(attributes);
         getDialog().getWindow().setLayout(attributes.width, attributes.height);
-        // Flag 2 is FLAG_DIM_BEHIND, which makes the 0.7 dimAmount take effect.
-        getDialog().getWindow().addFlags(2);
+        // FLAG_DIM_BEHIND makes the 0.7 dimAmount take effect.
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(true);
-        // Feature 1 removes the title bar. It must be requested before the dialog's content is
+        // FEATURE_NO_TITLE removes the title bar. It must be requested before the dialog's content is
         // set, which DialogFragment does after onCreateView returns.
-        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         this.screenWidth = defaultDisplay.getWidth();
         this.screenHeight = defaultDisplay.getHeight();

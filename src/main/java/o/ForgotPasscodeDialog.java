@@ -9,6 +9,7 @@ import common.Reflect;
 import core.InputLayout;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,9 +58,9 @@ public final class ForgotPasscodeDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Color 0 is fully transparent, so only the card from the layout is visible over the
+        // The background is fully transparent, so only the card from the layout is visible over the
         // dimmed screen.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.dimAmount = 0.7f;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -68,7 +69,7 @@ public final class ForgotPasscodeDialog extends BaseDialogFragment {
 
         getDialog().getWindow().setAttributes(params);
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        getDialog().getWindow().addFlags(2);
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // Touching outside closes the dialog without calling cancelCallback; only the cancel
         // button calls it.
         getDialog().setCanceledOnTouchOutside(true);

@@ -7,13 +7,16 @@ import app.PaymentMethodItem;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,21 +44,21 @@ public final class ListSelectorDialog extends BaseDialogFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        // Color 0 is fully transparent, so only the inflated layout shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The background is fully transparent, so only the inflated layout shows.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         layoutParams.dimAmount = 0.7F;
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the window fills the screen, centered.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
-        layoutParams.gravity = 17;
+        // The window fills the screen, centered.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.gravity = Gravity.CENTER;
         getDialog().getWindow().setAttributes(layoutParams);
-        getDialog().getWindow().setLayout(-1, -1);
-        // Flag 2 is FLAG_DIM_BEHIND, which makes the 0.7 dimAmount take effect.
-        getDialog().getWindow().addFlags(2);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // FLAG_DIM_BEHIND makes the 0.7 dimAmount take effect.
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(true);
-        // Feature 1 is FEATURE_NO_TITLE; requestFeature has to run before window content is added.
-        getDialog().getWindow().requestFeature(1);
+        // requestFeature has to run before window content is added.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         int displayWidth = display.getWidth();
         display.getHeight();

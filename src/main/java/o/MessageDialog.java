@@ -3,13 +3,16 @@ package o;
 import common.FontUtil;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import com.jaldara.ph.R;
@@ -40,20 +43,19 @@ public final class MessageDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // The transparent window background lets only the card draw. Width and height of -1 mean
-        // match parent, and gravity 7 fills horizontally.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The transparent window background lets only the card draw.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
         attributes.dimAmount = 0.7f;
-        attributes.width = -1;
-        attributes.height = -1;
-        attributes.gravity = 7;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.FILL_HORIZONTAL;
         getDialog().getWindow().setAttributes(attributes);
-        getDialog().getWindow().setLayout(-1, -1);
-        // Flag 2 dims behind the window by dimAmount, 0.7. Feature 1 removes the title bar.
-        getDialog().getWindow().addFlags(2);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // FLAG_DIM_BEHIND dims behind the window by dimAmount, 0.7.
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(true);
-        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         int width = defaultDisplay.getWidth();
         int height = defaultDisplay.getHeight();

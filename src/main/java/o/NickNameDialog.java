@@ -5,14 +5,17 @@ import app.AppUtils;
 import core.InputLayout;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import com.jaldara.ph.R;
@@ -46,20 +49,19 @@ public final class NickNameDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A transparent window background leaves only the inflated layout visible.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         lp.dimAmount = 0.7f;
-        // -1 is MATCH_PARENT, so the window fills the screen. Gravity 17 is CENTER.
-        lp.width = -1;
-        lp.height = -1;
-        lp.gravity = 17;
+        // The window fills the screen.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.gravity = Gravity.CENTER;
         getDialog().getWindow().setAttributes(lp);
-        getDialog().getWindow().setLayout(-1, -1);
-        // Flag 2 is FLAG_DIM_BEHIND, which applies the 0.7 dim set above.
-        getDialog().getWindow().addFlags(2);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // FLAG_DIM_BEHIND applies the 0.7 dim set above.
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(true);
-        // Feature 1 is FEATURE_NO_TITLE.
-        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         int sWidth = display.getWidth();
         display.getHeight();

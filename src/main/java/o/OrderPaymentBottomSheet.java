@@ -20,6 +20,7 @@ import core.InputLayout;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -29,11 +30,13 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -342,24 +345,23 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         WindowManager.LayoutParams params;
-        // A transparent window background (color 0) lets the rounded sheet layout show through,
+        // A transparent window background lets the rounded sheet layout show through,
         // while the dim behind it is set to 70%.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         params = getDialog().getWindow().getAttributes();
         params.dimAmount = 0.7f;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        // 87 is Gravity.BOTTOM (80) combined with Gravity.FILL_HORIZONTAL (7), so the sheet sits
-        // at the bottom at full width.
-        params.gravity = 87;
+        // The sheet sits at the bottom at full width.
+        params.gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
         getDialog().getWindow().setAttributes(params);
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        // Flag 2 is FLAG_DIM_BEHIND, which makes dimAmount take effect.
-        getDialog().getWindow().addFlags(2);
+        // FLAG_DIM_BEHIND makes dimAmount take effect.
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(true);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before the window's content is set,
+        // The feature must be requested before the window's content is set,
         // and the view returned here is attached afterwards.
-        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         int width = defaultDisplay.getWidth(),
             height = defaultDisplay.getHeight();

@@ -26,10 +26,12 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -355,8 +357,7 @@ public final class PayFragment extends BaseFragment {
         final Activity activity = (MainActivity) this.getActivity();
         // onPause clears this flag before the fragment is paused.
         try {
-            // FLAG_SECURE
-            activity.getWindow().addFlags(8192);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -394,7 +395,7 @@ public final class PayFragment extends BaseFragment {
         try {
             final Activity activity = (MainActivity) this.getActivity();
             try {
-                activity.getWindow().clearFlags(8192);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -509,8 +510,7 @@ public final class PayFragment extends BaseFragment {
                     tabText.setTypeface(FontUtil.getNormalTypeface(this.getActivity()));
                 }
                 tabText.setText(viewPager.getAdapter().getPageTitle(i));
-                // Gravity 1 is CENTER_HORIZONTAL.
-                tabText.setGravity(1);
+                tabText.setGravity(Gravity.CENTER_HORIZONTAL);
                 // Setting the custom view also refreshes the tab's view when it exists.
                 tabAt.setCustomView(tabText);
             }
@@ -523,7 +523,7 @@ public final class PayFragment extends BaseFragment {
                 else {
                     textView.setTypeface(FontUtil.getNormalTypeface(this.getActivity()));
                 }
-                textView.setGravity(1);
+                textView.setGravity(Gravity.CENTER_HORIZONTAL);
             }
         }
     }

@@ -9,6 +9,7 @@ import com.jaldara.revamp.GlobalClass;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -100,11 +101,11 @@ public final class StoreFilterDialog extends BlurDialogFragment implements View.
     @Override
     public final Dialog onCreateDialog(Bundle savedState) {
         Dialog dialog = new Dialog(this.getActivity());
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
-        // Color 0 is fully transparent, so only the inflated layout draws.
-        Drawable drawable = new ColorDrawable(0);
+        // The background is fully transparent, so only the inflated layout draws.
+        Drawable drawable = new ColorDrawable(Color.TRANSPARENT);
         window.setBackgroundDrawable(drawable);
         LayoutInflater inflater = this.getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_store_filter, (ViewGroup) null);

@@ -62,12 +62,12 @@ public final class StoreLocationDialogFragment extends BaseDialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
         lp.dimAmount = 0.7f;
-        // -1 is MATCH_PARENT, so the window spans the whole screen.
-        lp.width = -1;
-        lp.height = -1;
+        // The window spans the whole screen.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.CENTER;
         getDialog().getWindow().setAttributes(lp);
-        getDialog().getWindow().setLayout(-1, -1);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(true);
         // requestFeature must run before the window content is set, which here is before the view

@@ -297,9 +297,8 @@ public final class StoreUtils {
                 // Integer.MIN_VALUE is GridLayout.UNDEFINED, which lets the grid place each view
                 // in the next free cell. Weight 1.0 shares spare space evenly.
                 GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(java.lang.Integer.MIN_VALUE, GridLayout.FILL, 1.0f), GridLayout.spec(java.lang.Integer.MIN_VALUE, GridLayout.FILL, 1.0f));
-                // -2 is WRAP_CONTENT.
-                params.height = -2;
-                params.width = -2;
+                params.height = GridLayout.LayoutParams.WRAP_CONTENT;
+                params.width = GridLayout.LayoutParams.WRAP_CONTENT;
                 parentLinearLayout.setLayoutParams(params);
                 gridLayoutPickupMethods.addView(parentLinearLayout);
                 i++;

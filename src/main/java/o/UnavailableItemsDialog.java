@@ -11,12 +11,15 @@ import com.jaldara.revamp.GlobalClass;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,21 +55,21 @@ public final class UnavailableItemsDialog extends BaseDialogFragment
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Full-screen window (gravity FILL) with a dimmed background
-        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final WindowManager.LayoutParams attributes = this.getDialog().getWindow().getAttributes();
         attributes.dimAmount = 0.7f;
-        attributes.width = -1;
-        attributes.height = -1;
-        attributes.gravity = 119;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.FILL;
         this.getDialog().getWindow().setAttributes(attributes);
-        this.getDialog().getWindow().setLayout(-1, -1);
-        // Flag 2 enables dimming behind the window. Without it, dimAmount 0.7 has no effect.
-        this.getDialog().getWindow().addFlags(2);
+        this.getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // FLAG_DIM_BEHIND enables dimming behind the window. Without it, dimAmount 0.7 has no effect.
+        this.getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // An outside tap dismisses the dialog without calling either callback or logging a click.
         this.getDialog().setCanceledOnTouchOutside(true);
         // A window feature must be requested before the dialog's content is set, which is why this
         // happens before anything is inflated.
-        this.getDialog().getWindow().requestFeature(1);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         final Display defaultDisplay = this.getActivity().getWindowManager().getDefaultDisplay();
         final int width = defaultDisplay.getWidth();
         final int height = defaultDisplay.getHeight();

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -17,6 +18,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 
@@ -38,11 +41,11 @@ public final class WebDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
-        getDialog().getWindow().requestFeature(1);
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         this.screenWidth = display.getWidth();
         this.dialogHeight = (int) (((double) display.getHeight()) * 0.8d);
@@ -111,7 +114,7 @@ public final class WebDialog extends BaseDialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -120,7 +123,7 @@ public final class WebDialog extends BaseDialogFragment {
         super.onResume();
         MainActivity activity = (MainActivity) getActivity();
         try {
-            activity.getWindow().addFlags(8192);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,7 +134,7 @@ public final class WebDialog extends BaseDialogFragment {
         super.onPause();
         MainActivity activity = (MainActivity) getActivity();
         try {
-            activity.getWindow().clearFlags(8192);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } catch (Exception e) {
             e.printStackTrace();
         }
