@@ -12,12 +12,14 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.jaldara.revamp.view.CustomEditText;
@@ -172,8 +174,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
         this.amountInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 6 is EditorInfo.IME_ACTION_DONE
-                if (i != 6) {
+                if (i != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 // This repeats the submit button's checks. Keep both copies the same, or the
@@ -239,8 +240,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
         // Only TRANSFER sets a decimal number input here. Other types keep the layout's input
         // type.
         if (this.transactionType.equals("TRANSFER")) {
-            // 8194 is TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL
-            this.amountInput.setInputType(8194);
+            this.amountInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
         AppUtils.showKeyboard(this.getActivity(), this.amountInput);
         dialog.setContentView(view);

@@ -3,6 +3,7 @@ package o;
 import app.AppUtils;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class StoreKeywordEditorListener implements TextView.OnEditorActionListener {
@@ -14,8 +15,8 @@ final class StoreKeywordEditorListener implements TextView.OnEditorActionListene
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // Only action id 6 hides the keyboard and consumes the event; other actions fall through.
-        if (actionId == 6) {
+        // Only the done action hides the keyboard and consumes the event; other actions fall through.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             AppUtils.hideKeyboard(fragment.getActivity());
             return true;
         }

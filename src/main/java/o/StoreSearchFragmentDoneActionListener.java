@@ -3,6 +3,7 @@ package o;
 import app.AppUtils;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class StoreSearchFragmentDoneActionListener implements TextView.OnEditorActionListener {
@@ -12,9 +13,9 @@ final class StoreSearchFragmentDoneActionListener implements TextView.OnEditorAc
     }
 
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false, leaving default
+        // Any other action returns false, leaving default
         // handling in place.
-        if (i != 6) {
+        if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         AppUtils.hideKeyboard(fragment.getActivity());
