@@ -457,7 +457,7 @@ public class HomeFragment extends BaseFragment {
             }
             int[] guestImages = {R.drawable.rewards_carousel_1, R.drawable.rewards_carousel_2, R.drawable.rewards_carousel_3, R.drawable.rewards_carousel_4};
             int[] guestTexts = {R.string.home_guest_1, R.string.home_guest_2, R.string.home_guest_3, R.string.home_guest_4};
-            this.guestItemInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+            this.guestItemInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Guest cards take 65% of the screen width. For example, 1080 px → 702 px.
             int cardWidth = (int) (AppUtils.screenWidth * 0.65);
             int baseWidth = (int) (AppUtils.screenWidth * 0.65);

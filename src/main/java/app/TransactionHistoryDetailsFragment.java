@@ -17,6 +17,7 @@ import common.MainButtonCallback;
 
 import androidx.fragment.app.FragmentActivity;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -119,7 +120,7 @@ public final class TransactionHistoryDetailsFragment extends BaseFragment {
             Throwable cause = e.getCause();
             throw sneakyThrow(cause != null ? cause : e);
         }
-        this.layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        this.layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.receipt = (EReceiptListItem) new Gson().fromJson(arguments.getString("Object"), EReceiptListItem.class);

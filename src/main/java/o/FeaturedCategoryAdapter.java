@@ -45,7 +45,7 @@ public final class FeaturedCategoryAdapter extends RecyclerView.Adapter {
       this.itemWidth = this.imageHeight + this.horizontalPadding;
       // Ids equal positions, so they stay stable only while the lists are not reordered.
       this.setHasStableIds(true);
-      this.layoutInflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    }
 
    /**

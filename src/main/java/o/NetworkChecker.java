@@ -15,9 +15,9 @@ public final class NetworkChecker {
     public static Boolean isConnected(Context context) {
         try {
             try {
-                // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. A null manager or
+                // A null manager or
                 // no active network counts as disconnected.
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
                     // All three checks must pass before the connected path runs.

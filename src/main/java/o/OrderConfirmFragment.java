@@ -178,7 +178,7 @@ public final class OrderConfirmFragment extends BaseFragment {
                 throw e;
             }
             // Kept for onResume, where it is handed over to inflate the pickup method items.
-            this.layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+            this.layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Bundle arguments = getArguments();
             // "Result" holds the order calculation as JSON. Without arguments orderCalculateResult
             // stays null, and the checkout click then stops after logging.

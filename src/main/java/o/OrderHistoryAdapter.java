@@ -52,7 +52,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
     public OrderHistoryAdapter(Context context2, Listener listener2) {
         this.context = context2;
         this.listener = listener2;
-        this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         setHasStableIds(false);
     }
 

@@ -265,7 +265,7 @@ public final class StoreUtils {
     }
 
     public static void showPickupMethods(LinearLayout linearLayoutPickupMethods, GridLayout gridLayoutPickupMethods, Context context, StoreInfoObject storeInfo) {
-        LayoutInflater li = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (li != null) {
             // When no inflater is available, the views are left as they were.
             linearLayoutPickupMethods.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public class SuccessTutorialAdapter extends PagerAdapter
         this.enabled = true;
         this.pages = new ArrayList<OnboardingPage>() {};
         this.context = context;
-        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     
     @Override

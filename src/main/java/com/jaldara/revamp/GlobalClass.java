@@ -1,6 +1,7 @@
 package com.jaldara.revamp;
 
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.location.Location;
@@ -169,7 +170,7 @@ public class GlobalClass extends Application {
                     .getField("dispatchDisplayHint").setBoolean(null, true);
             this.handler = new Handler();
             this.analytics = FirebaseAnalytics.getInstance(this);
-            Display display = ((WindowManager) this.getSystemService("window")).getDefaultDisplay();
+            Display display = ((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             if (Build.VERSION.SDK_INT < 13) {
                 Point point = new Point();
                 display.getSize(point);
@@ -316,7 +317,7 @@ public class GlobalClass extends Application {
     public static void reportGpsEnabled(GpsStatusCallback callback) {
         // Asks the system location service whether the GPS provider is enabled and answers
         // synchronously on the caller's thread.
-        callback.onGpsStatus(((LocationManager) getInstance().getSystemService("location")).isProviderEnabled("gps"));
+        callback.onGpsStatus(((LocationManager) getInstance().getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER));
     }
 
     // rethrows a checked exception without declaring it

@@ -553,7 +553,7 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
                 navBar.overlay.setVisibility(View.GONE);
                 navBar.container.setBackgroundColor(navBar.itemBackgroundColor);
             }
-            WindowManager windowManager = (WindowManager) navBar.getContext().getSystemService("window");
+            WindowManager windowManager = (WindowManager) navBar.getContext().getSystemService(Context.WINDOW_SERVICE);
             Point point = new Point();
             windowManager.getDefaultDisplay().getSize(point);
             int screenWidth = point.x;
@@ -1183,18 +1183,17 @@ public class MainActivity extends BaseActivity implements ShakeDetector.Listener
     @Override
     public void onStart() {
         super.onStart();
-        this.sensorManager = (SensorManager) getSystemService("sensor");
+        this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         ShakeDetector shakeDetector = new ShakeDetector(this);
         this.shakeDetector = shakeDetector;
         SensorManager sensorManager = this.sensorManager;
         if (shakeDetector.accelerometer == null) {
-            // Sensor type 1 is the accelerometer, and rate 0 is SENSOR_DELAY_FASTEST. A device
-            // without an accelerometer gets no shake callbacks.
-            Sensor defaultSensor = sensorManager.getDefaultSensor(1);
+            // A device without an accelerometer gets no shake callbacks.
+            Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             shakeDetector.accelerometer = defaultSensor;
             if (defaultSensor != null) {
                 shakeDetector.sensorManager = sensorManager;
-                sensorManager.registerListener(shakeDetector, shakeDetector.accelerometer, 0);
+                sensorManager.registerListener(shakeDetector, shakeDetector.accelerometer, SensorManager.SENSOR_DELAY_FASTEST);
             }
             Sensor sensor = shakeDetector.accelerometer;
         }
