@@ -8,13 +8,18 @@ import com.jaldara.revamp.GlobalClass;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.jaldara.revamp.view.CustomEditText;
@@ -55,11 +60,10 @@ public final class AmountDialogFragment extends BlurDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = new Dialog(this.getActivity());
-        // 1 is Window.FEATURE_NO_TITLE
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A fully transparent background removes the default window frame, so only the inflated
         // layout shows over the blur.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = this.getActivity().getLayoutInflater().inflate(com.jaldara.ph.R.layout.dialog_amount_custom, null);
         this.submitButton = view.findViewById(com.jaldara.ph.R.id.tv_button);
         this.cancelButton = view.findViewById(com.jaldara.ph.R.id.btn_left);
@@ -83,13 +87,13 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                 if(TextUtils.isEmpty(input)) {
                     java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.keypad_error).replace("%s", AmountDialogFragment.this.getString(com.jaldara.ph.R.string.custom_amount));
                     AmountDialogFragment.this.errorText.setText(error);
-                    AmountDialogFragment.this.errorText.setVisibility(0);
+                    AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                 } else {
                     try {
                         amount = java.lang.Double.parseDouble(input);
                     } catch (java.lang.NumberFormatException e) {
                         AmountDialogFragment.this.errorText.setText(AmountDialogFragment.this.getString(com.jaldara.ph.R.string.keypad_error).replace("%s", AmountDialogFragment.this.getString(com.jaldara.ph.R.string.custom_amount)));
-                        AmountDialogFragment.this.errorText.setVisibility(0);
+                        AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                         return;
                     }
                     if(AmountDialogFragment.this.transactionType.equals("RELOAD")) {
@@ -101,11 +105,11 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                             if(amount % 100.0 == 0.0) {
                                 java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_reload_other_amount_error);
                                 AmountDialogFragment.this.errorText.setText(error);
-                                AmountDialogFragment.this.errorText.setVisibility(0);
+                                AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                             } else {
                                 java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_reload_custom_amount_error);
                                 AmountDialogFragment.this.errorText.setText(error);
-                                AmountDialogFragment.this.errorText.setVisibility(0);
+                                AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                             }
                         } else {
                             flag = true;
@@ -118,7 +122,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                         } else {
                             java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_transfer_invalid_amount);
                             AmountDialogFragment.this.errorText.setText(error);
-                            AmountDialogFragment.this.errorText.setVisibility(0);
+                            AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -170,8 +174,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
         this.amountInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 6 is EditorInfo.IME_ACTION_DONE
-                if (i != 6) {
+                if (i != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 // This repeats the submit button's checks. Keep both copies the same, or the
@@ -188,13 +191,13 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                 if(TextUtils.isEmpty(input)) {
                     java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.keypad_error).replace("%s", AmountDialogFragment.this.getString(com.jaldara.ph.R.string.custom_amount));
                     AmountDialogFragment.this.errorText.setText(error);
-                    AmountDialogFragment.this.errorText.setVisibility(0);
+                    AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                 } else {
                     try {
                         amount = java.lang.Double.parseDouble(input);
                     } catch (java.lang.NumberFormatException e) {
                         AmountDialogFragment.this.errorText.setText(AmountDialogFragment.this.getString(com.jaldara.ph.R.string.keypad_error).replace("%s", AmountDialogFragment.this.getString(com.jaldara.ph.R.string.custom_amount)));
-                        AmountDialogFragment.this.errorText.setVisibility(0);
+                        AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                         return true;
                     }
                     if (AmountDialogFragment.this.transactionType.equals("RELOAD")) {
@@ -202,11 +205,11 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                             if (amount % 100.0 == 0.0) {
                                 java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_reload_other_amount_error);
                                 AmountDialogFragment.this.errorText.setText(error);
-                                AmountDialogFragment.this.errorText.setVisibility(0);
+                                AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                             } else {
                                 java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_reload_custom_amount_error);
                                 AmountDialogFragment.this.errorText.setText(error);
-                                AmountDialogFragment.this.errorText.setVisibility(0);
+                                AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                             }
                         } else {
                             flag = true;
@@ -217,7 +220,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
                         } else {
                             java.lang.String error = AmountDialogFragment.this.getString(com.jaldara.ph.R.string.pay_transfer_invalid_amount);
                             AmountDialogFragment.this.errorText.setText(error);
-                            AmountDialogFragment.this.errorText.setVisibility(0);
+                            AmountDialogFragment.this.errorText.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -237,8 +240,7 @@ public final class AmountDialogFragment extends BlurDialogFragment {
         // Only TRANSFER sets a decimal number input here. Other types keep the layout's input
         // type.
         if (this.transactionType.equals("TRANSFER")) {
-            // 8194 is TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL
-            this.amountInput.setInputType(8194);
+            this.amountInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
         AppUtils.showKeyboard(this.getActivity(), this.amountInput);
         dialog.setContentView(view);
@@ -255,8 +257,8 @@ public final class AmountDialogFragment extends BlurDialogFragment {
         super.onStart();
         Dialog dialog = this.getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT, so the dialog window fills the screen on each start.
-            dialog.getWindow().setLayout(-1, -1);
+            // The dialog window fills the screen on each start.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

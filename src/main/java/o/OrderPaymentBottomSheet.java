@@ -20,6 +20,7 @@ import core.InputLayout;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -29,11 +30,13 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -183,7 +186,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                      public final void onClick(View view) {
                                                          try {
                                                              // Taps are ignored while a request is running.
-                                                             if (OrderPaymentBottomSheet.this.loadingView.getVisibility() == 0) {
+                                                             if (OrderPaymentBottomSheet.this.loadingView.getVisibility() == View.VISIBLE) {
                                                                  return;
                                                              }
                                                              Activity activity = OrderPaymentBottomSheet.this.getActivity();
@@ -273,13 +276,13 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 this.amountEdit.setText(CardUtils.formatBalance(this.amount, getContext()));
             }
             // A null status leaves the layout's default label and visibility. OrderOk hides the
-            // reload and payment method rows (8 is View.GONE). Both reload states show the
+            // reload and payment method rows. Both reload states show the
             // not-enough error instead.
             if (this.paymentStatus != null) {
                 if (this.paymentStatus == OrderUtil.OrderPaymentStatus.OrderOk) {
                     this.actionButton.setText(getString(R.string.order_payment_submit));
-                    this.reloadAmountView.setVisibility(8);
-                    this.paymentMethodView.setVisibility(8);
+                    this.reloadAmountView.setVisibility(View.GONE);
+                    this.paymentMethodView.setVisibility(View.GONE);
                     try {
                         Object[] args = {this.cardEdit, this.cardInputLayout};
                         Object method = Reflect.methodCache.get(132376968);
@@ -300,7 +303,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                         }
                         throw e;
                     }
-                    this.notEnoughErrorView.setVisibility(8);
+                    this.notEnoughErrorView.setVisibility(View.GONE);
                 } else if (this.paymentStatus == OrderUtil.OrderPaymentStatus.ReloadAndSubmit) {
                     this.actionButton.setText(getString(R.string.order_payment_reload_and_submit));
                     showNotEnoughError();
@@ -342,24 +345,23 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         WindowManager.LayoutParams params;
-        // A transparent window background (color 0) lets the rounded sheet layout show through,
+        // A transparent window background lets the rounded sheet layout show through,
         // while the dim behind it is set to 70%.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         params = getDialog().getWindow().getAttributes();
         params.dimAmount = 0.7f;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        // 87 is Gravity.BOTTOM (80) combined with Gravity.FILL_HORIZONTAL (7), so the sheet sits
-        // at the bottom at full width.
-        params.gravity = 87;
+        // The sheet sits at the bottom at full width.
+        params.gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
         getDialog().getWindow().setAttributes(params);
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        // Flag 2 is FLAG_DIM_BEHIND, which makes dimAmount take effect.
-        getDialog().getWindow().addFlags(2);
+        // FLAG_DIM_BEHIND makes dimAmount take effect.
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getDialog().setCanceledOnTouchOutside(true);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before the window's content is set,
+        // The feature must be requested before the window's content is set,
         // and the view returned here is attached afterwards.
-        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         int width = defaultDisplay.getWidth(),
             height = defaultDisplay.getHeight();
@@ -445,8 +447,8 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
      */
     private void showNotEnoughError() {
         try {
-            this.reloadAmountView.setVisibility(0);
-            this.paymentMethodView.setVisibility(0);
+            this.reloadAmountView.setVisibility(View.VISIBLE);
+            this.paymentMethodView.setVisibility(View.VISIBLE);
             java.lang.String message = getString(R.string.order_payment_not_enough_msg);
             Context context = getContext();
             try {
@@ -470,7 +472,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                 throw e;
             }
             this.cardEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.error_warning, 0);
-            this.notEnoughErrorView.setVisibility(8);
+            this.notEnoughErrorView.setVisibility(View.GONE);
         } catch (java.lang.Throwable e) {
             throw rethrow(e);
         }
@@ -503,9 +505,9 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
      * and the retry offered by the error dialog passes true.
      */
     final void submitPayment(boolean refreshOrderStatus) {
-        // A visible loading view (0 is View.VISIBLE) means a submit is already in flight, so the
+        // A visible loading view means a submit is already in flight, so the
         // call does nothing.
-        if (this.loadingView.getVisibility() != 0) {
+        if (this.loadingView.getVisibility() != View.VISIBLE) {
             long currentTimeMillis = System.currentTimeMillis();
             boolean logEnabled = AppConfig.debug;
             logEnabled = AppConfig.debug;
@@ -543,7 +545,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
             }
             // Set before the request goes out, so a repeated tap or a Back press is ignored until
             // the response arrives.
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
             this.isSubmitting = true;
             final OrderSubmitRequest request = new OrderSubmitRequest();
 
@@ -638,7 +640,7 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
                                                                               }
                                                                               // The loading view is hidden for both success and
                                                                               // failure, before the response is handled.
-                                                                              OrderPaymentBottomSheet.this.loadingView.setVisibility(8);
+                                                                              OrderPaymentBottomSheet.this.loadingView.setVisibility(View.GONE);
 
                                                                               OrderPaymentBottomSheet.this.handleSubmitResponse(responseObj);
 
@@ -715,12 +717,12 @@ public final class OrderPaymentBottomSheet extends BaseDialogFragment {
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
                                          @Override
                                          public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                                             // keyCode 4 is KEYCODE_BACK. While loading is
+                                             // While loading is
                                              // visible, both the down and the up event are
                                              // consumed, so Back cannot close the sheet in the
                                              // middle of a request. Any other key, or Back when
                                              // idle, passes through.
-                                             if (keyCode != 4 || OrderPaymentBottomSheet.this.loadingView.getVisibility() != 0) {
+                                             if (keyCode != KeyEvent.KEYCODE_BACK || OrderPaymentBottomSheet.this.loadingView.getVisibility() != View.VISIBLE) {
                                                  return false;
                                              } else if (event.getAction() != 1) {
                                                  return true;

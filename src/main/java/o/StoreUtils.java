@@ -265,10 +265,10 @@ public final class StoreUtils {
     }
 
     public static void showPickupMethods(LinearLayout linearLayoutPickupMethods, GridLayout gridLayoutPickupMethods, Context context, StoreInfoObject storeInfo) {
-        LayoutInflater li = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (li != null) {
-            // 0 is View.VISIBLE. When no inflater is available, the views are left as they were.
-            linearLayoutPickupMethods.setVisibility(0);
+            // When no inflater is available, the views are left as they were.
+            linearLayoutPickupMethods.setVisibility(View.VISIBLE);
             ArrayList<PickupMethodItem> pickupMethodItems = new ArrayList();
             boolean curbside = storeInfo.isEnableCurbsidePurchase() && storeInfo.isEnableCurbsideDisplay();
             boolean outdoor = storeInfo.isEnableOutdoorPurchase() && storeInfo.isEnableOutdoorDisplay();
@@ -297,9 +297,8 @@ public final class StoreUtils {
                 // Integer.MIN_VALUE is GridLayout.UNDEFINED, which lets the grid place each view
                 // in the next free cell. Weight 1.0 shares spare space evenly.
                 GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(java.lang.Integer.MIN_VALUE, GridLayout.FILL, 1.0f), GridLayout.spec(java.lang.Integer.MIN_VALUE, GridLayout.FILL, 1.0f));
-                // -2 is WRAP_CONTENT.
-                params.height = -2;
-                params.width = -2;
+                params.height = GridLayout.LayoutParams.WRAP_CONTENT;
+                params.width = GridLayout.LayoutParams.WRAP_CONTENT;
                 parentLinearLayout.setLayoutParams(params);
                 gridLayoutPickupMethods.addView(parentLinearLayout);
                 i++;
