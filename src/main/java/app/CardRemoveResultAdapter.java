@@ -10,16 +10,16 @@ import o.GeneratedTypeAdapter;
 
 public final class CardRemoveResultAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private NameReader changedAdapter;
-    private NameWriter resourceAdapter;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
     public CardRemoveResultAdapter(
             com.google.gson.Gson gson,
-            NameReader changedAdapter,
-            NameWriter resourceAdapter) {
+            NameReader nameReader,
+            NameWriter nameWriter) {
         this.gson = gson;
-        this.changedAdapter = changedAdapter;
-        this.resourceAdapter = resourceAdapter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class CardRemoveResultAdapter extends com.google.gson.TypeAdapter i
             return;
         }
         ((com.jaldara.revamp.net.result.CardRemoveResult) o)
-                .writeJson(this.gson, writer, this.resourceAdapter);
+                .writeJson(this.gson, writer, this.nameWriter);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class CardRemoveResultAdapter extends com.google.gson.TypeAdapter i
         }
         com.jaldara.revamp.net.result.CardRemoveResult result =
                 new com.jaldara.revamp.net.result.CardRemoveResult();
-        result.readJson(this.gson, reader, this.changedAdapter);
+        result.readJson(this.gson, reader, this.nameReader);
         return result;
     }
 }

@@ -13,13 +13,13 @@ import o.NameReader;
 
 public final class ChangePickupMethodDataTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
-  private NameReader typeToken;
-  private NameWriter factories;
+  private NameReader nameReader;
+  private NameWriter nameWriter;
 
-  public ChangePickupMethodDataTypeAdapter(Gson gson, NameReader typeToken, NameWriter factories) {
+  public ChangePickupMethodDataTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
     this.gson = gson;
-    this.typeToken = typeToken;
-    this.factories = factories;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class ChangePickupMethodDataTypeAdapter extends com.google.gson.Typ
     } else {
       // The instance returned is always newly constructed.
       ChangePickupMethodResult.Data instance = new ChangePickupMethodResult.Data();
-      ChangePickupMethodResult.Data.readJson(in, typeToken);
+      ChangePickupMethodResult.Data.readJson(in, this.nameReader);
       return instance;
     }
   }

@@ -14,13 +14,13 @@ import o.GeneratedTypeAdapter;
 
 public final class DrinksResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameWriter hint;
-    private NameReader changed;
+    private NameWriter nameWriter;
+    private NameReader nameReader;
 
-    public DrinksResultAdapter(Gson gson, NameReader changed, NameWriter statusBarScrimResource) {
+    public DrinksResultAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.changed = changed;
-        this.hint = statusBarScrimResource;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class DrinksResultAdapter extends TypeAdapter implements GeneratedT
 
         // Any value that is not a DrinksResult throws ClassCastException here.
         DrinksResult result = (DrinksResult) value;
-        result.write(gson, out, hint);
+        result.write(gson, out, nameWriter);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class DrinksResultAdapter extends TypeAdapter implements GeneratedT
 
         // A non-null value fills a fresh instance using the read context given at construction.
         DrinksResult result = new DrinksResult();
-        result.read(gson, reader, changed);
+        result.read(gson, reader, this.nameReader);
         return result;
     }
 }

@@ -19,12 +19,12 @@ public final class InboxDataTypeAdapter extends com.google.gson.TypeAdapter impl
 {
     private com.google.gson.Gson gson;
     private NameReader fieldIds;
-    private NameWriter writerHelper;
+    private NameWriter nameWriter;
 
-    public InboxDataTypeAdapter(final com.google.gson.Gson gson, final NameReader fieldIds, final NameWriter writerHelper) {
+    public InboxDataTypeAdapter(final com.google.gson.Gson gson, final NameReader nameReader, final NameWriter nameWriter) {
         this.gson = gson;
-        this.fieldIds = fieldIds;
-        this.writerHelper = writerHelper;
+        this.fieldIds = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class InboxDataTypeAdapter extends com.google.gson.TypeAdapter impl
         }
         final InboxData inboxData = (InboxData)o;
         final com.google.gson.Gson gson = this.gson;
-        final NameWriter writerHelper = this.writerHelper;
+        final NameWriter writerHelper = this.nameWriter;
         jsonWriter.beginObject();
         // always true, so the fields are written even when they are null
         if ((Object)inboxData != inboxData.list) {

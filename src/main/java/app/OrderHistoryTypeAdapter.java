@@ -20,13 +20,13 @@ import common.HistoryDetailListToken;
  */
 public final class OrderHistoryTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader selector;
-    private NameWriter writerHelper;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public OrderHistoryTypeAdapter(Gson gson, NameReader selector, NameWriter writerHelper) {
+    public OrderHistoryTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.selector = selector;
-        this.writerHelper = writerHelper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class OrderHistoryTypeAdapter extends TypeAdapter implements Genera
         }
         OrderHistoryResult.OrderHistory orderHistory = (OrderHistoryResult.OrderHistory) value;
         Gson gson = this.gson;
-        NameWriter writerHelper = this.writerHelper;
+        NameWriter writerHelper = this.nameWriter;
         writer.beginObject();
         // Compares two different objects, so the histories field is always written
         if ((Object) orderHistory != orderHistory.histories) {
@@ -61,7 +61,7 @@ public final class OrderHistoryTypeAdapter extends TypeAdapter implements Genera
         // Fields absent from the JSON keep whatever the constructor gives them.
         OrderHistoryResult.OrderHistory orderHistory = new OrderHistoryResult.OrderHistory();
         Gson gson = this.gson;
-        NameReader selector = this.selector;
+        NameReader selector = this.nameReader;
         reader.beginObject();
         while (reader.hasNext()) {
             int key = selector.readName(reader);

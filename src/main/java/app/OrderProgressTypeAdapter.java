@@ -18,13 +18,13 @@ import o.GeneratedTypeAdapter;
  */
 public final class OrderProgressTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader selector;
-    private NameWriter helper;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public OrderProgressTypeAdapter(Gson gson, NameReader selector, NameWriter helper) {
+    public OrderProgressTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.selector = selector;
-        this.helper = helper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class OrderProgressTypeAdapter extends TypeAdapter implements Gener
             writer.nullValue();
             return;
         }
-        ((OrderProgressResult) value).write(this.gson, writer, this.helper);
+        ((OrderProgressResult) value).write(this.gson, writer, this.nameWriter);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class OrderProgressTypeAdapter extends TypeAdapter implements Gener
         }
         // Each read fills a new instance, so results never share state.
         OrderProgressResult orderProgressResult = new OrderProgressResult();
-        orderProgressResult.read(this.gson, reader, this.selector);
+        orderProgressResult.read(this.gson, reader, this.nameReader);
         return orderProgressResult;
     }
 }

@@ -16,14 +16,14 @@ import o.GeneratedTypeAdapter;
  * A type adapter for {@link RegisterOptionResult}.
  */
 public final class RegisterOptionResultAdapter extends TypeAdapter<RegisterOptionResult> implements GeneratedTypeAdapter {
-    private NameWriter valueType;
+    private NameWriter nameWriter;
     private Gson gson;
-    private NameReader textChanged;
+    private NameReader nameReader;
 
-    public RegisterOptionResultAdapter(Gson gson, NameReader textChanged, NameWriter valueType) {
+    public RegisterOptionResultAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.textChanged = textChanged;
-        this.valueType = valueType;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class RegisterOptionResultAdapter extends TypeAdapter<RegisterOptio
             out.nullValue();
             return;
         }
-        value.toJson(gson, out, valueType);
+        value.toJson(gson, out, this.nameWriter);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class RegisterOptionResultAdapter extends TypeAdapter<RegisterOptio
             return null;
         }
         RegisterOptionResult messages = new RegisterOptionResult();
-        messages.fromJson(gson, in, textChanged);
+        messages.fromJson(gson, in, this.nameReader);
         return messages;
     }
 }

@@ -15,12 +15,12 @@ import o.GeneratedTypeAdapter;
 public final class RegisterValidateTypeAdapter extends TypeAdapter<RegisterValidate> implements GeneratedTypeAdapter {
     private NameReader fieldNames;
     private Gson gson;
-    private NameWriter writerHelper;
+    private NameWriter nameWriter;
 
-    public RegisterValidateTypeAdapter(Gson gson, NameReader setternameByCode, NameWriter writerHelper) {
+    public RegisterValidateTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.fieldNames = setternameByCode;
-        this.writerHelper = writerHelper;
+        this.fieldNames = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class RegisterValidateTypeAdapter extends TypeAdapter<RegisterValid
             out.nullValue();
             return;
         }
-        NameWriter writerHelper = this.writerHelper;
+        NameWriter writerHelper = this.nameWriter;
         out.beginObject();
         // Always true for a non-null value, so the email field is always written.
         if ((Object) value_ != value_.email) {

@@ -12,13 +12,13 @@ import o.GeneratedTypeAdapter;
 
 public final class RewardsResponseTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private NameReader delegate;
-    private NameWriter strategy;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public RewardsResponseTypeAdapter(com.google.gson.Gson gson, NameReader typeAdapter, NameWriter reflectionAccessFilter) {
+    public RewardsResponseTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.delegate = typeAdapter;
-        this.strategy = reflectionAccessFilter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class RewardsResponseTypeAdapter extends TypeAdapter implements Gen
         if (target == null) {
             out.nullValue();
         } else {
-            ((RewardsResponse) target).writeTo(this.gson, out, this.strategy);
+            ((RewardsResponse) target).writeTo(this.gson, out, this.nameWriter);
         }
     }
 
@@ -40,7 +40,7 @@ public final class RewardsResponseTypeAdapter extends TypeAdapter implements Gen
         }
         // RewardsResponse parses its own fields, given the read helper.
         RewardsResponse target = new RewardsResponse();
-        target.readFrom(this.gson, in, this.delegate);
+        target.readFrom(this.gson, in, this.nameReader);
         return target;
     }
 }

@@ -16,12 +16,12 @@ public final class StoreOpenTimeTypeAdapter extends com.google.gson.TypeAdapter 
 {
     private com.google.gson.Gson gson;
     private NameReader fieldIds;
-    private NameWriter writerHelper;
+    private NameWriter nameWriter;
 
-    public StoreOpenTimeTypeAdapter(final com.google.gson.Gson gson, final NameReader fieldIds, final NameWriter writerHelper) {
+    public StoreOpenTimeTypeAdapter(final com.google.gson.Gson gson, final NameReader nameReader, final NameWriter nameWriter) {
         this.gson = gson;
-        this.fieldIds = fieldIds;
-        this.writerHelper = writerHelper;
+        this.fieldIds = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class StoreOpenTimeTypeAdapter extends com.google.gson.TypeAdapter 
             return;
         }
         final StoreOpenTimeObject storeOpenTimeObject = (StoreOpenTimeObject)o;
-        final NameWriter writerHelper = this.writerHelper;
+        final NameWriter writerHelper = this.nameWriter;
         jsonWriter.beginObject();
         // always true, so the fields are written even when they are null
         if ((Object)storeOpenTimeObject != storeOpenTimeObject.description) {

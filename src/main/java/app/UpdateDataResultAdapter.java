@@ -18,13 +18,13 @@ import o.GeneratedTypeAdapter;
  */
 public final class UpdateDataResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader hostAdapter;
-    private NameWriter options;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public UpdateDataResultAdapter(Gson gson, NameReader hostAdapter, NameWriter options) {
+    public UpdateDataResultAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.hostAdapter = hostAdapter;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class UpdateDataResultAdapter extends TypeAdapter implements Genera
             return;
         }
 
-        ((UpdateDataResult) value).writeJson(gson, out, options);
+        ((UpdateDataResult) value).writeJson(gson, out, this.nameWriter);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class UpdateDataResultAdapter extends TypeAdapter implements Genera
         }
 
         UpdateDataResult result = new UpdateDataResult();
-        result.readJson(gson, in, hostAdapter);
+        result.readJson(gson, in, this.nameReader);
 
         return result;
     }

@@ -19,12 +19,12 @@ public final class RemoveAllCreditCardResultAdapter extends TypeAdapter implemen
 {
     private Gson gson;
     private NameReader nameReader;
-    private NameWriter flagWriter;
+    private NameWriter nameWriter;
 
-    public RemoveAllCreditCardResultAdapter(Gson gson, NameReader nameReader, NameWriter flagWriter) {
+    public RemoveAllCreditCardResultAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
-        this.flagWriter = flagWriter;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RemoveAllCreditCardResultAdapter extends TypeAdapter implemen
         }
         RemoveAllCreditCardResult object = (RemoveAllCreditCardResult) value;
         Gson context = this.gson;
-        NameWriter flag = this.flagWriter;
+        NameWriter flag = this.nameWriter;
         // No braces are written here; the whole JSON object, braces included, comes from toJson.
         object.toJson(context, out, flag);
     }

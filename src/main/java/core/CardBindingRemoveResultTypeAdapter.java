@@ -11,12 +11,12 @@ import o.GeneratedTypeAdapter;
 public final class CardBindingRemoveResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameReader namer;
-    private NameWriter resolver;
+    private NameWriter nameWriter;
 
-    public CardBindingRemoveResultTypeAdapter(com.google.gson.Gson gson, NameReader namer, NameWriter resolver) {
+    public CardBindingRemoveResultTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.namer = namer;
-        this.resolver = resolver;
+        this.namer = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CardBindingRemoveResultTypeAdapter extends com.google.gson.Ty
             jsonWriter.nullValue();
             return;
         }
-        ((com.jaldara.revamp.net.result.CardBindingRemoveResult) value).write(this.gson, jsonWriter, this.resolver);
+        ((com.jaldara.revamp.net.result.CardBindingRemoveResult) value).write(this.gson, jsonWriter, this.nameWriter);
     }
 
     @Override

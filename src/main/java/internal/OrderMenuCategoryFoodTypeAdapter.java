@@ -22,13 +22,13 @@ import o.FoodListTypeToken;
  */
 public final class OrderMenuCategoryFoodTypeAdapter extends TypeAdapter<OrderMenuCategoryResult.OrderMenuCategoryFood> implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader readerHelper;
-    private NameWriter writerHelper;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public OrderMenuCategoryFoodTypeAdapter(Gson gson, NameReader readerHelper, NameWriter writerHelper) {
+    public OrderMenuCategoryFoodTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.readerHelper = readerHelper;
-        this.writerHelper = writerHelper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class OrderMenuCategoryFoodTypeAdapter extends TypeAdapter<OrderMen
         }
         OrderMenuCategoryResult.OrderMenuCategoryFood food = orderMenuCategoryFood;
         Gson gson = this.gson;
-        NameWriter writerHelper = this.writerHelper;
+        NameWriter writerHelper = this.nameWriter;
         jsonWriter.beginObject();
         // Comparing the object with its own field always passes, so null fields are written as well.
         if ((Object) food != food.Cats) {
@@ -73,7 +73,7 @@ public final class OrderMenuCategoryFoodTypeAdapter extends TypeAdapter<OrderMen
         }
         OrderMenuCategoryResult.OrderMenuCategoryFood orderMenuCategoryFood = new OrderMenuCategoryResult.OrderMenuCategoryFood();
         Gson gson = this.gson;
-        NameReader readerHelper = this.readerHelper;
+        NameReader readerHelper = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int nameId = readerHelper.readName(jsonReader);

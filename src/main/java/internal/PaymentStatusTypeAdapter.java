@@ -17,13 +17,13 @@ import o.GeneratedTypeAdapter;
  */
 public final class PaymentStatusTypeAdapter extends TypeAdapter<GlobalClass.PaymentStatus> implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader readerHelper;
-    private NameWriter writerHelper;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public PaymentStatusTypeAdapter(Gson gson, NameReader readerHelper, NameWriter writerHelper) {
+    public PaymentStatusTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.readerHelper = readerHelper;
-        this.writerHelper = writerHelper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -42,13 +42,13 @@ public final class PaymentStatusTypeAdapter extends TypeAdapter<GlobalClass.Paym
             i = 140;
         }
         // A constant not listed above reaches the helper as -1.
-        this.writerHelper.writeName(jsonWriter, i);
+        this.nameWriter.writeName(jsonWriter, i);
     }
 
     @Override
     public final GlobalClass.PaymentStatus read(JsonReader jsonReader) throws IOException {
         // Any id other than 304, 391 or 425 gives null rather than an error.
-        int valueId = this.readerHelper.readName(jsonReader);
+        int valueId = this.nameReader.readName(jsonReader);
         if (valueId == 304) {
             return GlobalClass.PaymentStatus.FAILIssuer;
         }

@@ -10,12 +10,12 @@ import java.io.IOException;
 public final class BaseResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameWriter fieldNaming;
-    private NameReader typeInfo;
+    private NameReader nameReader;
 
-    public BaseResultTypeAdapter(com.google.gson.Gson gson, NameReader typeInfo, NameWriter fieldNaming) {
+    public BaseResultTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.typeInfo = typeInfo;
-        this.fieldNaming = fieldNaming;
+        this.nameReader = nameReader;
+        this.fieldNaming = nameWriter;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class BaseResultTypeAdapter extends com.google.gson.TypeAdapter imp
             return null;
         }
         BaseResult result = new BaseResult();
-        result.readResult(jsonReader, this.typeInfo);
+        result.readResult(jsonReader, this.nameReader);
         return result;
     }
 }

@@ -12,12 +12,12 @@ import java.io.IOException;
 public final class BuildConfig extends TypeAdapter implements GeneratedTypeAdapter {
     private NameReader nameReader;
     private Gson gson;
-    private NameWriter writeHelper;
+    private NameWriter nameWriter;
 
-    public BuildConfig(Gson gson, NameReader nameReader, NameWriter WriteHelper) {
+    public BuildConfig(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
-        writeHelper = WriteHelper;
+        nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class BuildConfig extends TypeAdapter implements GeneratedTypeAdapt
 
         LegacyCard cardSelected = (LegacyCard) value;
         Gson gson = this.gson;
-        NameWriter helper = writeHelper;
+        NameWriter helper = nameWriter;
         jsonWriter.beginObject();
         helper.writeName(jsonWriter, 222);
         AdapterResolver.resolve(gson, double.class, (java.lang.Double) (cardSelected.balance)).write(jsonWriter, (java.lang.Double) (cardSelected.balance));

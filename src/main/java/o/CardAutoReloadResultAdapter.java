@@ -10,14 +10,14 @@ import com.jaldara.revamp.net.result.CardAutoReloadResult;
 import java.io.IOException;
 
 public final class CardAutoReloadResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private NameReader delegate;
-    private NameWriter context;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
     private Gson gson;
 
-    public CardAutoReloadResultAdapter(Gson gson, NameReader delegate, NameWriter context) {
+    public CardAutoReloadResultAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.delegate = delegate;
-        this.context = context;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class CardAutoReloadResultAdapter extends TypeAdapter implements Ge
             realData = (CardAutoReloadResult) value;
         }
         // Field output goes through the write context, while reading uses the read context.
-        realData.write(gson, jsonWriter, context);
+        realData.write(gson, jsonWriter, this.nameWriter);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CardAutoReloadResultAdapter extends TypeAdapter implements Ge
         }
         final CardAutoReloadResult cardAutoReloadResult = new CardAutoReloadResult();
         // Starts from a fresh instance, so fields absent from the JSON keep their defaults.
-        cardAutoReloadResult.read(gson, jsonReader, delegate);
+        cardAutoReloadResult.read(gson, jsonReader, this.nameReader);
         return cardAutoReloadResult;
     }
 

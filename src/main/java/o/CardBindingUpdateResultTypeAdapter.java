@@ -14,14 +14,14 @@ import java.io.IOException;
 public final class CardBindingUpdateResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
 
     private com.google.gson.Gson gson;
-    private NameReader resolver;
+    private NameReader nameReader;
     private NameWriter fieldWriter;
 
-    public CardBindingUpdateResultTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameResolver,
-            NameWriter fieldNameWriter) {
+    public CardBindingUpdateResultTypeAdapter(com.google.gson.Gson gson, NameReader nameReader,
+            NameWriter nameWriter) {
         this.gson = gson;
-        this.resolver = fieldNameResolver;
-        this.fieldWriter = fieldNameWriter;
+        this.nameReader = nameReader;
+        this.fieldWriter = nameWriter;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class CardBindingUpdateResultTypeAdapter extends com.google.gson.Ty
         // by readJson.
         if (jsonReader.peek() != JsonToken.NULL) {
             CardBindingUpdateResult instance = new CardBindingUpdateResult();
-            instance.read(this.gson, jsonReader, this.resolver);
+            instance.read(this.gson, jsonReader, this.nameReader);
             return instance;
         }
         jsonReader.skipValue();

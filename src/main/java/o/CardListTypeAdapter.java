@@ -11,13 +11,13 @@ import java.io.IOException;
 
 public final class CardListTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private NameReader lookup;
-   private NameWriter readerAdapter;
+   private NameReader nameReader;
+   private NameWriter nameWriter;
 
-   public CardListTypeAdapter(Gson gson, NameReader lookup, NameWriter readerAdapter) {
+   public CardListTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
       this.gson = gson;
-      this.lookup = lookup;
-      this.readerAdapter = readerAdapter;
+      this.nameReader = nameReader;
+      this.nameWriter = nameWriter;
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class CardListTypeAdapter extends TypeAdapter implements GeneratedT
       } else {
          CardListResult result = new CardListResult();
          // Field parsing is left to the result object, using the name lookup.
-         result.readJson(this.gson, reader, this.lookup);
+         result.readJson(this.gson, reader, this.nameReader);
          return result;
       }
    }
@@ -41,7 +41,7 @@ public final class CardListTypeAdapter extends TypeAdapter implements GeneratedT
       if(value == null) {
          writer.nullValue();
       } else {
-         ((CardListResult)value).writeJson(this.gson, writer, this.readerAdapter);
+         ((CardListResult)value).writeJson(this.gson, writer, this.nameWriter);
       }
    }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class CardPaymentInitResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader readHelper;
-    private NameWriter writeHelper;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public CardPaymentInitResultTypeAdapter(Gson gson, NameReader readHelper, NameWriter writeHelper) {
+    public CardPaymentInitResultTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.readHelper = readHelper;
-        this.writeHelper = writeHelper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class CardPaymentInitResultTypeAdapter extends TypeAdapter implemen
             jsonWriter.nullValue();
             return;
         }
-        ((CardPaymentInitResult) obj).writeJson(gson, jsonWriter, writeHelper);
+        ((CardPaymentInitResult) obj).writeJson(gson, jsonWriter, this.nameWriter);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CardPaymentInitResultTypeAdapter extends TypeAdapter implemen
             return null;
         }
         CardPaymentInitResult cardPaymentInitResult = new CardPaymentInitResult();
-        cardPaymentInitResult.readJson(gson, jsonReader, readHelper);
+        cardPaymentInitResult.readJson(gson, jsonReader, this.nameReader);
         return cardPaymentInitResult;
     }
 }

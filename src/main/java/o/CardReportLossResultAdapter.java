@@ -11,12 +11,12 @@ import java.io.IOException;
 public final class CardReportLossResultAdapter extends com.google.gson.TypeAdapter<CardReportLossResult> implements GeneratedTypeAdapter {
    private Gson gson;
    private NameReader fieldNameResolver;
-   private NameWriter serializer;
+   private NameWriter nameWriter;
 
-   public CardReportLossResultAdapter(Gson gson, NameReader fieldNameResolver, NameWriter serializer) {
+   public CardReportLossResultAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
       this.gson = gson;
-      this.fieldNameResolver = fieldNameResolver;
-      this.serializer = serializer;
+      this.fieldNameResolver = nameReader;
+      this.nameWriter = nameWriter;
    }
 
    @Override
@@ -26,7 +26,7 @@ public final class CardReportLossResultAdapter extends com.google.gson.TypeAdapt
          writer.nullValue();
       } else {
          // The result object writes and reads its own fields; this adapter only handles nulls.
-         value.writeJson(this.gson, writer, this.serializer);
+         value.writeJson(this.gson, writer, this.nameWriter);
       }
    }
 

@@ -15,16 +15,16 @@ import java.io.IOException;
  */
 public final class CardTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
 
-    private NameWriter instanceAppender;
+    private NameWriter nameWriter;
 
     private NameReader idFactory;
 
     private Gson gson;
 
-    public CardTypeAdapter(Gson gson, NameReader idFactory, NameWriter instanceAppender) {
+    public CardTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.idFactory = idFactory;
-        this.instanceAppender = instanceAppender;
+        this.idFactory = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CardTypeAdapter extends TypeAdapter implements GeneratedTypeA
         }
 
         RegisterOptionResult.Card card = (RegisterOptionResult.Card) value;
-        NameWriter appender = instanceAppender;
+        NameWriter appender = this.nameWriter;
 
         out.beginObject();
 

@@ -14,13 +14,13 @@ public final class ChangePwResultTypeAdapter
 extends com.google.gson.TypeAdapter
 implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private NameReader changed;
-    private NameWriter strategy;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public ChangePwResultTypeAdapter(com.google.gson.Gson gson, NameReader changed, NameWriter strategy) {
+    public ChangePwResultTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.changed = changed;
-        this.strategy = strategy;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ implements GeneratedTypeAdapter {
             return;
         }
         // strategy goes to writeTo, and changed goes to readFrom.
-        changePwResult.writeJson(this.gson, jsonWriter, this.strategy);
+        changePwResult.writeJson(this.gson, jsonWriter, this.nameWriter);
     }
 
     @Override
@@ -42,7 +42,7 @@ implements GeneratedTypeAdapter {
             return null;
         }
         ChangePwResult changePwResult = new ChangePwResult();
-        changePwResult.readJson(this.gson, jsonReader, this.changed);
+        changePwResult.readJson(this.gson, jsonReader, this.nameReader);
         return changePwResult;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class CreditCardTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private NameReader readContext;
-   private NameWriter resourceAdapter;
+   private NameReader nameReader;
+   private NameWriter nameWriter;
 
-   public CreditCardTypeAdapter(Gson gson, NameReader readContext, NameWriter writeContext) {
+   public CreditCardTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
       this.gson = gson;
-      this.readContext = readContext;
-      this.resourceAdapter = writeContext;
+      this.nameReader = nameReader;
+      this.nameWriter = nameWriter;
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class CreditCardTypeAdapter extends TypeAdapter implements Generate
       if(value == null) {
          writer.nullValue();
       } else {
-         ((CreditCardUrlResult)value).writeJson(this.gson, writer, this.resourceAdapter);
+         ((CreditCardUrlResult)value).writeJson(this.gson, writer, this.nameWriter);
       }
    }
 
@@ -42,7 +42,7 @@ public final class CreditCardTypeAdapter extends TypeAdapter implements Generate
          return null;
       } else {
          CreditCardUrlResult result = new CreditCardUrlResult();
-         result.readJson(this.gson, reader, this.readContext);
+         result.readJson(this.gson, reader, this.nameReader);
          return result;
       }
    }

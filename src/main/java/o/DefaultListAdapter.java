@@ -12,8 +12,8 @@ import java.io.IOException;
 
 public final class DefaultListAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader resolver;
-    private NameWriter writerHelper;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
@@ -22,7 +22,7 @@ public final class DefaultListAdapter extends TypeAdapter implements GeneratedTy
             return;
         }
         OrderItemResult.DefaultList defaultList = (OrderItemResult.DefaultList) obj;
-        NameWriter nameWriter = this.writerHelper;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         if ((Object) defaultList != defaultList.sizeType) {
             nameWriter.writeName(jsonWriter, 123);
@@ -40,7 +40,7 @@ public final class DefaultListAdapter extends TypeAdapter implements GeneratedTy
             return null;
         }
         OrderItemResult.DefaultList defaultList = new OrderItemResult().new DefaultList();
-        NameReader nameReader = this.resolver;
+        NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = nameReader.readName(jsonReader);
@@ -71,9 +71,9 @@ public final class DefaultListAdapter extends TypeAdapter implements GeneratedTy
         return defaultList;
     }
 
-    public DefaultListAdapter(Gson gson, NameReader resolver, NameWriter writerHelper) {
+    public DefaultListAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.resolver = resolver;
-        this.writerHelper = writerHelper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 }

@@ -15,12 +15,12 @@ public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAda
     implements GeneratedTypeAdapter
 {
 
-    public FreeCustomizationsTypeAdapter(com.google.gson.Gson gson, NameReader fieldNamer, NameWriter writerHelper)
+    public FreeCustomizationsTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter)
     {
         super();
         this.gson = gson;
-        this.fieldNamer = fieldNamer;
-        this.writerHelper = writerHelper;
+        this.fieldNamer = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAda
         }
         FreeCustomizations freecustomizations = (FreeCustomizations)obj;
         com.google.gson.Gson gson1 = gson;
-        NameWriter fieldNameWriter = writerHelper;
+        NameWriter fieldNameWriter = this.nameWriter;
         jsonwriter.beginObject();
         // each check is true unless the field refers to the object itself
         if ((Object)freecustomizations != freecustomizations.id)
@@ -169,5 +169,5 @@ public final class FreeCustomizationsTypeAdapter extends com.google.gson.TypeAda
 
     private com.google.gson.Gson gson;
     private NameReader fieldNamer;
-    private NameWriter writerHelper;
+    private NameWriter nameWriter;
 }

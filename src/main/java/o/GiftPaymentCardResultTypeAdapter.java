@@ -9,14 +9,14 @@ import java.io.IOException;
 
 public final class GiftPaymentCardResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private NameReader changed;
-    private NameWriter factory;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public GiftPaymentCardResultTypeAdapter(com.google.gson.Gson gson, NameReader readContext,
-            NameWriter writeContext) {
+    public GiftPaymentCardResultTypeAdapter(com.google.gson.Gson gson, NameReader nameReader,
+            NameWriter nameWriter) {
         this.gson = gson;
-        this.changed = readContext;
-        this.factory = writeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class GiftPaymentCardResultTypeAdapter extends com.google.gson.Type
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((GiftPaymentCardResult) value).writeJson(this.gson, jsonWriter, this.factory);
+            ((GiftPaymentCardResult) value).writeJson(this.gson, jsonWriter, this.nameWriter);
         }
     }
 
@@ -35,7 +35,7 @@ public final class GiftPaymentCardResultTypeAdapter extends com.google.gson.Type
             return null;
         }
         GiftPaymentCardResult giftPaymentCardResult = new GiftPaymentCardResult();
-        giftPaymentCardResult.readJson(this.gson, jsonReader, this.changed);
+        giftPaymentCardResult.readJson(this.gson, jsonReader, this.nameReader);
         return giftPaymentCardResult;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class InboxDetailsResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson cancel;
-    private NameReader isWrapperType;
-    private NameWriter dispatchDisplayHint;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
     public InboxDetailsResultTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.cancel = gson;
-        this.isWrapperType = nameReader;
-        this.dispatchDisplayHint = nameWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class InboxDetailsResultTypeAdapter extends TypeAdapter implements 
         }
         InboxDetailsResult inboxdetailsresult = new InboxDetailsResult();
         // The object fills its own fields, using the name-to-id table from the constructor.
-        inboxdetailsresult.readJson(this.cancel, jsonReader, this.isWrapperType);
+        inboxdetailsresult.readJson(this.cancel, jsonReader, this.nameReader);
         return inboxdetailsresult;
     }
 
@@ -46,6 +46,6 @@ public final class InboxDetailsResultTypeAdapter extends TypeAdapter implements 
             jsonWriter.nullValue();
             return;
         }
-        inboxdetailsresult.writeJson(this.cancel, jsonWriter, this.dispatchDisplayHint);
+        inboxdetailsresult.writeJson(this.cancel, jsonWriter, this.nameWriter);
     }
 }

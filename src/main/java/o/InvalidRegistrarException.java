@@ -15,18 +15,18 @@ class InvalidRegistrarException
         implements GeneratedTypeAdapter
 {
     private com.google.gson.Gson gson;
-    private NameWriter scrimFactory;
-    private NameReader valueFactory;
+    private NameWriter nameWriter;
+    private NameReader nameReader;
 
     public
     InvalidRegistrarException(
             com.google.gson.Gson gson,
-            NameReader valueFactory,
-            NameWriter scrimFactory)
+            NameReader nameReader,
+            NameWriter nameWriter)
     {
         this.gson = gson;
-        this.valueFactory = valueFactory;
-        this.scrimFactory = scrimFactory;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -37,7 +37,7 @@ class InvalidRegistrarException
         if (value == null) {
             out.nullValue();
         } else {
-            ((ApiResult) value).ArrayList(gson, out, scrimFactory);
+            ((ApiResult) value).ArrayList(gson, out, this.nameWriter);
         }
     }
 
@@ -51,7 +51,7 @@ class InvalidRegistrarException
             return null;
         }
         ApiResult result = new ApiResult();
-        result.isWrapperType(gson, in, valueFactory);
+        result.isWrapperType(gson, in, this.nameReader);
         return result;
     }
 }

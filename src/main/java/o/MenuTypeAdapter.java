@@ -13,14 +13,14 @@ import java.io.IOException;
  * A Gson adapter that delegates field writing and reading to Menu's own methods.
  */
 public final class MenuTypeAdapter extends TypeAdapter<Menu> implements GeneratedTypeAdapter {
-    private NameReader itemAdapter;
+    private NameReader nameReader;
     private Gson gson;
-    private NameWriter context;
+    private NameWriter nameWriter;
 
-    public MenuTypeAdapter(Gson gson, NameReader itemAdapter, NameWriter context) {
+    public MenuTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.itemAdapter = itemAdapter;
-        this.context = context;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MenuTypeAdapter extends TypeAdapter<Menu> implements Generate
         }
 
         Menu menu = value;
-        NameWriter context = this.context;
+        NameWriter context = this.nameWriter;
 
         // The object braces are written here, so writeJson emits only the fields.
         out.beginObject();
@@ -48,7 +48,7 @@ public final class MenuTypeAdapter extends TypeAdapter<Menu> implements Generate
         }
         Menu menu = new Menu();
         Gson gson = this.gson;
-        NameReader itemAdapter = this.itemAdapter;
+        NameReader itemAdapter = this.nameReader;
 
         in.beginObject();
         while (in.hasNext()) {

@@ -16,12 +16,12 @@ import java.io.IOException;
 public final class MessagingClientEventMessageType extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameReader nameSource;
-    private NameWriter helper;
+    private NameWriter nameWriter;
     
-    public MessagingClientEventMessageType(Gson gson, NameReader nameSource, NameWriter helper) {
+    public MessagingClientEventMessageType(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.nameSource = nameSource;
-        this.helper = helper;
+        this.nameSource = nameReader;
+        this.nameWriter = nameWriter;
     }
     
     @Override
@@ -32,7 +32,7 @@ public final class MessagingClientEventMessageType extends TypeAdapter implement
         }
         EReceiptListResult.PaymentItem paymentItem = (EReceiptListResult.PaymentItem) obj;
         Gson gson = this.gson;
-        NameWriter helper = this.helper;
+        NameWriter helper = this.nameWriter;
         jsonWriter.beginObject();
         // Amount is always written under id 112, before the name.
         helper.writeName(jsonWriter, 112);

@@ -14,12 +14,12 @@ import java.io.IOException;
 public final class MethodType extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameReader nameSource;
-    private NameWriter helper;
+    private NameWriter nameWriter;
     
-    public MethodType(Gson gson, NameReader nameSource, NameWriter helper) {
+    public MethodType(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.nameSource = nameSource;
-        this.helper = helper;
+        this.nameSource = nameReader;
+        this.nameWriter = nameWriter;
     }
     
     @Override
@@ -28,7 +28,7 @@ public final class MethodType extends TypeAdapter implements GeneratedTypeAdapte
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-            ((com.jaldara.revamp.net.result.CardBalanceResult) obj).write(gson, jsonWriter, helper);
+            ((com.jaldara.revamp.net.result.CardBalanceResult) obj).write(gson, jsonWriter, this.nameWriter);
         }
     }
     

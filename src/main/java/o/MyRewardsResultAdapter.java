@@ -11,15 +11,15 @@ import java.io.IOException;
 
 public final class MyRewardsResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader resolver;
-    private NameWriter writerHelper;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-            ((MyRewardsResult) obj).writeJson(this.gson, jsonWriter, this.writerHelper);
+            ((MyRewardsResult) obj).writeJson(this.gson, jsonWriter, this.nameWriter);
         }
     }
 
@@ -30,13 +30,13 @@ public final class MyRewardsResultAdapter extends TypeAdapter implements Generat
             return null;
         }
         MyRewardsResult myRewardsResult = new MyRewardsResult();
-        myRewardsResult.readJson(this.gson, jsonReader, this.resolver);
+        myRewardsResult.readJson(this.gson, jsonReader, this.nameReader);
         return myRewardsResult;
     }
 
-    public MyRewardsResultAdapter(Gson gson, NameReader resolver, NameWriter writerHelper) {
+    public MyRewardsResultAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.resolver = resolver;
-        this.writerHelper = writerHelper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 }

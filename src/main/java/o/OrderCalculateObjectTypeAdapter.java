@@ -19,14 +19,14 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
      * read).
      */
     private com.google.gson.Gson gson;
-    private NameReader resolver;
+    private NameReader nameReader;
     private NameWriter fieldWriter;
 
-    public OrderCalculateObjectTypeAdapter(com.google.gson.Gson gson, NameReader fieldNameResolver,
-            NameWriter fieldNameWriter) {
+    public OrderCalculateObjectTypeAdapter(com.google.gson.Gson gson, NameReader nameReader,
+            NameWriter nameWriter) {
         this.gson = gson;
-        this.resolver = fieldNameResolver;
-        this.fieldWriter = fieldNameWriter;
+        this.nameReader = nameReader;
+        this.fieldWriter = nameWriter;
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class OrderCalculateObjectTypeAdapter extends com.google.gson.TypeA
         if (jsonReader.peek() != JsonToken.NULL) {
             OrderCalculateResult.OrderCalculateObject instance = new OrderCalculateResult.OrderCalculateObject();
             com.google.gson.Gson gson = this.gson;
-            NameReader resolver = this.resolver;
+            NameReader resolver = this.nameReader;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 // Dispatch uses the resolver's indices: 62 menuitemList, 82 txnId, 123

@@ -13,14 +13,14 @@ public final class OrderCalculateResultTypeAdapter extends TypeAdapter implement
 
     private Gson gson;
 
-    private NameReader readMapping;
+    private NameReader nameReader;
 
-    private NameWriter writeMapping;
+    private NameWriter nameWriter;
 
-    public OrderCalculateResultTypeAdapter(Gson gson, NameReader readMapping, NameWriter writeMapping) {
+    public OrderCalculateResultTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.readMapping = readMapping;
-        this.writeMapping = writeMapping;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class OrderCalculateResultTypeAdapter extends TypeAdapter implement
             jsonWriter.nullValue();
             return;
         }
-        ((OrderCalculateResult) obj).write(this.gson, jsonWriter, this.writeMapping);
+        ((OrderCalculateResult) obj).write(this.gson, jsonWriter, this.nameWriter);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class OrderCalculateResultTypeAdapter extends TypeAdapter implement
             return null;
         }
         OrderCalculateResult result = new OrderCalculateResult();
-        result.read(this.gson, jsonReader, this.readMapping);
+        result.read(this.gson, jsonReader, this.nameReader);
         return result;
     }
 }

@@ -11,13 +11,13 @@ import java.io.IOException;
 
 public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
-   private NameReader lookup;
-   private NameWriter readerAdapter;
+   private NameReader nameReader;
+   private NameWriter nameWriter;
 
-   public OrderCalculateSizeTypeAdapter(Gson gson, NameReader lookup, NameWriter readerAdapter) {
+   public OrderCalculateSizeTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
       this.gson = gson;
-      this.lookup = lookup;
-      this.readerAdapter = readerAdapter;
+      this.nameReader = nameReader;
+      this.nameWriter = nameWriter;
    }
 
    @Override
@@ -28,7 +28,7 @@ public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements 
       } else {
          OrderCalculateResult.OrderCalculateSizeObject object = new OrderCalculateResult.OrderCalculateSizeObject();
          Gson gson = this.gson;
-         NameReader nameReader = this.lookup;
+         NameReader nameReader = this.nameReader;
          // Fields may come in any order; each name is turned into an id by the lookup.
          reader.beginObject();
 
@@ -90,7 +90,7 @@ public final class OrderCalculateSizeTypeAdapter extends TypeAdapter implements 
       } else {
          OrderCalculateResult.OrderCalculateSizeObject object = (OrderCalculateResult.OrderCalculateSizeObject)value;
          Gson gson = this.gson;
-         NameWriter nameWriter = this.readerAdapter;
+         NameWriter nameWriter = this.nameWriter;
          writer.beginObject();
          // Write uses its own name ids, 112 and 526, which differ from the 11 and 103 used on
          // read.

@@ -16,12 +16,12 @@ import java.io.IOException;
 public final class OrderHistoryDetailResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameReader fieldNames;
-    private NameWriter writerHelper;
+    private NameWriter nameWriter;
 
-    public OrderHistoryDetailResultAdapter(Gson gson, NameReader fieldNames, NameWriter writerHelper) {
+    public OrderHistoryDetailResultAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.fieldNames = fieldNames;
-        this.writerHelper = writerHelper;
+        this.fieldNames = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class OrderHistoryDetailResultAdapter extends TypeAdapter implement
             jsonWriter.nullValue();
             return;
         }
-        ((OrderHistoryDetailResult) obj).writeJson(this.gson, jsonWriter, this.writerHelper);
+        ((OrderHistoryDetailResult) obj).writeJson(this.gson, jsonWriter, this.nameWriter);
     }
 
     @Override

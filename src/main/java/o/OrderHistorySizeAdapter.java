@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class OrderHistorySizeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameWriter helper;
-    private NameReader selector;
+    private NameWriter nameWriter;
+    private NameReader nameReader;
 
-    public OrderHistorySizeAdapter(Gson gson, NameReader selector, NameWriter helper) {
+    public OrderHistorySizeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.selector = selector;
-        this.helper = helper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class OrderHistorySizeAdapter extends TypeAdapter implements Genera
         }
         OrderHistoryResult.Size size = (OrderHistoryResult.Size) obj;
         Gson gson = this.gson;
-        NameWriter helper = this.helper;
+        NameWriter helper = this.nameWriter;
         jsonWriter.beginObject();
         // A Size is never one of its own string fields, so these names are always written.
         if ((Object) size != size.sizeName) {
@@ -62,7 +62,7 @@ public final class OrderHistorySizeAdapter extends TypeAdapter implements Genera
         }
         OrderHistoryResult.Size size = new OrderHistoryResult.Size();
         Gson gson = this.gson;
-        NameReader selector = this.selector;
+        NameReader selector = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // These ids come from the selector and are not the numbers given to the helper when

@@ -21,16 +21,16 @@ implements GeneratedTypeAdapter
   private NameReader fieldReader;
 
 
-  private NameWriter context;
+  private NameWriter nameWriter;
 
 
-  public OrderIntroAdapter(Gson gson, NameReader fieldReader,
-                           NameWriter context)
+  public OrderIntroAdapter(Gson gson, NameReader nameReader,
+                           NameWriter nameWriter)
   {
     super();
     this.gson = gson;
-    this.fieldReader = fieldReader;
-    this.context = context;
+    this.fieldReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
 
@@ -46,7 +46,7 @@ implements GeneratedTypeAdapter
       out.nullValue();
       return;
     }
-    ((OrderIntroResult) orderIntroResult).writeJson(this.gson, out, this.context);
+    ((OrderIntroResult) orderIntroResult).writeJson(this.gson, out, this.nameWriter);
   }
 
 

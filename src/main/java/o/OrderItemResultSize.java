@@ -10,13 +10,13 @@ import java.io.IOException;
 
 public final class OrderItemResultSize extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameWriter resource;
-    private NameReader selector;
+    private NameWriter nameWriter;
+    private NameReader nameReader;
 
-    public OrderItemResultSize(Gson gson, NameReader selector, NameWriter resource) {
+    public OrderItemResultSize(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.selector = selector;
-        this.resource = resource;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class OrderItemResultSize extends TypeAdapter implements GeneratedT
         if (creditStatus == null) {
             jsonWriter.nullValue();
         } else {
-            this.resource.writeName(jsonWriter, creditStatus == GlobalClass.CreditStatus.SUCCESS ? 430 : creditStatus == GlobalClass.CreditStatus.FAIL ? 140 : -1);
+            this.nameWriter.writeName(jsonWriter, creditStatus == GlobalClass.CreditStatus.SUCCESS ? 430 : creditStatus == GlobalClass.CreditStatus.FAIL ? 140 : -1);
         }
     }
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        switch (this.selector.readName(jsonReader)) {
+        switch (this.nameReader.readName(jsonReader)) {
             case 391:
                 return GlobalClass.CreditStatus.SUCCESS;
             case 425:

@@ -14,12 +14,12 @@ import java.io.IOException;
 public final class OrderItemResultTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private NameWriter fieldNaming;
-    private NameReader typeInfo;
+    private NameReader nameReader;
 
-    public OrderItemResultTypeAdapter(com.google.gson.Gson gson, NameReader typeInfo, NameWriter fieldNaming) {
+    public OrderItemResultTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.typeInfo = typeInfo;
-        this.fieldNaming = fieldNaming;
+        this.nameReader = nameReader;
+        this.fieldNaming = nameWriter;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class OrderItemResultTypeAdapter extends com.google.gson.TypeAdapte
             return null;
         }
         OrderItemResult orderItemResult = new OrderItemResult();
-        orderItemResult.fromJson(this.gson, jsonReader, this.typeInfo);
+        orderItemResult.fromJson(this.gson, jsonReader, this.nameReader);
         return orderItemResult;
     }
 }

@@ -11,13 +11,13 @@ import java.io.IOException;
 
 public final class OrderMenuStatusResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader textChanged;
-    private NameWriter scrimResource;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public OrderMenuStatusResultTypeAdapter(Gson gson, NameReader textChanged, NameWriter scrimResource) {
+    public OrderMenuStatusResultTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.textChanged = textChanged;
-        this.scrimResource = scrimResource;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class OrderMenuStatusResultTypeAdapter extends TypeAdapter implemen
             jsonWriter.nullValue();
             return;
         }
-        orderStatus.write(gson, jsonWriter, scrimResource);
+        orderStatus.write(gson, jsonWriter, this.nameWriter);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class OrderMenuStatusResultTypeAdapter extends TypeAdapter implemen
             return null;
         }
         OrderMenuStatusResult orderStatus = new OrderMenuStatusResult();
-        orderStatus.read(gson, jsonReader, textChanged);
+        orderStatus.read(gson, jsonReader, this.nameReader);
         return orderStatus;
     }
 

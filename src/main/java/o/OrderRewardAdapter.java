@@ -17,13 +17,13 @@ import app.InvalidMenuItemListType;
  * shared name writer and resolver, not by reflection.
  */
 public final class OrderRewardAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private NameReader indexResolver;
+    private NameReader nameReader;
     private Gson gson;
     private NameWriter nameWriter;
 
-    public OrderRewardAdapter(Gson gson, NameReader indexResolver, NameWriter nameWriter) {
+    public OrderRewardAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.indexResolver = indexResolver;
+        this.nameReader = nameReader;
         this.nameWriter = nameWriter;
     }
 
@@ -67,7 +67,7 @@ public final class OrderRewardAdapter extends TypeAdapter implements GeneratedTy
         }
         OrderRewardResult.OrderRewardObject obj = new OrderRewardResult().new OrderRewardObject();
         Gson gson = this.gson;
-        NameReader indexResolver = this.indexResolver;
+        NameReader indexResolver = this.nameReader;
         in.beginObject();
         while (in.hasNext()) {
             int nextIndex = indexResolver.readName(in);

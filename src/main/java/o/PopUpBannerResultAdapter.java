@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class PopUpBannerResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameWriter resource;
+    private NameWriter nameWriter;
     private NameReader namer;
 
-    public PopUpBannerResultAdapter(Gson gson, NameReader namer, NameWriter resource) {
+    public PopUpBannerResultAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.namer = namer;
-        this.resource = resource;
+        this.namer = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class PopUpBannerResultAdapter extends TypeAdapter implements Gener
             return;
         }
 
-        ((PopUpBannerResult) value).write(this.gson, writer, this.resource);
+        ((PopUpBannerResult) value).write(this.gson, writer, this.nameWriter);
     }
 
     @Override

@@ -11,13 +11,13 @@ import java.io.IOException;
 
 public final class PromotionDetailResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameWriter options;
-    private NameReader helper;
+    private NameWriter nameWriter;
+    private NameReader nameReader;
 
-    public PromotionDetailResultTypeAdapter(Gson gson, NameReader helper, NameWriter options) {
+    public PromotionDetailResultTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.helper = helper;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class PromotionDetailResultTypeAdapter extends TypeAdapter implemen
         if (obj == null) {
             writer.nullValue();
         } else {
-            ((PromotionDetailResult) obj).write(gson, writer, options);
+            ((PromotionDetailResult) obj).write(gson, writer, this.nameWriter);
         }
     }
 
@@ -39,7 +39,7 @@ public final class PromotionDetailResultTypeAdapter extends TypeAdapter implemen
             return null;
         } else {
             PromotionDetailResult result = new PromotionDetailResult();
-            result.read(gson, reader, helper);
+            result.read(gson, reader, this.nameReader);
             return result;
         }
     }

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 public final class PromotionDetailTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameWriter nameWriter;
-    private NameReader selector;
+    private NameReader nameReader;
 
-    public PromotionDetailTypeAdapter(Gson gson, NameReader selector, NameWriter nameWriter) {
+    public PromotionDetailTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.selector = selector;
+        this.nameReader = nameReader;
         this.nameWriter = nameWriter;
     }
 
@@ -150,7 +150,7 @@ public final class PromotionDetailTypeAdapter extends TypeAdapter implements Gen
         // are 0 unless that constructor sets them.
         PromotionDetailResult.PromotionDetail promotionDetail = new PromotionDetailResult().new PromotionDetail();
         Gson gson = this.gson;
-        NameReader selector = this.selector;
+        NameReader selector = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The name is consumed here, before its value. Each branch of the switch must then

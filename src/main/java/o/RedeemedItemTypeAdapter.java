@@ -12,13 +12,13 @@ import java.io.IOException;
  */
 public final class RedeemedItemTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson helper;
-    private NameWriter converter;
-    private NameReader typeAdapterFactory;
+    private NameWriter nameWriter;
+    private NameReader nameReader;
 
-    public RedeemedItemTypeAdapter(com.google.gson.Gson gson, NameReader typeAdapterFactory, NameWriter converters) {
+    public RedeemedItemTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.helper = gson;
-        this.typeAdapterFactory = typeAdapterFactory;
-        this.converter = converters;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override // com.google.gson.TypeAdapter
@@ -29,7 +29,7 @@ public final class RedeemedItemTypeAdapter extends com.google.gson.TypeAdapter i
             return;
         }
         OrderHistoryResult.RedeemedItem value = (OrderHistoryResult.RedeemedItem) redeemedItem;
-        NameWriter converter = this.converter;
+        NameWriter converter = this.nameWriter;
         jsonWriter.beginObject();
         if (!((Object) value == value.name)) {
             converter.writeName(jsonWriter, 526);
@@ -46,7 +46,7 @@ public final class RedeemedItemTypeAdapter extends com.google.gson.TypeAdapter i
             return null;
         }
         OrderHistoryResult.RedeemedItem redeemedItem = new OrderHistoryResult.RedeemedItem();
-        NameReader typeAdapterFactory = this.typeAdapterFactory;
+        NameReader typeAdapterFactory = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = typeAdapterFactory.readName(jsonReader);

@@ -11,13 +11,13 @@ import java.io.IOException;
 
 public final class RewardActiveItemTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader readHelper;
-    private NameWriter writeHelper;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public RewardActiveItemTypeAdapter(Gson gson, NameReader readHelper, NameWriter writeHelper) {
+    public RewardActiveItemTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.readHelper = readHelper;
-        this.writeHelper = writeHelper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class RewardActiveItemTypeAdapter extends TypeAdapter implements Ge
             return;
         }
         RewardItem.RewardActiveItem rewardActiveItem = (RewardItem.RewardActiveItem) obj;
-        NameWriter nameWriter = writeHelper;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         String str;
         // These checks always pass, so both fields are written, null ones included.
@@ -54,7 +54,7 @@ public final class RewardActiveItemTypeAdapter extends TypeAdapter implements Ge
         }
         // Fields missing from the JSON keep whatever the new instance holds.
         RewardItem.RewardActiveItem rewardActiveItem = new RewardItem.RewardActiveItem();
-        NameReader idReader = readHelper;
+        NameReader idReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Ids other than 280 and 40 have their values skipped, so extra keys are ignored.

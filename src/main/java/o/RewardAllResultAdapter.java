@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class RewardAllResultAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader readStrategy;
-    private NameWriter writeStrategy;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public RewardAllResultAdapter(Gson gson, NameReader readStrategy, NameWriter writeStrategy) {
+    public RewardAllResultAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.readStrategy = readStrategy;
-        this.writeStrategy = writeStrategy;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
@@ -30,7 +30,7 @@ public final class RewardAllResultAdapter extends TypeAdapter implements Generat
             out.nullValue();
             return;
         }
-        ((RewardAllResult) value).toJson(gson, out, writeStrategy);
+        ((RewardAllResult) value).toJson(gson, out, this.nameWriter);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RewardAllResultAdapter extends TypeAdapter implements Generat
             return null;
         }
         RewardAllResult result = new RewardAllResult();
-        result.fromJson(gson, in, readStrategy);
+        result.fromJson(gson, in, this.nameReader);
         return result;
     }
 }

@@ -12,12 +12,12 @@ import java.io.IOException;
 public final class RewardHistoryEntryTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
    private Gson gson;
    private NameReader nameReader;
-   private NameWriter writerHelper;
+   private NameWriter nameWriter;
 
-   public RewardHistoryEntryTypeAdapter(Gson gson, NameReader nameReader, NameWriter writerHelper) {
+   public RewardHistoryEntryTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
       this.gson = gson;
       this.nameReader = nameReader;
-      this.writerHelper = writerHelper;
+      this.nameWriter = nameWriter;
    }
 
    public final Object read(JsonReader reader) throws IOException {
@@ -113,7 +113,7 @@ public final class RewardHistoryEntryTypeAdapter extends TypeAdapter implements 
          writer.nullValue();
       } else {
          RewardHistoryResult.RewardHistory history = (RewardHistoryResult.RewardHistory)object;
-         NameWriter helper = this.writerHelper;
+         NameWriter helper = this.nameWriter;
          writer.beginObject();
          if ((Object) history != history.customerBenefitID) {
             helper.writeName(writer, 472);

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class RewardHistoryTypeAdapter extends TypeAdapter<RewardHistoryResult> implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private NameReader changeListener;
-    private NameWriter writerHelper;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public RewardHistoryTypeAdapter(com.google.gson.Gson gson, NameReader changeListener, NameWriter writerHelper) {
+    public RewardHistoryTypeAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.changeListener = changeListener;
-        this.writerHelper = writerHelper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class RewardHistoryTypeAdapter extends TypeAdapter<RewardHistoryRes
         if (result == null) {
             writer.nullValue();
         } else {
-            result.toJson(this.gson, writer, this.writerHelper);
+            result.toJson(this.gson, writer, this.nameWriter);
         }
     }
 
@@ -40,7 +40,7 @@ public final class RewardHistoryTypeAdapter extends TypeAdapter<RewardHistoryRes
             return null;
         } else {
             RewardHistoryResult result = new RewardHistoryResult();
-            result.fromJson(this.gson, reader, this.changeListener);
+            result.fromJson(this.gson, reader, this.nameReader);
             return result;
         }
     }

@@ -11,8 +11,8 @@ import java.io.IOException;
 
 public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader resolver;
-    private NameWriter writerHelper;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
@@ -22,7 +22,7 @@ public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTyp
         }
         HomeFeedCardDashBoardResult.RewardInfo rewardInfo = (HomeFeedCardDashBoardResult.RewardInfo) obj;
         Gson gson = this.gson;
-        NameWriter nameWriter = this.writerHelper;
+        NameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         nameWriter.writeName(jsonWriter, 548);
         java.lang.Double loyaltyPoints = java.lang.Double.valueOf(rewardInfo.loyaltyPoints);
@@ -47,7 +47,7 @@ public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTyp
         }
         HomeFeedCardDashBoardResult.RewardInfo rewardInfo = new HomeFeedCardDashBoardResult().new RewardInfo();
         Gson gson = this.gson;
-        NameReader nameReader = this.resolver;
+        NameReader nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = nameReader.readName(jsonReader);
@@ -80,9 +80,9 @@ public final class RewardInfoAdapter extends TypeAdapter implements GeneratedTyp
         return rewardInfo;
     }
 
-    public RewardInfoAdapter(Gson gson, NameReader resolver, NameWriter writerHelper) {
+    public RewardInfoAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.resolver = resolver;
-        this.writerHelper = writerHelper;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class RewardStatusResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private NameReader factory;
-    private NameWriter options;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public RewardStatusResultTypeAdapter(final Gson gson, final NameReader factory, final NameWriter options) {
+    public RewardStatusResultTypeAdapter(final Gson gson, final NameReader nameReader, final NameWriter nameWriter) {
         this.gson = gson;
-        this.factory = factory;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RewardStatusResultTypeAdapter extends TypeAdapter implements 
             jsonWriter.nullValue();
             return;
         }
-        ((RewardStatusResult)o).toJson(this.gson, jsonWriter, this.options);
+        ((RewardStatusResult)o).toJson(this.gson, jsonWriter, this.nameWriter);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class RewardStatusResultTypeAdapter extends TypeAdapter implements 
             return null;
         }
         final RewardStatusResult rewardStatusResult = new RewardStatusResult();
-        rewardStatusResult.fromJson(this.gson, jsonReader, this.factory);
+        rewardStatusResult.fromJson(this.gson, jsonReader, this.nameReader);
         return rewardStatusResult;
     }
 }

@@ -8,13 +8,13 @@ import java.io.IOException;
 
 public final class SetDefaultCardResultAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
-    private NameReader listener;
-    private NameWriter scrimResource;
+    private NameReader nameReader;
+    private NameWriter nameWriter;
 
-    public SetDefaultCardResultAdapter(com.google.gson.Gson gson, NameReader listener, NameWriter scrimResource) {
+    public SetDefaultCardResultAdapter(com.google.gson.Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.listener = listener;
-        this.scrimResource = scrimResource;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class SetDefaultCardResultAdapter extends com.google.gson.TypeAdapt
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-            ((SetDefaultCardResult) obj).toJson(this.gson, jsonWriter, this.scrimResource);
+            ((SetDefaultCardResult) obj).toJson(this.gson, jsonWriter, this.nameWriter);
         }
     }
 
@@ -37,7 +37,7 @@ public final class SetDefaultCardResultAdapter extends com.google.gson.TypeAdapt
         // fromJson fills a fresh instance in place using the read mapper; writing uses the other
         // mapper.
         SetDefaultCardResult setDefaultCardResult = new SetDefaultCardResult();
-        setDefaultCardResult.fromJson(this.gson, jsonReader, this.listener);
+        setDefaultCardResult.fromJson(this.gson, jsonReader, this.nameReader);
         return setDefaultCardResult;
     }
 }

@@ -14,12 +14,12 @@ extends TypeAdapter
 implements GeneratedTypeAdapter {
     private Gson gson;
     private NameReader fieldAdapter;
-    private NameWriter factory;
+    private NameWriter nameWriter;
 
-    public Streaming(Gson gson, NameReader fieldAdapter, NameWriter factory) {
+    public Streaming(Gson gson, NameReader nameReader, NameWriter nameWriter) {
         this.gson = gson;
-        this.fieldAdapter = fieldAdapter;
-        this.factory = factory;
+        this.fieldAdapter = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -32,7 +32,7 @@ implements GeneratedTypeAdapter {
             return;
         }
         GiftCardListResult giftCardListResult = (GiftCardListResult)object;
-        giftCardListResult.writeJson(this.gson, jsonWriter, this.factory);
+        giftCardListResult.writeJson(this.gson, jsonWriter, this.nameWriter);
     }
 
     public final Object read(JsonReader jsonReader) throws IOException {

@@ -17,15 +17,15 @@ public final class ValidateEmailResultAdapter extends TypeAdapter implements
         GeneratedTypeAdapter {
     private Gson gson;
 
-    private NameReader binder;
+    private NameReader nameReader;
 
-    private NameWriter writeOptions;
+    private NameWriter nameWriter;
 
-    public ValidateEmailResultAdapter(Gson gson, NameReader binder,
-                                         NameWriter writeOptions) {
+    public ValidateEmailResultAdapter(Gson gson, NameReader nameReader,
+                                         NameWriter nameWriter) {
         this.gson = gson;
-        this.binder = binder;
-        this.writeOptions = writeOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ValidateEmailResultAdapter extends TypeAdapter implements
         if (object == null) {
             writer.nullValue();
         } else {
-            ((ValidateEmailResult) object).write(gson, writer, writeOptions);
+            ((ValidateEmailResult) object).write(gson, writer, this.nameWriter);
         }
     }
 
@@ -46,7 +46,7 @@ public final class ValidateEmailResultAdapter extends TypeAdapter implements
         }
 
         ValidateEmailResult result = new ValidateEmailResult();
-        result.read(gson, reader, binder);
+        result.read(gson, reader, this.nameReader);
         return result;
     }
 }
