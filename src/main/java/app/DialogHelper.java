@@ -523,9 +523,9 @@ public final class DialogHelper {
   public static void showCardListDialog(FragmentActivity host, ArrayList<CardListResult.CardObject> cards, int selectedIndex, CardSelectionListener listener) {
     FragmentManager fragmentManager = host.getSupportFragmentManager();
     CardListDialog dialog = new CardListDialog();
-    dialog.dispatchDisplayHint = cards;
-    dialog.ArrayList = listener;
-    dialog.getDrawableState = selectedIndex;
+    dialog.cards = cards;
+    dialog.listener = listener;
+    dialog.selectedIndex = selectedIndex;
     dialog.show(fragmentManager, "dialog");
   }
   

@@ -20,17 +20,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.AbstractCollection;
 
 /**
- * Dialog listing activated cards. dispatchDisplayHint and getDrawableState must be set before the
+ * Dialog listing activated cards. cards and selectedIndex must be set before the
  * view is created, since they are read only then.
  */
 public final class CardListDialog extends DialogFragment {
-    public CardSelectionListener ArrayList;
-    private java.lang.String cancel = getClass().getSimpleName();
-    public java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> dispatchDisplayHint = new java.util.ArrayList<>();
-    private RecyclerView ParameterHandlerBody;
-    private int StreamCorruptedException;
-    public int getDrawableState;
-    private View isWrapperType;
+    public CardSelectionListener listener;
+    private java.lang.String tag = getClass().getSimpleName();
+    public java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> cards = new java.util.ArrayList<>();
+    private RecyclerView recyclerView;
+    private int displayWidth;
+    public int selectedIndex;
+    private View cardBackground;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -48,34 +48,34 @@ public final class CardListDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
-        this.StreamCorruptedException = defaultDisplay.getWidth();
+        this.displayWidth = defaultDisplay.getWidth();
         defaultDisplay.getHeight();
         View view = layoutInflater.inflate(com.jaldara.ph.R.layout.dialog_card_list, null);
-        this.isWrapperType = view.findViewById(com.jaldara.ph.R.id.cv_bg);
-        this.ParameterHandlerBody = (RecyclerView) view.findViewById(com.jaldara.ph.R.id.rv_list);
+        this.cardBackground = view.findViewById(com.jaldara.ph.R.id.cv_bg);
+        this.recyclerView = (RecyclerView) view.findViewById(com.jaldara.ph.R.id.rv_list);
         // The card background is stretched to the display width in pixels.
-        this.isWrapperType.getLayoutParams().width = this.StreamCorruptedException;
-        this.ParameterHandlerBody.setHasFixedSize(true);
-        this.ParameterHandlerBody.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.ParameterHandlerBody.setItemAnimator(new DefaultItemAnimator());
-        AbstractCollection abstractCollection = this.dispatchDisplayHint;
+        this.cardBackground.getLayoutParams().width = this.displayWidth;
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        AbstractCollection abstractCollection = this.cards;
         if (abstractCollection != null) {
             abstractCollection.size();
-            boolean cancel = common.AppConfig.debug;
+            boolean debug = common.AppConfig.debug;
             // only activated cards are offered for selection
             java.util.ArrayList<com.jaldara.revamp.net.result.CardListResult.CardObject> activeCards = new java.util.ArrayList<>();
-            for (int i = 0; i < this.dispatchDisplayHint.size(); i++) {
-                if (this.dispatchDisplayHint.get(i).isActivate()) {
-                    activeCards.add(this.dispatchDisplayHint.get(i));
+            for (int i = 0; i < this.cards.size(); i++) {
+                if (this.cards.get(i).isActivate()) {
+                    activeCards.add(this.cards.get(i));
                 }
             }
             CardListAdapter adapter = new CardListAdapter(getContext());
             adapter.cards = activeCards;
-            adapter.selectedPosition = this.getDrawableState;
+            adapter.selectedPosition = this.selectedIndex;
             // A card selection is reported through CardSelectListener, which also closes this
             // dialog.
             adapter.listener = new CardSelectListener(this);
-            this.ParameterHandlerBody.setAdapter(adapter);
+            this.recyclerView.setAdapter(adapter);
         }
         return view;
     }

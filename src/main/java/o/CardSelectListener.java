@@ -1,10 +1,10 @@
 package o;
 
 final class CardSelectListener implements CardSelectionListener {
-    private CardListDialog dispatchDisplayHint;
+    private CardListDialog dialog;
 
     CardSelectListener(CardListDialog dialog) {
-        this.dispatchDisplayHint = dialog;
+        this.dialog = dialog;
     }
 
     /**
@@ -13,9 +13,9 @@ final class CardSelectListener implements CardSelectionListener {
      */
     @Override
     public final void onCardSelected(com.jaldara.revamp.net.result.CardListResult.CardObject cardObject, int i) {
-        if (this.dispatchDisplayHint.ArrayList != null) {
-            this.dispatchDisplayHint.ArrayList.onCardSelected(cardObject, i);
+        if (this.dialog.listener != null) {
+            this.dialog.listener.onCardSelected(cardObject, i);
         }
-        this.dispatchDisplayHint.getDialog().dismiss();
+        this.dialog.getDialog().dismiss();
     }
 }
