@@ -76,24 +76,24 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
       StoreInfoObject storeInfoObject = this.storeInfos.get(position - 1);
       // Wraps the bound item view in a new holder to look up its child views again on every bind.
       ArrayList holder = new ArrayList(viewHolder.itemView);
-      holder.waitUntilNotified.setText(storeInfoObject.getAddress());
+      holder.addressText.setText(storeInfoObject.getAddress());
       // An open store shows prep time as min-max, so 5 and 10 give "5-10", at full opacity. Closed
       // and unavailable stores are dimmed to 0.4.
       if (OrderUtil.getStoreStatus(storeInfoObject) == OrderUtil.StoreStatus.open) {
-        holder.setAdapter.setText(this.context.getString(R.string.store_select_prep_time) + " " + java.lang.String.valueOf(storeInfoObject.getPickupMin()) + "-" + java.lang.String.valueOf(storeInfoObject.getPickupMax()) + " " + this.context.getString(R.string.store_select_min));
-        holder.printStackTrace.setAlpha(1.0F);
+        holder.statusText.setText(this.context.getString(R.string.store_select_prep_time) + " " + java.lang.String.valueOf(storeInfoObject.getPickupMin()) + "-" + java.lang.String.valueOf(storeInfoObject.getPickupMax()) + " " + this.context.getString(R.string.store_select_min));
+        holder.background.setAlpha(1.0F);
       } else {
         if (OrderUtil.getStoreStatus(storeInfoObject) == OrderUtil.StoreStatus.close) {
-          holder.setAdapter.setText(this.context.getString(R.string.store_select_mop_closed));
-          holder.printStackTrace.setAlpha(0.4F);
+          holder.statusText.setText(this.context.getString(R.string.store_select_mop_closed));
+          holder.background.setAlpha(0.4F);
         } else {
-          holder.setAdapter.setText(this.context.getString(R.string.store_select_mop_not_availavle));
-          holder.printStackTrace.setAlpha(0.4F);
+          holder.statusText.setText(this.context.getString(R.string.store_select_mop_not_availavle));
+          holder.background.setAlpha(0.4F);
         } 
       } 
       // The status text is hidden whichever branch set it.
-      holder.setAdapter.setVisibility(View.GONE);
-      holder.printStackTrace.setOnClickListener(new View.OnClickListener() {
+      holder.statusText.setVisibility(View.GONE);
+      holder.background.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
               // With no listener, a tap does nothing.
@@ -101,13 +101,13 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
                 PromotionDetailResultPromotionDetail.this.listener.onStoreSelected(storeInfoObject); 
             }
           });
-      holder.nScriptGroupCreate.setTextColor(ContextCompat.getColor(this.context, R.color.black87));
+      holder.nameText.setTextColor(ContextCompat.getColor(this.context, R.color.black87));
       // Highlight the search keyword inside the store name
-      holder.nScriptGroupCreate.setText(Html.fromHtml(storeInfoObject.getName().replace(this.keyword, "<font color='" + this.highlightColor + "'>" + this.keyword + "</font>")));
+      holder.nameText.setText(Html.fromHtml(storeInfoObject.getName().replace(this.keyword, "<font color='" + this.highlightColor + "'>" + this.keyword + "</font>")));
       return;
     } 
     // The header row only shows the suggestion text.
-    new isWrapperType(viewHolder.itemView).setAdapter.setText(this.context.getString(R.string.store_select_mop_suggestion));
+    new isWrapperType(viewHolder.itemView).nearbyText.setText(this.context.getString(R.string.store_select_mop_suggestion));
   }
   
   @Override
@@ -131,23 +131,23 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
    * Holder for a store row: background, name, address and status views.
    */
   public final class ArrayList extends RecyclerView.ViewHolder {
-    private PromotionDetailResultPromotionDetail setChildrenDrawingCacheEnabled;
+    private PromotionDetailResultPromotionDetail adapter;
     
-    LinearLayout printStackTrace;
+    LinearLayout background;
     
-    CustomTextView nScriptGroupCreate;
+    CustomTextView nameText;
     
-    CustomTextView setAdapter;
+    CustomTextView statusText;
     
-    CustomTextView waitUntilNotified;
+    CustomTextView addressText;
     
     public ArrayList(View view) {
       super(view);
-      this.setChildrenDrawingCacheEnabled = PromotionDetailResultPromotionDetail.this;
-      this.printStackTrace = (LinearLayout)view.findViewById(R.id.ll_bg);
-      this.nScriptGroupCreate = (CustomTextView)view.findViewById(R.id.tv_name);
-      this.waitUntilNotified = (CustomTextView)view.findViewById(R.id.tv_address);
-      this.setAdapter = (CustomTextView)view.findViewById(R.id.tv_status);
+      this.adapter = PromotionDetailResultPromotionDetail.this;
+      this.background = (LinearLayout)view.findViewById(R.id.ll_bg);
+      this.nameText = (CustomTextView)view.findViewById(R.id.tv_name);
+      this.addressText = (CustomTextView)view.findViewById(R.id.tv_address);
+      this.statusText = (CustomTextView)view.findViewById(R.id.tv_status);
     }
   }
   
@@ -155,17 +155,17 @@ public final class PromotionDetailResultPromotionDetail extends RecyclerView.Ada
    * Holder for the header row and its separator.
    */
   public final class isWrapperType extends RecyclerView.ViewHolder {
-    CustomTextView setAdapter;
+    CustomTextView nearbyText;
     
-    private View nScriptGroupCreate;
+    private View separator;
     
-    private PromotionDetailResultPromotionDetail waitUntilNotified;
+    private PromotionDetailResultPromotionDetail adapter;
     
     public isWrapperType(View view) {
       super(view);
-      this.waitUntilNotified = PromotionDetailResultPromotionDetail.this;
-      this.setAdapter = (CustomTextView)view.findViewById(R.id.tv_nearby);
-      this.nScriptGroupCreate = view.findViewById(R.id.view_separator);
+      this.adapter = PromotionDetailResultPromotionDetail.this;
+      this.nearbyText = (CustomTextView)view.findViewById(R.id.tv_nearby);
+      this.separator = view.findViewById(R.id.view_separator);
     }
   }
   
