@@ -672,7 +672,7 @@ public class HomeFragment extends BaseFragment {
                 if (result.success) {
                     // The result is stored before binding, so a later onCreateView can rebind from
                     // it.
-                    bindHomeFeed(HomeFragment.this.homeFeedCard = result.dispatchDisplayHint.getData());
+                    bindHomeFeed(HomeFragment.this.homeFeedCard = result.result.getData());
                     return;
                 }
                 showError(result.message);

@@ -51,7 +51,7 @@ public class CreditCardToAccountCallback extends ApiRequest implements Callback<
             // the server's message instead.
             if (creditCardToAccountResult.getReturnCode() == 0) {
                 this.holder.success = true;
-                this.holder.dispatchDisplayHint = creditCardToAccountResult;
+                this.holder.result = creditCardToAccountResult;
             } else {
                 this.holder.message = creditCardToAccountResult.getMessage();
             }

@@ -11,17 +11,17 @@ import java.io.IOException;
 public class CreditCardUrlResponse
   extends ApiResult
 {
-  public CreditCardUrlResult dispatchDisplayHint;
+  public CreditCardUrlResult result;
   
   public final void isWrapperType(Gson gson, JsonWriter writer, NameWriter resource)
     throws IOException
   {
     writer.beginObject();
-    if (this != (Object) dispatchDisplayHint)
+    if (this != (Object) result)
     {
       // 337 is the name token of this field in the output
       resource.writeName(writer, 337);
-      AdapterResolver.resolve(gson, CreditCardUrlResult.class, dispatchDisplayHint).write(writer, dispatchDisplayHint);
+      AdapterResolver.resolve(gson, CreditCardUrlResult.class, result).write(writer, result);
     }
     writeBaseFields(gson, writer, resource);
     writer.endObject();
@@ -40,11 +40,11 @@ public class CreditCardUrlResponse
       {
         if (notNull)
         {
-          dispatchDisplayHint = gson.getAdapter(CreditCardUrlResult.class).read(reader);
+          result = gson.getAdapter(CreditCardUrlResult.class).read(reader);
         }
         else
         {
-          dispatchDisplayHint = null;
+          result = null;
           reader.nextNull();
         }
       }

@@ -27,7 +27,7 @@ public class HomeDashboardCallback extends ApiRequest implements Callback<JsonEl
         if (response.isSuccessful()) {
             HomeFeedCardDashBoardResult result = new Gson().fromJson(response.body().getAsJsonObject().getAsJsonObject("response"), HomeFeedCardDashBoardResult.class);
             if (result.getReturnCode() == 0) {
-                this.outcome.dispatchDisplayHint = result;
+                this.outcome.result = result;
                 this.outcome.success = true;
             } else {
                 this.outcome.message = result.getMessage();

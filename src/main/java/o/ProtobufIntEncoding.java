@@ -9,7 +9,7 @@ import com.jaldara.revamp.net.result.HomeFeedCardDashBoardResult;
 import java.io.IOException;
 
 public class ProtobufIntEncoding extends ApiResult {
-  public HomeFeedCardDashBoardResult dispatchDisplayHint;
+  public HomeFeedCardDashBoardResult result;
   
   /**
    * Writes one JSON object. This field goes under name id 63, then the remaining fields go through
@@ -18,10 +18,10 @@ public class ProtobufIntEncoding extends ApiResult {
   public final void getDrawableState(Gson gson, JsonWriter writer, NameWriter nameWriter) throws IOException {
     writer.beginObject();
     // A null field still passes this check and goes to the adapter.
-    if ((Object) this != this.dispatchDisplayHint) {
+    if ((Object) this != this.result) {
       nameWriter.writeName(writer, 63);
       Class<HomeFeedCardDashBoardResult> clazz = HomeFeedCardDashBoardResult.class;
-      HomeFeedCardDashBoardResult homeFeedCardDashBoardResult = this.dispatchDisplayHint;
+      HomeFeedCardDashBoardResult homeFeedCardDashBoardResult = this.result;
       AdapterResolver.resolve(gson, clazz, homeFeedCardDashBoardResult).write(writer, homeFeedCardDashBoardResult);
     } 
     writeBaseFields(gson, writer, nameWriter);
@@ -43,10 +43,10 @@ public class ProtobufIntEncoding extends ApiResult {
         continue;
       } 
       if (hasValue) {
-        this.dispatchDisplayHint = gson.<HomeFeedCardDashBoardResult>getAdapter(HomeFeedCardDashBoardResult.class).read(reader);
+        this.result = gson.<HomeFeedCardDashBoardResult>getAdapter(HomeFeedCardDashBoardResult.class).read(reader);
         continue;
       } 
-      this.dispatchDisplayHint = null;
+      this.result = null;
       reader.nextNull();
     } 
     reader.endObject();

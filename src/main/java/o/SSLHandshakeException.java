@@ -6,18 +6,18 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 public class SSLHandshakeException extends ApiResult {
-    public com.jaldara.revamp.net.result.CreditCardToAccountResult dispatchDisplayHint;
+    public com.jaldara.revamp.net.result.CreditCardToAccountResult result;
 
     /**
-     * Writes one object: the CreditCardToAccountResult field first, after passing 413 to
-     * resource.isWrapperType, then the remaining fields through writeBaseFields.
+     * Writes one object: the CreditCardToAccountResult field first, after writing name 413 through
+     * resource.writeName, then the remaining fields through writeBaseFields.
      */
     public final void cancel(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter jsonWriter, NameWriter resource) throws IOException {
         jsonWriter.beginObject();
-        if ((Object) this != this.dispatchDisplayHint) {
+        if ((Object) this != this.result) {
             resource.writeName(jsonWriter, 413);
             Class<com.jaldara.revamp.net.result.CreditCardToAccountResult> cls = com.jaldara.revamp.net.result.CreditCardToAccountResult.class;
-            com.jaldara.revamp.net.result.CreditCardToAccountResult creditCardToAccountResult = this.dispatchDisplayHint;
+            com.jaldara.revamp.net.result.CreditCardToAccountResult creditCardToAccountResult = this.result;
             AdapterResolver.resolve(gson, cls, creditCardToAccountResult).write(jsonWriter, creditCardToAccountResult);
         }
         writeBaseFields(gson, jsonWriter, resource);
@@ -34,9 +34,9 @@ public class SSLHandshakeException extends ApiResult {
             if (drawableState != 541) {
                 readBaseField(gson, jsonReader, drawableState);
             } else if (hasValue) {
-                this.dispatchDisplayHint = gson.getAdapter(com.jaldara.revamp.net.result.CreditCardToAccountResult.class).read(jsonReader);
+                this.result = gson.getAdapter(com.jaldara.revamp.net.result.CreditCardToAccountResult.class).read(jsonReader);
             } else {
-                this.dispatchDisplayHint = null;
+                this.result = null;
                 // The null token must be consumed, or the next name read would fail while the
                 // value is still pending.
                 jsonReader.nextNull();

@@ -87,7 +87,7 @@ public class HomeFeedTest {
 
         ProtobufIntEncoding home = (ProtobufIntEncoding) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
         assertTrue(home.message, home.success);
-        HomeFeedCardDashBoardResult.HomeFeedCard feed = home.dispatchDisplayHint.getData();
+        HomeFeedCardDashBoardResult.HomeFeedCard feed = home.result.getData();
         assertEquals(120, (int) feed.getRewardInfo().getLoyaltyPoints());
         assertEquals(30, (int) feed.getRewardInfo().getRemainLoyaltyPointsForNextReward());
         assertEquals(2, feed.getUnreadMsgCount());
@@ -123,7 +123,7 @@ public class HomeFeedTest {
     public void aReusedFeedRowShowsNoTitleOrButtonOfTheCardItShowedBefore() throws Exception {
         MainActivity activity = AppHost.mainActivity();
         ProtobufIntEncoding home = (ProtobufIntEncoding) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
-        HomeFeedCardResult.FeedCard latte = home.dispatchDisplayHint.getData().getFeedCardsLayout2().get(0);
+        HomeFeedCardResult.FeedCard latte = home.result.getData().getFeedCardsLayout2().get(0);
         FeedCardAdapter adapter = new FeedCardAdapter(activity);
         adapter.cards.add(latte);
         adapter.cards.add(new HomeFeedCardResult().new FeedCard());

@@ -89,6 +89,6 @@ public class ApiManagerTest {
         signIn("Passw0rd");
         ProtobufIntEncoding home = (ProtobufIntEncoding) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
         assertTrue(home.message, home.success);
-        assertNotNull(home.dispatchDisplayHint.getData().message);
+        assertNotNull(home.result.getData().message);
     }
 }

@@ -89,7 +89,7 @@ public class HomePromotionTest {
     private static HomeFeedCardResult.FeedCardDetailItem promotionOfTheFeed() throws InterruptedException {
         ProtobufIntEncoding home = (ProtobufIntEncoding) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
         assertTrue(home.message, home.success);
-        return home.dispatchDisplayHint.getData().getFeedCardsLayout2().get(0).getDetail();
+        return home.result.getData().getFeedCardsLayout2().get(0).getDetail();
     }
 
     @Test
