@@ -36,11 +36,11 @@ import java.lang.reflect.Method;
  */
 public final class TokenRefresher {
     public static java.lang.String cancel = "";
-    public static java.lang.String getDrawableState = "APIUtil";
+    public static java.lang.String tag = "APIUtil";
     // true while a token refresh is in flight
-    private static boolean dispatchDisplayHint = false;
+    private static boolean refreshing = false;
     // requests that failed with 401, replayed once the token is refreshed
-    private static java.util.ArrayList<ApiRequest> isWrapperType = new java.util.ArrayList<>();
+    private static java.util.ArrayList<ApiRequest> waitingRequests = new java.util.ArrayList<>();
 
     /**
      * Starts a refresh with the current authorization header and marks it as in flight. The flag
@@ -48,7 +48,7 @@ public final class TokenRefresher {
      */
     static void isWrapperType() {
         ApiManager.getInstance(GlobalClass.getInstance()).refreshToken();
-        dispatchDisplayHint = true;
+        refreshing = true;
     }
 
     /**
@@ -146,8 +146,8 @@ public final class TokenRefresher {
             }
             // Duplicates are not filtered, so a request rejected twice before the refresh
             // completes is replayed twice.
-            isWrapperType.add(request);
-            if (dispatchDisplayHint) {
+            waitingRequests.add(request);
+            if (refreshing) {
                 return;
             }
             // With no entries stored for the token URL, the refresh is not started here.
@@ -160,14 +160,14 @@ public final class TokenRefresher {
                     @Override
                     public final void isWrapperType() {
                         TokenRefresher.isWrapperType();
-                        java.lang.String tag = TokenRefresher.getDrawableState;
+                        java.lang.String tag = TokenRefresher.tag;
                         boolean flag = AppConfig.debug;
                     }
 
                     @Override
                     public final void cancel() {
                         TokenRefresher.isWrapperType();
-                        java.lang.String tag = TokenRefresher.getDrawableState;
+                        java.lang.String tag = TokenRefresher.tag;
                         boolean flag = AppConfig.debug;
                     }
                 };
@@ -197,7 +197,7 @@ public final class TokenRefresher {
             // Same two steps as isWrapperType(): the refresh is started with the current header,
             // then the flag is raised.
             ApiManager.getInstance(GlobalClass.getInstance()).refreshToken();
-            dispatchDisplayHint = true;
+            refreshing = true;
         } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -288,10 +288,10 @@ public final class TokenRefresher {
             }
             // Cleared before the replay, so a replayed request that gets another 401 starts a new
             // refresh instead of waiting on one that has already finished.
-            dispatchDisplayHint = false;
+            refreshing = false;
             // replay each queued request with the new token
-            for (int i = 0; i < isWrapperType.size(); i++) {
-                ApiRequest request = isWrapperType.get(i);
+            for (int i = 0; i < waitingRequests.size(); i++) {
+                ApiRequest request = waitingRequests.get(i);
                 boolean loopGuard = AppConfig.debug;
                 // Null entries and request types without a matching branch are not resent, but
                 // clear() still removes them.
@@ -476,7 +476,7 @@ public final class TokenRefresher {
             }
             // Empties the queue only after every entry has been visited. A throw from any branch
             // skips this step.
-            isWrapperType.clear();
+            waitingRequests.clear();
         } catch (java.lang.Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -490,15 +490,15 @@ public final class TokenRefresher {
      */
     public static void dispatchDisplayHint() {
         boolean guard = AppConfig.debug;
-        dispatchDisplayHint = false;
-        isWrapperType.clear();
+        refreshing = false;
+        waitingRequests.clear();
         Object[] args = new Object[5];
         args[0] = ApiManager.getInstance(GlobalClass.getInstance());
         ApiCallback callback = new ApiCallback() {
             @Override
             public final void onResult(ApiResult response) {
                 try {
-                    java.lang.String tag = TokenRefresher.getDrawableState;
+                    java.lang.String tag = TokenRefresher.tag;
                     boolean flag = AppConfig.debug;
                     // Throws ClassCastException if the response is not a SignInResponse, and
                     // sneakyThrow passes that exception on unchanged.

@@ -51,14 +51,14 @@ public class TokenRefreshTest {
         System.setProperty("stub.backend.tokenSeconds", "0");
         assertTrue(AppHost.signIn("Passw0rd").success);
         System.clearProperty("stub.backend.tokenSeconds");
-        waiting = ReflectionHelpers.getStaticField(TokenRefresher.class, "isWrapperType");
+        waiting = ReflectionHelpers.getStaticField(TokenRefresher.class, "waitingRequests");
     }
 
     @After
     public void reset() {
         AppHost.stopBackend();
         waiting.clear();
-        ReflectionHelpers.setStaticField(TokenRefresher.class, "dispatchDisplayHint", false);
+        ReflectionHelpers.setStaticField(TokenRefresher.class, "refreshing", false);
         for (int key : KEEP_TOKEN) {
             Reflect.methodCache.remove(key);
         }
