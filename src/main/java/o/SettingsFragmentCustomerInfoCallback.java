@@ -16,26 +16,26 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 final class SettingsFragmentCustomerInfoCallback implements ApiCallback {
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
-    SettingsFragmentCustomerInfoCallback(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentCustomerInfoCallback(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onResult(final ApiResult response) {
         try {
-            if (this.search.getActivity() != null) {
-                ((BaseActivity) this.search.getActivity()).hideLoading();
+            if (this.fragment.getActivity() != null) {
+                ((BaseActivity) this.fragment.getActivity()).hideLoading();
             }
-            if (this.search.getActivity() == null) {
+            if (this.fragment.getActivity() == null) {
                 return;
             }
-            final CustomerInfoResponse getTargetcardNumber = (CustomerInfoResponse) response;
-            if (getTargetcardNumber.success) {
-                if (getTargetcardNumber != null) {
+            final CustomerInfoResponse customerInfo = (CustomerInfoResponse) response;
+            if (customerInfo.success) {
+                if (customerInfo != null) {
                     GlobalClass application = GlobalClass.getInstance();
-                    java.lang.String json = new com.google.gson.Gson().toJson(getTargetcardNumber.result);
+                    java.lang.String json = new com.google.gson.Gson().toJson(customerInfo.result);
                     try {
                         Object[] args = {application, json};
                         Object method = Reflect.methodCache.get(840190285);
@@ -58,7 +58,7 @@ final class SettingsFragmentCustomerInfoCallback implements ApiCallback {
                     }
                 }
             } else {
-                this.search.showError(getTargetcardNumber.message);
+                this.fragment.showError(customerInfo.message);
             }
         } catch (java.lang.Throwable throwable) {
             throw rethrow(throwable);

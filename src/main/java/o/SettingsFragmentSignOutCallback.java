@@ -18,26 +18,26 @@ import com.jaldara.revamp.activity.MainActivity;
 import java.lang.reflect.Method;
 
 final class SettingsFragmentSignOutCallback implements ApiCallback {
-    final SettingsFragment search;
+    final SettingsFragment fragment;
 
-    SettingsFragmentSignOutCallback(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentSignOutCallback(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onResult(final ApiResult response) {
         try {
-            if (this.search.getActivity() == null) {
+            if (this.fragment.getActivity() == null) {
                 return;
             }
-            if (this.search.getActivity() != null) {
-                ((BaseActivity) this.search.getActivity()).hideLoading();
+            if (this.fragment.getActivity() != null) {
+                ((BaseActivity) this.fragment.getActivity()).hideLoading();
             }
-            final SignInResponse setTextFuture = (SignInResponse) response;
-            if (setTextFuture == null) {
+            final SignInResponse signOutResult = (SignInResponse) response;
+            if (signOutResult == null) {
                 return;
             }
-            if (setTextFuture.success) {
+            if (signOutResult.success) {
                 try {
                     Object method = Reflect.methodCache.get(-1429795306);
                     if (method == null) {
@@ -55,29 +55,29 @@ final class SettingsFragmentSignOutCallback implements ApiCallback {
                     }
                     throw e;
                 }
-                TokenRefresher.isWrapperType(setTextFuture);
-                final FragmentActivity activity = this.search.getActivity();
-                final java.lang.String string = this.search.getString(R.string.sign_in_logout_confirmation);
-                final java.lang.String string2 = this.search.getString(R.string.sign_in_logout_confirmation_detail);
-                final DialogButtonListener checkNotPrimitive = new DialogButtonListener() {
+                TokenRefresher.isWrapperType(signOutResult);
+                final FragmentActivity activity = this.fragment.getActivity();
+                final java.lang.String string = this.fragment.getString(R.string.sign_in_logout_confirmation);
+                final java.lang.String string2 = this.fragment.getString(R.string.sign_in_logout_confirmation_detail);
+                final DialogButtonListener okAction = new DialogButtonListener() {
                     @Override
                     public void onClick() {
-                        if (search.getActivity() != null) {
-                            ((MainActivity) search.getActivity()).showBottomBar();
+                        if (fragment.getActivity() != null) {
+                            ((MainActivity) fragment.getActivity()).showBottomBar();
                         }
                     }
                 };
-                final FragmentTransaction cancel = activity.getSupportFragmentManager().beginTransaction();
-                final MessageDialog rsnAllocationGetByteBuffer = new MessageDialog();
-                final java.lang.String dispatchDisplayHint = PopupDialogs.resolveErrorMessage(string2, activity);
-                rsnAllocationGetByteBuffer.title = string;
-                rsnAllocationGetByteBuffer.message = dispatchDisplayHint;
-                rsnAllocationGetByteBuffer.primaryText = activity.getString(R.string.btn_ok);
-                rsnAllocationGetByteBuffer.show(cancel, "dialog");
-                rsnAllocationGetByteBuffer.primaryAction = checkNotPrimitive;
+                final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                final MessageDialog dialog = new MessageDialog();
+                final java.lang.String message = PopupDialogs.resolveErrorMessage(string2, activity);
+                dialog.title = string;
+                dialog.message = message;
+                dialog.primaryText = activity.getString(R.string.btn_ok);
+                dialog.show(transaction, "dialog");
+                dialog.primaryAction = okAction;
                 try {
-                    ApiManager client = ApiManager.getInstance(this.search.getActivity());
-                    FragmentActivity context = this.search.getActivity();
+                    ApiManager client = ApiManager.getInstance(this.fragment.getActivity());
+                    FragmentActivity context = this.fragment.getActivity();
                     boolean notificationEnabled;
                     try {
                         Object[] args = {context};
@@ -104,7 +104,7 @@ final class SettingsFragmentSignOutCallback implements ApiCallback {
                 }
             }
             else {
-                this.search.showError(setTextFuture.message);
+                this.fragment.showError(signOutResult.message);
             }
         } catch (java.lang.Throwable throwable) {
             throw rethrow(throwable);
