@@ -322,7 +322,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
     }
 
     // Sends the reload request, or shows a message when there is no network.
-    static void access$1200(ReloadBottomSheetDialog dialog) {
+    static void sendReload(ReloadBottomSheetDialog dialog) {
         // When offline, no request is sent. An error while showing the message is printed and
         // swallowed.
         if (!NetworkChecker.isConnected(dialog.getActivity())) {
@@ -363,7 +363,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
      * payment URL request (any other method). On failure the server message is shown. A null
      * result does nothing.
      */
-    static void access$1300(ReloadBottomSheetDialog dialog, ApiResult result) {
+    static void handleReloadOrderResult(ReloadBottomSheetDialog dialog, ApiResult result) {
         ReloadOrderResult reloadResult = (ReloadOrderResult) result;
         if (reloadResult != null) {
             if (reloadResult.success) {
@@ -409,7 +409,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
      * result item, and ReloadBottomSheetDialogPaymentPageCallback receives the outcome. On failure it shows the
      * server message. A null result does nothing.
      */
-    static void access$1400(ReloadBottomSheetDialog dialog, String transactionId, ApiResult result) {
+    static void handlePaymentUrlResult(ReloadBottomSheetDialog dialog, String transactionId, ApiResult result) {
         PaymentUrlResult paymentUrlResult = (PaymentUrlResult) result;
         if (paymentUrlResult != null) {
             if (paymentUrlResult.success) {
@@ -440,7 +440,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
      * Handles the stored-card charge response by closing the payment dialogs and opening the
      * result screen. A null or unsuccessful response does nothing here.
      */
-    static void access$1500(ReloadBottomSheetDialog dialog, ApiResult result, String transactionId) {
+    static void handleCardChargeResult(ReloadBottomSheetDialog dialog, ApiResult result, String transactionId) {
         CreditCardReloadApiResult reloadResult = (CreditCardReloadApiResult) result;
         if (reloadResult != null && reloadResult.success) {
             DialogHelper.dismissDialogs();

@@ -23,6 +23,6 @@ final class ReloadBottomSheetDialogCardChargeCallback implements ApiCallback {
             return;
         }
         ((BaseActivity) this.dialog.getActivity()).hideLoading();
-        ReloadBottomSheetDialog.access$1500(this.dialog, result, this.transactionId);
+        ReloadBottomSheetDialog.handleCardChargeResult(this.dialog, result, this.transactionId);
     }
 }

@@ -78,7 +78,7 @@ final class ReloadBottomSheetDialogConfirmClickListener implements android.view.
                 bundle2.putString("item_name", str4);
                 GlobalClass.getInstance().analytics.logEvent(str3, bundle2);
             }
-            ReloadBottomSheetDialog.access$1200(this.dialog);
+            ReloadBottomSheetDialog.sendReload(this.dialog);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

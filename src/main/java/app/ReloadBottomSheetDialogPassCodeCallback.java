@@ -16,7 +16,7 @@ final class ReloadBottomSheetDialogPassCodeCallback implements PassCodeDialogFra
     @Override
     public final void onResult(boolean z) {
         if (z) {
-            ReloadBottomSheetDialog.access$1200(this.dialog);
+            ReloadBottomSheetDialog.sendReload(this.dialog);
         }
     }
 

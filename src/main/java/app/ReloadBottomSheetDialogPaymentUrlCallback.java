@@ -23,6 +23,6 @@ final class ReloadBottomSheetDialogPaymentUrlCallback implements ApiCallback {
             return;
         }
         ((BaseActivity) this.dialog.getActivity()).hideLoading();
-        ReloadBottomSheetDialog.access$1400(this.dialog, this.transactionId, result);
+        ReloadBottomSheetDialog.handlePaymentUrlResult(this.dialog, this.transactionId, result);
     }
 }

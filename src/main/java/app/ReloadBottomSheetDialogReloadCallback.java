@@ -20,6 +20,6 @@ final class ReloadBottomSheetDialogReloadCallback implements ApiCallback {
             return;
         }
         ((BaseActivity) this.dialog.getActivity()).hideLoading();
-        ReloadBottomSheetDialog.access$1300(this.dialog, result);
+        ReloadBottomSheetDialog.handleReloadOrderResult(this.dialog, result);
     }
 }
