@@ -207,7 +207,7 @@ public final class PayAddCardFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", add_card_page);
                 GlobalClass.getInstance().analytics.logEvent(eventName, bundle);
-                PayAddCardFragment.access$1400(fragment);
+                PayAddCardFragment.submitCard(fragment);
             }
         };
     }
@@ -280,7 +280,7 @@ public final class PayAddCardFragment extends BaseFragment {
     }
 
     // Validates card number and code, then submits the card when both are valid.
-    static void access$1400(PayAddCardFragment fragment) {
+    static void submitCard(PayAddCardFragment fragment) {
         // The card number is validated into its own variable before the code check. This ensures
         // both validators run and both fields can show their errors at the same time.
         boolean cardNoValid = SignUpErrorUtil.validateCardNumber(fragment.cardNoEditText.getText().toString(),
@@ -310,7 +310,7 @@ public final class PayAddCardFragment extends BaseFragment {
     /**
      * Handles the add-card reply. The loading indicator is dismissed first, whatever the outcome.
      */
-    static void access$1500(PayAddCardFragment fragment, ApiResult result) {
+    static void handleAddCardResult(PayAddCardFragment fragment, ApiResult result) {
         if (fragment.getActivity() != null) {
             ((BaseActivity) fragment.getActivity()).hideLoading();
         }

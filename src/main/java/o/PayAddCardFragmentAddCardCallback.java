@@ -13,6 +13,6 @@ final class PayAddCardFragmentAddCardCallback implements ApiCallback {
         if (fragment.getActivity() == null) {
             return;
         }
-        PayAddCardFragment.access$1500(fragment, response);
+        PayAddCardFragment.handleAddCardResult(fragment, response);
     }
 }

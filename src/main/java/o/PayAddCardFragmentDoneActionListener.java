@@ -16,7 +16,7 @@ final class PayAddCardFragmentDoneActionListener implements TextView.OnEditorAct
         // Only IME_ACTION_DONE submits and consumes the event. Returning false otherwise leaves
         // other actions to default handling.
         if (i == EditorInfo.IME_ACTION_DONE) {
-            PayAddCardFragment.access$1400(fragment);
+            PayAddCardFragment.submitCard(fragment);
             return true;
         }
         return false;
