@@ -129,7 +129,7 @@ public final class PromotionDetailScreen extends BaseFragment {
         }
     }
 
-    static void access$1000(PromotionDetailScreen promotionDetailScreen) {
+    static void startJoinPromotion(PromotionDetailScreen promotionDetailScreen) {
         int i = 2 % 2;
         int i1 = flowParity + 81;
         flowCounter = i1 % 128;
@@ -146,7 +146,7 @@ public final class PromotionDetailScreen extends BaseFragment {
         }
     }
 
-    static HomeFeedCardResult.FeedCardDetailItem access$1100(PromotionDetailScreen promotionDetailScreen) {
+    static HomeFeedCardResult.FeedCardDetailItem getDetailItem(PromotionDetailScreen promotionDetailScreen) {
         int i = 2 % 2;
         int i1 = flowCounter + 125;
         int i2 = flowParity = i1 % 128;
@@ -251,7 +251,7 @@ public final class PromotionDetailScreen extends BaseFragment {
                 this.joinButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        PromotionDetailScreen.access$1000(screen);
+                        PromotionDetailScreen.startJoinPromotion(screen);
                     }
                 });
                 this.cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -274,10 +274,10 @@ public final class PromotionDetailScreen extends BaseFragment {
                 this.moreButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        if (PromotionDetailScreen.access$1100(screen) == null) {
+                        if (PromotionDetailScreen.getDetailItem(screen) == null) {
                             return;
                         }
-                        FeedCardNavigator.handleRedirect(PromotionDetailScreen.access$1100(screen),
+                        FeedCardNavigator.handleRedirect(PromotionDetailScreen.getDetailItem(screen),
                                 (MainActivity) screen.getActivity());
                     }
                 });

@@ -18,12 +18,12 @@ final class PromotionTermsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (PromotionDetailScreen.access$1100(this.screen) != null
-                && !TextUtils.isEmpty(PromotionDetailScreen.access$1100(this.screen).getTermsConditions())) {
+        if (PromotionDetailScreen.getDetailItem(this.screen) != null
+                && !TextUtils.isEmpty(PromotionDetailScreen.getDetailItem(this.screen).getTermsConditions())) {
             Fragment fragment = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putString("title", this.screen.getString(R.string.promotion_tnc));
-            bundle.putString("htmlText", PromotionDetailScreen.access$1100(this.screen).getTermsConditions());
+            bundle.putString("htmlText", PromotionDetailScreen.getDetailItem(this.screen).getTermsConditions());
             bundle.putBoolean("isWebViewGoBack", false);
             fragment.setArguments(bundle);
             ((MainActivity) this.screen.getActivity()).addFragment(fragment);
