@@ -322,22 +322,22 @@ public final class SettingsFragment extends BaseFragment {
         return mainButtonCallback;
     }
 
-    static void updateNotificationSetting(SettingsFragment search, boolean enabled) {
-        search.showLoading();
-        ApiManager.getInstance(search.getActivity())
-                .updateNotification(enabled, new SettingsFragmentNotificationCallback(search, enabled));
+    static void updateNotificationSetting(SettingsFragment fragment, boolean enabled) {
+        fragment.showLoading();
+        ApiManager.getInstance(fragment.getActivity())
+                .updateNotification(enabled, new SettingsFragmentNotificationCallback(fragment, enabled));
     }
 
-    static void signOut(SettingsFragment search) {
-        if (!NetworkChecker.isConnected(search.getActivity())) {
-            search.showError(search.getString(R.string.no_network_msg));
+    static void signOut(SettingsFragment fragment) {
+        if (!NetworkChecker.isConnected(fragment.getActivity())) {
+            fragment.showError(fragment.getString(R.string.no_network_msg));
             return;
         }
-        search.showLoading();
-        ApiManager.getInstance(search.getActivity()).reset();
+        fragment.showLoading();
+        ApiManager.getInstance(fragment.getActivity()).reset();
         Object[] args = new Object[5];
-        args[0] = ApiManager.getInstance(search.getActivity());
-        SettingsFragmentSignOutCallback callback = new SettingsFragmentSignOutCallback(search);
+        args[0] = ApiManager.getInstance(fragment.getActivity());
+        SettingsFragmentSignOutCallback callback = new SettingsFragmentSignOutCallback(fragment);
         args[1] = 12;
         args[2] = "";
         args[3] = "";
@@ -345,31 +345,31 @@ public final class SettingsFragment extends BaseFragment {
         ApiManager.dispatch(args, -1623343662, 1623343663, 12);
     }
 
-    static void openWebView(SettingsFragment search, java.lang.String title, java.lang.String urlLink, Boolean goBack) {
+    static void openWebView(SettingsFragment fragment, java.lang.String title, java.lang.String urlLink, Boolean goBack) {
         Fragment webviewFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("urlLink", urlLink);
         bundle.putBoolean("isWebViewGoBack", goBack);
         webviewFragment.setArguments(bundle);
-        if (search.getActivity() != null) {
-            ((MainActivity) search.getActivity()).addFragment(webviewFragment);
+        if (fragment.getActivity() != null) {
+            ((MainActivity) fragment.getActivity()).addFragment(webviewFragment);
         }
     }
 
-    static void showTellAFriendSheet(SettingsFragment search) {
-        final java.lang.String sendByEmail = search.getString(R.string.setting_page_share_email);
-        final java.lang.String sendByWhatsapp = search.getString(R.string.setting_page_share_whatsapp);
-        final java.lang.String sendByFacebook = search.getString(R.string.setting_page_share_facebook);
-        final java.lang.String sendByTwitter = search.getString(R.string.setting_page_share_twitter);
-        final java.lang.String sendByViber = search.getString(R.string.setting_page_share_viber);
+    static void showTellAFriendSheet(SettingsFragment fragment) {
+        final java.lang.String sendByEmail = fragment.getString(R.string.setting_page_share_email);
+        final java.lang.String sendByWhatsapp = fragment.getString(R.string.setting_page_share_whatsapp);
+        final java.lang.String sendByFacebook = fragment.getString(R.string.setting_page_share_facebook);
+        final java.lang.String sendByTwitter = fragment.getString(R.string.setting_page_share_twitter);
+        final java.lang.String sendByViber = fragment.getString(R.string.setting_page_share_viber);
         final java.util.ArrayList<java.lang.String> arrayList = new java.util.ArrayList<>();
         arrayList.add(sendByEmail);
         arrayList.add(sendByWhatsapp);
         arrayList.add(sendByFacebook);
         arrayList.add(sendByTwitter);
         arrayList.add(sendByViber);
-        FragmentActivity activity = search.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         boolean displayHint = AppConfig.debug;
         if (activity == null) {
             activity = ApiManager.mainActivity;
@@ -377,7 +377,7 @@ public final class SettingsFragment extends BaseFragment {
         if (activity != null) {
             GlobalClass.getInstance().analytics.setCurrentScreen(activity, "Settings_Tell A Friend Bottom Sheet", null);
         }
-        DialogHelper.showCancelableDialog((BaseActivity) search.getActivity(), search.getString(R.string.setting_page_tell_a_friend), arrayList, new SettingsFragmentShareOptionClickListener(search), false);
+        DialogHelper.showCancelableDialog((BaseActivity) fragment.getActivity(), fragment.getString(R.string.setting_page_tell_a_friend), arrayList, new SettingsFragmentShareOptionClickListener(fragment), false);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class SettingsFragmentCardFaqClickListener implements View.OnClickListener
     private static int screenSeed;
     private static char roundKey2 = '\u6608';
     private static char roundKey1 = '\u37c0';
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
     // Decodes the character pairs of input in 16 rounds and stores the first length chars in out[0]
     private static void decrypt(int length, char[] input, Object[] out) {
@@ -60,8 +60,8 @@ final class SettingsFragmentCardFaqClickListener implements View.OnClickListener
         out[0] = new java.lang.String(result, 0, length);
     }
 
-    SettingsFragmentCardFaqClickListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentCardFaqClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -73,7 +73,7 @@ final class SettingsFragmentCardFaqClickListener implements View.OnClickListener
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        FragmentActivity activity = search.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         displayHint = AppConfig.debug;
         java.lang.String screenName = "Settings_Card FAQ";
         if (activity == null) {
@@ -95,11 +95,11 @@ final class SettingsFragmentCardFaqClickListener implements View.OnClickListener
             }
             GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
         }
-        java.lang.String titleLiveChat = search.getString(R.string.setting_page_card_faq);
+        java.lang.String titleLiveChat = fragment.getString(R.string.setting_page_card_faq);
         int urlLength = 44 - MotionEvent.axisFromString("");
         char[] encodedUrl = {};
         Object[] result = new Object[1];
         decrypt(urlLength, encodedUrl, result);
-        SettingsFragment.openWebView(search, titleLiveChat, ((java.lang.String) result[0]).intern(), Boolean.FALSE);
+        SettingsFragment.openWebView(fragment, titleLiveChat, ((java.lang.String) result[0]).intern(), Boolean.FALSE);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.jaldara.revamp.activity.MainActivity;
 
 final class SettingsFragmentDeleteAccountClickListener implements View.OnClickListener {
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
-    SettingsFragmentDeleteAccountClickListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentDeleteAccountClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        ((MainActivity) search.getActivity()).addFragment(new DeleteAccountFragment());
+        ((MainActivity) fragment.getActivity()).addFragment(new DeleteAccountFragment());
     }
 }

@@ -17,10 +17,10 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 final class SettingsFragmentFeedbackClickListener implements View.OnClickListener {
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
-    SettingsFragmentFeedbackClickListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentFeedbackClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,8 +32,8 @@ final class SettingsFragmentFeedbackClickListener implements View.OnClickListene
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
             GlobalClass.getInstance().analytics.logEvent(eventName, params);
-            if (this.search.getActivity() != null) {
-                BaseActivity activity = (BaseActivity) this.search.getActivity();
+            if (this.fragment.getActivity() != null) {
+                BaseActivity activity = (BaseActivity) this.fragment.getActivity();
                 try {
                     Object[] args = {activity, false};
                     Object method = Reflect.methodCache.get(-1003616123);

@@ -3,10 +3,10 @@ package o;
 import android.view.View;
 
 final class SettingsFragmentLanguageClickListener implements View.OnClickListener {
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
-    SettingsFragmentLanguageClickListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentLanguageClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,24 +14,24 @@ import java.lang.reflect.Method;
 
 final class SettingsFragmentNotificationCallback implements ApiCallback {
     private boolean enabled;
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
-    SettingsFragmentNotificationCallback(final SettingsFragment search, final boolean enabled) {
-        this.search = search;
+    SettingsFragmentNotificationCallback(final SettingsFragment fragment, final boolean enabled) {
+        this.fragment = fragment;
         this.enabled = enabled;
     }
 
     @Override
     public void onResult(final ApiResult response) {
         try {
-            if (this.search.getActivity() != null) {
-                ((BaseActivity) this.search.getActivity()).hideLoading();
+            if (this.fragment.getActivity() != null) {
+                ((BaseActivity) this.fragment.getActivity()).hideLoading();
             }
-            if (this.search.getActivity() == null) {
+            if (this.fragment.getActivity() == null) {
                 return;
             }
             if (response.success) {
-                FragmentActivity activity = this.search.getActivity();
+                FragmentActivity activity = this.fragment.getActivity();
                 boolean enabled = this.enabled;
                 try {
                     Object[] args = {activity, enabled};
@@ -55,9 +55,9 @@ final class SettingsFragmentNotificationCallback implements ApiCallback {
                     throw e;
                 }
             } else {
-                this.search.swNotification.setOnCheckedChangeListener(null);
-                this.search.swNotification.setChecked(!this.enabled);
-                this.search.swNotification.setOnCheckedChangeListener(this.search.notificationListener);
+                this.fragment.swNotification.setOnCheckedChangeListener(null);
+                this.fragment.swNotification.setChecked(!this.enabled);
+                this.fragment.swNotification.setOnCheckedChangeListener(this.fragment.notificationListener);
             }
         } catch (java.lang.Throwable throwable) {
             throw rethrow(throwable);

@@ -9,10 +9,10 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 
 final class SettingsFragmentNotificationListener implements CompoundButton.OnCheckedChangeListener {
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
-    SettingsFragmentNotificationListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentNotificationListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,12 +24,12 @@ final class SettingsFragmentNotificationListener implements CompoundButton.OnChe
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        if (NetworkChecker.isConnected(search.getActivity())) {
-            SettingsFragment.updateNotificationSetting(search, isChecked);
+        if (NetworkChecker.isConnected(fragment.getActivity())) {
+            SettingsFragment.updateNotificationSetting(fragment, isChecked);
         } else {
-            search.swNotification.setOnCheckedChangeListener(null);
-            search.swNotification.setChecked(!isChecked);
-            search.swNotification.setOnCheckedChangeListener(search.notificationListener);
+            fragment.swNotification.setOnCheckedChangeListener(null);
+            fragment.swNotification.setChecked(!isChecked);
+            fragment.swNotification.setOnCheckedChangeListener(fragment.notificationListener);
         }
     }
 }

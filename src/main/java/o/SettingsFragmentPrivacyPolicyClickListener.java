@@ -20,7 +20,7 @@ final class SettingsFragmentPrivacyPolicyClickListener implements View.OnClickLi
     private static int screenCount = 1;
     private static char[] alphabet = {};
     private static char gridKey = '\ucbf5';
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
     // Decodes the input pair by pair through the alphabet grid and stores the result in out[0]
     private static void decrypt(int length, byte shift, char[] input, Object[] out) {
@@ -104,8 +104,8 @@ final class SettingsFragmentPrivacyPolicyClickListener implements View.OnClickLi
         out[0] = new java.lang.String(result);
     }
 
-    SettingsFragmentPrivacyPolicyClickListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentPrivacyPolicyClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -117,7 +117,7 @@ final class SettingsFragmentPrivacyPolicyClickListener implements View.OnClickLi
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        FragmentActivity activity = this.search.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         displayHint = AppConfig.debug;
         java.lang.String screenName = "Settings_Privacy Policy";
         if (activity == null) {
@@ -135,14 +135,14 @@ final class SettingsFragmentPrivacyPolicyClickListener implements View.OnClickLi
             int step = screenSeed + 9;
             screenCount = step % 128;
         }
-        final java.lang.String titleLiveChat = this.search.getString(R.string.setting_page_privacy_policy);
+        final java.lang.String titleLiveChat = this.fragment.getString(R.string.setting_page_privacy_policy);
         int urlLength = 55 - Color.argb(0, 0, 0, 0);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         byte shift = (byte) (120 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
         final char[] keyChar = new char[]{};
         Object[] result = new Object[1];
         decrypt(urlLength, shift, keyChar, result);
-        SettingsFragment.openWebView(this.search, titleLiveChat, ((java.lang.String) result[0]).intern(),
+        SettingsFragment.openWebView(this.fragment, titleLiveChat, ((java.lang.String) result[0]).intern(),
                 Boolean.FALSE);
     }
 }

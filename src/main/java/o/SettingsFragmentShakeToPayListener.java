@@ -17,10 +17,10 @@ import android.widget.CompoundButton;
 import java.lang.reflect.Method;
 
 final class SettingsFragmentShakeToPayListener implements CompoundButton.OnCheckedChangeListener {
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
-    SettingsFragmentShakeToPayListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentShakeToPayListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,7 +32,7 @@ final class SettingsFragmentShakeToPayListener implements CompoundButton.OnCheck
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
             GlobalClass.getInstance().analytics.logEvent(eventName, params);
-            FragmentActivity activity = search.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             try {
                 Object[] args = {activity, isChecked};
                 Object method = Reflect.methodCache.get(796615177);

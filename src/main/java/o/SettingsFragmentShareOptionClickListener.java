@@ -25,7 +25,7 @@ final class SettingsFragmentShareOptionClickListener implements View.OnClickList
     private static int shareSeed;
     private static char[] alphabet = {};
     private static long streamKey = 6088439217920422036L;
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
     // Decodes length chars of the alphabet starting at offset and stores the result in out[0]
     private static void decrypt(char key, int length, int offset, Object[] out) {
@@ -57,14 +57,14 @@ final class SettingsFragmentShareOptionClickListener implements View.OnClickList
         out[0] = text;
     }
 
-    SettingsFragmentShareOptionClickListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentShareOptionClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         java.lang.StringBuilder builder = new java.lang.StringBuilder()
-                .append(search.getString(R.string.setting_page_share_msg)).append(" ");
+                .append(fragment.getString(R.string.setting_page_share_msg)).append(" ");
         float minVolume = AudioTrack.getMinVolume();
         char key = (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
         int length = 43 - TextUtils.indexOf("", '0', 0, 0);
@@ -80,7 +80,7 @@ final class SettingsFragmentShareOptionClickListener implements View.OnClickList
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
             GlobalClass.getInstance().analytics.logEvent(eventName, params);
-            AppUtils.sendEmail(this.search.getActivity(), "", s, "");
+            AppUtils.sendEmail(this.fragment.getActivity(), "", s, "");
             int step = shareCount + 119;
             shareSeed = step % 128;
             if (step % 2 != 0) {
@@ -93,7 +93,7 @@ final class SettingsFragmentShareOptionClickListener implements View.OnClickList
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
             GlobalClass.getInstance().analytics.logEvent(eventName, params);
-            AppUtils.shareToWhatsApp(this.search.getActivity(), s);
+            AppUtils.shareToWhatsApp(this.fragment.getActivity(), s);
         } else if (intValue == 2) {
             java.lang.String eventName =  AnalyticsEvents.shareEvent;
             java.lang.String itemName = AnalyticsEvents.facebookShare;
@@ -101,7 +101,7 @@ final class SettingsFragmentShareOptionClickListener implements View.OnClickList
             Bundle params = new Bundle();
             params.putString("item_name", itemName);
             GlobalClass.getInstance().analytics.logEvent(eventName, params);
-            FragmentActivity activity = search.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             char urlKey = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
             int urlLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 44;
             float maxVolume = AudioTrack.getMaxVolume();
@@ -113,7 +113,7 @@ final class SettingsFragmentShareOptionClickListener implements View.OnClickList
             int step = shareCount + 113;
             shareSeed = step % 128;
             if (step % 2 != 0) {
-                FragmentActivity activity = search.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 char urlKey = (char) (ViewConfiguration.getKeyRepeatTimeout() + 55);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int urlLength = 51 >> (scrollFriction > 2.0F ? 1 : scrollFriction == 2.0F ? 0 : -1);
@@ -122,7 +122,7 @@ final class SettingsFragmentShareOptionClickListener implements View.OnClickList
                 decrypt(urlKey, urlLength, urlOffset, url);
                 AppUtils.shareToTwitter(activity, ((java.lang.String) url[0]).intern());
             } else {
-                FragmentActivity activity = search.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 char urlKey = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int urlLength = 45 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
@@ -135,10 +135,10 @@ final class SettingsFragmentShareOptionClickListener implements View.OnClickList
             int step = shareSeed + 39;
             shareCount = step % 128;
             if (step % 2 == 0) {
-                AppUtils.shareToViber(search.getActivity(), s);
+                AppUtils.shareToViber(fragment.getActivity(), s);
                 throw null;
             }
-            AppUtils.shareToViber(search.getActivity(), s);
+            AppUtils.shareToViber(fragment.getActivity(), s);
         }
     }
 }

@@ -12,10 +12,10 @@ import com.jaldara.revamp.GlobalClass;
 import com.jaldara.revamp.activity.MainActivity;
 
 final class SettingsFragmentSignInClickListener implements View.OnClickListener {
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
-    SettingsFragmentSignInClickListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentSignInClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,6 +31,6 @@ final class SettingsFragmentSignInClickListener implements View.OnClickListener 
         bundle.putString("fromWhere", GlobalClass.SignSignupFromWhereType.SETTING.toString());
         Fragment signInEmailFragment = new SignInFragment();
         signInEmailFragment.setArguments(bundle);
-        ((MainActivity) search.getActivity()).addFragment(signInEmailFragment);
+        ((MainActivity) fragment.getActivity()).addFragment(signInEmailFragment);
     }
 }

@@ -9,10 +9,10 @@ import android.os.Bundle;
 import android.view.View;
 
 final class SettingsFragmentSignOutClickListener implements View.OnClickListener {
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
-    SettingsFragmentSignOutClickListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentSignOutClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,6 +24,6 @@ final class SettingsFragmentSignOutClickListener implements View.OnClickListener
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        SettingsFragment.signOut(search);
+        SettingsFragment.signOut(fragment);
     }
 }

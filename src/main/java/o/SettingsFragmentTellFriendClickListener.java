@@ -9,10 +9,10 @@ import android.os.Bundle;
 import android.view.View;
 
 final class SettingsFragmentTellFriendClickListener implements View.OnClickListener {
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
-    SettingsFragmentTellFriendClickListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentTellFriendClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,6 +24,6 @@ final class SettingsFragmentTellFriendClickListener implements View.OnClickListe
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        SettingsFragment.showTellAFriendSheet(search);
+        SettingsFragment.showTellAFriendSheet(fragment);
     }
 }

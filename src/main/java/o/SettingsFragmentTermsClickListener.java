@@ -20,7 +20,7 @@ final class SettingsFragmentTermsClickListener implements View.OnClickListener {
     private static int screenCount = 1;
     private static char[] alphabet = {};
     private static int keySeed = 486849133;
-    private SettingsFragment search;
+    private SettingsFragment fragment;
 
     // Maps the reversed input through the alphabet table and stores the result in out[0]
     private static void decrypt(int offset, char[] charInput, byte[] byteInput, int[] intInput, Object[] out) {
@@ -86,8 +86,8 @@ final class SettingsFragmentTermsClickListener implements View.OnClickListener {
         out[0] = new java.lang.String(result);
     }
 
-    SettingsFragmentTermsClickListener(final SettingsFragment search) {
-        this.search = search;
+    SettingsFragmentTermsClickListener(final SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -99,7 +99,7 @@ final class SettingsFragmentTermsClickListener implements View.OnClickListener {
         params.putString("item_name", itemName);
         GlobalClass.getInstance().analytics.logEvent(eventName, params);
 
-        FragmentActivity activity = this.search.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         displayHint = AppConfig.debug;
         java.lang.String screenName = "Settings_Terms of Use";
         if (activity == null) {
@@ -110,13 +110,13 @@ final class SettingsFragmentTermsClickListener implements View.OnClickListener {
         if (activity != null) {
             GlobalClass.getInstance().analytics.setCurrentScreen(activity, screenName, null);
         }
-        final java.lang.String titleLiveChat = this.search.getString(R.string.setting_page_terms_of_use);
+        final java.lang.String titleLiveChat = this.fragment.getString(R.string.setting_page_terms_of_use);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int offset = 128 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
         byte[] encodedUrl = {};
         Object[] result = new Object[1];
         decrypt(offset, null, encodedUrl, null, result);
-        SettingsFragment.openWebView(this.search, titleLiveChat, ((java.lang.String) result[0]).intern(), Boolean.FALSE);
+        SettingsFragment.openWebView(this.fragment, titleLiveChat, ((java.lang.String) result[0]).intern(), Boolean.FALSE);
         int step = screenSeed + 43;
         screenCount = step % 128;
     }
