@@ -14,12 +14,12 @@ import java.io.IOException;
  * object itself.
  */
 public final class InboxDetailsResultTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
-    private Gson cancel;
+    private Gson gson;
     private NameReader nameReader;
     private NameWriter nameWriter;
 
     public InboxDetailsResultTypeAdapter(Gson gson, NameReader nameReader, NameWriter nameWriter) {
-        this.cancel = gson;
+        this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
     }
@@ -33,7 +33,7 @@ public final class InboxDetailsResultTypeAdapter extends TypeAdapter implements 
         }
         InboxDetailsResult inboxdetailsresult = new InboxDetailsResult();
         // The object fills its own fields, using the name-to-id table from the constructor.
-        inboxdetailsresult.readJson(this.cancel, jsonReader, this.nameReader);
+        inboxdetailsresult.readJson(this.gson, jsonReader, this.nameReader);
         return inboxdetailsresult;
     }
 
@@ -46,6 +46,6 @@ public final class InboxDetailsResultTypeAdapter extends TypeAdapter implements 
             jsonWriter.nullValue();
             return;
         }
-        inboxdetailsresult.writeJson(this.cancel, jsonWriter, this.nameWriter);
+        inboxdetailsresult.writeJson(this.gson, jsonWriter, this.nameWriter);
     }
 }

@@ -14,11 +14,11 @@ import retrofit2.Callback;
 
 public class OrderMenuCallback extends ApiRequest implements Callback<JsonElement> {
 
-    OrderMenuResponse cancel;
+    OrderMenuResponse outcome;
 
     public OrderMenuCallback(Call<JsonElement> call, ValueHolder listener) {
         super(call, listener);
-        cancel = new OrderMenuResponse();
+        outcome = new OrderMenuResponse();
     }
 
     public OrderMenuCallback() {
@@ -54,27 +54,27 @@ public class OrderMenuCallback extends ApiRequest implements Callback<JsonElemen
 
             if(result.getReturnCode() == 0){
                 if(result.getData()!=null){
-                    cancel.result = result;
+                    outcome.result = result;
                 }
-                cancel.success = true;
+                outcome.success = true;
             }else{
-                cancel.message = result.getMessage();
+                outcome.message = result.getMessage();
 
             }
 
         } else {
-            cancel.message = response.message();
+            outcome.message = response.message();
         }
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
-            getHolder().listener.onResult(cancel);
+            getHolder().listener.onResult(outcome);
         }
     }
 
     @Override
     public void onFailure(retrofit2.Call<JsonElement> call, java.lang.Throwable throwable) {
-        cancel.message = throwable.toString();
+        outcome.message = throwable.toString();
         if (getHolder().listener != null) {
-            getHolder().listener.onResult(cancel);
+            getHolder().listener.onResult(outcome);
         }
     }
 }

@@ -16,11 +16,11 @@ import retrofit2.Response;
  * Retrofit callback that parses the response into a ValidateEmailResult.
  */
 public class PreRegisterCallback extends ApiRequest implements Callback<JsonElement> {
-    PreRegistrationResponse cancel;
+    PreRegistrationResponse outcome;
 
     public PreRegisterCallback(Call<JsonElement> call, ValueHolder handler) {
         super(call, handler);
-        cancel = new PreRegistrationResponse();
+        outcome = new PreRegistrationResponse();
     }
 
     public PreRegisterCallback() {
@@ -56,23 +56,23 @@ public class PreRegisterCallback extends ApiRequest implements Callback<JsonElem
             // set either way. Any other code keeps the server message.
             if (callResult.getReturnCode() == 0) {
                 if (callResult.getData() != null) {
-                    this.cancel.result = callResult;
+                    this.outcome.result = callResult;
                 }
 
-                this.cancel.success = true;
+                this.outcome.success = true;
 
             } else {
-                cancel.message = callResult.getMessage();
+                outcome.message = callResult.getMessage();
 
             }
         } else {
             // For an unsuccessful HTTP response, the HTTP status message is stored instead.
-            cancel.message = response.message();
+            outcome.message = response.message();
         }
 
         // The result reaches the handler only if TokenRefresher.shouldDeliver accepts this status code.
         if (TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())) {
-            getHolder().listener.onResult(this.cancel);
+            getHolder().listener.onResult(this.outcome);
         }
     }
 
@@ -82,10 +82,10 @@ public class PreRegisterCallback extends ApiRequest implements Callback<JsonElem
         // set.
         java.lang.String str = tag;
         boolean i = AppConfig.debug;
-        cancel.message = t.toString();
+        outcome.message = t.toString();
 
         if (getHolder().listener != null) {
-            getHolder().listener.onResult(this.cancel);
+            getHolder().listener.onResult(this.outcome);
         }
     }
 }
