@@ -18,7 +18,7 @@ public class InterceptorChain
         extends ApiRequest
         implements Callback<JsonElement>
 {
-    SignInResponse textFuture;
+    SignInResponse outcome;
 
     public
     InterceptorChain(
@@ -26,7 +26,7 @@ public class InterceptorChain
             ValueHolder holder)
     {
         super(call, holder);
-        this.textFuture = new SignInResponse();
+        this.outcome = new SignInResponse();
     }
 
     @Override
@@ -37,9 +37,9 @@ public class InterceptorChain
     {
         // On a transport failure the error text becomes the message, and the listener is told only
         // if one is set.
-        textFuture.message = error.toString();
+        outcome.message = error.toString();
         if (getHolder().listener != null) {
-            getHolder().listener.onResult(textFuture);
+            getHolder().listener.onResult(outcome);
         }
     }
 
@@ -59,7 +59,7 @@ public class InterceptorChain
                 response == null || !response.isSuccessful()
         )) {
             // A non-2xx HTTP status reports the HTTP status message.
-            textFuture.message = response.message();
+            outcome.message = response.message();
         } else {
             java.lang.String defaultMessage = "";
             java.lang.String responseJson =
@@ -92,7 +92,7 @@ public class InterceptorChain
             // Zero marks success. The flag is set before the token is parsed, so it stays true
             // even if parsing then fails.
             if ((0 == returnCode)) {
-                textFuture.success = true;
+                outcome.success = true;
                 try {
                     TokenResult tokenResult =
                             new TokenResult();
@@ -109,12 +109,12 @@ public class InterceptorChain
                     tokenResult.setRefresh_token(dataObject.optString("refresh_token"));
                     tokenResult.setToken_type(dataObject.optString("token_type"));
                     tokenResult.setMessage(message);
-                    textFuture.data = tokenResult;
+                    outcome.data = tokenResult;
                 }
                 catch (JSONException e) { e.printStackTrace(); }
             } else {
                 // A non-zero returnCode reports the server's message as the error.
-                textFuture.message = message;
+                outcome.message = message;
             }
         }
         // TokenRefresher decides from the listener and the HTTP status whether the result is
@@ -122,7 +122,7 @@ public class InterceptorChain
         if ((
                 TokenRefresher.shouldDeliver(getHolder().listener, response.raw().code())
         )) {
-            getHolder().listener.onResult(textFuture);
+            getHolder().listener.onResult(outcome);
         }
     }
 
