@@ -57,7 +57,7 @@ public final class OrderHistoryResultPaidCustomization extends BaseFragment {
      * Static entry used by onDestroy. Only args[0] is read, and the three int arguments have no
      * effect.
      */
-    public static Object dispatchDisplayHint(Object[] args, int tag, int negatedTag, int identityHash) {
+    public static Object dispatch(Object[] args, int tag, int negatedTag, int identityHash) {
         return performDestroy(args);
     }
 
@@ -439,7 +439,7 @@ public final class OrderHistoryResultPaidCustomization extends BaseFragment {
     @Override
     public final void onDestroy() {
         // Goes through the static dispatcher, which ends in super.onDestroy.
-        dispatchDisplayHint(new Object[]{this}, -2007680811, 2007680811, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -2007680811, 2007680811, System.identityHashCode(this));
     }
 
     /**
