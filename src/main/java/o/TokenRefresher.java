@@ -153,7 +153,7 @@ public final class TokenRefresher {
             // With no entries stored for the token URL, the refresh is not started here.
             // refreshAction is handed to a reflectively resolved method, and either of its
             // callbacks starts the refresh.
-            if (UrlStore.getDrawableState("https://app.example/restv5/token").size() <= 0) {
+            if (UrlStore.entriesFor("https://app.example/restv5/token").size() <= 0) {
                 // Both overrides do the same thing, so the refresh begins whichever callback is
                 // invoked.
                 MutablePropertyReference0Impl refreshAction = new MutablePropertyReference0Impl() {

@@ -11,7 +11,7 @@ import java.util.Map;
 public final class UrlStore {
     private static final Map<java.lang.String, List<Object>> entries = new HashMap<>();
 
-    public static List<Object> getDrawableState(java.lang.String url) {
+    public static List<Object> entriesFor(java.lang.String url) {
         List<Object> list = entries.get(url);
         return list == null ? new ArrayList<>() : list;
     }
