@@ -50,7 +50,7 @@ import o.UrlParams;
 
 public class PayReloadWebViewDialogFragment extends DialogFragment {
 
-    public String MediaBrowserCompatCustomActionResultReceiver = getClass().getSimpleName();
+    public String tag = getClass().getSimpleName();
     // Counters driving the opaque branch checks below.
     static int slotB;
     private static int slotD = 1;
@@ -63,7 +63,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
     private int width;
     private int maxHeight;
     private PaymentCallback listener;
-    private ReloadResultItem foodCategory;
+    private ReloadResultItem resultItem;
     public enum PaymentStatus {
         PENDING,
         SUCCESS,
@@ -91,13 +91,13 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         }
         return null;
     }
-    static ReloadResultItem foodCategoryOf(PayReloadWebViewDialogFragment payReloadWebViewDialogFragment) {
+    static ReloadResultItem resultItemOf(PayReloadWebViewDialogFragment payReloadWebViewDialogFragment) {
         int i = slotB + 79;
         int i2 = slotA = i % 128;
-        ReloadResultItem foodcategoryresultfoodcategory = payReloadWebViewDialogFragment.foodCategory;
+        ReloadResultItem item = payReloadWebViewDialogFragment.resultItem;
         int i3 = i2 + 93;
         slotB = i3 % 128;
-        return foodcategoryresultfoodcategory;
+        return item;
     }
     static void failPaymentOf(PayReloadWebViewDialogFragment payReloadWebViewDialogFragment, String str, String str2) {
         int i = slotA + 81;
@@ -170,25 +170,25 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         int i = slotA + 97;
         slotB = i % 128;
         if (i % 2 != 0) {
-            String str = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+            String str = payReloadWebViewDialogFragment.tag;
             boolean z = AppConfig.debug;
-            PaymentCallback getcurrentpurchases = payReloadWebViewDialogFragment.listener;
+            PaymentCallback callback = payReloadWebViewDialogFragment.listener;
             int unused = 95 / 0;
-            if (getcurrentpurchases == null) {
+            if (callback == null) {
                 payReloadWebViewDialogFragment.getDialog().dismiss();
                 return null;
             }
         } else {
-            String str2 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+            String str2 = payReloadWebViewDialogFragment.tag;
             boolean z = AppConfig.debug;
             if (payReloadWebViewDialogFragment.listener == null) {
                 payReloadWebViewDialogFragment.getDialog().dismiss();
                 return null;
             }
         }
-        String str4 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+        String str4 = payReloadWebViewDialogFragment.tag;
         boolean z3 = AppConfig.debug;
-        payReloadWebViewDialogFragment.listener.onPaymentResult(payReloadWebViewDialogFragment.foodCategory, paymentStatus);
+        payReloadWebViewDialogFragment.listener.onPaymentResult(payReloadWebViewDialogFragment.resultItem, paymentStatus);
         payReloadWebViewDialogFragment.getDialog().dismiss();
         payReloadWebViewDialogFragment.listener = null;
         int i4 = slotB + 61;
@@ -197,7 +197,7 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         return null;
     }
 
-    public final void MediaBrowserCompatCustomActionResultReceiver(String str) {
+    public final void setUrl(String str) {
         int i = slotB + 97;
         slotA = i % 128;
         boolean z = i % 2 == 0;
@@ -208,19 +208,19 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         throw null;
     }
 
-    public final void read(ReloadResultItem foodcategoryresultfoodcategory) {
+    public final void setResultItem(ReloadResultItem item) {
         int i = slotA + 77;
         int i2 = slotB = i % 128;
-        this.foodCategory = foodcategoryresultfoodcategory;
+        this.resultItem = item;
         int i3 = i2 + 89;
         slotA = i3 % 128;
     }
 
-    public final void RemoteActionCompatParcelizer(PaymentCallback getcurrentpurchases) {
+    public final void setListener(PaymentCallback callback) {
         int i = slotA + 23;
         slotB = i % 128;
         int i2 = i % 2;
-        this.listener = getcurrentpurchases;
+        this.listener = callback;
         if (i2 != 0) {
             int unused = 5 / 0;
         }
@@ -274,19 +274,19 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
             DialogActionListener onClose = new DialogActionListener() {
                 @Override
                 public final void onAction() {
-                    if (PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment) == null) {
+                    if (PayReloadWebViewDialogFragment.resultItemOf(payReloadWebViewDialogFragment) == null) {
                         payReloadWebViewDialogFragment.getDialog().dismiss();
                         return;
                     }
-                    String str = PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment).transactionId;
+                    String str = PayReloadWebViewDialogFragment.resultItemOf(payReloadWebViewDialogFragment).transactionId;
                     if (TextUtils.isEmpty(str)) {
                         payReloadWebViewDialogFragment.getDialog().dismiss();
-                    } else if (PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment).card == null) {
+                    } else if (PayReloadWebViewDialogFragment.resultItemOf(payReloadWebViewDialogFragment).card == null) {
                         PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, false, true, str);
                     } else {
                         PayReloadWebViewDialogFragment.requestPaymentOf(payReloadWebViewDialogFragment, true, true, str);
                     }
-                    String str2 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                    String str2 = payReloadWebViewDialogFragment.tag;
                     boolean z = AppConfig.debug;
                 }
             };
@@ -363,13 +363,13 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                 public final void onPageFinished(WebView webView, String str) {
                     super.onPageFinished(webView, str);
                     Map<String, String> read = UrlParams.parse(str);
-                    String str2 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                    String str2 = payReloadWebViewDialogFragment.tag;
                     boolean z = AppConfig.debug;
                     for (Map.Entry<String, String> entry : read.entrySet()) {
                         if (entry.getValue().equals("c")) {
                             System.out.println(entry.getKey());
                         }
-                        String str4 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                        String str4 = payReloadWebViewDialogFragment.tag;
                         entry.getKey();
                         entry.getValue();
                         boolean z3 = AppConfig.debug;
@@ -383,18 +383,18 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
                         String str10 = read.get("transactionReference");
                         if (str7 != null) {
                             str7.replace("+", " ");
-                            String str11 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                            String str11 = payReloadWebViewDialogFragment.tag;
                             boolean z2 = AppConfig.debug;
                         }
-                        String str12 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                        String str12 = payReloadWebViewDialogFragment.tag;
                         boolean z3 = AppConfig.debug;
-                        String str13 = payReloadWebViewDialogFragment.MediaBrowserCompatCustomActionResultReceiver;
+                        String str13 = payReloadWebViewDialogFragment.tag;
                         boolean z4 = AppConfig.debug;
                         if (str5 != null && payReloadWebViewDialogFragment.getContext() != null) {
                             ((BaseActivity) payReloadWebViewDialogFragment.getActivity()).hideLoading();
                             if (str5.equals("1")) {
                                 // Confirm the reported result with the server before marking the reload.
-                                ReloadResultItem category = PayReloadWebViewDialogFragment.foodCategoryOf(payReloadWebViewDialogFragment);
+                                ReloadResultItem category = PayReloadWebViewDialogFragment.resultItemOf(payReloadWebViewDialogFragment);
                                 String transactionId = category == null ? null : category.transactionId;
                                 if (TextUtils.isEmpty(transactionId)) {
                                     payReloadWebViewDialogFragment.getDialog().dismiss();
@@ -521,16 +521,16 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
     }
 
     private void markSuccess(String str) {
-        ReloadResultItem foodcategoryresultfoodcategory;
+        ReloadResultItem item;
         int i = slotB + 15;
         slotA = i % 128;
         if (i % 2 == 0) {
             throw null;
         }
-        foodcategoryresultfoodcategory = this.foodCategory;
-        if (foodcategoryresultfoodcategory != null) {
-            foodcategoryresultfoodcategory.status = GlobalClass.PaymentStatus.SUCCESS;
-            this.foodCategory.serverTime = str;
+        item = this.resultItem;
+        if (item != null) {
+            item.status = GlobalClass.PaymentStatus.SUCCESS;
+            this.resultItem.serverTime = str;
             int i2 = slotA + 23;
             slotB = i2 % 128;
         }
@@ -541,18 +541,18 @@ public class PayReloadWebViewDialogFragment extends DialogFragment {
         int i = slotA + 109;
         int i2 = i % 128;
         slotB = i2;
-        if (this.foodCategory != null) {
+        if (this.resultItem != null) {
             i2 += 79;
             slotA = i2 % 128;
             if (i2 % 2 == 0) {
                 boolean z2 = AppConfig.debug;
-                this.foodCategory.status = GlobalClass.PaymentStatus.FAIL;
-                this.foodCategory.serverTime = str;
+                this.resultItem.status = GlobalClass.PaymentStatus.FAIL;
+                this.resultItem.serverTime = str;
                 throw null;
             }
             boolean z2 = AppConfig.debug;
-            this.foodCategory.status = GlobalClass.PaymentStatus.FAIL;
-            this.foodCategory.serverTime = str;
+            this.resultItem.status = GlobalClass.PaymentStatus.FAIL;
+            this.resultItem.serverTime = str;
             int i3 = slotA + 29;
             slotB = i3 % 128;
         }
