@@ -689,8 +689,7 @@ public class HomeFragment extends BaseFragment {
                 this.inboxBadge.setVisibility(View.VISIBLE);
             }
             this.feedCardPagerAdapter.feedCards = homeFeedCard.getFeedCardsLayout1();
-            PagerAdapter pagerAdapter = this.feedCardPagerAdapter;
-            pagerAdapter.notifyDataSetChanged();
+            this.feedCardPagerAdapter.notifyDataSetChanged();
             this.feedCardPagerAdapter.listener = new FeedCardPagerAdapter.OnCardClickListener() {
                 @Override
                 public final void onCardClick(HomeFeedCardResult.FeedCard feedCard) {
@@ -793,8 +792,7 @@ public class HomeFragment extends BaseFragment {
                         this.rewardLayout.setVisibility(View.VISIBLE);
                         this.myRewardPager.setVisibility(View.VISIBLE);
                         this.myRewardAdapter.rewards = rewards;
-                        PagerAdapter rewardAdapter = this.myRewardAdapter;
-                        rewardAdapter.notifyDataSetChanged();
+                        this.myRewardAdapter.notifyDataSetChanged();
                         // Auto-scroll starts only when there is more than one reward to rotate
                         // through. The interval is given in milliseconds: 5 s → 5000.
                         if (rewards.size() > 1) {
@@ -1105,8 +1103,7 @@ public class HomeFragment extends BaseFragment {
                 rewardsList.get(i).setExpanded(expanded);
             }
             myRewardAdapter.rewards = rewardsList;
-            PagerAdapter rewardAdapter = myRewardAdapter;
-            rewardAdapter.notifyDataSetChanged();
+            myRewardAdapter.notifyDataSetChanged();
             // The adapter is reattached so every page is rebuilt with the new expanded flag. The
             // current page is then restored, so reattaching does not leave the pager on another
             // reward.

@@ -267,9 +267,7 @@ public final class ReloadBottomSheetDialog extends BaseDialogFragment {
                 }
                 // New balance preview is the current balance plus pendingAmount, e.g. 250.0 + 500
                 // shows 750.0 formatted.
-                double balance = this.card.getBalance();
-                double amount = this.pendingAmount;
-                this.paymentMethodEditTextUnused.setText(CardUtils.formatBalance(balance + amount, getContext()));
+                this.paymentMethodEditTextUnused.setText(CardUtils.formatBalance(this.card.getBalance() + this.pendingAmount, getContext()));
                 com.jaldara.revamp.net.result.CardListResult.CardObject cardObject = this.card;
                 this.cardEditText.setText(CardUtils.balanceText(cardObject, getContext()));
                 this.cardInputLayout.setHint(CardUtils.displayName(cardObject));

@@ -98,8 +98,7 @@ public final class FeaturedCategoryAdapter extends RecyclerView.Adapter {
       int index = 0;
 
       for(; index < items.size(); ++index) {
-         LayoutInflater inflater = this.layoutInflater;
-         View itemView = inflater.inflate(com.jaldara.ph.R.layout.item_order_item, (ViewGroup)null);
+         View itemView = this.layoutInflater.inflate(com.jaldara.ph.R.layout.item_order_item, (ViewGroup)null);
          View errorLayout = itemView.findViewById(com.jaldara.ph.R.id.ll_error_laout);
          Menu menu = (Menu)items.get(index);
          java.lang.String itemType;
