@@ -225,8 +225,6 @@ public final class ChangePickupMethodDialog extends BaseDialogFragment {
                                     Activity curActivity = getActivity();
                                     boolean loggable = AppConfig.trackDebug;
 
-                                    // The fragment can be detached by the time the response
-                                    // arrives, so getActivity() may be null.
                                     // GlobalClass.currentActivity is the fallback, and the event is
                                     // skipped when both are null.
                                     if (curActivity == null) {
