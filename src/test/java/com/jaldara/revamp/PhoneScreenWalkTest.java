@@ -54,9 +54,11 @@ public class PhoneScreenWalkTest {
         assertEquals(1, activity.bottomNavBar.selectedPosition);
         tap(window, activity.bottomNavBar.tabViews.get(2));
         assertEquals(2, activity.bottomNavBar.selectedPosition);
+        await(window, R.id.ll_header);
         assertControls("Order tab", window);
         tap(window, activity.bottomNavBar.tabViews.get(3));
         assertEquals(3, activity.bottomNavBar.selectedPosition);
+        await(window, R.id.ll_content);
         assertControls("Stores tab", window);
 
         tap(window, window.findViewById(R.id.tv_filter));
@@ -76,6 +78,14 @@ public class PhoneScreenWalkTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+    }
+
+    /** Runs the main looper until the back end's reply has put a view with this id on the screen. */
+    private static void await(View window, int id) throws InterruptedException {
+        for (int i = 0; i < 500 && window.findViewById(id) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /**
