@@ -143,7 +143,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 if (group.daysAgo == 0) {
                     orderViewHolder.dateText.setText((this.context.getString(R.string.order_history_today) + "  " + dateStr).toUpperCase());
                 } else {
-                    orderViewHolder.dateText.setText((this.context.getString(R.string.order_history_day_ago).replace("", group.daysAgo + " ") + "  " + dateStr).toUpperCase());
+                    orderViewHolder.dateText.setText((this.context.getString(R.string.order_history_day_ago).replace("{0} ", group.daysAgo + " ") + "  " + dateStr).toUpperCase());
                 }
 				
 				orderViewHolder.addAllButton.setOnClickListener(new View.OnClickListener() {
