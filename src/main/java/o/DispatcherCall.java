@@ -1,9 +1,9 @@
 package o;
 
 final class DispatcherCall extends Call {
-    final Dispatcher dispatcher;
+    final ClientCallbacks dispatcher;
 
-    DispatcherCall(Dispatcher dispatcher, Options options) {
+    DispatcherCall(ClientCallbacks dispatcher, Options options) {
         super(options);
         this.dispatcher = dispatcher;
     }
@@ -11,6 +11,6 @@ final class DispatcherCall extends Call {
     @Override
     public final void cancel() {
         // Cancelling goes through the dispatcher instead of acting on this call.
-        dispatcher.dispatch(1);
+        dispatcher.onSuspended(1);
     }
 }

@@ -12,11 +12,11 @@ public final class ListMessageAccessor extends LiteBuilder {
   }
 
   public final int getConfigCount() {
-    return ((ListMessage) this.instance).getConfigCount();
+    return ((ListMessage) this.instance).getMessagesCount();
   }
 
   public final ConfigMessage getConfig(int index) {
-    return ((ListMessage) this.instance).getConfig(index);
+    return ((ListMessage) this.instance).getMessage(index);
   }
 
   public final ListMessageAccessor setEntry(int i, EntryBuilder builder) {
@@ -26,11 +26,11 @@ public final class ListMessageAccessor extends LiteBuilder {
   }
 
   public final int getEntryCount() {
-    return ((ListMessage) this.instance).getEntryCount();
+    return ((ListMessage) this.instance).getItemsCount();
   }
 
   public final EntryMessage getEntry(int index) {
-    return ((ListMessage) this.instance).getEntry(index);
+    return ((ListMessage) this.instance).getItem(index);
   }
 
   ListMessageAccessor(BuilderTag tag) {
