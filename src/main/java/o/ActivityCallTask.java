@@ -12,11 +12,11 @@ final class ActivityCallTask extends RemoteCallTask {
     final java.lang.String value;
 
     ActivityCallTask(RemoteClient owner, Activity activity, java.lang.String key, java.lang.String value) {
+        super(owner, true);
         this.owner = owner;
         this.activity = activity;
         this.key = key;
         this.value = value;
-        super(owner, true);
     }
 
     @Override

@@ -10,9 +10,9 @@ final class ActivityInitTask extends RemoteTask {
     final ActivityCallbacks client;
 
     ActivityInitTask(ActivityCallbacks callbacks, Activity activity) {
+        super(callbacks.host, true);
         this.client = callbacks;
         this.activity = activity;
-        super(callbacks.host, true);
     }
 
     @Override

@@ -10,9 +10,9 @@ final class ActivityNotifyTask extends RemoteTask {
     final ActivityCallbacks client;
 
     ActivityNotifyTask(ActivityCallbacks callbacks, Activity activity) {
+        super(callbacks.host, true);
         this.client = callbacks;
         this.activity = activity;
-        super(callbacks.host, true);
     }
 
     @Override

@@ -10,9 +10,9 @@ final class FlagServiceTask
   
   FlagServiceTask(ServiceHost paramServiceHost, Boolean paramBoolean)
   {
+    super(paramServiceHost, true);
     host = paramServiceHost;
     flag = paramBoolean;
-    super(paramServiceHost, true);
   }
   
   @Override

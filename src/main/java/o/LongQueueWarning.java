@@ -7,8 +7,8 @@ final class LongQueueWarning extends DelayedTask {
     final TaskScheduler hint;
 
     LongQueueWarning(TaskScheduler scheduler, TaskHost host) {
-        this.hint = scheduler;
         super(host);
+        this.hint = scheduler;
     }
 
     @Override

@@ -12,12 +12,12 @@ final class ValueRemoteTask extends RemoteTask {
     final java.lang.String tag;
 
     ValueRemoteTask(RemoteClient remoteClient, java.lang.String key, java.lang.String tag, Object payload, boolean flag) {
+        super(remoteClient, true);
         this.global = remoteClient;
         this.key = key;
         this.tag = tag;
         this.payload = payload;
         this.flag = flag;
-        super(remoteClient, true);
     }
 
     @Override

@@ -11,10 +11,10 @@ final class ViewportActivityTask extends RemoteTask {
     final ViewportReceiver viewport;
 
     ViewportActivityTask(ActivityCallbacks callbacks, Activity activity, ViewportReceiver receiver) {
+        super(callbacks.host, true);
         this.client = callbacks;
         this.activity = activity;
         this.viewport = receiver;
-        super(callbacks.host, true);
     }
 
     @Override

@@ -7,9 +7,9 @@ final class WebBackForwardList extends RemoteTask {
     final long value;
 
     WebBackForwardList(RemoteServiceClient remoteServiceClient, long j) {
+        super(remoteServiceClient, true);
         this.client = remoteServiceClient;
         this.value = j;
-        super(remoteServiceClient, true);
     }
 
     @Override
