@@ -3,13 +3,13 @@ package o;
 import android.view.animation.Interpolator;
 
 /**
- * Delegates to the Implementation given at construction. The field is final, so it never changes.
+ * Delegates to the Impl given at construction. The field is final, so it never changes.
  */
 final class AnimatorWrapper {
 
-  final Implementation implementation;
+  final Impl implementation;
 
-  AnimatorWrapper(Implementation implementation) {
+  AnimatorWrapper(Impl implementation) {
     this.implementation = implementation;
   }
 
@@ -26,13 +26,13 @@ final class AnimatorWrapper {
     AnimatorWrapper create();
   }
 
-  abstract static class Implementation {
+  abstract static class Impl {
 
-    abstract void finish();
+    abstract void stop();
 
-    abstract void translate(int dx, int dy);
+    abstract void setIntValues(int from, int to);
 
-    abstract int getState();
+    abstract int getAnimatedIntValue();
 
     abstract void start();
 
@@ -42,14 +42,15 @@ final class AnimatorWrapper {
 
     abstract void setInterpolator(Interpolator interpolator);
 
-    abstract void setEndAction(EndAction endAction);
+    abstract void addUpdateListener(UpdateListener listener);
 
     /**
-     * Hook an Implementation calls through onEnd. ShadowEndAction forwards it to a Listener.
+     * Hook an Impl calls through onAnimationUpdate on each update. ShadowEndAction forwards it to a
+     * Listener.
      */
-    interface EndAction {
+    interface UpdateListener {
 
-      void onEnd();
+      void onAnimationUpdate();
     }
   }
 }

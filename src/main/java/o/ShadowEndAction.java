@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Turns an end callback into a Listener call that passes the wrapper fixed at construction.
+ * Turns an update callback into a Listener call that passes the wrapper fixed at construction.
  */
-final class ShadowEndAction implements AnimatorWrapper.Implementation.EndAction {
+final class ShadowEndAction implements AnimatorWrapper.Impl.UpdateListener {
 
   private AnimatorWrapper shadow;
 
@@ -15,7 +15,7 @@ final class ShadowEndAction implements AnimatorWrapper.Implementation.EndAction 
   }
 
   @Override
-  public void onEnd() {
+  public void onAnimationUpdate() {
     listener.onAction(shadow);
   }
 }

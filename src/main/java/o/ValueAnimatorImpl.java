@@ -7,7 +7,7 @@ import android.view.animation.Interpolator;
  * Adapts one platform ValueAnimator per instance; setIntValues replaces the range, but listeners
  * only accumulate since none are removed here.
  */
-final class ValueAnimatorImpl extends AnimatorProxy.Impl {
+final class ValueAnimatorImpl extends AnimatorWrapper.Impl {
    private final ValueAnimator animator = new ValueAnimator();
 
    @Override
@@ -21,13 +21,13 @@ final class ValueAnimatorImpl extends AnimatorProxy.Impl {
    }
 
    @Override
-   public final void addUpdateListener(final AnimatorProxy.Impl.UpdateListener listener) {
+   public final void addUpdateListener(final AnimatorWrapper.Impl.UpdateListener listener) {
       // Each platform frame update calls the listener with no arguments, so it must read
       // getAnimatedIntValue itself.
       ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
          @Override
          public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-            listener.onUpdate();
+            listener.onAnimationUpdate();
          }
       };
       this.animator.addUpdateListener(updateListener);
@@ -45,7 +45,7 @@ final class ValueAnimatorImpl extends AnimatorProxy.Impl {
    }
 
    @Override
-   public final void cancel() {
+   public final void stop() {
       this.animator.cancel();
    }
 
