@@ -2,20 +2,29 @@ package o;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.EAN8Writer;
 
 import java.util.Map;
 
 /** Picks the writer that matches the requested barcode format and delegates the encoding to it. */
-public final class BarcodeFormatWriter implements BarcodeWriter {
+public final class BarcodeFormatWriter implements Writer {
+    /** Encodes with no hints. */
+    @Override
+    public final BitMatrix encode(java.lang.String str, BarcodeFormat barcodeFormat, int width, int height) throws WriterException {
+        return encode(str, barcodeFormat, width, height, null);
+    }
+
     /**
      * A new delegate is created on every call, and a null format throws NullPointerException at
      * the switch.
      */
     @Override
-    public final BarcodeMatrix encode(java.lang.String str, BarcodeFormat barcodeFormat, int width, int height, Map<EncodeHintType, ?> map) throws WriterException {
-        BarcodeWriter writer;
+    public final BitMatrix encode(java.lang.String str, BarcodeFormat barcodeFormat, int width, int height, Map<EncodeHintType, ?> map) throws WriterException {
+        Writer writer;
         switch (barcodeFormat) {
             case AZTEC:
                 writer = new AztecWriter();
@@ -36,7 +45,7 @@ public final class BarcodeFormatWriter implements BarcodeWriter {
                 writer = new DataMatrixWriter();
                 break;
             case EAN_8:
-                writer = new Ean8Writer();
+                writer = new EAN8Writer();
                 break;
             case EAN_13:
                 writer = new Ean13Writer();
