@@ -29,7 +29,7 @@ public final class CertDataProxy
     }
 
     @Override
-    public final int getIntValue() throws RemoteException {
+    public final int getCode() throws RemoteException {
         Parcel reply = transactAndReadReply(2, obtainData());
         int result = reply.readInt();
         reply.recycle();

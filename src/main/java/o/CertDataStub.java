@@ -27,17 +27,17 @@ public abstract class CertDataStub extends BaseStub implements CertData {
    }
 
    @Override
-   public final boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+   public final boolean onTransactInternal(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       // Code 1 replies with the wrapped cert data and code 2 with its hash code; any other code
       // returns false to report it unhandled.
       switch(code) {
       case 1:
-         IObjectWrapper wrapper = this.getWrappedCertData();
+         IObjectWrapper wrapper = this.getObjectWrapper();
          reply.writeNoException();
          ParcelUtil.writeInterface(reply, wrapper);
          break;
       case 2:
-         int hashCode = this.getCertHashCode();
+         int hashCode = this.getCode();
          reply.writeNoException();
          reply.writeInt(hashCode);
          break;

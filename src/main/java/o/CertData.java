@@ -8,7 +8,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 /**
  * A Binder interface; both calls may throw RemoteException.
  */
-public interface ObjectWrapperBinder extends IInterface {
+public interface CertData extends IInterface {
     int getCode() throws RemoteException;
 
     IObjectWrapper getObjectWrapper() throws RemoteException;
