@@ -2,7 +2,7 @@ package o;
 
 import android.os.Bundle;
 
-final class ForwardingEventLogger implements EventLogger {
+final class ForwardingEventLogger implements TimestampedEventLogger {
     private EventForwarder forwarder;
 
     @Override

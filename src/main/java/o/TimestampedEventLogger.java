@@ -2,7 +2,7 @@ package o;
 
 import android.os.Bundle;
 
-public interface EventLogger {
+public interface TimestampedEventLogger {
     /**
      * Logs a named event with its parameters at the given time in milliseconds.
      */

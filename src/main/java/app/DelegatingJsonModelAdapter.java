@@ -15,12 +15,12 @@ import o.GeneratedTypeAdapter;
  * Delegates to JsonModel's own toJson and fromJson. A JSON null maps to a Java null in both
  * directions.
  */
-public final class JsonModelTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+public final class DelegatingJsonModelAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameReader hostAdapter;
     private NameWriter options;
 
-    public JsonModelTypeAdapter(Gson gson, NameReader hostAdapter, NameWriter options) {
+    public DelegatingJsonModelAdapter(Gson gson, NameReader hostAdapter, NameWriter options) {
         this.gson = gson;
         this.hostAdapter = hostAdapter;
         this.options = options;

@@ -3,7 +3,7 @@ package o;
 /**
  * Only nested classes can extend this, because its constructor is private.
  */
-public abstract class ConfigHolder {
+public abstract class StaticConfigHolder {
   public static final Config CONFIG;
 
   public abstract LayoutResult cancelLayout();
@@ -16,6 +16,6 @@ public abstract class ConfigHolder {
     CONFIG = builder.build();
   }
 
-  private ConfigHolder() {
+  private StaticConfigHolder() {
   }
 }

@@ -1,12 +1,12 @@
 package o;
 
-public final class DefaultSupplier implements ValueSupplier {
+public final class CallSupplier implements ValueSupplier {
     /**
      * Single shared instance; the private constructor prevents any others.
      */
-    public static final DefaultSupplier INSTANCE = new DefaultSupplier();
+    public static final CallSupplier INSTANCE = new CallSupplier();
 
-    private DefaultSupplier() {
+    private CallSupplier() {
     }
 
     @Override

@@ -3,7 +3,7 @@ package app;
 /**
  * Two separate state checks. Nothing here ties isActive to isAvailable.
  */
-public interface StatusFlags {
+public interface ActiveStateFlags {
     boolean isActive();
 
     boolean isAvailable();

@@ -3,6 +3,6 @@ package o;
 /**
  * Single-method interface, so it can be implemented with a lambda.
  */
-public interface Action {
+public interface ExecutableAction {
     void execute();
 }

@@ -3,6 +3,6 @@ package o;
 /**
  * Declares no members, so instances carry no state.
  */
-public final class EmptyHolder
+public final class StatelessHolder
 {
 }

@@ -5,11 +5,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-final class ActivityCallTask extends RemoteTask {
+final class ActivityEventTask extends RemoteTask {
     final Activity activity;
     final ActivityCallbacks client;
 
-    ActivityCallTask(ActivityCallbacks callbacks, Activity activity) {
+    ActivityEventTask(ActivityCallbacks callbacks, Activity activity) {
         this.client = callbacks;
         this.activity = activity;
         super(callbacks.host, true);

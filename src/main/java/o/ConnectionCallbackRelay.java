@@ -6,12 +6,12 @@ import android.os.Bundle;
  * Relays connection callbacks for one API to a ClientConnectionHelper. On failure it adds the API
  * key and the autoManage flag.
  */
-public final class CallbackHolder implements ApiClient.ConnectionCallbacks, ApiClient.ConnectionFailedListener {
+public final class ConnectionCallbackRelay implements ApiClient.ConnectionCallbacks, ApiClient.ConnectionFailedListener {
     private ClientConnectionHelper delegate;
     public final ApiDescriptor<?> clientKey;
     private final boolean autoManage;
 
-    public CallbackHolder(ApiDescriptor<?> api, boolean autoManage) {
+    public ConnectionCallbackRelay(ApiDescriptor<?> api, boolean autoManage) {
         this.clientKey = api;
         this.autoManage = autoManage;
     }

@@ -2,7 +2,7 @@ package o;
 
 import okhttp3.internal.ws.RealWebSocket;
 
-public final class BytesUtil {
+public final class ByteArrayUtil {
     // Counters updated along the way; some branches depend on their parity.
     private static int seed = 1;
     private static int nextIndex;
@@ -69,7 +69,7 @@ public final class BytesUtil {
         int start = 0;
         if (value == 0) {
             Object[] result = new Object[1];
-            BytesUtil.decode(new byte[]{0}, true, new int[]{0, 1, 0, 0}, result);
+            ByteArrayUtil.decode(new byte[]{0}, true, new int[]{0, 1, 0, 0}, result);
             return ((java.lang.String) result[0]).intern();
         }
         char[] digits = new char[]{HexDigits.chars()[value >> 28 & 15], HexDigits.chars()[value >> 24 & 15], HexDigits.chars()[value >> 20 & 15], HexDigits.chars()[value >> 16 & 15], HexDigits.chars()[value >> 12 & 15], HexDigits.chars()[value >> 8 & 15], HexDigits.chars()[value >> 4 & 15], HexDigits.chars()[value & 15]};
@@ -190,7 +190,7 @@ public final class BytesUtil {
     }
 
     public static final short swapShort(short value) {
-        return (java.lang.Short)BytesUtil.swapShortBytes(new Object[]{java.lang.Short.valueOf(value)}, 633816869, -633816869, (int)System.currentTimeMillis());
+        return (java.lang.Short)ByteArrayUtil.swapShortBytes(new Object[]{java.lang.Short.valueOf(value)}, 633816869, -633816869, (int)System.currentTimeMillis());
     }
 
     public static final int reverseBytes(int value) {
