@@ -2,7 +2,7 @@ package o;
 
 import android.os.RemoteException;
 
-public abstract class ListenerHolder<A extends ClientApi.Client, L> {
+public abstract class KeyedListenerCall<A extends ClientApi.Client, L> {
     private final ListenerHandle.Key<L> listener;
 
     public ListenerHandle.Key<L> getListener() {
@@ -14,7 +14,7 @@ public abstract class ListenerHolder<A extends ClientApi.Client, L> {
      */
     protected abstract void invoke(A client, CompletionSource<Boolean> result) throws RemoteException;
 
-    protected ListenerHolder(ListenerHandle.Key<L> listener) {
+    protected KeyedListenerCall(ListenerHandle.Key<L> listener) {
         this.listener = listener;
     }
 }

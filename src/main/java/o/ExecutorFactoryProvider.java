@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ExecutorProvider {
+public final class ExecutorFactoryProvider {
     /**
      * Volatile, so a reassignment is seen by every thread that calls getInstance without locking.
      */

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Rebuilds a ParcelRecord from the field-id and length layout that SafeParcelReader parses.
  */
-public final class ParcelRecordCreator implements Parcelable.Creator {
+public final class BundleRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);

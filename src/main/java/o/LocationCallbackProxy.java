@@ -10,8 +10,8 @@ import com.google.android.gms.location.LocationResult;
  * Binder proxy for the location callback. The descriptor string must match the one the remote side
  * checks.
  */
-public final class LocationCallbackStub extends BinderProxyBase implements LocationCallbackInterface {
-	LocationCallbackStub(IBinder iBinder) {
+public final class LocationCallbackProxy extends BinderProxyBase implements LocationCallbackInterface {
+	LocationCallbackProxy(IBinder iBinder) {
 		super(iBinder, "com.google.android.gms.location.ILocationCallback");
 	}
 

@@ -12,12 +12,12 @@ import java.io.IOException;
  * Gson adapter for Payload. Field names are written and read as numeric ids through the injected
  * name writer and id reader.
  */
-public final class PayloadTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
+public final class DetailsPayloadAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
     private NameReader fieldIdReader;
     private NameWriter nameWriter;
 
-    public PayloadTypeAdapter(Gson gson, NameReader fieldIdReader, NameWriter nameWriter) {
+    public DetailsPayloadAdapter(Gson gson, NameReader fieldIdReader, NameWriter nameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.nameWriter = nameWriter;

@@ -7,8 +7,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.location.LocationResult;
 
-public abstract class LocationCallbackStub extends BinderStub implements LocationCallbackBinder {
-    public LocationCallbackStub() {
+public abstract class LocationResultCallbackStub extends BinderStub implements LocationCallbackBinder {
+    public LocationResultCallbackStub() {
         super("com.google.android.gms.location.ILocationCallback");
     }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * A {@link ThreadFactory} that gives its thread a name.
  */
-public final class NamedThreadFactory implements ThreadFactory {
+public final class FixedNameThreadFactory implements ThreadFactory {
     /**
      * The default factory supplies the thread group, non-daemon status and normal priority. Only
      * the name is replaced afterwards.
@@ -14,7 +14,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     private final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
     private final java.lang.String threadName;
 
-    public NamedThreadFactory(java.lang.String threadName) {
+    public FixedNameThreadFactory(java.lang.String threadName) {
         this.threadName = threadName;
     }
 

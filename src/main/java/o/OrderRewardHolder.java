@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import javax.security.auth.callback.Callback;
 
-public class OrderRewardAdapter extends GsonModel {
+public class OrderRewardHolder extends GsonModel {
    public OrderRewardResult orderReward;
    private int count;
    private Callback callback;

@@ -3,10 +3,10 @@ package o;
 /**
  * Stateless singleton; every get() delegates to SharedProvider.provide().
  */
-public final class ObjectSupplier implements ValueSupplier {
-    public static final ObjectSupplier INSTANCE = new ObjectSupplier();
+public final class SharedProviderSupplier implements ValueSupplier {
+    public static final SharedProviderSupplier INSTANCE = new SharedProviderSupplier();
 
-    private ObjectSupplier() {
+    private SharedProviderSupplier() {
     }
 
     @Override

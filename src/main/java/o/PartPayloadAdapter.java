@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter for {@link Payload}; field 31 holds the nested {@link PayloadPart}.
  */
-public final class PayloadAdapter extends TypeAdapter
+public final class PartPayloadAdapter extends TypeAdapter
 implements SerializerFactory
 {
   private Gson gson;
@@ -24,7 +24,7 @@ implements SerializerFactory
   private NameWriter context;
 
 
-  public PayloadAdapter(Gson gson, NameReader fieldReader,
+  public PartPayloadAdapter(Gson gson, NameReader fieldReader,
                         NameWriter context)
   {
     super();

@@ -3,8 +3,8 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableRecord extends ParcelableBase {
-    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelableRecordCreator();
+public final class ParcelableSliceRecord extends ParcelableBase {
+    public static final Parcelable.Creator<ParcelableSliceRecord> CREATOR = new ParcelableRecordCreator();
     public long count;
     public boolean enabled;
     public long interval;
@@ -17,7 +17,7 @@ public final class ParcelableRecord extends ParcelableBase {
     public java.lang.String tagName;
     public ParcelableItem values;
 
-    ParcelableRecord(java.lang.String name, java.lang.String tagName, ParcelableItem item, long count, boolean enabled, java.lang.String label, ParcelableSlice firstSlice, long interval, ParcelableSlice secondSlice, long duration, ParcelableSlice thirdSlice) {
+    ParcelableSliceRecord(java.lang.String name, java.lang.String tagName, ParcelableItem item, long count, boolean enabled, java.lang.String label, ParcelableSlice firstSlice, long interval, ParcelableSlice secondSlice, long duration, ParcelableSlice thirdSlice) {
         this.name = name;
         this.tagName = tagName;
         this.values = item;
@@ -31,7 +31,7 @@ public final class ParcelableRecord extends ParcelableBase {
         this.thirdSlice = thirdSlice;
     }
 
-    ParcelableRecord(ParcelableRecord record) {
+    ParcelableSliceRecord(ParcelableSliceRecord record) {
         Checks.checkNotNull(record);
         this.name = record.name;
         this.tagName = record.tagName;
