@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Same shape as StateHolder. Each static getter calls getConfig() separately, and nothing is
+ * Same shape as FlagStateHolder. Each static getter calls getConfig() separately, and nothing is
  * cached here.
  */
 public final class ConfigHolder implements accessgetTIME_PATTERNcp {

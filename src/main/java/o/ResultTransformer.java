@@ -1,4 +1,4 @@
 package o;
 
-public interface ResultTransformer<T> extends Transformer<T, TransformResult> {
+public interface ResultTransformer<T> extends UnaryFunction<T, TransformResult> {
 }

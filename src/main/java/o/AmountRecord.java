@@ -3,7 +3,7 @@ package o;
 /**
  * Getters only; this interface gives no way to change the values.
  */
-public interface ValueSource {
+public interface AmountRecord {
     public double getAmount();
 
     public long getCount();

@@ -4,7 +4,7 @@ package o;
  * Holds only compile-time constants. javac copies each static final int into the code that reads
  * it, so a changed value reaches a caller only once that caller is recompiled.
  */
-public final class ResourceIds {
+public final class StyleableIndexTable {
 
     /** Styleable attribute indices and the attribute id arrays they index into. */
     public static final class Attrs {

@@ -4,25 +4,25 @@ package o;
  * Builder for ValueMessage. Each mutator calls copyOnWrite before it changes the instance, then
  * returns this so calls can be chained.
  */
-public final class ValueWriter extends MessageBuilder {
-    private ValueWriter() {
+public final class ValueMessageBuilder extends MessageBuilder {
+    private ValueMessageBuilder() {
         super(ValueMessage.DEFAULT_INSTANCE);
     }
 
-    public final ValueWriter clearDoubleValue() {
+    public final ValueMessageBuilder clearDoubleValue() {
         // Keep copyOnWrite ahead of the change in every mutator, including new ones.
         super.copyOnWrite();
         ValueMessage.access$1700((ValueMessage) super.instance);
         return this;
     }
 
-    public final ValueWriter appendKey(String str) {
+    public final ValueMessageBuilder appendKey(String str) {
         super.copyOnWrite();
         ValueMessage.access$1300((ValueMessage) super.instance, str);
         return this;
     }
 
-    public final ValueWriter clearItems() {
+    public final ValueMessageBuilder clearItems() {
         super.copyOnWrite();
         ValueMessage.access$1200((ValueMessage) super.instance);
         return this;
@@ -33,43 +33,43 @@ public final class ValueWriter extends MessageBuilder {
         return ((ValueMessage) super.instance).getItemCount();
     }
 
-    public final ValueWriter clearLongValue() {
+    public final ValueMessageBuilder clearLongValue() {
         super.copyOnWrite();
         ValueMessage.access$1900((ValueMessage) super.instance);
         return this;
     }
 
-    public final ValueWriter addAllItems(Iterable iterable) {
+    public final ValueMessageBuilder addAllItems(Iterable iterable) {
         super.copyOnWrite();
         ValueMessage.access$1000((ValueMessage) super.instance, iterable);
         return this;
     }
 
-    public final ValueWriter clearValue() {
+    public final ValueMessageBuilder clearValue() {
         super.copyOnWrite();
         ValueMessage.access$1500((ValueMessage) super.instance);
         return this;
     }
 
-    public final ValueWriter setDoubleValue(double value) {
+    public final ValueMessageBuilder setDoubleValue(double value) {
         super.copyOnWrite();
         ValueMessage.access$1600((ValueMessage) super.instance, value);
         return this;
     }
 
-    public final ValueWriter setLongValue(long value) {
+    public final ValueMessageBuilder setLongValue(long value) {
         super.copyOnWrite();
         ValueMessage.access$1800((ValueMessage) super.instance, value);
         return this;
     }
 
-    public final ValueWriter addItem(String str) {
+    public final ValueMessageBuilder addItem(String str) {
         super.copyOnWrite();
         ValueMessage.access$1100((ValueMessage) super.instance, str);
         return this;
     }
 
-    public final ValueWriter appendValue(ValueWriter valueWriter) {
+    public final ValueMessageBuilder appendValue(ValueMessageBuilder valueWriter) {
         super.copyOnWrite();
         // valueWriter is built at the moment of this call.
         ValueMessage.access$1400((ValueMessage) super.instance, (ValueMessage) valueWriter.build());
@@ -79,7 +79,7 @@ public final class ValueWriter extends MessageBuilder {
     /**
      * The argument is ignored; this only delegates to the private constructor.
      */
-    ValueWriter(FieldOrdinals fieldOrdinals) {
+    ValueMessageBuilder(FieldOrdinals fieldOrdinals) {
         this();
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 /**
  * Binder interface; every call can throw RemoteException when the remote call fails.
  */
-public interface RemoteService extends IInterface {
+public interface RemoteFetchService extends IInterface {
 ResultParcel fetch( RequestParcel request )
  throws RemoteException;
 

@@ -3,7 +3,7 @@ package o;
 /**
  * Plain mutable holder; callers read and write the fields directly.
  */
-public final class ScrollState {
+public final class CharScanState {
     public int index;
     public char first;
     public char last;

@@ -1,6 +1,6 @@
 package o;
 
-public final class Styleables {
+public final class AttrIndexStyleable {
     public static final class Styleable {
         public static final int INDEX_0;
         public static final int INDEX_1;

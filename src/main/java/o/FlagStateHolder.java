@@ -4,13 +4,13 @@ package o;
  * One shared instance holds the delegate. Every accessor asks the delegate again and keeps no
  * result.
  */
-public final class StateHolder implements accessgetTIME_PATTERNcp {
+public final class FlagStateHolder implements accessgetTIME_PATTERNcp {
 
-    private static final StateHolder INSTANCE = new StateHolder();
+    private static final FlagStateHolder INSTANCE = new FlagStateHolder();
 
     private final accessgetTIME_PATTERNcp delegate;
 
-    public StateHolder() {
+    public FlagStateHolder() {
         this.delegate = parseResponse.cancel(parseResponse.ArrayList(new networkCount()));
     }
 

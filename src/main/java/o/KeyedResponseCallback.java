@@ -6,11 +6,11 @@ import java.util.Map;
  * Adapts ResponseListener to the dispatcher by adding the stored key. The url and headers are not
  * passed on.
  */
-final class ResponseCallback implements ApiCallback {
+final class KeyedResponseCallback implements ApiCallback {
     final java.lang.String key;
     final ResponseDispatcher connection;
 
-    ResponseCallback(ResponseDispatcher dispatcher, java.lang.String key) {
+    KeyedResponseCallback(ResponseDispatcher dispatcher, java.lang.String key) {
         this.connection = dispatcher;
         this.key = key;
     }

@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-public final class ScrollState {
+public final class LayoutScrollState {
 	public int selectedIndex = 0;
 	public int anchorIndex = 0;
 	List<ComponentRegistrar> components = new java.util.ArrayList<>();

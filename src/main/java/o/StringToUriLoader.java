@@ -10,10 +10,10 @@ import java.io.File;
  *
  * @param <Data> The type of the data that the {@link Uri}s will be resolved to.
  */
-public class UriLoader<Data> implements Loader {
+public class StringToUriLoader<Data> implements Loader {
     private final Loader<Uri, Data> delegate;
 
-    public UriLoader(Loader<Uri, Data> concreteLoader) {
+    public StringToUriLoader(Loader<Uri, Data> concreteLoader) {
         delegate = concreteLoader;
     }
 

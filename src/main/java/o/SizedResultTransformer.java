@@ -3,7 +3,7 @@ package o;
 /**
  * Transforms a result holder for a target width and height. getName identifies the transformer.
  */
-public interface ResultTransformer<T> {
+public interface SizedResultTransformer<T> {
     java.lang.String getName();
 
     ResultHolder<T> transform(ResultHolder<T> params, int width, int height);
