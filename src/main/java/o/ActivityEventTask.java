@@ -10,9 +10,9 @@ final class ActivityEventTask extends RemoteTask {
     final ActivityCallbacks client;
 
     ActivityEventTask(ActivityCallbacks callbacks, Activity activity) {
+        super(callbacks.host, true);
         this.client = callbacks;
         this.activity = activity;
-        super(callbacks.host, true);
     }
 
     @Override

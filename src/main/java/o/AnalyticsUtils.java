@@ -26,6 +26,7 @@ import java.util.Locale;
 import java.util.TreeSet;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AnalyticsUtils extends RuntimeComponent {
   private static final java.lang.String[] RESERVED_PREFIXES;
@@ -51,7 +52,7 @@ public final class AnalyticsUtils extends RuntimeComponent {
   }
   
   static final boolean isValidAppInstanceId(java.lang.String appId) {
-    Checks.checkNotNull(appId);
+    Preconditions.checkNotNull(appId);
     return appId.matches("^(1:\\d+:android:[a-f0-9]+|ca-app-pub-.*)$");
   }
   
@@ -106,7 +107,7 @@ public final class AnalyticsUtils extends RuntimeComponent {
    * False when there is no PackageManager or the receiver is undeclared or disabled.
    */
   static boolean isMeasurementReceiverEnabled(Context context) {
-    Checks.checkNotNull(context);
+    Preconditions.checkNotNull(context);
     try {
       PackageManager packageManager = context.getPackageManager();
       if (packageManager == null)
@@ -129,10 +130,10 @@ public final class AnalyticsUtils extends RuntimeComponent {
   static long bytesToLong(byte[] bytes) {
     // Bytes are masked with 0xFF to stop sign extension. Example: {0x01, 0x02} gives 0x0102 = 258.
     // An empty array fails checkArgument.
-    Checks.checkNotNull(bytes);
+    Preconditions.checkNotNull(bytes);
     int index = bytes.length;
     int shift = 0;
-    Checks.checkArgument(index > 0);
+    Preconditions.checkArgument(index > 0);
     long value = 0L;
     while (--index >= 0 && index >= bytes.length - 8) {
       value += (bytes[index] & 0xFFL) << shift;
@@ -182,7 +183,7 @@ public final class AnalyticsUtils extends RuntimeComponent {
    * API 24 and up check the job service; older versions check the plain service.
    */
   static boolean isAnalyticsServiceEnabled(Context context, boolean unused) {
-    Checks.checkNotNull(context);
+    Preconditions.checkNotNull(context);
     if (Build.VERSION.SDK_INT >= 24)
       return isServiceEnabled(context, "com.google.android.gms.measurement.AppMeasurementJobService"); 
     return isServiceEnabled(context, "com.google.android.gms.measurement.AppMeasurementService");
@@ -196,7 +197,7 @@ public final class AnalyticsUtils extends RuntimeComponent {
    * name must be non-empty or charAt throws. "_ep" is the only "_" name treated as non-reserved.
    */
   static boolean isNonReservedName(java.lang.String name) {
-    Checks.checkNotNull(name);
+    Preconditions.checkNotNull(name);
     return name.charAt(0) != '_' || name.equals("_ep");
   }
   
@@ -204,7 +205,7 @@ public final class AnalyticsUtils extends RuntimeComponent {
    * Compares whole names with Equality.equal; no prefix test is made here.
    */
   private static boolean matchesAnyPrefix(java.lang.String name, java.lang.String[] names) {
-    Checks.checkNotNull(names);
+    Preconditions.checkNotNull(names);
     for (int i = 0; i < names.length; i++) {
       if (Equality.equal(name, names[i]))
         return true; 
@@ -356,7 +357,7 @@ public final class AnalyticsUtils extends RuntimeComponent {
       runtime.getConfig();
       bundle.putString("_ev", truncateString(errorName, 40, true));
       if (value != null) {
-        Checks.checkNotNull(bundle);
+        Preconditions.checkNotNull(bundle);
         if (value instanceof java.lang.String || value instanceof CharSequence)
           bundle.putLong("_el", value.toString().length()); 
       } 
@@ -380,7 +381,7 @@ public final class AnalyticsUtils extends RuntimeComponent {
    * "_" (except "_ep") are never counted or removed.
    */
   final void enforceItemParamLimits(Parcelable[] items, int maxParams, boolean limitSupported) {
-    Checks.checkNotNull(items);
+    Preconditions.checkNotNull(items);
     int length = items.length;
     for (int i = 0; i < length; i++) {
       Bundle bundle = (Bundle) items[i];
@@ -801,7 +802,7 @@ public final class AnalyticsUtils extends RuntimeComponent {
     Bundle validated = validateEventParams(source, eventName, params, ListHelper.of("_o"), true);
     if (sanitize)
       validated = sanitizeParams(validated); 
-    Checks.checkNotNull(validated);
+    Preconditions.checkNotNull(validated);
     return new EventParcel(eventName, new EventParams(validated), origin, timestamp);
   }
   
@@ -929,7 +930,7 @@ public final class AnalyticsUtils extends RuntimeComponent {
       runtime.getLogger().error().log("Name is required and can't be null. Type", type);
       return false;
     } 
-    Checks.checkNotNull(name);
+    Preconditions.checkNotNull(name);
     java.lang.String[] prefixes = RESERVED_PREFIXES;
     // The bound 3 must stay equal to RESERVED_PREFIXES.length.
     for (int i = 0; i < 3; i++) {
@@ -1039,7 +1040,7 @@ public final class AnalyticsUtils extends RuntimeComponent {
     boolean firstEmpty = TextUtils.isEmpty(firstId);
     boolean secondEmpty = TextUtils.isEmpty(secondId);
     if (!firstEmpty && !secondEmpty) {
-      Checks.checkNotNull(firstId);
+      Preconditions.checkNotNull(firstId);
       return !firstId.equals(secondId);
     } 
     if (firstEmpty && secondEmpty) {
@@ -1075,8 +1076,8 @@ public final class AnalyticsUtils extends RuntimeComponent {
   
   public final java.net.URL buildDeepLinkUrl(long unused, java.lang.String packageName, java.lang.String adId, long retryCount) {
     try {
-      Checks.checkNotEmpty(adId);
-      Checks.checkNotEmpty(packageName);
+      Preconditions.checkNotEmpty(adId);
+      Preconditions.checkNotEmpty(packageName);
       // Version segment is "v76003.<getApkVersion()>". The test flag is appended only for the
       // configured test package.
       java.lang.String url = java.lang.String.format("https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s", java.lang.String.format("v%s.%s", Long.valueOf(76003L), java.lang.Integer.valueOf(getApkVersion())), adId, packageName, Long.valueOf(retryCount));

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class BatchWindow
 {
@@ -19,7 +20,7 @@ final class BatchWindow
     }
     
     public final boolean add(final long tag, final BatchItem item) {
-        Checks.checkNotNull(item);
+        Preconditions.checkNotNull(item);
         if (this.items == null) {
             this.items = new java.util.ArrayList();
         }

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class BundleCallTask extends ServiceTask {
     final String packageName;
@@ -29,7 +30,7 @@ final class BundleCallTask extends ServiceTask {
         long longValue = this.timestamp == null ? startTime : this.timestamp.longValue();
         // The service looked up from global must be present when the task runs. All fields are
         // forwarded unchanged.
-        Checks.checkNotNull(ServiceClient.serviceOf(this.global)).send(
+        Preconditions.checkNotNull(ServiceClient.serviceOf(this.global)).send(
                 this.packageName,
                 this.tag,
                 this.extras,

@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Bundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Relays connection callbacks for one API to a ClientConnectionHelper. On failure it adds the API
@@ -23,7 +24,7 @@ public final class ConnectionCallbackRelay implements ApiClient.ConnectionCallba
     private final ClientConnectionHelper getDelegate() {
         // Every callback passes through here, so setDelegate must be called before the client
         // connects.
-        Checks.checkNotNull(this.delegate, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Preconditions.checkNotNull(this.delegate, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         return this.delegate;
     }
 

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import org.checkerframework.dataflow.qual.Pure;
+import com.google.android.gms.common.internal.Preconditions;
 
 class DelegatingSocketAdapter implements ComponentProvider {
     protected final ServiceContainer delegate;
@@ -10,7 +11,7 @@ class DelegatingSocketAdapter implements ComponentProvider {
     DelegatingSocketAdapter(ServiceContainer delegate) {
         // A null delegate is rejected at construction, so check and verify can call it without
         // testing.
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Map;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class DeliveryTask implements Runnable {
    private final FetchListener listener;
@@ -16,7 +17,7 @@ final class DeliveryTask implements Runnable {
    DeliveryTask(String requestKey, FetchListener listener, int status, Throwable error, byte[] data, Map headers, FetchAccess access) {
       // Only listener is required; the other values may be null and are passed to onFetchComplete
       // as they are.
-      Checks.checkNotNull(listener);
+      Preconditions.checkNotNull(listener);
       this.listener = listener;
       this.status = status;
       this.error = error;

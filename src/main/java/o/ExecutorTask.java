@@ -1,9 +1,11 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 class ExecutorTask extends BaseTask {
     ExecutorTask(TaskHost host) {
         super(host);
-        Checks.checkNotNull(host);
+        Preconditions.checkNotNull(host);
     }
 
     @Override

@@ -3,6 +3,7 @@ package o;
 import android.os.Looper;
 
 import java.lang.ref.WeakReference;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds the client weakly, so a pending report never keeps it alive; once it is cleared, the
@@ -25,7 +26,7 @@ final class LockedCallback implements ServiceClient.BindingReportCallbacks {
         if (client != null) {
             // Reports must arrive on the client's looper thread. On any other thread the check
             // fails before the lock is taken.
-            Checks.checkState(Looper.myLooper() == ConnectingState.getHolder(client).apiClient.getLooper(),
+            Preconditions.checkState(Looper.myLooper() == ConnectingState.getHolder(client).apiClient.getLooper(),
                     "onReportServiceBinding must be called on the GoogleApiClient handler thread");
             ConnectingState.getLock(client).lock();
             try {

@@ -3,6 +3,7 @@ package o;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.internal.Preconditions;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
@@ -117,7 +118,7 @@ final class MeasurementPreferences extends MeasurementComponent {
     protected final SharedPreferences getPreferences() {
         this.verifyThread();
         this.verifyInitialized();
-        Checks.checkNotNull(this.preferences);
+        Preconditions.checkNotNull(this.preferences);
         return this.preferences;
     }
 

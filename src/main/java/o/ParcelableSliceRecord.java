@@ -2,6 +2,7 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ParcelableSliceRecord extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableSliceRecord> CREATOR = new ParcelableRecordCreator();
@@ -32,7 +33,7 @@ public final class ParcelableSliceRecord extends ParcelableBase {
     }
 
     ParcelableSliceRecord(ParcelableSliceRecord record) {
-        Checks.checkNotNull(record);
+        Preconditions.checkNotNull(record);
         this.name = record.name;
         this.tagName = record.tagName;
         this.values = record.values;

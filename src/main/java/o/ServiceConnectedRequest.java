@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ServiceConnectedRequest extends PendingServiceRequest {
     final RemoteServiceClient client;
@@ -28,7 +29,7 @@ public final class ServiceConnectedRequest extends PendingServiceRequest {
     protected final boolean handleServiceConnected() {
         try {
             IBinder service = this.binder;
-            Checks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             java.lang.String interfaceDescriptor = service.getInterfaceDescriptor();
             if (!this.client.getServiceDescriptor().equals(interfaceDescriptor)) {
                 java.lang.String expected = this.client.getServiceDescriptor();

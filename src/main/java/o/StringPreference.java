@@ -1,6 +1,7 @@
 package o;
 
 import android.content.SharedPreferences;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class StringPreference
 {
@@ -14,7 +15,7 @@ public final class StringPreference
      */
     public StringPreference(final PreferencesSource preferencesProvider, final java.lang.String key, final java.lang.String defaultValue) {
         this.preferencesProvider = preferencesProvider;
-        Checks.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
     }
     
