@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
@@ -21,9 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.StoreDetailsFragment;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.jaldara.ph.R;
 import com.jaldara.revamp.AppHost;
 import com.jaldara.revamp.GlobalClass;
@@ -47,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -122,6 +128,37 @@ public class StoresTabTest {
         assertTrue(stoppedIn(stop, StoreDistanceComparator.class));
         assertTrue(stoppedIn(stop, StoresFragment.class));
         assertEquals(14.6401, StoreUtils.currentLat, 0);
+    }
+
+    @Test
+    public void aFixOnTheWalkingPathReachesTheCallerAndEndsTheUpdatesThatPathStarted() {
+        GlobalClass app = GlobalClass.getInstance();
+        List<LocationCallback> listening = new ArrayList<>();
+        ReflectionHelpers.setField(app, "locationProvider", new FusedLocationProviderClient(app) {
+            @Override
+            public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+                listening.add(callback);
+                return Tasks.forResult(null);
+            }
+
+            @Override
+            public Task<Void> removeLocationUpdates(LocationCallback callback) {
+                listening.remove(callback);
+                return Tasks.forResult(null);
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        double[] fix = new double[2];
+        app.getLocation(OrderUtil.DirectionType.walking, (latitude, longitude) -> fix[0] = latitude);
+        assertEquals(1, listening.size());
+
+        Location here = new Location("gps");
+        here.setLatitude(14.6401);
+        here.setLongitude(121.0790);
+        listening.get(0).onLocationResult(LocationResult.create(Arrays.asList(here)));
+
+        assertEquals(14.6401, fix[0], 0);
+        assertTrue("the provider's updates are removed once the fix is handed on", listening.isEmpty());
     }
 
     @Test

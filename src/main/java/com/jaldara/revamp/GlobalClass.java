@@ -288,24 +288,24 @@ public class GlobalClass extends Application {
     }
 
     /**
-     * Removes the location callback from both the client and the provider, then cancels the
-     * pending timeout.
+     * Removes the location callback from the client when it is connected and from the provider,
+     * then cancels the pending timeout.
      */
     public final void stopLocationUpdates() {
         try {
             GoogleApiClient current = this.client;
             if (current != null && current.isConnected()) {
                 LocationServices.FusedLocationApi.removeLocationUpdates(this.client, this.locationCallback);
-                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                    return;
-                }
-
-                this.locationProvider.removeLocationUpdates(this.locationCallback).addOnCompleteListener(new OnCompleteListener<Void>() {
-                    @Override
-                    public void onComplete(Task<Void> task) {
-                    }
-                });
             }
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                return;
+            }
+
+            this.locationProvider.removeLocationUpdates(this.locationCallback).addOnCompleteListener(new OnCompleteListener<Void>() {
+                @Override
+                public void onComplete(Task<Void> task) {
+                }
+            });
 
             this.handler.removeCallbacks(this.reconnectRunnable);
         } catch (Exception e) {
