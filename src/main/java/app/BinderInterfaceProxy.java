@@ -38,7 +38,7 @@ public class BinderInterfaceProxy implements IInterface {
 
     public final void transactOneway(int i, Parcel parcel) throws RemoteException {
         try {
-            this.binder.transact(1, parcel, (Parcel) null, 1);
+            this.binder.transact(i, parcel, (Parcel) null, 1);
         } finally {
             parcel.recycle();
         }

@@ -55,7 +55,7 @@ public final class ErrorCollector extends LiteMessage
     }
     
     public final ErrorEntry getError(final int index) {
-        return (ErrorEntry)this.errors.get(0);
+        return (ErrorEntry)this.errors.get(index);
     }
     
     public final List getErrors() {
