@@ -30,8 +30,8 @@ public class PaymentStatusResult extends BaseResult {
     public final void write(Gson gson, JsonWriter jsonWriter, NameWriter writeOptions) throws IOException {
         jsonWriter.beginObject();
 
-        // 236 is the generated key id for the "data" field
-        writeOptions.writeName(jsonWriter, 236);
+        // 431 is the generated key id for the "data" field
+        writeOptions.writeName(jsonWriter, 431);
         AdapterResolver.resolve(gson, PaymentStatusData.class, this.data).write(jsonWriter, this.data);
 
         // Base-class fields go into the same object, after "data" and before it is closed.
