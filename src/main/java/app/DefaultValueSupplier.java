@@ -11,7 +11,7 @@ public final class DefaultValueSupplier implements ValueSupplier {
     public final Object getValue() {
         // Reading the field makes sure its holder class is initialized.
         SharedComponent component = ComponentHolder.component;
-        return ValueFactory.create();
+        return DefaultValueFactory.INSTANCE.create();
     }
 
     private DefaultValueSupplier() {

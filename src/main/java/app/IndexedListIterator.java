@@ -7,7 +7,7 @@ abstract class IndexedListIterator extends ReadOnlyListIterator {
     private int index;
 
     protected IndexedListIterator(int size, int index) {
-        IndexChecks.checkPositionIndex(index, size, "index");
+        IndexChecks.checkPosition(index, size, "index");
         this.size = size;
         this.index = index;
     }
