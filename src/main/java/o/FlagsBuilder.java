@@ -34,9 +34,8 @@ public final class FlagsBuilder {
         return new StringFlag(this, name, defaultValue, true);
     }
 
-    // Always creates the test double flag, whatever the arguments
     public final ExclusionStrategy defineDouble(java.lang.String name, double defaultValue) {
-        return new DoubleFlag(this, "measurement.test.double_flag", -3.0d, true);
+        return new DoubleFlag(this, name, defaultValue, true);
     }
 
     public final ExclusionStrategy defineLong(java.lang.String name, long defaultValue) {

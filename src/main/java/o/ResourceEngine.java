@@ -137,7 +137,7 @@ public final class ResourceEngine implements EngineJobListener, ActiveResources.
         EngineKey indexEventKey = new EngineKey(fetcher.getId(), signature, width, height, loadProvider.getCacheDecoder(), loadProvider.getSourceDecoder(), transformation, loadProvider.getEncoder(), transcoder, loadProvider.getSourceEncoder());
         ResourceHolder<?> active = null;
         if (isMemoryCacheable) {
-            Resource<?> cached = this.activeResources.get(indexEventKey);
+            Resource<?> cached = this.activeResources.remove(indexEventKey);
             if (cached != null) {
                 if (cached instanceof ResourceHolder) {
                     active = (ResourceHolder) cached;
@@ -147,8 +147,8 @@ public final class ResourceEngine implements EngineJobListener, ActiveResources.
                 }
             }
             if (active != null) {
-                // Acquired before cb sees it; from here on it is also tracked through a weak
-                // reference.
+                // Taken out of the cache and acquired before cb sees it; from here on it is
+                // tracked through a weak reference.
                 active.acquire();
                 this.resourceReferences.put(indexEventKey, new ResourceWeakReference(indexEventKey, active, getReferenceQueue()));
             }

@@ -14,8 +14,8 @@ final class SplitSequence implements ElementSequence<IndexRange>
         NullChecks.checkParameter(input, "");
         NullChecks.checkParameter(getNextMatch, "");
         this.input = input;
-        this.nextIndex = 0;
-        this.limit = 0;
+        this.nextIndex = n;
+        this.limit = n2;
         this.getNextMatch = (TwoArgFunction<CharSequence, java.lang.Integer, kotlin.Pair<java.lang.Integer, java.lang.Integer>>)getNextMatch;
     }
     
