@@ -133,6 +133,9 @@ public final class PayReloadFinishFragment extends BaseFragment {
                     // Only this first bind loads the card image. Later rebinds from the refresh
                     // pass false and update only the text fields.
                     bindCard(reloadResult.card, true);
+                } else {
+                    GlobalClass.cardsLoaded = true;
+                    return view;
                 }
                 reloadResult.card.getCurrency();
 
