@@ -29,10 +29,12 @@ public final class getLong {
         Map<String, String> params = this.params;
         StringBuilder query = new StringBuilder();
         Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
-        Map.Entry<String, String> first = iterator.next();
-        query.append(first.getKey());
-        query.append("=");
-        query.append(first.getValue() != null ? URLEncoder.encode(first.getValue(), "UTF-8") : "");
+        if (iterator.hasNext()) {
+            Map.Entry<String, String> first = iterator.next();
+            query.append(first.getKey());
+            query.append("=");
+            query.append(first.getValue() != null ? URLEncoder.encode(first.getValue(), "UTF-8") : "");
+        }
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = iterator.next();
             query.append("&");
