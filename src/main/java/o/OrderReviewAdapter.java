@@ -277,7 +277,7 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter {
                     throw sneakyThrow(e);
                 }
                 String stockString = "";
-                if (Locale.ENGLISH.equals(Locale.TAIWAN)) {
+                if (Locale.TAIWAN.equals(context.getResources().getConfiguration().locale)) {
                     stockString = context.getString(R.string.order_item_detail_available_stock).replace("%s", item.maxQuantity + "" + detail.getUnit()) + "";
                 } else {
                     // Replaces "%s" with the stock and unit joined by a space, e.g. 5 and "pcs"

@@ -174,7 +174,7 @@ public final class SettingsFragment extends BaseFragment {
                 throw e;
             }
 
-            if (Locale.ENGLISH == Locale.TAIWAN) {
+            if (Locale.TAIWAN.equals(getResources().getConfiguration().locale)) {
                 etLanguage.setText(getString(R.string.app_language_zh));
             } else {
                 etLanguage.setText(getString(R.string.app_language_en));

@@ -2210,7 +2210,7 @@ public final class OrderUtil {
                                     throw rethrow(e);
                                 }
 
-                                String availableStockText = Locale.ENGLISH == Locale.TAIWAN
+                                String availableStockText = Locale.TAIWAN.equals(activity.getResources().getConfiguration().locale)
                                         ? activity.getString(R.string.order_item_detail_available_stock).replace("%s", availableQty + unit) :
                                         activity.getString(R.string.order_item_detail_available_stock).replace("%s", availableQty + " " + unit);
 
@@ -2258,7 +2258,7 @@ public final class OrderUtil {
                                     throw rethrow(e);
                                 }
 
-                                String availableStockText = Locale.ENGLISH == Locale.TAIWAN
+                                String availableStockText = Locale.TAIWAN.equals(activity.getResources().getConfiguration().locale)
                                         ? activity.getString(R.string.order_item_detail_available_stock).replace("%s", availableQty + unit) :
                                         activity.getString(R.string.order_item_detail_available_stock).replace("%s", availableQty + " " + unit);
 
