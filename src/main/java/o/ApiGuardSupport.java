@@ -19,7 +19,7 @@ public final class ApiGuardSupport {
 
     public static void analyzeResponse(retrofit2.Response<JsonElement> response) {
         byte[] body;
-        java.lang.String httpUrl = response.raw().networkResponse().request().url().toString();
+        java.lang.String httpUrl = response.raw().request().url().toString();
         boolean debug = AppConfig.debug;
         if (response == null || !response.isSuccessful()) {
             body = "".getBytes();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.CustomerInfoResponse;
 
+import com.google.gson.JsonObject;
 import com.jaldara.revamp.AppHost;
 
 import org.junit.AfterClass;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import retrofit2.Response;
 
 /**
  * Each area's call goes through the app's own client to the stub back end, and its reply comes back
@@ -90,5 +93,11 @@ public class ApiManagerTest {
         ProtobufIntEncoding home = (ProtobufIntEncoding) AppHost.call(callback -> AppHost.api().loadHomeFeed(callback));
         assertTrue(home.message, home.success);
         assertNotNull(home.result.getData().message);
+    }
+
+    @Test
+    public void aReplyThatDidNotComeOverTheNetworkIsAnalysedToo() {
+        // As one served from a cache, this reply has no network response.
+        ApiGuardSupport.analyzeResponse(Response.success(new JsonObject()));
     }
 }
