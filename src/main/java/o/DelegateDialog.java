@@ -52,7 +52,7 @@ public class DelegateDialog extends Dialog implements DelegateCallback {
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        delegate().addContentView(view, params);
+        delegate().setContentViewWithParams(view, params);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class DelegateDialog extends Dialog implements DelegateCallback {
 
     @Override
     public void addContentView(View view, ViewGroup.LayoutParams params) {
-        delegate().setContentViewWithParams(view, params);
+        delegate().addContentView(view, params);
     }
 
     @Override
