@@ -95,14 +95,14 @@ final class HorizontalHelper extends LayoutOrientationHelper {
 
     @Override
     public final int getModeOther() {
-        return layoutManager.getWidthMode();
+        return layoutManager.getHeightMode();
     }
 
     /**
-     * Returns the height mode, which is the cross axis here. getModeOther gives the width mode.
+     * Returns the width mode, which is the main axis here. getModeOther gives the height mode.
      */
     @Override
     public final int getMode() {
-        return layoutManager.getHeightMode();
+        return layoutManager.getWidthMode();
     }
 }

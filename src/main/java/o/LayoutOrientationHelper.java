@@ -46,7 +46,7 @@ public abstract class LayoutOrientationHelper {
     public abstract int getEndPadding();
 
     /**
-     * In both subclasses getMode reports the cross-axis mode and getModeOther the main-axis mode.
+     * In both subclasses getMode reports the main-axis mode and getModeOther the cross-axis mode.
      */
     public abstract int getMode();
 

@@ -95,14 +95,14 @@ final class VerticalHelper extends LayoutOrientationHelper {
 
     @Override
     public final int getModeOther() {
-        return layoutManager.getHeightMode();
+        return layoutManager.getWidthMode();
     }
 
     /**
-     * Returns the width mode, which is the cross axis here. getModeOther gives the height mode.
+     * Returns the height mode, which is the main axis here. getModeOther gives the width mode.
      */
     @Override
     public final int getMode() {
-        return layoutManager.getWidthMode();
+        return layoutManager.getHeightMode();
     }
 }
