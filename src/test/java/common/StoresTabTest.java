@@ -248,6 +248,10 @@ public class StoresTabTest {
         assertEquals(1, adapter.filteredStores.size());
         assertEquals("Katipunan", adapter.filteredStores.get(0).getName());
         assertTrue(listShown.get(0));
+        // The framework filters on a worker thread and publishes later on the main thread (the host's Filter
+        // does both at once): until a further keyword's results are published, the list keeps the shown match.
+        adapter.filter.performFiltering("global city");
+        assertEquals("Katipunan", adapter.filteredStores.get(0).getName());
         search(adapter, "global city", listShown);
         assertEquals("High Street", adapter.filteredStores.get(0).getName());
         search(adapter, "cebu", listShown);
