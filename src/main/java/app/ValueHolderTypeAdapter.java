@@ -8,6 +8,7 @@ import o.NameReader;
 import o.NameWriter;
 import o.GeneratedTypeAdapter;
 import o.AdapterResolver;
+import o.ApiCallback;
 import o.ValueHolder;
 
 public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter implements GeneratedTypeAdapter {
@@ -35,9 +36,9 @@ public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter im
         writer.beginObject();
         // The integers passed to writeFieldName pick the output names. read matches its own ids
         // from NameReader.
-        if ((Object) holder != holder.name) {
+        if ((Object) holder != holder.key) {
             resource.writeName(writer, 540);
-            writer.value(holder.name);
+            writer.value(holder.key);
         }
 
         if (holder != holder.value) {
@@ -46,10 +47,10 @@ public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter im
             AdapterResolver.resolve(gson, Object.class, currentValue).write(writer, currentValue);
         }
 
-        if ((Object) holder != holder.extra) {
+        if ((Object) holder != holder.listener) {
             resource.writeName(writer, 402);
-            ValueDetail detail = holder.extra;
-            AdapterResolver.resolve(gson, ValueDetail.class, detail).write(writer, detail);
+            ApiCallback detail = holder.listener;
+            AdapterResolver.resolve(gson, ApiCallback.class, detail).write(writer, detail);
         }
 
         writer.endObject();
@@ -74,14 +75,14 @@ public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter im
             switch (fieldState) {
                 case 24:
                     if (present) {
-                        // A boolean token is accepted for name and stored as text, so true becomes
+                        // A boolean token is accepted for key and stored as text, so true becomes
                         // "true".
-                        holder.name = reader.peek() == JsonToken.BOOLEAN ?
+                        holder.key = reader.peek() == JsonToken.BOOLEAN ?
                                 Boolean.toString(reader.nextBoolean()) : reader.nextString();
                         // continue skips the nextNull below, which must only consume a null token.
                         continue;
                     }
-                    holder.name = null;
+                    holder.key = null;
                     break;
                 case 269:
                     if (present) {
@@ -93,11 +94,11 @@ public final class ValueHolderTypeAdapter extends com.google.gson.TypeAdapter im
                     break;
                 case 394:
                     if (present) {
-                        ValueDetail detail = (ValueDetail) gson.getAdapter(ValueDetail.class).read(reader);
-                        holder.extra = detail;
+                        ApiCallback detail = (ApiCallback) gson.getAdapter(ApiCallback.class).read(reader);
+                        holder.listener = detail;
                         continue;
                     }
-                    holder.extra = null;
+                    holder.listener = null;
                     break;
                 // Unknown field ids are skipped, so extra JSON keys are tolerated.
                 default:

@@ -7,5 +7,5 @@ package o;
 public class ValueHolder {
     public Object value;
     public ApiCallback listener;
-    java.lang.String key;
+    public java.lang.String key;
 }
