@@ -45,7 +45,7 @@ public final class CardAutoReloadCallbackAdapter extends com.google.gson.TypeAda
             jsonReader.skipValue();
             return null;
         }
-        CardAutoReloadCallback cardAutoReloadCallback = new CardAutoReloadCallback();
+        CardAutoReloadCallback cardAutoReloadCallback = new CardAutoReloadCallback(null, null);
         com.google.gson.Gson gson = this.gson;
         NameReader fieldIdReader = this.fieldIdReader;
         jsonReader.beginObject();
