@@ -103,7 +103,7 @@ final class AnimationDriver extends AnimatorWrapper.Impl {
     @Override
     public final int getAnimatedIntValue() {
         // Derived from the current fraction between the two stored ends.
-        return LerpUtil.lerp(values[0], values[1], fraction);
+        return com.google.android.material.animation.AnimationUtils.lerp(values[0], values[1], fraction);
     }
 
     @Override
